@@ -1,0 +1,109 @@
+package ads.nativead.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.List;
+
+import ads.sdk.nativead.display.AdInstance;
+
+public class NativeAdInfo extends BaseNativeAd {
+
+    public NativeAdInfo(Context context, AdInstance adParam) {
+        super(context, adParam);
+    }
+
+    public void setExtInfo(HashMap extInfo) {
+        this.extInfo = extInfo;
+    }
+
+    public void setButtonText(String text) {
+        this.mButtonText = text;
+    }
+
+    public HashMap getExtInfo() {
+        return extInfo;
+    }
+
+    public VideoAdListener getVideoListener() {
+        return mMediaListener;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public DownloadListener2 getDownloadListener() {
+        return mDownloadListener;
+    }
+
+    @Override
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    public void setLogoBitmap(Bitmap logoBitmap) {
+        this.mLogoBitmap = logoBitmap;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
+    @Override
+    public String getDesc() {
+        return mDesc;
+    }
+
+    public AdInstance getADParam2() {
+        return mADParam;
+    }
+
+    @Override
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public void addImage(String url) {
+        mImageList.add(url);
+    }
+
+    public void setIconUrl(String url) {
+        mIconUrl = url;
+    }
+
+    public void setMediaView(View view) {
+        mediaView = view;
+    }
+
+    public void setRenderType(String type) {
+        renderType = type;
+    }
+
+    public void setRegisterViewListener(RegisterViewListener r) {
+        mRegisterViewListener = r;
+    }
+
+    public void setRegisterListener(RegisterListener l) {
+        mRegisterListener = l;
+    }
+
+    public void addImages(List<String> imgs) {
+        mImageList.addAll(imgs);
+    }
+
+    public void setDesc(String desc) {
+        mDesc = desc;
+    }
+
+    @Override
+    public String getButtonText() {
+        return mButtonText;
+    }
+}

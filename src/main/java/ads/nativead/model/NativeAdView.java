@@ -1,0 +1,42 @@
+package ads.nativead.model;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import ad.display.ActivityBridge;
+import ads.sdk.nativead.display.AdInstance;
+
+@Deprecated
+public class NativeAdView extends FrameLayout {
+    @Deprecated
+    public NativeAdView(Context context) {
+        this(context, null);
+    }
+
+    public NativeAdView(Context context, NativeAdInfo adInfo) {
+        super(context);
+    }
+
+    public void showAd(AdInstance adParam, ActivityBridge activityBridge) {
+
+    }
+
+    public void closeAd() {
+
+    }
+
+    @Deprecated
+    public void setClickCloseListener(ClickCloseListener clickCloseListener) {
+
+    }
+
+    @Deprecated
+    public void renderView(NativeAdInfo bridge, boolean firstFlag, boolean secondFlag) {
+
+    }
+
+
+    public interface ClickCloseListener {
+        void onClose();
+    }
+}

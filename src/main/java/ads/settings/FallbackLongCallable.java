@@ -1,0 +1,45 @@
+package ads.settings;
+
+import com.vhu.x.NativeBridge;
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import oOoo0o0O.oo00Ooo.oOo00oo0;
+
+import java.util.concurrent.Callable;
+
+public final class FallbackLongCallable<V> implements Callable<Long> {
+	@Override
+	public final Long call() {
+		// The source string is empty, so no value is ever parsed.
+		String thiz = "";
+		int keep;
+		{
+			int t = thiz.length();
+			if (t == (0)
+                    ||
+                    o0O00O0o_2.o0Oo0OO
+                    (thiz, NativeBridge.decodeString(new byte[] {86
+                    }, 139))
+			)
+			{
+				keep = 0;
+			}
+			else
+			{
+				keep = 1;
+			}
+		}
+		if (keep == 0) {
+			thiz = null;
+		}
+
+
+		String s = (String) thiz;
+
+		Long result = null;
+		if (s != null) {
+			result = oOo00oo0.oo000Oo(s);
+		}
+
+		return result;
+	}
+}

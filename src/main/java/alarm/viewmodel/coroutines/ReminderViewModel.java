@@ -1,0 +1,42 @@
+package alarm.viewmodel.coroutines;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import app.alarm.base.common.data.AlarmRepository;
+import app.alarm.base.common.data.SettingsRepository;
+import app.alarm.entity.AlarmEntity;
+import app.core.util.android.context.global.LazyFactory;
+import app.framework.mvvm.base.BaseViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The repositories are built only on first access through their getters, and each getter returns
+ * that same instance after that.
+ */
+public final class ReminderViewModel extends BaseViewModel {
+    public final MutableLiveData<List<AlarmEntity>> entities = new MutableLiveData();
+    public final Lazy repository = LazyFactory.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            return new AlarmRepository();
+        }
+    });
+
+    public final Lazy settings = LazyFactory.lazy(new Function0() {
+        @Override
+        public Object invoke() {
+            return new SettingsRepository();
+        }
+    });
+
+    public final AlarmRepository getRepository() {
+        return (AlarmRepository) repository.getValue();
+    }
+
+    public final SettingsRepository getSettings() {
+        return (SettingsRepository) settings.getValue();
+    }
+}

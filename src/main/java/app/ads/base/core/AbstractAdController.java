@@ -1,0 +1,100 @@
+package app.ads.base.core;
+
+import com.vhu.x.NativeBridge;
+
+import app.config.rule.TaskConfig;
+import app.config.rule.Token;
+import app.lifecycle.core.jobs.TaggedLifecycle;
+import app.logging.debug.TaggedLogger;
+import app.runtime.checks.DefaultMarker;
+import app.runtime.checks.Preconditions;
+import app.settings.StringSetting;
+import app.sync.startup.ViewUtils;
+import app.text.codec.StringDecoder;
+import app.ui.overlay.Config;
+import app.ui.overlay.VideoAdView;
+
+public abstract class AbstractAdController extends TaggedLifecycle implements AdHandler {
+
+    public static final PrivateToken marker = new PrivateToken(null);
+    public static final String tagName = StringDecoder.entryInstance(new byte[]{}, 225);
+    private final TaskConfig adRequest;
+    private final Token adConfig;
+    private VideoAdView listener;
+
+    public AbstractAdController(TaskConfig adRequest, Token adConfig) {
+        super(adConfig.getName());
+        Preconditions.checkNotNull(adRequest, StringDecoder.entryInstance(new byte[]{}, 195));
+        Preconditions.checkNotNull(adConfig, NativeBridge.decodeString(new byte[]{}, 155));
+        this.adRequest = adRequest;
+        this.adConfig = adConfig;
+
+    }
+
+    @Override
+    public void close() {
+        cancel();
+    }
+
+
+
+    @Override
+    public Token getAdData() {
+        return getAdConfig();
+    }
+
+    @Override
+    public void loadAd(Config config, String query) {
+        Preconditions.checkNotNull(config, NativeBridge.decodeString(new byte[]{}, 137));
+        Preconditions.checkNotNull(query, StringDecoder.entryInstance(new byte[]{}, 73));
+        requestState(config, query);
+    }
+
+    public TaskConfig getAdRequest() {
+        return adRequest;
+    }
+
+    @Override
+    public abstract void refresh();
+
+
+
+    @Override
+    public abstract int getDisplayMode();
+
+    @Override
+    public abstract int getRefreshInterval();
+
+    @Override
+    public VideoAdView getListener() {
+        return this.listener;
+    }
+
+    public Token getAdConfig() {
+        return adConfig;
+    }
+
+    @Override
+    public abstract int getPriority();
+
+    @Override
+    public void setListener(VideoAdView controller) {
+        TaggedLogger.logDefault(StringSetting.DEFAULT_REGISTRY, StringDecoder.entryInstance(new byte[]{}, 137),
+               Preconditions.format(StringDecoder.entryInstance(new byte[]{}, 107),
+                       controller == null ? null : controller.getAdId()), null, 4, null);
+        this.listener = controller;
+        if (controller != null) {
+            ViewUtils.INSTANCE.populateParams(controller.getSlot(), getAdRequest());
+
+        }
+    }
+
+    public static final class PrivateToken {
+        private PrivateToken() {
+        }
+
+        public PrivateToken(DefaultMarker defaultMarker) {
+            this();
+        }
+    }
+}

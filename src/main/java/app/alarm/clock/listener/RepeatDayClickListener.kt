@@ -1,0 +1,16 @@
+package app.alarm.clock.listener
+
+import android.view.View
+import app.base.adapter.BaseListAdapter
+import app.base.adapter.listener.OnItemClickListener
+import app.reminder.model.RepeatDayEntity
+
+class RepeatDayClickListener(private val fragment: AlarmEditFragment) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+        (adapter.data[position] as RepeatDayEntity).run {
+            selected = !selected
+            adapter.notifyItemChanged(position)
+        }
+        fragment.viewModel.combineDays(adapter.data as MutableList<RepeatDayEntity>)
+    }
+}

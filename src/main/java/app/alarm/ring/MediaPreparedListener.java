@@ -1,0 +1,29 @@
+package app.alarm.ring;
+
+import android.media.MediaPlayer;
+
+import app.log.Logger;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MediaPlayer mediaPlayer;
+
+    public MediaPreparedListener(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer it) {
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        o0O00O0o_2.ooooooO0(mediaPlayer, "$this_apply");
+        Logger.log("MediaPlayer OnPreparedListener");
+        mediaPlayer.start();
+        // When not looping, the head of the queue is dropped once playback starts, so the peek in
+        // RingtoneCompletionListener then sees the next sound.
+        if (!RingTonePlayer.looping) {
+            RingTonePlayer.INSTANCE.getQueue().poll();
+        }
+
+    }
+}

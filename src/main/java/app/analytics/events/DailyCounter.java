@@ -1,0 +1,81 @@
+package app.analytics.events;
+
+import com.guard.x.NativeBridge;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.prefs.store.PrefsKt;
+import app.strings.text.codec.StringDecoder;
+
+import lang.runtime.checks.Preconditions;
+import lang.text.StringUtils;
+
+/**
+ * Per-day counts per event, capped at {@link #MAX_COUNT}.
+ */
+public final class DailyCounter {
+
+    public static final DailyCounter INSTANCE = new DailyCounter();
+
+    public static final String COUNT_KEY = StringDecoder.decodeString(new byte[]{}, 210);
+    public static final int MAX_COUNT = 10;
+
+    private DailyCounter() {
+    }
+
+    private String todayDate() {
+        SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 231), Locale.getDefault());
+        String result = format.format(new Date());
+        Preconditions.checkValue(result, NativeBridge.decodeString(new byte[]{}, 54));
+        return result;
+    }
+
+    private String buildKey(String eventName) {
+        return Preconditions.concat(NativeBridge.decodeString(new byte[]{}, 254), eventName);
+    }
+
+    public boolean canShow(String eventName) {
+        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 116));
+        int count = getCount(eventName);
+        return belowLimit(count);
+    }
+
+    public int getCount(String eventName) {
+        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 237));
+        String key = buildKey(eventName);
+        CharSequence raw = PrefsKt.getString(key, "");
+        if (raw.length() == 0) {
+            return 0;
+        }
+
+        // Stored value holds the day and the count of that day.
+        List<String> parts = StringUtils.split(raw, new String[]{}, false, 0, 6);
+        if (parts.size() != 2) {
+            return 0;
+        }
+        String today = todayDate();
+        if (!Preconditions.areEqual(today, parts.get(0))) {
+            return 0;
+        }
+        Integer parsed = StringUtils.toIntOrNull(parts.get(1));
+        if (parsed != null) {
+            return parsed;
+        }
+        return 0;
+    }
+
+    public boolean saveCount(String eventName, int count) {
+        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 240));
+        String key = buildKey(eventName);
+        String value = todayDate() + "_" + count;
+        PrefsKt.putString(key, value);
+        return true;
+    }
+
+    public boolean belowLimit(int count) {
+        return count < MAX_COUNT;
+    }
+}

@@ -1,0 +1,84 @@
+package app.analytics.report;
+
+import android.net.ParseException;
+
+import app.internal.strings.codec.runtime.StringDecoder;
+
+import com.google.gson.JsonParseException;
+import com.vhu.x.NativeBridge;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.util.Map;
+
+import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+
+import oOoo0o0O.oOoOoo_2;
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+import org.json.JSONException;
+
+import retrofit2.HttpException;
+
+public final class AlarmEditFragment {
+    private static final String ERROR_KEY_QUINARY;
+    private static final String ERROR_KEY_SENARY;
+    private static final String ERROR_KEY_SEPTENARY;
+    public static final String ERROR_KEY_PRIMARY;
+    public static final String ERROR_KEY_QUATERNARY;
+    public static final String ERROR_KEY_SECONDARY;
+    public static final String ERROR_KEY_TERTIARY;
+    public static final AlarmEditFragment INSTANCE = new AlarmEditFragment();
+
+    private AlarmEditFragment() {
+    }
+
+    static {
+        ERROR_KEY_PRIMARY = NativeBridge.decodeString(new byte[]{}, 199);
+        ERROR_KEY_SECONDARY = StringDecoder.decode(new byte[]{}, 127);
+        ERROR_KEY_TERTIARY = StringDecoder.decode(new byte[]{}, 236);
+        ERROR_KEY_QUATERNARY = NativeBridge.decodeString(new byte[]{}, 192);
+        ERROR_KEY_QUINARY = StringDecoder.decode(new byte[]{}, 106);
+        ERROR_KEY_SENARY = NativeBridge.decodeString(new byte[]{}, 169);
+        ERROR_KEY_SEPTENARY = StringDecoder.decode(new byte[]{}, 110);
+    }
+
+    public static final Map<String, String> toParamMap(String sError) {
+        o0O00O0o_2.ooooooO0(sError, NativeBridge.decodeString(new byte[]{}, 99));
+        return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(StringDecoder.decode(new byte[]{}, 18), sError)});
+    }
+
+    public static final Map<String, String> toCodeMap(int iErrorCode) {
+        return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(NativeBridge.decodeString(new byte[]{}, 65), String.valueOf(iErrorCode))});
+    }
+
+    public static final Map<String, String> errorToMap(Throwable throwable) {
+        o0O00O0o_2.ooooooO0(throwable, NativeBridge.decodeString(new byte[]{}, 253));
+        String key;
+        if (throwable instanceof HttpException) {
+            key = StringDecoder.decode(new byte[]{}, 119);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, String.valueOf(((HttpException)throwable).code()))});
+        } else if (throwable instanceof JsonParseException) {
+            key = NativeBridge.decodeString(new byte[]{}, 8);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 4))});
+        } else if (throwable instanceof JSONException) {
+            key = StringDecoder.decode(new byte[]{}, 202);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 58))});
+        } else if (throwable instanceof ParseException) {
+            key = StringDecoder.decode(new byte[]{}, 33);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 54))});
+        } else if (throwable instanceof ConnectException) {
+            key = NativeBridge.decodeString(new byte[]{}, 234);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 154))});
+        } else if (throwable instanceof UnknownHostException) {
+            key = StringDecoder.decode(new byte[]{}, 75);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 74))});
+        } else if (throwable instanceof ConfigException) {
+            key = NativeBridge.decodeString(new byte[]{}, 89);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 241), ((ConfigException)throwable).getCode()))});
+        } else {
+            key = StringDecoder.decode(new byte[]{}, 56);
+            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 89))});
+        }
+    }
+}

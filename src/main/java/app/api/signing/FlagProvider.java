@@ -1,0 +1,36 @@
+package app.api.signing;
+
+import java.util.List;
+
+import app.analytics.report.ActionReport;
+import app.analytics.report.RemoteConfigEntry;
+import app.analytics.report.RemoteSettings;
+import app.analytics.report.SettingsFlags;
+import app.api.model.ApiResponse;
+import app.api.model.MessageEvent;
+
+import oooOOo0o.oo00o0o0.ooO0OoOo;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface FlagProvider {
+
+    @GET("advanceCfg/V4")
+    ooO0OoOo<ApiResponse<SettingsFlags>> fetchAdvanceConfig(@Query("value") String encryptedBody);
+
+    @GET("getAppVersions/V2")
+    ooO0OoOo<ApiResponse<List<MessageEvent>>> fetchAppVersions(@Query("value") String encryptedBody);
+
+    @GET("eventUp/v1")
+    ooO0OoOo<ApiResponse<Object>> sendEvent(@Query("value") String encryptedBody);
+
+    @GET("/atActive/V2")
+    ooO0OoOo<ApiResponse<ActionReport>> fetchActiveReport(@Query("value") String encryptedBody);
+
+    @GET("dsrCtr/v2")
+    ooO0OoOo<ApiResponse<RemoteSettings>> fetchDsrCounter(@Query("value") String encryptedBody);
+
+    @GET("appCfg/v37")
+    ooO0OoOo<ApiResponse<RemoteConfigEntry>> fetchAppCfg(@Query("value") String encryptedBody);
+}

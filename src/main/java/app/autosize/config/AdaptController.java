@@ -1,0 +1,109 @@
+package app.autosize.config;
+
+import app.config6.EmptyAppConfig;
+import app.time.sync.TimeKeeper;
+import app.cache.files.ProcessNameHolder;
+import app.logging.debug.DebugLogTree;
+import app.logging.debug.TaggedLogger;
+import app.download.model.AppConfig;
+
+import com.vhu.x.NativeBridge;
+
+import app.shared.runtime.core.collection.util.LazyFactory;
+import app.text.codec.strings.decode.StringDecoder;
+
+import runtime.LazyValue;
+
+import state.live.LiveValue;
+
+import runtime.jvm.internal.DefaultMarker;
+import runtime.jvm.internal.Preconditions;
+
+/**
+ * Holds the one-time initialization state and the current listener.
+ */
+public final class AdaptController {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final LazyValue<AdaptController> lazyInstance =
+            LazyFactory.lazy(InstanceFactory.INSTANCE);
+
+    public static final String label = NativeBridge.decode(new byte[]{}, 244);
+    private boolean enabled;
+    private AppConfig listener = new EmptyAppConfig();
+    private final LiveValue<Boolean> loadingState = new LiveValue<>(false);
+
+    private AdaptController() { }
+
+    public AdaptController(DefaultMarker marker) {
+        this();
+    }
+
+    public static LazyValue getInstanceDelegate() {
+        return lazyInstance;
+    }
+
+    /** Runs the initialization once and marks it as done. */
+    public void start(AppConfig callback) {
+        Preconditions.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 176));
+        if (this.isReady()) return;
+
+        TaggedLogger.logWithDefaults(ProcessNameHolder.INSTANCE,
+                StringDecoder.decode(new byte[]{}, 164),
+                NativeBridge.decode(new byte[]{}, 102), null, 4, null);
+
+        this.listener = callback;
+
+        TimeKeeper.Companion.getInstance().ensureStarted();
+
+        AutoSizeInit.INSTANCE.init();
+
+        this.loadingState.setValue(true);
+
+        TaggedLogger.logWithDefaults(ProcessNameHolder.INSTANCE,
+                StringDecoder.decode(new byte[]{}, 158),
+                NativeBridge.decode(new byte[]{}, 153), null, 4, null);
+    }
+
+    public boolean isReady() {
+        Boolean v = this.loadingState.getValue();
+        return v != null && v;
+    }
+
+    public AppConfig getListener() { return listener; }
+
+    public void setListener(AppConfig listener) {
+        Preconditions.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 246));
+        this.listener = listener;
+    }
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean value) {
+        enabled = value;
+        DebugLogTree.Companion.getInstance().setEnabled(enabled);
+    }
+
+    public LiveValue<Boolean> getLoadingState() { return loadingState; }
+
+    public static AdaptController getInstance() {
+        return Companion.instance();
+    }
+
+    // ==================== companion object equivalents ====================
+
+    public static final class Companion {
+        private Companion() { }
+
+        public Companion(DefaultMarker marker) {
+            this();
+        }
+
+        public AdaptController instance() { return getInstanceValue(); }
+
+        private AdaptController getInstanceValue() {
+            return (AdaptController) AdaptController.getInstanceDelegate().getValue();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.autosize.config.base.binding;
+
+import app.autosize.config.base.BaseActivity;
+import app.autosize.config.base.BaseNewsPage;
+import app.support.lang.util.delegate.lazy.LazyFactory;
+
+import oOoOoo.oooo0oOO.DataBindingUtil;
+import oOoOoo.oooo0oOO.ViewDataBinding;
+
+import oOoo0o0O.Lazy;
+import oOoo0o0O.o0Oo.o0Oo0OO.Function0;
+
+public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends BaseNewsPage> extends BaseActivity {
+
+    public T binding;
+
+    private final Lazy viewModelDelegate = LazyFactory.lazy(new Function0<VM>() {
+        @Override
+        public final VM invoke() {
+            return createViewModel();
+        }
+    });
+
+    public BaseBindingActivity() {
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract VM createViewModel();
+
+
+    public final VM getViewModel() {
+        return (VM) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void bindContent() {
+        T binding = DataBindingUtil.setContentView(this, getLayoutId());
+        setBinding(binding);
+        getBinding().setLifecycleOwner(this);
+    }
+
+    public final T getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(T t) {
+        this.binding = t;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getBinding().unbind();
+        getBinding().setLifecycleOwner(null);
+    }
+
+    @Override
+    public void initView() {
+    }
+}

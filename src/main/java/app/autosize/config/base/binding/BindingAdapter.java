@@ -1,0 +1,41 @@
+package app.autosize.config.base.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.base.BaseAdapter2;
+
+import oOoOoo.oooo0oOO.DataBindingUtil;
+import oOoOoo.oooo0oOO.ViewDataBinding;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+
+public abstract class BindingAdapter<T> extends BaseAdapter2<T, RecyclerView.ViewHolder> {
+
+    public abstract static class BindingViewHolder<T, DB extends ViewDataBinding> extends RecyclerView.ViewHolder {
+        private final DB binding;
+
+        public BindingViewHolder(View itemView) {
+            super(itemView);
+            ViewDataBinding binding = DataBindingUtil.oo00o0o0(itemView);
+            Intrinsics.checkNotNull(binding);
+            this.binding = (DB) binding;
+        }
+
+        public final DB getBinding() {
+            return this.binding;
+        }
+
+        public abstract void bind(T data);
+
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, T data) {
+        ((BindingViewHolder) holder).bind(data);
+        // 更新绑定
+        (((BindingViewHolder) holder).getBinding()).executePendingBindings();
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.banner.color;
+
+import com.vhu.x.NativeBridge;
+
+import app.core.async.coroutine.support.helpers.CoroutineHelpers;
+import app.feature.menu.action.trigger.ActionTrigger;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+// Suspend step for a menu entry: fires the action, waits 700 ms, then reports success.
+public final class DelayStepTwo extends SuspendLambda implements Function1<Continuation<? super Boolean>, Object> {
+    public int label;
+
+    public DelayStepTwo(Continuation<? super DelayStepTwo> $completion) {
+        super(1, (Continuation) $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 180));
+            }
+            CoroutineHelpers.throwOnFailure($result);
+        } else {
+            CoroutineHelpers.throwOnFailure($result);
+            ActionTrigger.fire();
+            this.label = 1;
+            if (CoroutineHelpers.delay(700L, this) == result) {
+                return result;
+            }
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayStepTwo((Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super Boolean> continuation) {
+        return ((DelayStepTwo) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,49 @@
+package app.banner.color;
+
+import app.text.decode.StringDecoder;
+import app.runtime.support.LazyFactory;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+// Waits briefly, then reports success.
+public final class DelayedTrueTask extends SuspendLambda implements Function1<Continuation<? super Boolean>, Object> {
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.label) {
+      case 0:
+         LazyFactory.throwOnFailure($result);
+         this.label = 1;
+         if (LazyFactory.delay(700L, this) == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         LazyFactory.throwOnFailure($result);
+         break;
+      default:
+         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 82));
+      }
+
+      return Boolean.TRUE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new DelayedTrueTask((Continuation) completion);
+   }
+
+   @Override
+   public final Object invoke(Continuation<? super Boolean> completion) {
+      return ((DelayedTrueTask) (Object) this.create(completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public DelayedTrueTask(Continuation<? super DelayedTrueTask> $completion) {
+      super(1, (Continuation) $completion);
+   }
+}

@@ -1,0 +1,48 @@
+package app.banner.color;
+
+import app.strings.decode.StringDecoder;
+import app.util.KotlinBridge;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class RefreshDelayTask extends SuspendLambda implements Function1<Continuation<? super Boolean>, Object> {
+    public int label;
+
+    public RefreshDelayTask(Continuation<? super RefreshDelayTask> continuation) {
+        super(1, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshDelayTask((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super Boolean> continuation) {
+        return ((RefreshDelayTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object arr = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                KotlinBridge.throwOnFailure($result);
+                this.label = 1;
+                if (KotlinBridge.delay(700L, this) == arr) {
+                    return arr;
+                }
+                break;
+            case 1:
+                KotlinBridge.throwOnFailure($result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 78));
+        }
+        return Boolean.TRUE;
+    }
+}

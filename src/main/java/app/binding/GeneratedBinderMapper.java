@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.component.tools.DataBinderMapperImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.core.sdk.base.binding.DataBinderMapperImpl2;
+import app.feature.main.binding.DataBinderMapperImpl3;
+import app.module.binding.DataBinderMapperImpl4;
+import oOoOoo.oooo0oOO.DataBinderMapper;
+import oOoOoo.oooo0oOO.DataBindingComponent;
+import oOoOoo.oooo0oOO.ViewDataBinding;
+import shared.binding.BinderDependency;
+
+public class GeneratedBinderMapper extends DataBinderMapper {
+  public static final SparseIntArray viewTagIds = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    result.add(new DataBinderMapperImpl());
+    result.add(new DataBinderMapperImpl2());
+    result.add(new DataBinderMapperImpl3());
+    result.add(new DataBinderMapperImpl4());
+    result.add(new BinderDependency());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String localizedName = BrIdMap.idToName.get(localId);
+    if  (localizedName != null) {
+      return localizedName;
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    if (viewTagIds.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    } else {
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    if (viewTagIds.get(layoutId) > 0) {
+      if (views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    } else {
+      return null;
+    }
+    return null;
+  }
+
+  public static class BrIdMap {
+    public static final SparseArray<String> idToName = new SparseArray<String>(1);
+
+    static {
+      idToName.put(0, "_all");
+    }
+  }
+
+  public static class LayoutIdMap {
+    public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(0);
+  }
+}

@@ -1,0 +1,27 @@
+package app.binding.mapper;
+
+import com.vhu.x.NativeBridge;
+
+import app.base.core.viewmodel.BaseViewModel;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+
+public final class BaseBindingHolder extends BaseViewModel {
+    public static final Companion companion = new Companion(null);
+
+    public static final String lookupString = NativeBridge.decodeString(new byte[]{},244);
+
+    @Override
+    public void release() {
+        super.release();
+    }
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Marker constructor used by the static field initializer.
+        public Companion(oOooo0o0_2 marker) {
+            this();
+        }
+    }
+}

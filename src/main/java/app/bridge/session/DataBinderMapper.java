@@ -1,0 +1,84 @@
+package app.bridge.session;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.autosize.config.DataBinderMapperImpl2;
+import app.protect.text.codec.impl.StringDecoder;
+
+import oOoOoo.oooo0oOO.o0000O0O_2;
+import oOoOoo.oooo0oOO.oOo00oo0;
+import oOoOoo.oooo0oOO.ooo0O0oo;
+
+public class DataBinderMapper extends ooo0O0oo {
+    private static final SparseIntArray nonNullBrIds = new SparseIntArray(0);
+
+    @Override
+    public List<ooo0O0oo> collectDependencies() {
+        ArrayList<ooo0O0oo> arrayList = new ArrayList<>(2);
+        arrayList.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+        arrayList.add(new DataBinderMapperImpl2());
+        return arrayList;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrIdLookup.brIds.get(localId);
+    }
+
+    @Override
+    public o0000O0O_2 getDataBinder(oOo00oo0 component, View view2, int layoutId) {
+        if (nonNullBrIds.get(layoutId) <= 0 || view2.getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 22));
+    }
+
+    @Override
+    public int getLayoutId(String layoutName) {
+        int i = 0;
+        if (layoutName == null) {
+            return 0;
+        }
+        Integer integer = LayoutIdLookup.layoutIds.get(layoutName);
+        if (integer != null) {
+            i = integer.intValue();
+        }
+        return i;
+    }
+
+    @Override
+    public o0000O0O_2 getDataBinder(oOo00oo0 mapper, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || nonNullBrIds.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException(StringDecoder.decodeString(new byte[]{}, 242));
+    }
+
+    public static class LayoutIdLookup {
+        public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+
+        private LayoutIdLookup() {
+        }
+    }
+
+    public static class BrIdLookup {
+        public static final SparseArray<String> brIds;
+
+        static {
+            SparseArray<String> sparseArray = new SparseArray<>(1);
+            brIds = sparseArray;
+            sparseArray.put(0, NativeBridge.decodeString(new byte[]{}, 208));
+        }
+
+        private BrIdLookup() {
+        }
+    }
+}

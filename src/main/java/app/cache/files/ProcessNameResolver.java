@@ -1,0 +1,160 @@
+package app.cache.files;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import com.vhu.x.NativeBridge;
+
+import app.util.text.codec.strings.StringDecoder;
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import oOoo0o0O.oo00Ooo.oOo00oo0;
+import oOoo0o0O.oo00Ooo.oo00o0o0;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Method;
+import java.util.List;
+
+public final class ProcessNameResolver {
+
+    public static final ProcessNameResolver instance = new ProcessNameResolver();
+
+    private static final String processNameKey = StringDecoder.decode(new byte[]{}, 232);
+
+    private ProcessNameResolver() {}
+
+    private final String readCmdline() {
+        FileInputStream inputStream = null;
+
+        try {
+            String path = StringDecoder.decode(new byte[]{}, 243);
+            inputStream = new FileInputStream(path);
+
+            byte[] buffer = new byte[256];
+
+            int length = 0;
+            int read;
+
+            // Reads up to the first NUL byte or end of stream
+            while ((read = inputStream.read()) > 0) {
+                buffer[length++] = (byte) read;
+            }
+
+            return new String(buffer, 0, length, oo00o0o0.o0Oo0OO);
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return "";
+    }
+
+    @SuppressLint({"DiscouragedPrivateApi", "PrivateApi"})
+    private final String reflectProcessName() {
+        try {
+            String className = StringDecoder.decode(new byte[]{}, 228);
+
+            Class<?> activityThreadClass = Class.forName(className, false, Application.class.getClassLoader());
+
+            String methodName = NativeBridge.decodeString(new byte[]{}, 142);
+
+            Method method = activityThreadClass.getDeclaredMethod(methodName);
+            method.setAccessible(true);
+
+            Object value = method.invoke(null);
+
+            if (value instanceof String) {
+                return (String) value;
+            }
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        return "";
+    }
+
+    private final String findRunningProcessName() {
+        int pid = android.os.Process.myPid();
+
+        Context context = AppHolder.instance.getContext();
+
+        String serviceName = StringDecoder.decode(new byte[]{}, 248);
+
+        Object service = context.getSystemService(serviceName);
+
+        if (service == null) {
+            throw new NullPointerException(NativeBridge.decodeString(new byte[]{}, 62));
+        }
+
+        ActivityManager manager = (ActivityManager) service;
+
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+
+        if (processes == null) {
+            return "";
+        }
+
+        String name = null;
+
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.pid == pid) {
+                name = info.processName;
+            }
+        }
+
+        return name != null ? name : "";
+    }
+
+    public final String getProcessName() {
+        // Tries reflection first, then the file, then the running process list
+        String name = reflectProcessName();
+
+        if (name.length() > 0) return name;
+
+        name = readCmdline();
+
+        if (name.length() > 0) return name;
+
+        return findRunningProcessName();
+    }
+
+    public final String getProcessSuffix(String processName) {
+
+        o0O00O0o_2.ooooooO0(processName, StringDecoder.decode(new byte[]{}, 192));
+
+        if (processName.length() == 0) return "";
+
+        String suffix = "";
+
+        int index = oOo00oo0.oOOooo(processName, ':', 0, false, 6);
+
+        if (index > 0) {
+            suffix = processName.substring(index + 1);
+
+            o0O00O0o_2.ooOOoOo0(suffix, StringDecoder.decode(new byte[]{}, 74));
+        }
+
+        return suffix;
+    }
+
+    public final boolean isMainProcess(Context context) {
+
+        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 236));
+
+        String processName = getProcessName();
+
+        String packageName = context.getPackageName();
+
+        return o0O00O0o_2.o0Oo0OO(processName, packageName);
+    }
+}

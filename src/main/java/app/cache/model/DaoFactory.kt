@@ -1,0 +1,8 @@
+package app.cache.model
+
+object DaoFactory : Function0<CacheStore> {
+    override fun invoke(): CacheStore {
+        val database = AdEngine.databaseOf()
+        return database.kvDao()
+    }
+}

@@ -1,0 +1,5 @@
+package app.cache.model
+
+suspend fun deleteKey(key: String): Boolean {
+    return AdEngine.delete(key)
+}

@@ -1,0 +1,7 @@
+package app.cache.model
+
+object SessionFactory : Function0<AdEngine.CoroutineKeyValueStore> {
+    override fun invoke(): AdEngine.CoroutineKeyValueStore {
+        return AdEngine.CoroutineKeyValueStore()
+    }
+}

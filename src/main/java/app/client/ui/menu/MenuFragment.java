@@ -1,0 +1,196 @@
+package app.client.ui.menu;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.vhu.x.NativeBridge;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.core.runtime.EventReporter;
+import app.base.framework.common.diagnostics.log.Logger;
+import app.base.framework.common.ui.component.BaseBindingFragment;
+import app.base.framework.common.ui.timer.CountdownTimer;
+import app.ui.view.ViewUtils;
+import app.base.framework.common.viewmodel.LifecycleController;
+import app.client.core.ad.banner.BannerManager;
+import app.client.core.ad.banner.event.BannerEvent;
+import app.client.core.ad.banner.state.SessionRepository;
+import app.client.core.model.SessionResult;
+import app.client.ui.databinding.MenuBinding;
+import app.lib.ext.delegate.lazy.impl.LazyDelegates;
+import app.util.text.codec.impl.StringDecoder;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
+    public static final Companion INSTANCE = new Companion(null);
+    private final Lazy viewModel;
+    private CountdownTimer.Task countdownTimer;
+
+    public MenuFragment() {
+        final class ViewModelInitializer extends Lambda<LifecycleController> implements Function0<LifecycleController> {
+            @Override
+            public final LifecycleController invoke() {
+                return new LifecycleController(MenuFragment.this);
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        viewModel = LazyDelegates.lazy(new ViewModelInitializer());
+    }
+
+    private final void addFragmentAndCommit() {
+        FragmentManager ex = null;
+        try {
+            ex = getParentFragmentManager();
+        } catch (Exception exception) {
+        }
+
+        if (ex != null) {
+            BackStackRecord transaction = new BackStackRecord(ex);
+            Intrinsics.ooOOoOo0(transaction, NativeBridge.decodeString(new byte[]{}, 43));
+            transaction.o0Oooo0(this);
+            transaction.ooOOoOo0();
+        }
+    }
+
+    private static final void onTimeout(MenuFragment fragment) {
+        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 11));
+        Logger.info(StringDecoder.decode(new byte[]{}, 147).toString());
+        fragment.getViewModel().setState(-3);
+    }
+
+    private final void observeViewState() {
+        MenuFragment fragment = this;
+        SessionRepository.getSessionResult().getResultLiveData().observe(getViewLifecycleOwner(), (result) -> {
+            handleViewState(fragment, result);
+        });
+    }
+
+    private static final void handleViewState(MenuFragment fragment, SessionResult result) {
+        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 83));
+        CountdownTimer.Task timer = fragment.countdownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+
+        if (result.isSuccess()) {
+            fragment.showBanner();
+        } else {
+            fragment.getViewModel().setState(-3);
+            fragment.addFragmentAndCommit();
+        }
+    }
+
+    private static final void handleAction(MenuFragment fragment, BannerEvent action) {
+        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 220));
+        String s = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 150), action.getType2());
+        Logger.info(s == null ? null : s.toString());
+        switch (action.getType2().ordinal()) {
+            case 6:
+                fragment.getViewModel().setState(-3);
+                fragment.addFragmentAndCommit();
+                break;
+            case 7:
+                Logger.warn(StringDecoder.decode(new byte[]{}, 2).toString());
+                fragment.getViewModel().setState(-2);
+                fragment.addFragmentAndCommit();
+                break;
+            case 3:
+                View rootView = ((MenuBinding) fragment.getBinding3()).rootView;
+                Intrinsics.ooOOoOo0(rootView, NativeBridge.decodeString(new byte[]{}, 144));
+                ColorDrawable drawable = new ColorDrawable(-1);
+                Intrinsics.oOo00oo0(rootView, "");
+                rootView.setBackgroundDrawable(drawable);
+                AppCompatImageView imageView = ((MenuBinding) fragment.getBinding3()).imageView;
+                Intrinsics.ooOOoOo0(imageView, NativeBridge.decodeString(new byte[]{}, 190));
+                ViewUtils.removeFromParent(imageView);
+                break;
+            case 4:
+                fragment.getViewModel().setState(-1);
+        }
+
+    }
+
+    private final LifecycleController getViewModel() {
+        return (LifecycleController) this.viewModel.getValue();
+    }
+
+    private final void showBanner() {
+        String bannerKey = NativeBridge.decodeString(new byte[]{}, 175);
+        BannerManager banner = BannerManager.instance.getBanner();
+        FrameLayout container = ((MenuBinding) this.getBinding3()).rootView;
+        Intrinsics.ooOOoOo0(container, StringDecoder.decode(new byte[]{}, 29));
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.ooOOoOo0(lifecycleOwner, StringDecoder.decode(new byte[]{}, 155));
+        MenuFragment fragment = this;
+        banner.attachView(bannerKey, container, lifecycleOwner, (action) -> {
+            handleAction(fragment, action);
+        });
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventReporter.INSTANCE.sendMessage(NativeBridge.decodeString(new byte[]{}, 177));
+        MenuFragment fragment = this;
+        this.countdownTimer = (new CountdownTimer(this.getActivityContext())).onFinish((long) 5000, () -> {
+            onTimeout(fragment);
+        });
+        this.observeViewState();
+    }
+
+    public final Observable<Integer> observeResult(FragmentManager viewLifecycleOwner) {
+        Intrinsics.ooooooO0(viewLifecycleOwner, NativeBridge.decodeString(new byte[]{}, 72));
+        return this.getViewModel().observe(viewLifecycleOwner, android.R.id.content, StringDecoder.decode(new byte[]{}, 44), this);
+    }
+
+    @Override
+    public void onFirstShow() {
+    }
+
+    @Override
+    public MenuBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.ooooooO0(inflater, NativeBridge.decodeString(new byte[]{}, 190));
+        MenuBinding binding = MenuBinding.inflate(inflater, container, false);
+        Intrinsics.ooOOoOo0(binding, StringDecoder.decode(new byte[]{}, 105));
+        return binding;
+    }
+
+    public static final MenuFragment newInstance() {
+        return INSTANCE.create();
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final MenuFragment create() {
+            Bundle bundle = new Bundle();
+            MenuFragment fragment = new MenuFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.config.rule;
+
+import app.sdk.core.download.AdInstance;
+import app.util.text.codec.decode.StringDecoder;
+import com.vhu.x.NativeBridge;
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+public final class Binding {
+
+    private final int key;
+     private final AdResultType owner;
+   private AdInstance<Boolean> callback;
+     private int count;
+
+    public final int getKey() {
+        return this.key;
+    }
+
+    public final AdResultType getOwner() {
+        return this.owner;
+    }
+
+    public Binding(int n2, AdResultType adResultType) {
+        o0O00O0o_2.ooooooO0(adResultType, StringDecoder.decode(new byte[]{}, 79));
+        this.key = n2;
+        this.owner = adResultType;
+    }
+
+    public final int component1() {
+        return this.key;
+    }
+
+    public final AdResultType component2() {
+        return this.owner;
+    }
+
+    // Each set bit in n3 keeps this instance's value for the matching argument.
+    public static Binding copy$default(Binding binding, int n2, AdResultType adResultType, int n3, Object object) {
+        if ((n3 & 1) != 0) {
+            n2 = binding.key;
+        }
+        if ((n3 & 2) != 0) {
+            adResultType = binding.owner;
+        }
+        return binding.copy(n2, adResultType);
+    }
+
+    public final Binding copy(int n2, AdResultType adResultType) {
+        o0O00O0o_2.ooooooO0(adResultType, StringDecoder.decode(new byte[]{}, 150));
+        return new Binding(n2, adResultType);
+    }
+
+    @Override
+    public String toString() {
+        return NativeBridge.decodeString(new byte[]{}, 120) + this.key + StringDecoder.decode(new byte[]{}, 86) + this.owner + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Binding)) {
+            return false;
+        }
+        Binding binding = (Binding) other;
+        return this.key == binding.key && o0O00O0o_2.o0Oo0OO(this.owner, binding.owner);
+    }
+
+    @Override
+    public int hashCode() {
+        return (this.key * 31) + this.owner.hashCode();
+    }
+
+    public final void setCount(int i) {
+        this.count = i;
+    }
+
+    public final void setCallback(AdInstance<Boolean> adInstance) {
+        this.callback = adInstance;
+    }
+
+    public final AdInstance<Boolean> getCallback() {
+        return this.callback;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+}

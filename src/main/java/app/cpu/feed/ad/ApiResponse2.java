@@ -1,0 +1,43 @@
+package app.cpu.feed.ad;
+
+import app.data.json.annotations.AdError;
+import app.util.strings.builder.common.StringBuilders;
+import app.util.text.codec.core.StringDecoder;
+
+import com.nativelib.x.NativeBridge;
+
+import java.io.Serializable;
+
+import runtime.core.internal.Preconditions;
+
+public final class ApiResponse2<T> implements Serializable {
+    @AdError("res")
+    private T value;
+    @AdError("version")
+    private String version = "";
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    public final T getValue() {
+        return this.value;
+    }
+
+    public final void setValue(T t) {
+        this.value = t;
+    }
+
+    public final void setVersion(String str) {
+        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 83));
+        this.version = str;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(StringDecoder.decode(new byte[]{}, 213)).append(this.version)
+                .append(StringDecoder.decode(new byte[]{}, 75));
+        return StringBuilders.appendAndBuild(sb, this.value, ')');
+    }
+}

@@ -1,0 +1,13 @@
+package app.data.content
+
+import app.reactive.lifecycle.Resource
+import com.vhu.x.NativeBridge
+
+/**
+ * Logs errors to the repository.
+ */
+object ErrorLogger : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        LocationRepository.getSelectedLocationSubject().oOooo(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 200)))
+    }
+}

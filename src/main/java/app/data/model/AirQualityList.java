@@ -1,0 +1,29 @@
+package app.data.model;
+
+import app.json.binding.annotations.FieldName;
+import java.util.List;
+
+public final class AirQualityList {
+
+    @FieldName("pm25")
+    private List<Pm25Series> pm25List;
+
+    @FieldName("aqi")
+    private List<AqiSeries> aqiList;
+
+    public final List<Pm25Series> getPm25List() {
+        return this.pm25List;
+    }
+
+    public final void setPm25List(List<Pm25Series> pm25List) {
+        this.pm25List = pm25List;
+    }
+
+    public final List<AqiSeries> getAqiList() {
+        return this.aqiList;
+    }
+
+    public final void setAqiList(List<AqiSeries> aqiList) {
+        this.aqiList = aqiList;
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.model;
+
+import runtime.jvm.checks.Preconditions;
+
+import com.vhu.x.NativeBridge;
+
+import app.serial.json.annotation.FieldName;
+
+/**
+ *      时间
+ *
+ */
+public final class DateRecord extends LabeledValue.DailyItem {
+
+    @FieldName("date")
+    private String date = "";
+
+    public String getDate() { return date; }
+    public void setDate(String date) {
+        Preconditions.requireNonNullParameter(date, NativeBridge.decode(new byte[]{}, 27));
+        this.date = date;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.model;
+
+import app.protect.strings.codec.impl.StringDecoder;
+import app.serial.json.annotation.FieldName;
+
+import runtime.jvm.checks.Preconditions;
+
+/**
+ * 单日时间值
+ *
+ */
+public final class DateSample extends LabeledValue.AdInitListener {
+
+    @FieldName("date")
+    private String date = "";
+
+    public String getDate() { return date; }
+    public void setDate(String date) {
+        Preconditions.requireNonNullParameter(date, StringDecoder.decode(new byte[]{}, 147));
+        this.date = date;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.model;
+
+import app.serial.json.annotation.FieldName;
+
+/**
+ *     风信息
+ *
+ */
+public class WindVector {
+
+    @FieldName("speed")
+    private float speed;     // 风速
+
+    @FieldName("direction")
+    private float direction; // 风向
+
+    public final float getSpeed() { return speed; }
+
+    public final float getDirection() { return direction; }
+    public final void setDirection(float direction) { this.direction = direction; }
+    public final void setSpeed(float speed) { this.speed = speed; }
+}

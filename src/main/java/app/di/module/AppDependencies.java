@@ -1,0 +1,32 @@
+package app.di.module;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.google.gson.Gson;
+
+import app.ui.base.AppLauncher;
+import app.ui.base.ForegroundState;
+import app.config.AppConfig;
+
+public interface AppDependencies {
+  void attachListener(AppLauncher appLauncher);
+
+  ForegroundState getAppStatus();
+
+  Application getApplication();
+
+  Context getContext();
+
+  AppConfig getConfig();
+
+  Gson getGson();
+
+  HandlerThread getHandlerThread();
+
+  Handler getMainHandler();
+
+  AppLauncher getSettings();
+}

@@ -1,0 +1,6 @@
+package app.download.model;
+
+@FunctionalInterface
+public interface Mapper<T, R> {
+    R apply(T input);
+}

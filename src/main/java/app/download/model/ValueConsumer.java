@@ -1,0 +1,7 @@
+package app.download.model;
+
+@FunctionalInterface
+public interface ValueConsumer<T> {
+
+    void accept(T value);
+}

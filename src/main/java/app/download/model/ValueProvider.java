@@ -1,0 +1,6 @@
+package app.download.model;
+
+@FunctionalInterface
+public interface ValueProvider<R> {
+    R apply();
+}

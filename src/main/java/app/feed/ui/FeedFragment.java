@@ -1,0 +1,307 @@
+package app.feed.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.List;
+
+import app.lib.kit.core.lazy.factory.LazyFactory;
+import app.autosize.config.base.binding.BaseBindingFragment;
+import app.logging.debug.TaggedLogger;
+import app.auth.TokenStore;
+import app.ads.ItemDetails;
+import app.view.container.api.ContainerAttachable;
+import app.download.model.AdResult;
+import app.cache.files.ThemeColors;
+import app.cache.files.WindowStyler;
+import app.main.feature.feed.databinding.FeedBinding;
+import app.main.feature.feed.model.AdInstance;
+import app.cpu.feed.ad.BaseSection;
+import app.plugin.bridge.ItemBinders;
+import app.plugin.bridge.ListenerDispatcher;
+import app.util.lang.strings.ByteStringDecoder;
+import app.util.text.codec.strings.StringDecoder;
+
+import support.adapter.base.multi.list.FeedAdapter;
+import support.lifecycle.LifecycleOwner;
+import support.lifecycle.ViewModelFactory;
+import support.lifecycle.ViewModelHolder;
+import support.lifecycle.ViewModelStore;
+import support.recycler.widget.DividerItemDecoration;
+import support.recycler.widget.LinearLayoutManager;
+
+import runtime.Lazy;
+import runtime.jvm.functions.Function0;
+import runtime.jvm.internal.DefaultConstructorMarker;
+import runtime.jvm.internal.LambdaBase;
+
+/**
+ * 列表页面
+ */
+public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageListViewModel> {
+
+    public static final Companion companion = new Companion(null);
+    private static final String ENCODED_TEXT = StringDecoder.decode(new byte[]{}, 225);
+    private static final String NATIVE_ENCODED_TEXT = NativeBridge.decode(new byte[]{}, 130);
+
+    private final Lazy adapter = LazyFactory.lazy(new ViewModelInitializer());
+
+    @Override
+    public int getLayoutId() {
+        return android.gosctsyd.atqctsapple.R.layout.fu;
+    }
+
+    @Override
+    public PageListViewModel createViewModel() {
+        ViewModelFactory.Factory factory = new PageListViewModelFactory();
+        ViewModelStore viewModelStore = getViewModelStore();
+        String canonicalName = PageListViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<PageListViewModel> viewModelClass = PageListViewModel.class;
+        String key = ByteStringDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+                canonicalName);
+        // Reuse the view model stored under the default key, otherwise create and store a new one
+        ViewModelHolder viewModel = viewModelStore.map.get(key);
+        if (viewModelClass.isInstance(viewModel)) {
+            if (factory instanceof ViewModelFactory.OnRequeryFactory) {
+                ((ViewModelFactory.OnRequeryFactory) factory).onRequery(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof ViewModelFactory.KeyedFactory
+                    ? ((ViewModelFactory.KeyedFactory) factory).createWithKey(key, PageListViewModel.class)
+                    : factory.create(PageListViewModel.class);
+            ViewModelHolder previous = viewModelStore.map.put(key, viewModel);
+            if (previous != null) {
+                previous.clear();
+            }
+        }
+        return (PageListViewModel) viewModel;
+    }
+
+    private void refreshData() {
+        ListenerDispatcher.instance.dispatchEvent(getViewModel().getQuery(), 2, true);
+        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(8);
+        if (!((FeedBinding) getBinding()).swipeRefresh.o0oO0Oo0) {
+            ((FeedBinding) getBinding()).swipeRefresh.setRefreshing(true);
+        }
+        getViewModel().loadPages(true);
+    }
+
+    @Override
+    public void setupViews() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                WindowStyler.INSTANCE.applyFullscreenStyle(window);
+            }
+        }
+
+        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(8);
+        FeedFragment fragment = this;
+        ((FeedBinding) getBinding()).emptyView.setOnClickListener(view -> onEmptyClick(fragment, view));
+        Context context = requireContext();
+        Context themeContext = requireContext();
+        ((FeedBinding) getBinding()).swipeRefresh.setColorSchemeColors(
+                ContextCompat.getColor(context, ThemeColors.getThemeColorResId(themeContext))
+        );
+        ((FeedBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        ((FeedBinding) getBinding()).recyclerView.addItemDecoration(
+                new DividerItemDecoration(requireContext(), 1)
+        );
+        ((FeedBinding) getBinding()).swipeRefresh.setOnRefreshListener(() -> onRefreshTriggered(fragment));
+        ((FeedBinding) getBinding()).swipeRefresh.setOnLoadListener(() -> onLoadMoreTriggered(fragment));
+        ((FeedBinding) getBinding()).errorState.retryButton.setOnClickListener(view -> onRetryClick(fragment, view));
+    }
+
+    @Override
+    public void observeData() {
+        FeedFragment fragment = this;
+        getViewModel().getInitialPages().observe(this.getViewLifecycleOwner(),
+                result -> onPageResultObserved(fragment, result));
+
+        getViewModel().getPages().observe(this.getViewLifecycleOwner(),
+                result -> observeLoadMore(fragment, result));
+    }
+
+    @Override
+    public void readArguments() {
+        Bundle arguments = this.getArguments();
+        String searchKey = "";
+        String listType;
+        if (arguments == null
+                || (listType = arguments.getString(StringDecoder.decode(new byte[]{}, 242), "")) == null) {
+            listType = "";
+        }
+
+        Bundle searchArguments = this.getArguments();
+        if (searchArguments != null) {
+            String storedSearchKey = searchArguments.getString(NativeBridge.decode(new byte[]{}, 89), "");
+            if (storedSearchKey != null) {
+                searchKey = storedSearchKey;
+            }
+        }
+        ((FeedBinding) this.getBinding()).title.setText(searchKey);
+        ((FeedBinding) this.getBinding()).swipeRefresh.setRefreshing(true);
+
+        this.getViewModel().search(listType, searchKey);
+    }
+
+    private static final void onPageResultObserved(FeedFragment fragment, AdResult result) {
+        fragment.onPageLoaded(result);
+    }
+
+    private final void onPageLoaded(AdResult<BaseSection> result) {
+        ((FeedBinding) getBinding()).swipeRefresh.setRefreshing(false);
+        if (result.isSuccess()) {
+            BaseSection page = result.getData();
+            if (page != null) {
+                page.setSummary(getViewModel().getQuery());
+            }
+
+            List<ItemDetails> items = page != null ? page.getItems() : null;
+            if (items != null && !items.isEmpty()) {
+                this.addItems(ItemBinders.instance.prioritizeItemType(items));
+            } else if (getAdapter().items.isEmpty()) {
+                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
+            }
+        } else {
+            TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 197),
+                    StringDecoder.decode(new byte[]{}, 92) + result.getErrorCode()
+                            + StringDecoder.decode(new byte[]{}, 142) + result.getErrorMessage(), null, 4, null);
+            if (getAdapter().items.isEmpty()) {
+                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
+            }
+        }
+
+        ListenerDispatcher.instance.dispatchFlags(getViewModel().getQuery(), 2, true, result.isSuccess());
+    }
+
+    private final void showItems(List<?> insertedItems) {
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 101),
+                NativeBridge.decode(new byte[]{}, 74), null, 4, null);
+        if (insertedItems != null && !insertedItems.isEmpty()) {
+            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.oo00o0o0.NORMAL);
+            final List afterLoading = getViewModel().insertLoadingRows(false, insertedItems);
+            getAdapter().setItems(afterLoading);
+        } else {
+            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.oo00o0o0.NO_MORE);
+        }
+
+    }
+
+    private final void addItems(List<?> insertedItems) {
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 99),
+                NativeBridge.decode(new byte[]{}, 238), null, 4, null);
+        if (((FeedBinding) this.getBinding()).recyclerView.getAdapter() == null) {
+            ((FeedBinding) this.getBinding()).recyclerView.setAdapter(getAdapter());
+        }
+
+        // Release the containers held by ad items already in the list
+        for (Object item : getAdapter().items) {
+            if (item instanceof AdInstance) {
+                ContainerAttachable container = ((AdInstance) item).getContainer();
+                if (container == null) {
+                    continue;
+                }
+                container.close();
+            }
+        }
+        getAdapter().appendItems(getViewModel().insertLoadingRows(true, insertedItems));
+    }
+
+    private final FeedAdapter getAdapter() {
+        return (FeedAdapter) adapter.getValue();
+    }
+
+    public static final PageListViewModel viewModelOf(FeedFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    private static final void onRefreshTriggered(FeedFragment fragment) {
+        fragment.refreshData();
+    }
+
+    private static final void onEmptyClick(FeedFragment fragment, View it) {
+        fragment.onEmptyViewClick();
+    }
+
+    private static final void onLoadMoreTriggered(FeedFragment fragment) {
+        fragment.finishLoading();
+    }
+
+    private static final void observeLoadMore(FeedFragment fragment, AdResult result) {
+        fragment.handleLoadMoreResult(result);
+    }
+
+    private final void handleLoadMoreResult(AdResult<BaseSection> result) {
+        BaseSection page = result.getData();
+        if (page != null) {
+            page.setSummary(getViewModel().getQuery());
+        }
+
+        BaseSection loadedPage = result.getData();
+        this.showItems(loadedPage == null ? null : loadedPage.getItems());
+        ListenerDispatcher.instance.dispatchFlags(getViewModel().getQuery(), 2, false, result.isSuccess());
+    }
+
+    private final void finishLoading() {
+        ListenerDispatcher.instance.dispatchEvent(getViewModel().getQuery(), 2, false);
+        getViewModel().loadPages(false);
+    }
+
+    private static final void onRetryClick(FeedFragment fragment, View it) {
+        fragment.refreshData();
+    }
+
+    private final class ViewModelInitializer extends LambdaBase<FeedAdapter> implements Function0<FeedAdapter> {
+        @Override
+        public final FeedAdapter invoke() {
+            FeedAdapter adapter = new FeedAdapter(0, null, 3);
+            ItemBinders binders = ItemBinders.instance;
+            FragmentActivity activity = FeedFragment.this.requireActivity();
+            binders.registerItemBinders(activity, adapter);
+            FragmentActivity ownerActivity = FeedFragment.this.requireActivity();
+            LifecycleOwner viewLifecycleOwner = FeedFragment.this.getViewLifecycleOwner();
+            binders.registerBinders(ownerActivity, viewLifecycleOwner, adapter,
+                    FeedFragment.viewModelOf(FeedFragment.this).getQuery());
+            return adapter;
+        }
+
+        public ViewModelInitializer() {
+            super(0);
+        }
+    }
+
+    public final static class Companion {
+        private Companion() {
+        }
+
+        public final FeedFragment newInstance(String listType, String searchKey) {
+            Bundle bundle = new Bundle();
+            if (searchKey != null) {
+                bundle.putString(NativeBridge.decode(new byte[]{}, 37), listType);
+                bundle.putString(NativeBridge.decode(new byte[]{}, 59), searchKey);
+            }
+
+            FeedFragment fragment = new FeedFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

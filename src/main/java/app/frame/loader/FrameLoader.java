@@ -1,0 +1,215 @@
+package app.frame.loader;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.runtime.LazyFactory;
+import app.download.model.AdResult;
+import app.download.model.ValueConsumer;
+import app.remote.data.SessionStore;
+import app.strings.codec.StringDecoder;
+import app.tabs.badge.TabBadgeHelper;
+import ads.settings.TabConfigs;
+
+import com.vhu.x.NativeBridge;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+
+import async.core.CancellableContinuation;
+import async.core.CoroutineScope;
+import async.core.rx3.EmissionMode;
+import async.core.rx3.ResultSubscriber;
+
+import runtime.Unit;
+import runtime.coroutines.Continuation;
+import runtime.coroutines.intrinsics.CoroutineSingletons;
+import runtime.coroutines.jvm.internal.ContinuationImpl;
+import runtime.coroutines.jvm.internal.SuspendLambda;
+import runtime.jvm.functions.SuspendFunction2;
+import runtime.jvm.internal.DefaultMarker;
+import runtime.jvm.internal.Preconditions;
+
+import support.lifecycle.ViewModelHolder;
+import support.lifecycle.ViewModelScopes;
+import support.paging.model.PageItem;
+
+public final class FrameLoader extends ViewModelHolder {
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultMarker marker) {
+            this();
+        }
+    }
+
+    public static final Companion COMPANION = new Companion(null);
+
+    public static final String TAG = StringDecoder.decode(new byte[]{}, 199);
+
+    private final void fetchFrame(FragmentActivity activity, String type, final ValueConsumer<AdResult<PageItem>> callback) {
+        final PageItem item = SessionStore.COMPANION.getInstance().createRequest(0, StringDecoder.decode(new byte[]{}, 26));
+        if (item != null) {
+            callback.accept(AdResult.COMPANION.success(item));
+        } else {
+            callback.accept(AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 119), 1, null));
+        }
+    }
+
+    private final Object fetchFrameSuspend(FragmentActivity activity, String type, Continuation<? super AdResult<PageItem>> continuation) {
+        final class FetchFrameContinuation extends ContinuationImpl {
+            public int label;
+            public Object result;
+
+            public FetchFrameContinuation(Continuation completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return FrameLoader.access$fetchFrameSuspend(FrameLoader.this, null, null, this);
+            }
+        }
+        FetchFrameContinuation frame;
+        // Reuse the caller's state object when resuming, otherwise start a fresh one.
+        resume: {
+            if ((Object) continuation instanceof FetchFrameContinuation) {
+                frame = (FetchFrameContinuation) (Object) continuation;
+                int resumeLabel = frame.label;
+                if ((resumeLabel & 0x80000000) != 0) {
+                    frame.label = resumeLabel - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            frame = new FetchFrameContinuation(continuation);
+        }
+        Object create = frame.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = frame.label;
+        AdResult result;
+        done: {
+            Throwable error;
+            failed: {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 89));
+                    }
+                    try {
+                        LazyFactory.throwOnFailure(create);
+                    } catch (Throwable t) {
+                        error = t;
+                        break failed;
+                    }
+                } else {
+                    LazyFactory.throwOnFailure(create);
+                    TabBadgeHelper helper = TabBadgeHelper.INSTANCE;
+                    TabConfigs.TabItem tabItem = helper.getTabForType(type);
+                    if (tabItem == null) {
+                        result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, NativeBridge.decodeString(new byte[]{}, 172), 1, null);
+                        break done;
+                    }
+                    ObservableSource source = TabBadgeHelper.loadTab$default(helper, activity, tabItem, false, 4, null);
+                    try {
+                        frame.label = 1;
+                        EmissionMode mode = EmissionMode.FIRST_OR_DEFAULT;
+                        CancellableContinuation subscriber = new CancellableContinuation<>(LazyFactory.intercepted(frame), 1);
+                        subscriber.initCancellability();
+                        source.subscribe(new ResultSubscriber(subscriber, source, mode, null));
+                        create = subscriber.getResult();
+                        if (create == suspended) {
+                            Preconditions.checkNotNull(frame, "frame");
+                        }
+                        if (create == suspended) {
+                            return suspended;
+                        }
+                    } catch (Throwable t) {
+                        error = t;
+                        break failed;
+                    }
+                }
+                try {
+                    PageItem item = (PageItem) create;
+                    if (item != null) {
+                        result = AdResult.COMPANION.success(item);
+                        break done;
+                    }
+                    result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 217), 1, null);
+                    break done;
+                } catch (Throwable t) {
+                    error = t;
+                }
+            }
+            error.printStackTrace();
+            result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 236), 1, null);
+        }
+        return result == null
+                ? AdResult.Companion.failure$default(AdResult.COMPANION, 0, NativeBridge.decodeString(new byte[]{}, 186), 1, null)
+                : result;
+    }
+
+    public static final Object access$fetchFrameSuspend(FrameLoader loader, FragmentActivity activity, String type, Continuation continuation) {
+        return loader.fetchFrameSuspend(activity, type, continuation);
+    }
+
+    public final void requestFrame(FragmentActivity activity, String type, final ValueConsumer<AdResult<PageItem>> callback) {
+        Preconditions.checkNotNull(activity, ((StringDecoder) null).decode(new byte[]{}, 249));
+        Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[]{}, 243));
+        Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 112));
+        if (Preconditions.areEqual(type, NativeBridge.decodeString(new byte[]{}, 135))) {
+            fetchFrame(activity, type, callback);
+        } else {
+
+            final class FrameLoader$requestFrame$1 extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+                public int label;
+
+                FrameLoader$requestFrame$1(Continuation<? super FrameLoader$requestFrame$1> continuation) {
+
+                    super(2, (Continuation) continuation);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+
+                    return (Continuation<Unit>) (Continuation) new FrameLoader$requestFrame$1((Continuation) continuation);
+                }
+
+                @Override
+                public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+
+                    return ((FrameLoader$requestFrame$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    int i = this.label;
+                    if (i != 0) {
+                        if (i != 1) {
+                            throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 6));
+                        }
+                        LazyFactory.throwOnFailure(result);
+                    } else {
+                        LazyFactory.throwOnFailure(result);
+                        FrameLoader loader = FrameLoader.this;
+                        FragmentActivity frameActivity = activity;
+                        String frameType = type;
+                        this.label = 1;
+                        result = FrameLoader.access$fetchFrameSuspend(loader, frameActivity, frameType, this);
+                        if (result == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    }
+                    final AdResult response = (AdResult) result;
+                    callback.accept(response);
+                    return Unit.INSTANCE;
+                }
+            }
+
+            LazyFactory.launch(ViewModelScopes.getLifecycleScope(activity), null, null, new FrameLoader$requestFrame$1(null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.frame.loader;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.stringcodec.runtime.NativeBridge;
+
+import app.core.util.lazy.delegate.factory.LazyFactory;
+import app.ui.base.DataBindingFragment;
+import app.crash.handler.AppLog2;
+import app.crash.handler.FragmentRouter;
+import app.download.model.AdResult;
+import ui.binding.item.SummaryItemBinding;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.security.text.codec.runtime.StringDecoder;
+
+public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBinding> {
+
+    public static final Companion companion = new Companion(null);
+    public static final String TAG = StringDecoder.decode(new byte[]{}, 5);
+    private final Lazy viewModel = LazyFactory.create(new Function0<FrameLoader>() {
+        @Override
+        public FrameLoader invoke() {
+            ViewModel holder = new ViewModelProvider(requireActivity()).get(FrameLoader.class);
+            return (FrameLoader) holder;
+        }
+    });
+
+    private final void showLoading() {
+        View loadingView = getBinding().loadingView;
+        loadingView.setVisibility(0);
+    }
+
+    /* Callback target for the view model's load result. */
+    private static final void onLoadResult(SummaryFragment summaryFragment, AdResult adResult) {
+        summaryFragment.showResult(adResult);
+    }
+
+    private final void hideLoading() {
+        View loadingView = getBinding().loadingView;
+        loadingView.setVisibility(8);
+    }
+
+    private final FrameLoader getViewModel() {
+        return (FrameLoader) viewModel.getValue();
+    }
+
+    private final void loadData() {
+        AppLog2.instance.logDebug(NativeBridge.decode(new byte[]{}, 169),
+                NativeBridge.decode(new byte[]{}, 6) + getTitle());
+        showLoading();
+        FrameLoader viewModel2 = getViewModel();
+        FragmentActivity requireActivity = requireActivity();
+        viewModel2.load(requireActivity, getTitle(), result -> onLoadResult(this, result));
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    private final void showResult(AdResult<Fragment> adResult) {
+        Fragment data = adResult.getData();
+        if (data != null) {
+            hideLoading();
+            FragmentRouter instance = FragmentRouter.INSTANCE;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            FragmentRouter.showFragment$default(instance, childFragmentManager, data, getBinding().container.getId(), null, 8, null);
+            return;
+        }
+        showLoading();
+        View view = getBinding().emptyView;
+        view.setVisibility(8);
+        TextView textView = getBinding().messageText;
+        String message = adResult.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        textView.setText(message);
+    }
+
+    public abstract String getTitle();
+
+    @Override
+    public void onFirstShow() {
+    }
+
+    @Override
+    public SummaryItemBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        SummaryItemBinding inflate = SummaryItemBinding.inflate(layoutInflater, viewGroup, false);
+        if (isFullScreen()) {
+            View view = inflate.titleLayout;
+            view.setVisibility(0);
+        } else {
+            View view2 = inflate.titleLayout;
+            view2.setVisibility(8);
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onDeferred() {
+        super.onDeferred();
+        loadData();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.geo.ipinfo;
+
+import app.common.lang.builders.ByteStringDecoder;
+import app.common.text.codec.strings.StringDecoder;
+import app.geo.data.remote.model.GeoPoint;
+import app.geo.data.remote.util.LatLngParser;
+import app.serial.json.annotations.FieldName;
+import com.vhu.x.NativeBridge;
+import support.runtime.checks.Preconditions;
+
+public final class RegeoAddress {
+   @FieldName("adcode")
+   private final String adcode;
+   @FieldName("city")
+   private final Object city;
+   @FieldName("citycode")
+   private final String citycode;
+   @FieldName("country")
+   private final String country;
+   @FieldName("district")
+   private final Object district;
+   @FieldName("formatted_address")
+   private final Object formattedAddress;
+   @FieldName("level")
+   private final Object level;
+   @FieldName("location")
+   private final String location;
+   @FieldName("latlon")
+   private GeoPoint latLon;
+   @FieldName("province")
+   private final Object province;
+   @FieldName("township")
+   private final Object township;
+
+   public RegeoAddress(String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township) {
+      Preconditions.checkNotNull(adcode, StringDecoder.decode(new byte[]{}, 4));
+      Preconditions.checkNotNull(city, NativeBridge.decodeString(new byte[]{}, 183));
+      Preconditions.checkNotNull(citycode, StringDecoder.decode(new byte[]{}, 6));
+      Preconditions.checkNotNull(country, StringDecoder.decode(new byte[]{}, 150));
+      Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 200));
+      Preconditions.checkNotNull(formattedAddress, NativeBridge.decodeString(new byte[]{}, 22));
+      Preconditions.checkNotNull(level, NativeBridge.decodeString(new byte[]{}, 58));
+      Preconditions.checkNotNull(location, StringDecoder.decode(new byte[]{}, 226));
+      Preconditions.checkNotNull(province, NativeBridge.decodeString(new byte[]{}, 15));
+      Preconditions.checkNotNull(township, NativeBridge.decodeString(new byte[]{}, 1));
+      this.adcode = adcode;
+      this.city = city;
+      this.citycode = citycode;
+      this.country = country;
+      this.district = district;
+      this.formattedAddress = formattedAddress;
+      this.level = level;
+      this.location = location;
+      this.province = province;
+      this.township = township;
+      this.latLon = new GeoPoint(-1.0D, -1.0D);
+   }
+
+   public final Object getDistrict() {
+      return this.district;
+   }
+
+   public final void setLatLon(GeoPoint _latLon) {
+      Preconditions.checkNotNull(_latLon, NativeBridge.decodeString(new byte[]{}, 117));
+      this.latLon = _latLon;
+   }
+
+   public final Object getLevel() {
+      return this.level;
+   }
+
+   public final Object getProvince() {
+      return this.province;
+   }
+
+   public final String getCityCode() {
+      return this.citycode;
+   }
+
+   public final Object getTownship() {
+      return this.township;
+   }
+
+   public final Object getCity() {
+      return this.city;
+   }
+
+   public final String getLocation() {
+      return this.location;
+   }
+
+   public final Object getFormattedAddress() {
+      return this.formattedAddress;
+   }
+
+   public final String getCountry() {
+      return this.country;
+   }
+
+   // Parsed from the location string, not the stored latLon field.
+   public final GeoPoint getLatLon() {
+      return LatLngParser.INSTANCE.parse(this.location);
+   }
+
+   public final String getAdcode() {
+      return this.adcode;
+   }
+
+   // Each set bit in mask keeps the corresponding field of source instead of the given value.
+   public static RegeoAddress copyDefault(RegeoAddress source, String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township, int mask, Object marker) {
+      return source.copy((mask & 1) != 0 ? source.adcode : adcode, (mask & 2) != 0 ? source.city : city, (mask & 4) != 0 ? source.citycode : citycode, (mask & 8) != 0 ? source.country : country, (mask & 16) != 0 ? source.district : district, (mask & 32) != 0 ? source.formattedAddress : formattedAddress, (mask & 64) != 0 ? source.level : level, (mask & 128) != 0 ? source.location : location, (mask & 256) != 0 ? source.province : province, (mask & 512) != 0 ? source.township : township);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof RegeoAddress) {
+            if (!Preconditions.equal(this.adcode, ((RegeoAddress)other).adcode)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.city, ((RegeoAddress)other).city)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.citycode, ((RegeoAddress)other).citycode)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.country, ((RegeoAddress)other).country)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.district, ((RegeoAddress)other).district)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.formattedAddress, ((RegeoAddress)other).formattedAddress)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.level, ((RegeoAddress)other).level)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.location, ((RegeoAddress)other).location)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.province, ((RegeoAddress)other).province)) {
+               return false;
+            }
+
+            if (!Preconditions.equal(this.township, ((RegeoAddress)other).township)) {
+               return false;
+            }
+
+            return true;
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      int result = this.adcode.hashCode() * 31;
+      result = (this.city.hashCode() + result) * 31;
+      result = ByteStringDecoder.combineHash(this.citycode, result, 31);
+      result = ByteStringDecoder.combineHash(this.country, result, 31);
+      result = (this.district.hashCode() + result) * 31;
+      result = (this.formattedAddress.hashCode() + result) * 31;
+      result = (this.level.hashCode() + result) * 31;
+      result = ByteStringDecoder.combineHash(this.location, result, 31);
+      result = (this.province.hashCode() + result) * 31;
+      return this.township.hashCode() + result;
+   }
+
+   public final RegeoAddress copy(String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township) {
+      Preconditions.checkNotNull(adcode, StringDecoder.decode(new byte[]{}, 119));
+      Preconditions.checkNotNull(city, NativeBridge.decodeString(new byte[]{}, 225));
+      Preconditions.checkNotNull(citycode, NativeBridge.decodeString(new byte[]{}, 19));
+      Preconditions.checkNotNull(country, NativeBridge.decodeString(new byte[]{}, 161));
+      Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 207));
+      Preconditions.checkNotNull(formattedAddress, StringDecoder.decode(new byte[]{}, 7));
+      Preconditions.checkNotNull(level, StringDecoder.decode(new byte[]{}, 185));
+      Preconditions.checkNotNull(location, NativeBridge.decodeString(new byte[]{}, 48));
+      Preconditions.checkNotNull(province, NativeBridge.decodeString(new byte[]{}, 156));
+      Preconditions.checkNotNull(township, NativeBridge.decodeString(new byte[]{}, 94));
+      return new RegeoAddress(adcode, city, citycode, country, district, formattedAddress, level, location, province, township);
+   }
+
+   public final String getAdcodeValue() {
+      return this.adcode;
+   }
+
+   public final Object getCityValue() {
+      return this.city;
+   }
+
+   public final String getCityCodeValue() {
+      return this.citycode;
+   }
+
+   public final String getCountryValue() {
+      return this.country;
+   }
+
+   public final Object getDistrictValue() {
+      return this.district;
+   }
+
+   public final Object getFormattedAddressValue() {
+      return this.formattedAddress;
+   }
+
+   public final Object getLevelValue() {
+      return this.level;
+   }
+
+   public final String getLocationValue() {
+      return this.location;
+   }
+
+   public final Object getProvinceValue() {
+      return this.province;
+   }
+
+   public final Object getTownshipValue() {
+      return this.township;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      String label = StringDecoder.decode(new byte[]{}, 202);
+      String separator = NativeBridge.decodeString(new byte[]{}, 116);
+      builder = builder.append(label).append(this.adcode).append(separator).append(this.city);
+      label = StringDecoder.decode(new byte[]{}, 177);
+      builder = builder.append(label).append(this.citycode);
+      separator = NativeBridge.decodeString(new byte[]{}, 193);
+      builder = builder.append(separator).append(this.country);
+      label = StringDecoder.decode(new byte[]{}, 150);
+      builder = builder.append(label).append(this.district);
+      separator = NativeBridge.decodeString(new byte[]{}, 141);
+      builder = builder.append(separator).append(this.formattedAddress);
+      separator = NativeBridge.decodeString(new byte[]{}, 235);
+      builder = builder.append(separator).append(this.level);
+      separator = NativeBridge.decodeString(new byte[]{}, 241);
+      builder = builder.append(separator).append(this.location);
+      separator = NativeBridge.decodeString(new byte[]{}, 147);
+      builder = builder.append(separator).append(this.province);
+      separator = NativeBridge.decodeString(new byte[]{}, 245);
+      return ByteStringDecoder.appendAndClose(builder.append(separator), this.township, ')');
+   }
+}

@@ -1,0 +1,27 @@
+package app.holiday.adapter
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.base.core.common.util.helper.LazyFactory
+import app.feature.tip.binding.TipItemBinding
+import app.toolkit.ui.toast.AdReporter
+
+class CopyPlanClickListener(
+    private val binding: TipItemBinding,
+    private val listener: ExpandTextAdapter
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // An empty tip skips copying silently, with no toast.
+        if (binding.tipContent.text.isNotEmpty()) {
+            val myClipboard =
+                LazyFactory.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val myClip = ClipData.newPlainText("Label", binding.tipContent.text.toString())
+            myClipboard.setPrimaryClip(myClip)
+            AdReporter.showToast("已成功复制该方案")
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.image.loader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.download.model.AdResult;
+import app.download.model.ValueConsumer;
+
+public interface ImageLoadHandler {
+    boolean loadBitmap(Context context, Object resource, int targetWidth, int targetHeight, ValueConsumer<AdResult<Bitmap>> callback);
+
+    boolean loadBitmapFallback(Context context, Object model, int primaryCount, int fallbackCount, ValueConsumer<AdResult<Bitmap>> callback);
+
+    boolean loadBitmapSized(Context context, Object resource, int targetWidth, int targetHeight, int size, ValueConsumer<AdResult<Bitmap>> callback);
+
+    boolean loadIntoView(ImageView target, Object resource, int targetWidth, int targetHeight, int animationStyle, int cancelId);
+
+    boolean loadIntoViewFallback(ImageView container, Object source, int primaryCount, int fallbackCount, int cancelId, int decorMesurementSpec);
+
+    boolean loadIntoViewSized(ImageView target, Object resource, int targetWidth, int targetHeight, int animationStyle, int cancelId, int decorMesurementSpec);
+}

@@ -1,0 +1,69 @@
+package app.init;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.core.init.options.StartOptions;
+import app.report.sign.RiskInfo;
+import app.logging.events.AppStarter;
+import app.tracking.api.ServiceLocator;
+import app.tracking.api.Tracker;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import app.util.strings.encoded.decoder.StringDecoder;
+
+@SuppressLint({"StaticFieldLeak"})
+public final class AddFpInitializer {
+    public static final AddFpInitializer instance = new AddFpInitializer();
+
+    private final static AtomicBoolean initialized=new AtomicBoolean(false);
+
+    private static ServiceLocator config;
+
+    private AddFpInitializer(){}
+
+    public final ServiceLocator getConfig(){
+        return config;
+    }
+
+    public final Object fetch(ooo0O0oo<? super RiskInfo> continuation){
+        if (!initialized.get()) {
+            // 未初始化时通过 tracker 上报并返回 null
+            ServiceLocator config = AddFpInitializer.config;
+            if (config!= null) {
+                Tracker tracker = config.getTracker();
+                if (tracker!= null) {
+                    Tracker.TrackerDefaults.log(tracker, null, NativeBridge.decodeString(new byte[]{}, 176), 6, 1, null);
+                }
+            }
+            return null;
+        }else{
+            return AppStarter.INSTANCE.awaitStart(continuation);
+        }
+    }
+
+    public final String getTag(){
+        return StringDecoder.decode(new byte[]{}, 158);
+    }
+
+    public final AtomicBoolean getInitialized(){
+        return initialized;
+    }
+
+    public final void init(final Application context, final ServiceLocator config ,final StartOptions background) {
+        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[] {}, 211));
+        o0O00O0o_2.ooooooO0(config, StringDecoder.decode(new byte[]{}, 117));
+        o0O00O0o_2.ooooooO0(background, NativeBridge.decodeString(new byte[] {}, 50));
+        AtomicBoolean initialized = AddFpInitializer.initialized;
+        if (!initialized.get()) {
+            AddFpInitializer.config = config;
+            initialized.compareAndSet(false, true);
+            AppStarter.INSTANCE.start(context, background);
+        }
+    }
+}

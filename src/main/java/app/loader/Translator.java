@@ -1,0 +1,8 @@
+package app.loader;
+
+public interface Translator {
+
+    String translate(String key);
+
+    String getLocale();
+}

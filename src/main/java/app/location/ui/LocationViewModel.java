@@ -1,0 +1,9 @@
+package app.location.ui;
+
+import app.frame.mvvm.base.BaseViewModel;
+
+/**
+ * 首页
+ */
+public final class LocationViewModel extends BaseViewModel {
+}

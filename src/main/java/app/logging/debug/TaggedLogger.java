@@ -1,0 +1,173 @@
+package app.logging.debug;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.autosize.config.codec.strings.StringDecoder;
+import app.cache.files.JsonUtils;
+
+import base.lang.checks.Preconditions;
+import base.text.StringUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TaggedLogger {
+    private String tag;
+    private final String startMarker;
+    private final String endMarker;
+    private final String linePrefix;
+    private final String systemProperty;
+
+    // Default-argument bridges: bit 4 of the mask drops the throwable, a non-null marker is rejected.
+    public static void debugDefault(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 52));
+        }
+        logger.debug(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    public static void verboseDefault(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decodeString(new byte[]{}, 235));
+        }
+        logger.verbose(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    public static void infoDefault(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(NativeBridge.decodeString(new byte[]{}, 65));
+        }
+        logger.info(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    public static void warnDefault(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(NativeBridge.decodeString(new byte[]{}, 117));
+        }
+        logger.warn(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    public static void errorDefault(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(NativeBridge.decodeString(new byte[]{}, 8));
+        }
+        logger.error(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    public TaggedLogger() {
+        String property = System.getProperty(StringDecoder.decodeString(new byte[]{}, 227));
+        this.systemProperty = property == null ? NativeBridge.decodeString(new byte[]{}, 47) : property;
+        this.tag = StringDecoder.decodeString(new byte[]{}, 127);
+        this.startMarker = NativeBridge.decodeString(new byte[]{}, 205);
+        this.endMarker = NativeBridge.decodeString(new byte[]{}, 123);
+        this.linePrefix = NativeBridge.decodeString(new byte[]{}, 91);
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public void setTag(String tag) {
+        Preconditions.checkNotNull(tag, StringDecoder.decodeString(new byte[]{}, 156));
+        this.tag = tag;
+    }
+
+    public void debug(String label, String message, Throwable throwable) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 131));
+        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 39));
+        DebugLogTree.Companion.getInstance().log(Logger2.DEBUG, getTag(), label + ',' + message, throwable);
+    }
+
+    public void verbose(String label, String message, Throwable throwable) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 220));
+        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 12));
+        DebugLogTree.Companion.getInstance().log(Logger2.VERBOSE, getTag(), label + ',' + message, throwable);
+    }
+
+    public void info(String label, String message, Throwable throwable) {
+        Preconditions.checkNotNull(label, StringDecoder.decodeString(new byte[]{}, 150));
+        Preconditions.checkNotNull(message, NativeBridge.decodeString(new byte[]{}, 47));
+        DebugLogTree.Companion.getInstance().log(Logger2.INFO, getTag(), label + ',' + message, throwable);
+    }
+
+    public void warn(String label, String message, Throwable throwable) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 48));
+        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 92));
+        DebugLogTree.Companion.getInstance().log(Logger2.WARN, getTag(), label + ',' + message, throwable);
+    }
+
+    public void error(String label, String message, Throwable throwable) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 244));
+        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 218));
+        DebugLogTree.Companion.getInstance().log(Logger2.ERROR, getTag(), label + ',' + message, throwable);
+    }
+
+    public void dumpList(String label, List<?> list) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 81));
+        infoDefault(this, label, this.startMarker, null, 4, null);
+        infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 232) + (list == null ? null : Integer.valueOf(list.size())), null, 4, null);
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                infoDefault(this, label, this.linePrefix + ' ' + iterator.next(), null, 4, null);
+            }
+        }
+        infoDefault(this, label, this.endMarker, null, 4, null);
+    }
+
+    public void dumpMap(String label, Map<?, ?> map) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 134));
+        infoDefault(this, label, this.startMarker, null, 4, null);
+        infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 227) + (map == null ? null : Integer.valueOf(map.size())), null, 4, null);
+        if (map != null) {
+            for (Map.Entry<?, ?> entry : map.entrySet()) {
+                infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 100) + entry.getKey() + NativeBridge.decodeString(new byte[]{}, 207) + entry.getValue(), null, 4, null);
+            }
+        }
+        infoDefault(this, label, this.endMarker, null, 4, null);
+    }
+
+    public void logJson(String label, String json) {
+        String formatted;
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 31));
+        Preconditions.checkNotNull(json, NativeBridge.decodeString(new byte[]{}, 162));
+        try {
+            if (StringUtils.startsWith(json, NativeBridge.decodeString(new byte[]{}, 215), false, 2)) {
+                formatted = new JSONObject(json).toString(4);
+            } else if (StringUtils.startsWith(json, NativeBridge.decodeString(new byte[]{}, 254), false, 2)) {
+                formatted = new JSONArray(json).toString(4);
+            } else {
+                formatted = json;
+            }
+        } catch (JSONException e) {
+            formatted = json;
+        }
+        Preconditions.checkResult(formatted, StringDecoder.decodeString(new byte[]{}, 247));
+        List lines = StringUtils.split(formatted, new String[]{this.systemProperty}, false, 0, 6);
+        infoDefault(this, label, this.startMarker, null, 4, null);
+        infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 78) + json.length() + StringDecoder.decodeString(new byte[]{}, 212) + lines.size(), null, 4, null);
+        Iterator it = lines.iterator();
+        while (it.hasNext()) {
+            infoDefault(this, label, this.linePrefix + ' ' + ((String) it.next()), null, 4, null);
+        }
+        infoDefault(this, label, this.endMarker, null, 4, null);
+    }
+
+    public void logValue(String label, Object value) {
+        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 28));
+        String text = "";
+        if (value != null) {
+            JsonUtils jsonUtils = JsonUtils.instance;
+            String json = jsonUtils.toJson3(value);
+            if (json != null) {
+                text = json;
+            }
+        }
+        logJson(label, text);
+    }
+}

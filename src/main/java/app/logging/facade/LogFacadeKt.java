@@ -1,0 +1,25 @@
+package app.logging.facade;
+
+import com.cipher.strings.NativeBridge;
+
+import app.tracking.api.Tracker;
+
+import app.strings.text.codec.runtime.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogFacadeKt {
+    public static void logTagged(Object obj, String tag, String msg, int mask, Object marker) {
+        // Bit 0 of the mask selects the default tag
+        tag = (mask & 1) != 0 ? NativeBridge.decodeString(new byte[0], 5) : tag;
+        logChecked(obj, tag, msg);
+    }
+
+    public static final void logChecked(Object obj, String tag, String msg) {
+        Intrinsics.checkNotNullParameter(obj, StringDecoder.decodeString(new byte[0], 136));
+        Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[0], 3));
+        Intrinsics.checkNotNullParameter(msg, NativeBridge.decodeString(new byte[0], 3));
+        // Mask 4 leaves the level at the tracker's default
+        Tracker.DefaultImpls.track$default(LoggerHolder.instance.getLogger(), tag, msg, 0, 4, null);
+    }
+}

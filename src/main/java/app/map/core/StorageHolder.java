@@ -1,0 +1,21 @@
+package app.map.core;
+
+import app.common.base.core.ext.util.LazyFactory;
+
+import kotlin.Lazy;
+
+/**
+ * className：StorageHolder
+ *
+ * description：本地存储
+ */
+public final class StorageHolder {
+
+    public static final StorageHolder instance = null;
+
+    /**
+     * Built by KvStoreFactory on first getValue() and reused by every caller after that.
+     */
+    public static final Lazy kvStore = LazyFactory.lazy(KvStoreFactory.instance);
+
+}

@@ -1,0 +1,32 @@
+package app.map.init;
+
+import android.content.Context;
+
+import com.amap.api.maps.MapsInitializer;
+import com.component.tools.utils.DataTransportUtils;
+
+import app.common.base.core.ext.util.LazyFactory;
+import app.location.service.provider.map.PrivacyInitializer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MapPrivacyInitializer implements PrivacyInitializer {
+
+    @Override
+    public void init(Context context) {
+        // The map SDK needs both privacy calls before any map or search object is created, so this
+        // has to run first.
+        MapsInitializer.updatePrivacyShow(context, true, true);
+        MapsInitializer.updatePrivacyAgree(context, true);
+    }
+
+    @Override
+    public void jumpCurrentLocationFragment(Context context, boolean isSecond) {
+        Intrinsics.ooooooO0(context, "context");
+        // The flag is stored under "key_is_second" before navigating, so the destination can read
+        // it when it opens.
+        DataTransportUtils.Companion.getInstance().put("key_is_second", isSecond);
+        LazyFactory.navigate(context, "/box_locationCore_current_location/tab/home");
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.nav.route;
+
+import com.vhu.x.NativeBridge;
+
+import ads.settings.PageIndex;
+import app.ads.callback.AdCallback;
+import app.analytics.report.AppConfig;
+import app.core.runtime.EventReporter;
+import app.data.config.ConfigItem;
+import app.data.config.RouteParams;
+import app.cache.base.ValueHolder;
+import app.session.loader.PathResolver;
+import app.router.launcher.Router;
+import app.util.strings.StringDecoder;
+
+import app.ui.page.PageItem;
+
+import app.lang.internal.Preconditions;
+
+public final class RouteNavigator extends ValueHolder {
+    @Override
+    public void attach(RouteParams routeParams) {
+        Preconditions.checkNotNull(routeParams, StringDecoder.decode(new byte[0], 249));
+        AdCallback adCallback = AdCallback.INSTANCE;
+        routeParams.setPaging(adCallback.getPageValue(), adCallback.getPageValue(), adCallback.getPageValue(), adCallback.getPageValue());
+        routeParams.setEnabled(false);
+    }
+
+    @Override
+    public PageItem create(ConfigItem configItem) {
+        Preconditions.checkNotNull(configItem, NativeBridge.decodeString(new byte[0], 241));
+        PageIndex model = configItem.toModel();
+        EventReporter eventReporter = EventReporter.INSTANCE;
+        AppConfig appConfig = AppConfig.INSTANCE;
+        eventReporter.sendEvent(appConfig.getEventName(), model.toMap());
+        PathResolver.INSTANCE.getRootDir().log(appConfig.getKeyPrefix() + StringDecoder.decode(new byte[0], 220) + model.getCacheKey() + ']');
+        eventReporter.sendEvent(appConfig.getRecordEvent(), model.toMap());
+        boolean isActive = configItem.getKind().isActive();
+        Router router = Router.getInstance();
+        Preconditions.checkExpressionNotNull(router, StringDecoder.decode(new byte[0], 119));
+        Object navigation = router.navigate(StringDecoder.decode(new byte[0], 221)).withSerializable(RouteParams.Companion.getKey(), model).withBoolean(StringDecoder.decode(new byte[0], 130), isActive).navigation();
+        PageItem pageItem = navigation instanceof PageItem ? (PageItem) navigation : null;
+        if (pageItem != null) {
+            return pageItem;
+        }
+        // The routed destination has to resolve to a page
+        throw new NullPointerException(StringDecoder.decode(new byte[0], 16));
+    }
+}

@@ -1,0 +1,196 @@
+package app.plugin.bridge;
+
+import android.content.Context;
+import android.gosctsyd.atqctsapple.R;
+import android.graphics.Rect;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.base.reflect.type.jvm.mapping.LazyFactory;
+import app.download.model.ValueConsumer;
+import app.banner.model.overlay.BaseController;
+import app.banner.model.overlay.Keyed;
+import app.main.data.remote.banner.overlay.action.ActionPayload;
+import app.view.render.ViewRenderer;
+import app.remote.data.SessionConfig;
+import app.ads.ItemDetails;
+import app.ads.NamePair;
+import app.cache.files.DensityUnits;
+import app.pages.list.holder.ItemViewDelegate;
+import app.pages.list.holder.PageItemCompactHolder;
+import app.pages.list.holder.PageItemHolder;
+import app.feed.item.ContentItemDelegate;
+import app.feed.item.FeedAdapter;
+import app.feed.item.ImageCardAdapter;
+import app.feed.item.ItemDelegate;
+import app.main.ui.plugin.feed.item.NamedRefBinder;
+import app.feed.item.TextCardAdapter;
+import app.main.ui.plugin.feed.item.card.ActionAdapter;
+import app.main.ui.plugin.feed.item.card.ItemAdapter;
+import app.ui.adapter2.PanelAdapter;
+import app.main.ui.plugin.feed.item.card.TitleAdapter;
+import app.cpu.feed.ad.NamedRef;
+import app.main.ui.plugin.widget.LabelView;
+import app.secure.text.codec.runtime.StringDecoder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+
+import lib.binding.ToastLayoutBinder;
+import lib.view.spacing.PageBinding;
+
+import o00OO00O.oOoOo0OO.oo00o0o0.o00OO00O_2;
+import o00OO00O.oOoOo0OO.oo00o0o0.o0oO0Oo0_2;
+import o00OO00O.oOoOo0OO.oo00o0o0.oOooo_2;
+import o00OO00O.oOoOo0OO.oo00o0o0.oo00o0o0;
+import o00OO00O.oOoOo0OO.oo00o0o0.ooOOoOo0;
+import o00OO00O.oOoOo0OO.oo00o0o0.ooo0O0oo;
+import o00OO00O.oOoOo0OO.oo00o0o0.oooo0oOO_2;
+
+public final class ItemBinders {
+    public static final String label = StringDecoder.decodeString(new byte[]{}, 174);
+    public static final ItemBinders INSTANCE = new ItemBinders();
+
+    private ItemBinders() {
+    }
+
+    // Moves the first item whose type matches the configured one to the front of a copy of the list.
+    public final List<ItemDetails> prioritizeItemType(List<? extends ItemDetails> items) {
+        List<ItemDetails> result = CollectionsKt.toMutableList(items);
+        SessionConfig config = SessionConfig.Companion.getInstance();
+        int targetType = config.getPageSize();
+        List<ItemDetails> mutableResult = result;
+        Iterator it = mutableResult.iterator();
+        Iterator iterator = it;
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            Object currentItem = iterator.next();
+            ItemDetails item = (ItemDetails) currentItem;
+            if (item.getType() == targetType) {
+                break;
+            }
+            index++;
+        }
+        int foundIndex = index;
+        ItemDetails foundItem = foundIndex >= 0 ? (ItemDetails) mutableResult.get(foundIndex) : null;
+        if (foundItem != null && foundIndex > 0) {
+            mutableResult.set(foundIndex, mutableResult.get(0));
+            mutableResult.set(0, foundItem);
+        }
+        return result;
+    }
+
+    public final TextView createLabelView(Context context, NamePair namePair) {
+        // Default-arguments constructor: the last two parameters keep their defaults.
+        LabelView labelView = new LabelView(context, null, 0, 6, null);
+        labelView.setText(namePair.getFirst());
+        labelView.applyTextSize(1, 18.0f);
+        labelView.setTextColor(ContextCompat.getColorStateList(context, R.color.npr));
+        return labelView;
+    }
+
+    public final void registerBinders(FragmentActivity activity, ToastLayoutBinder statusBarBinder, o0oO0Oo0_2 reporter, String string) {
+        ValueConsumer<Keyed> clickListener = item -> dispatchByType(string, activity, item);
+        reporter.ooOOoOo0(Reflection.getOrCreateKotlinClass(NamedRef.class), new NamedRefBinder(statusBarBinder, clickListener));
+        KClass kotlinClass = Reflection.getOrCreateKotlinClass(BaseController.class);
+        Class cloudConfigItem = LazyFactory.toJavaClass(kotlinClass);
+        reporter.oOo00oo0(cloudConfigItem);
+        ooo0O0oo[] binders = new ooo0O0oo[4];
+        TitleAdapter action = new TitleAdapter(clickListener);
+        binders[0] = action;
+        binders[1] = new ActionAdapter(clickListener);
+        binders[2] = new ItemAdapter(clickListener);
+        binders[3] = new PanelAdapter(clickListener);
+        ClassBinderResolver classLinker = ClassBinderResolver.INSTANCE;
+        oOooo_2 delegateLinker = new oOooo_2(classLinker);
+        o00OO00O_2 javaClassLinker = new o00OO00O_2(delegateLinker);
+        oo00o0o0 linker = new oo00o0o0<>(javaClassLinker, binders, null);
+        for (ooo0O0oo binder : binders) {
+            oooo0oOO_2 delegate = new oooo0oOO_2<>(cloudConfigItem, binder, linker);
+            reporter.ooo0O0oo().o0Oo0OO(delegate);
+            delegate.o0Oo0OO.o0OOOO00(reporter);
+        }
+    }
+
+    public final KClass<? extends ooOOoOo0<BaseController, ?>> getBinderClassForType(int type) {
+        int i = type % 3;
+        if (i == 1) {
+            return Reflection.getOrCreateKotlinClass(ActionAdapter.class);
+        }
+        if (i == 2) {
+            return Reflection.getOrCreateKotlinClass(ItemAdapter.class);
+        }
+        return Reflection.getOrCreateKotlinClass(TitleAdapter.class);
+    }
+
+    public final ViewRenderer createPaddingDecoration(int type) {
+        int verticalPadding = DensityUnits.INSTANCE.toPx(5.0f);
+        int horizontalPadding = DensityUnits.INSTANCE.toPx(10.0f);
+        return new PageBinding(new Rect(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding));
+    }
+
+    // Picks one of three holders at random.
+    public final ViewRenderer createStateBinder(int type) {
+        int typeValue = RangesKt.random(new IntRange(0, 2), Random.Default);
+        if (typeValue == 1) {
+            return new PageItemHolder();
+        }
+        if (typeValue == 2) {
+            return new ItemViewDelegate();
+        }
+        return new PageItemCompactHolder();
+    }
+
+    private static final void dispatchByType(String label, FragmentActivity activity, Keyed item) {
+        switch (item.getActionType().ordinal()) {
+            case 3:
+                AppHolder.INSTANCE.handleType3(label, activity, (ActionPayload) item.getPayload());
+                return;
+            case 4:
+                AppHolder.INSTANCE.handleType4(label, activity, (ActionPayload) item.getPayload());
+                return;
+            case 5:
+            case 6:
+            default:
+                return;
+            case 7:
+                AppHolder.INSTANCE.handleType7(label, activity, (ActionPayload) item.getPayload());
+                return;
+        }
+    }
+
+    public final void registerItemBinders(final FragmentActivity activity, o0oO0Oo0_2 reporter) {
+        KClass searchHistoryEntity = Reflection.getOrCreateKotlinClass(ItemDetails.class);
+        Class cloudConfigItem = LazyFactory.toJavaClass(searchHistoryEntity);
+        reporter.oOo00oo0(cloudConfigItem);
+        ooo0O0oo[] binders = new ooo0O0oo[5];
+        ItemDelegate targetName = new ItemDelegate();
+        binders[0] = targetName;
+        binders[1] = new ImageCardAdapter();
+        binders[2] = new ContentItemDelegate();
+        binders[3] = new FeedAdapter();
+        binders[4] = new TextCardAdapter();
+        TypeBinderResolver classLinker = TypeBinderResolver.INSTANCE;
+        oOooo_2 delegateLinker = new oOooo_2(classLinker);
+        o00OO00O_2 javaClassLinker = new o00OO00O_2(delegateLinker);
+        oo00o0o0 linker = new oo00o0o0<>(javaClassLinker, binders, null);
+        for (ooo0O0oo binder : binders) {
+            oooo0oOO_2 delegate = new oooo0oOO_2<>(cloudConfigItem, binder, linker);
+            reporter.ooo0O0oo().o0Oo0OO(delegate);
+            delegate.o0Oo0OO.o0OOOO00(reporter);
+        }
+    }
+}

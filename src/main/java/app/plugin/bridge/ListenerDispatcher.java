@@ -1,0 +1,207 @@
+package app.plugin.bridge;
+
+import android.content.Context;
+
+import com.stringcodec.runtime.NativeBridge;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.sdk.remote.data.config.Config;
+import app.sdk.remote.data.config.ads.AdController;
+import app.ads.ItemDetails;
+import app.config.rule.TaskConfig;
+
+import app.text.codec.strings.impl.StringDecoder;
+
+import lang.runtime.checks.Preconditions;
+
+@SuppressWarnings(value = {"unchecked", "all"})
+public final class ListenerDispatcher {
+    public static final ListenerDispatcher instance = new ListenerDispatcher();
+
+    private ListenerDispatcher() {
+    }
+
+    private final List<AdController> getListeners(String key) {
+        return Config.Companion.getInstance().getParamValues(key);
+    }
+
+    public final void dispatchFlags(String key, int type, boolean state, boolean update) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 41));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.onFlagsChanged(type, state, update);
+            }
+        }
+    }
+
+    public final void dispatchResume(String key) {
+        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 76));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.onResume();
+            }
+        }
+    }
+
+    public final void dispatchAttach(String key, Context context, ItemDetails details) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 86));
+        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 235));
+        Preconditions.checkNotNull(details, NativeBridge.decodeString(new byte[]{}, 90));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.attach(context, details);
+            }
+        }
+    }
+
+    public final void dispatchBind(String key, Context context, TaskConfig config) {
+        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 231));
+        Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, 36));
+        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 4));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.bind(context, config);
+            }
+        }
+    }
+
+    public final void dispatchUnbind(String key, Context context, ItemDetails details) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 185));
+        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 60));
+        Preconditions.checkNotNull(details, StringDecoder.decode(new byte[]{}, 70));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.unbind(context, details);
+            }
+        }
+    }
+
+    public final void dispatchEvent(String key, int type, boolean state) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 124));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.onEvent(type, state);
+            }
+        }
+    }
+
+    public final String findCodeId(String key) {
+        Preconditions.checkNotNull(key,
+                StringDecoder.decode(new byte[]{}, 176));
+        Iterable listeners = getListeners(key);
+        String codeId = "";
+        if (listeners != null) {
+            Iterator iterator = listeners.iterator();
+            Object match;
+            while (true) {
+                if (iterator.hasNext()) {
+                    Object candidate = iterator.next();
+                    AdController controller = (AdController) candidate;
+                    if (!(controller.getCodeId().length() > 0)) {
+                        continue;
+                    }
+                    match = candidate;
+                } else {
+                    match = null;
+                }
+                break;
+            }
+            AdController found = (AdController) match;
+            if (found != null) {
+                String foundCodeId = found.getCodeId();
+                if (foundCodeId != null) {
+                    codeId = foundCodeId;
+                }
+            }
+        }
+        // Fall back to the first controller with a code id under any key
+        if (!(codeId.length() > 0)) {
+            Iterator groups = Config.Companion.getInstance().getParams().values().iterator();
+            while (groups.hasNext()) {
+                List overflow = (List) groups.next();
+                Iterator groupIterator = overflow.iterator();
+                Object groupMatch;
+                while (true) {
+                    if (groupIterator.hasNext()) {
+                        Object candidate = groupIterator.next();
+                        AdController controller = (AdController) candidate;
+                        if (!(controller.getCodeId().length() > 0)) {
+                            continue;
+                        }
+                        groupMatch = candidate;
+                    } else {
+                        groupMatch = null;
+                    }
+                    break;
+                }
+                AdController found = (AdController) groupMatch;
+                if (found != null) {
+                    return found.getCodeId();
+                }
+            }
+        }
+        return codeId;
+    }
+
+    public final void dispatchCreate(String key) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 112));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.onCreate();
+            }
+        }
+    }
+
+    public final void dispatchInit(String key, Context context, TaskConfig config) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 173));
+        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 217));
+        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 144));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.init(context, config);
+            }
+        }
+    }
+
+    public final void dispatchDestroy(String key) {
+        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 156));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.onDestroy();
+            }
+        }
+    }
+
+    public final void dispatchRelease(String key, Context context, TaskConfig config) {
+        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 176));
+        Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, 214));
+        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 216));
+        Iterable listeners = getListeners(key);
+        if (listeners != null) {
+            for (Object item : listeners) {
+                AdController controller = (AdController) item;
+                controller.release(context, config);
+            }
+        }
+    }
+}

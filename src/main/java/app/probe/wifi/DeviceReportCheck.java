@@ -1,0 +1,29 @@
+package app.probe.wifi;
+
+import com.vhu.x.NativeBridge;
+
+import app.coroutine.SuspendTask;
+import app.tracking.impl.Analytics;
+import app.shared.concurrent.coroutines.internal.helpers.LazyFactory;
+import app.util.text.codec.StringDecoder;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class DeviceReportCheck extends SuspendTask {
+   @Override
+   public String getType() {
+      return StringDecoder.decodeString(new byte[]{}, 94);
+   }
+
+   @Override
+   public Object doWork(Continuation<? super Boolean> continuation) {
+      return LazyFactory.withContext(Dispatchers.oo0ooOo0, new DeviceReportCheckRun(null), continuation);
+   }
+
+   @Override
+   public void release() {
+      Analytics.logEvent(StringDecoder.decodeString(new byte[]{}, 80), NativeBridge.decodeString(new byte[]{}, 22));
+   }
+}

@@ -1,0 +1,132 @@
+package app.reactive.lifecycle;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+
+public abstract class Resource<T> {
+	private final T value;
+	private final String label;
+
+	private Resource(T value, String label) {
+		this.value = value;
+		this.label = label;
+	}
+
+	public boolean hasValue() {
+		return value != null;
+	}
+
+	public final T getValue() {
+		return value;
+	}
+
+	public final String getLabel() {
+		return label;
+	}
+
+	public /* synthetic */ Resource(Object obj, String str, int i, oOooo0o0_2 marker) {
+		this((i & 1) != 0 ? null : obj, (i & 2) != 0 ? null : str, null);
+	}
+
+	public Resource(Object obj, String str, oOooo0o0_2 marker) {
+		this((T) obj, str);
+	}
+
+	public abstract boolean isLoading();
+
+	public abstract boolean isFailed();
+
+	public abstract boolean isSuccess();
+
+
+	public static final class Success<T> extends Resource<T> {
+		private boolean loading;
+		private boolean failed;
+		private final boolean success;
+
+		public Success(T value) {
+			super(value, null, 2, null);
+			this.success = true;
+		}
+
+		@Override
+		public boolean isFailed() {
+			return this.failed;
+		}
+
+		@Override
+		public boolean isLoading() {
+			return this.loading;
+		}
+
+		@Override
+		public boolean isSuccess() {
+			return this.success;
+		}
+	}
+
+
+	public static final class Loading<T> extends Resource<T> {
+		private boolean success;
+		private boolean failed;
+		private final boolean loading;
+
+		public Loading(String label, T value) {
+			super(value, label, null);
+			this.loading = true;
+		}
+
+		@Override
+		public boolean isFailed() {
+			return this.failed;
+		}
+
+		@Override
+		public boolean isLoading() {
+			return this.loading;
+		}
+
+		@Override
+		public boolean isSuccess() {
+			return this.success;
+		}
+
+		public /* synthetic */ Loading(String str, Object obj, int i, oOooo0o0_2 marker) {
+			this(str, (T) ((i & 2) != 0 ? null : obj));
+		}
+	}
+
+
+	public static final class Crashed<T> extends Resource<T> {
+		private final boolean failed;
+		private boolean loading;
+		private boolean success;
+
+		public Crashed(T value) {
+			super(value, null, 2, null);
+			this.failed = true;
+		}
+
+		@Override
+		public boolean isFailed() {
+			return this.failed;
+		}
+
+		@Override
+		public boolean isLoading() {
+			return this.loading;
+		}
+
+		@Override
+		public boolean isSuccess() {
+			return this.success;
+		}
+
+		public /* synthetic */ Crashed(Object obj, int i, oOooo0o0_2 marker) {
+			this((T) ((i & 1) != 0 ? null : obj));
+		}
+
+		public Crashed() {
+			this(null, 1, null);
+		}
+	}
+}

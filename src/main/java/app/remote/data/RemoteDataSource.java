@@ -1,0 +1,103 @@
+package app.remote.data;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.List;
+
+import app.ads.ItemDetails;
+import app.ads.NamePair;
+import app.auth.TokenStore;
+import app.common.text.StringDecoder;
+import app.download.model.AdResult;
+import app.download.model.ValueConsumer;
+import app.logging.debug.TaggedLogger;
+import app.pages.model.PageItem;
+import app.runtime.internal.DefaultMarker;
+import app.runtime.internal.Preconditions;
+
+/**
+ * Inactive implementation: every call is logged and answered with an error result,
+ * {@code false} or {@code null}.
+ */
+public final class RemoteDataSource implements SessionApi {
+    public static final Companion companion = new Companion(null);
+    public static final String tag = NativeBridge.decodeString(new byte[]{}, 1);
+
+    @Override
+    public void loadItems(int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+        Preconditions.checkNotNull(valueConsumer, StringDecoder.decodeString(new byte[]{}, 97));
+        TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 149), NativeBridge.decodeString(new byte[]{}, 16), null, 4, null);
+        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 111), 1, null));
+    }
+
+    @Override
+    public boolean isReady() {
+        TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 250), StringDecoder.decodeString(new byte[]{}, 12), null, 4, null);
+        return false;
+    }
+
+    @Override
+    public void fetchItems(NamePair namePair, int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+        Preconditions.checkNotNull(namePair, NativeBridge.decodeString(new byte[]{}, 247));
+        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 231));
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 155), NativeBridge.decodeString(new byte[]{}, 66), null, 4, null);
+        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, StringDecoder.decodeString(new byte[]{}, 9), 1, null));
+    }
+
+    @Override
+    public PageItem createRequest(int i, String str) {
+        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 235));
+        TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 104), NativeBridge.decodeString(new byte[]{}, 30), null, 4, null);
+        return null;
+    }
+
+    @Override
+    public PageItem createSignedRequest(String str, String str2) {
+        Preconditions.checkNotNull(str, StringDecoder.decodeString(new byte[]{}, 17));
+        Preconditions.checkNotNull(str2, StringDecoder.decodeString(new byte[]{}, 246));
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 107), StringDecoder.decodeString(new byte[]{}, 238), null, 4, null);
+        return null;
+    }
+
+    @Override
+    public boolean isLoading() {
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 2), NativeBridge.decodeString(new byte[]{}, 40), null, 4, null);
+        return false;
+    }
+
+    @Override
+    public boolean isEnabled2() {
+        TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 8), NativeBridge.decodeString(new byte[]{}, 80), null, 4, null);
+        return false;
+    }
+
+    @Override
+    public void requestStatus(ValueConsumer<Boolean> valueConsumer) {
+        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 148));
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 183), StringDecoder.decodeString(new byte[]{}, 211), null, 4, null);
+        valueConsumer.accept(false);
+    }
+
+    @Override
+    public void loadPages(ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 65));
+        TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 173), StringDecoder.decodeString(new byte[]{}, 1), null, 4, null);
+        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 10), 1, null));
+    }
+
+    @Override
+    public void loadPageItems(int i, ValueConsumer<AdResult<List<NamePair>>> valueConsumer) {
+        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 134));
+        TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 46), null, 4, null);
+        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 152), 1, null));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultMarker defaultMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.request.local;
+
+import com.bridge.x.NativeBridge;
+
+import java.util.List;
+
+import app.analytics.report.AppState;
+import ads.settings.ItemKind;
+import app.cache.base.ValueHolder;
+import app.data.config.ConfigItem;
+import app.session.base.SessionRunner;
+import app.core.data.session.kind.FactoryType;
+import app.text.codec.internal.decoder.StringDecoder;
+import util.base.check.Preconditions;
+import util.collect.EmptyLists;
+import ui.pager.item.PageItem;
+
+public final class LocalRequestFactory extends SessionRunner {
+
+    @Override
+    public String getType() {
+        return FactoryType.LOCAL.getType();
+    }
+
+    @Override
+    public PageItem prepare(
+            String type,
+            ValueHolder valueHolder,
+            ItemKind.Entry nodeConfig
+    ) {
+        Preconditions.checkNotNull(type, NativeBridge.decode(new byte[]{}, 81));
+        Preconditions.checkNotNull(valueHolder, NativeBridge.decode(new byte[]{}, 153));
+        Preconditions.checkNotNull(nodeConfig, StringDecoder.decode(new byte[]{}, 170));
+
+        return valueHolder.create(
+                new ConfigItem(
+                        nodeConfig,
+                        this.getType(),
+                        type,
+                        null,
+                        false,
+                        false,
+                        56,
+                        null
+                ));
+    }
+
+    @Override
+    public List<ItemKind.Entry> getNodes() {
+        var currentState = AppState.INSTANCE.getCurrent();
+        List<ItemKind.Entry> nodes = null;
+        if (currentState != null) {
+            var deepCloneTag = currentState.getItemKind();
+            if (deepCloneTag != null) {
+                nodes = deepCloneTag.getSharedEntries();
+            }
+        }
+        return nodes != null ? nodes : EmptyLists.EMPTY;
+    }
+}

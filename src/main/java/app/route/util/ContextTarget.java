@@ -1,0 +1,33 @@
+package app.route.util;
+
+import com.vhu.x.NLMEqz;
+
+import app.ui.base.ValueObserver;
+import app.ui.base.ResumeTaskQueue;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ContextTarget extends ValueObserver<ResumeTaskQueue> {
+
+  private final ResumeTaskQueue context;
+
+  public ContextTarget(ResumeTaskQueue context) {
+    super();
+    Intrinsics.checkNotNullParameter(context, NLMEqz.oo00o0o0(new byte[]{}, 20));
+    this.context = context;
+  }
+
+  @Override
+  public void onNotify(java.lang.Object error) {
+    getValue().ensureAttached();
+  }
+
+  @Override
+  public void onDispose(java.lang.Object error) {
+  }
+
+  @Override
+  public ResumeTaskQueue getValue() {
+    return this.context;
+  }
+}

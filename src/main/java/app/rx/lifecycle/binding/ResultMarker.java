@@ -1,0 +1,4 @@
+package app.rx.lifecycle.binding;
+
+public interface ResultMarker {
+}

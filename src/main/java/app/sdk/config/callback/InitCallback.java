@@ -1,0 +1,5 @@
+package app.sdk.config.callback;
+
+public interface InitCallback {
+    void onResult(boolean success);
+}

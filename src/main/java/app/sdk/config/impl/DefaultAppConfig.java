@@ -1,0 +1,180 @@
+package app.sdk.config.impl;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.vhu.x.NativeBridge;
+
+import app.storage.files.AppInfoUtil;
+import app.storage.files.MetaDataReader;
+import app.ui.base.AppHost;
+import app.assets.config.AssetConfigLoader;
+import app.config.loader.ConfigLoader;
+import app.sdk.core.config.provider.AdaptCallback;
+import app.download.model.AdResult;
+import app.autosize.config.AdaptController;
+
+import app.ads.internal.ClientConfig;
+
+import app.sdk.core.api.AppInfoProvider;
+import app.sdk.core.api.AppInfoProviderDefaults;
+import oOoOoo.oOoo0o0O.oOooOO0;
+
+import app.strings.text.codec.impl.StringDecoder;
+import app.strings.builder.codec.ByteStringDecoder;
+
+public final class DefaultAppConfig implements AppInfoProvider {
+    private final oOooOO0<Boolean> ready = new oOooOO0<>(false);
+
+    // Reads the primary meta-data key; an empty value falls back to the second key and its default.
+    private String readConfigOrDefault(String primaryKey, String fallbackKey, String defaultValue) {
+        MetaDataReader reader = MetaDataReader.instance;
+        AppHost host = AppHost.instance;
+        String value = reader.getMetaDataOrDefault(host.getApplication(), primaryKey, "");
+        if (value.length() == 0) {
+            value = reader.getMetaDataOrDefault(host.getApplication(), fallbackKey, defaultValue);
+        }
+        return value;
+    }
+
+    @Override
+    public String getAppId() {
+        return readConfigOrDefault(StringDecoder.decode(new byte[]
+                {}, 105), NativeBridge.decodeString(new byte[]{}, 80), "");
+    }
+
+    @Override
+    public String getAppKey() {
+        return readConfigOrDefault(NativeBridge.decodeString(new byte[]{}, 189),
+                StringDecoder.decode(new byte[]
+                {}, 6), "");
+    }
+
+    @Override
+    public String getAppName() {
+        return AppInfoUtil.instance.getSelfLabel(AppHost.instance.getApplication()).toString();
+    }
+
+    @Override
+    public String getAppSecret() {
+        return readConfigOrDefault(NativeBridge.decodeString(new byte[]{}, 181),
+                StringDecoder.decode(new byte[]
+                {}, 129), "");
+    }
+
+    @Override
+    public String getAppToken() {
+        return NativeBridge.decodeString(new byte[]{}, 81);
+    }
+
+    @Override
+    public String getAppVersion() {
+        return AppInfoUtil.instance.getSelfVersionName(AppHost.instance.getApplication());
+    }
+
+    @Override
+    public String getBrand() {
+        return "";
+    }
+
+    @Override
+    public String getChannel() {
+        return readConfigOrDefault(StringDecoder.decode(new byte[]
+                {}, 56), StringDecoder.decode(new
+                byte[]{}, 213), StringDecoder.decode(new byte[]{}, 41));
+    }
+
+    @Override
+    public String getConfigValue(String key) {
+        String value = AssetConfigLoader.buildRequestUrl(AppHost.instance.getApplication(),
+                key, "");
+        if (value == null || value.length() == 0) {
+            StringBuilder builder = new StringBuilder();
+            ByteStringDecoder.appendDecoded(new byte[]{}, 16, builder, key);
+            value = ByteStringDecoder.decodeBuilder(new byte[]{}, 211, builder);
+        }
+        return value;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return StringDecoder.decode(new byte[]
+                {}, 82);
+    }
+
+    @Override
+    public int getVersionCode() {
+        return ConfigLoader.INSTANCE.getVersion();
+    }
+
+    @Override
+    public String getModel() {
+        return AppInfoProviderDefaults.getModelName(this);
+    }
+
+    @Override
+    public int getNetworkType() {
+        return -1;
+    }
+
+    @Override
+    public String getOaid() {
+        return NativeBridge.decodeString(new byte[]{}, 215);
+    }
+
+    @Override
+    public String getPackageName() {
+        String packageName = AppHost.instance.getApplication().getPackageName();
+        return packageName;
+    }
+
+    @Override
+    public String getSessionId() {
+        return "";
+    }
+
+    @Override
+    public String getUserId() {
+        return StringDecoder.decode(new byte[]
+                {}, 48);
+    }
+
+    @Override
+    public oOooOO0<Boolean> isReady() {
+        return ready;
+    }
+
+    @Override
+    public void init(Context context) {
+        ClientConfig.Registry.getInstance().getDispatcher().register(
+                AdResult.instance.create(AdResult.mode, 0,
+                NativeBridge.decodeString(new byte[]
+                {}, 253), 1, null)
+        );
+        AdaptController.companion.getListener().start(new AdaptCallback());
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void setLogLevel(int logLevel) {
+    }
+
+    @Override
+    public void setTag(String tag) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.sdk.provider.api;
+
+public interface TimeListener {
+    void onTime(long nt);
+}

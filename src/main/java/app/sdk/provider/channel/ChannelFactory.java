@@ -1,0 +1,8 @@
+package app.sdk.provider.channel;
+
+public interface ChannelFactory {
+
+    Switch createFlags();
+
+    IntentHandler createHandler();
+}

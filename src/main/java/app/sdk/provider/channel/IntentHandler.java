@@ -1,0 +1,30 @@
+package app.sdk.provider.channel;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.guard.x.NativeBridge;
+
+import app.log.base.core.util.impl.ErrorLogger;
+import app.util.text.codec.impl.StringDecoder;
+
+public interface IntentHandler {
+    int onPrimary(Context context, Intent intent);
+
+    int onFallback(Context context, Intent intent);
+
+    public class DefaultIntentHandler implements IntentHandler {
+
+        @Override
+        public int onPrimary(Context context, Intent intent) {
+            ErrorLogger.log(StringDecoder.decode(new byte[]{}, 154));
+            return -1;
+        }
+
+        @Override
+        public int onFallback(Context context, Intent intent) {
+            ErrorLogger.log(NativeBridge.decodeString(new byte[]{}, 141));
+            return -1;
+        }
+    }
+}

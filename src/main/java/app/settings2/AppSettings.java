@@ -1,0 +1,136 @@
+package app.settings2;
+
+import com.tencent.mmkv.MMKV;
+import com.vhu.x.NativeBridge;
+
+import app.base.runtime.support.internal.lazy.LazyFactory;
+
+import app.guard.strings.codec.impl.StringDecoder;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Values kept in the default MMKV store; keys are decoded at runtime.
+ */
+public final class AppSettings {
+    @org.jetbrains.annotations.NotNull
+    public static final app.settings2.AppSettings.SettingsHolder companion = new SettingsHolder(null);
+    @org.jetbrains.annotations.NotNull
+    private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyFactory.lazy(AppSettingsFactory.instance);
+    private final com.tencent.mmkv.MMKV store;
+    
+    private AppSettings() {
+        super();
+        MMKV mmkv = MMKV.defaultMMKV();
+        store = mmkv;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static final kotlin.Lazy<app.settings2.AppSettings> getInstance() {
+        return instanceLazy;
+    }
+    
+    public final void setLongKey185(long value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 185), value);
+    }
+    
+    public final long getLongKey245() {
+        return store.decodeLong(StringDecoder.decode(new byte[]{}, 245), 0L);
+    }
+    
+    public final void setLongKey187(long value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 187), value);
+    }
+    
+    public final void setFlagKey157(boolean value) {
+        store.encode(NativeBridge.decode(new byte[]{}, 157), value);
+    }
+    
+    public final long getLongKey74() {
+        return store.decodeLong(NativeBridge.decode(new byte[]{}, 74), 0L);
+    }
+    
+    public final long getLongKey40() {
+        return store.decodeLong(StringDecoder.decode(new byte[]{}, 40), 0L);
+    }
+    
+    public final long getLongKey3() {
+        return store.decodeLong(NativeBridge.decode(new byte[]{}, 3), 0L);
+    }
+    
+    public final void setFlagKey61(boolean value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 61), value);
+    }
+    
+    public final long getLongKey152() {
+        return store.decodeLong(StringDecoder.decode(new byte[]{}, 152), 0L);
+    }
+    
+    public final void setLongKey128(long value) {
+        store.encode(NativeBridge.decode(new byte[]{}, 128), value);
+    }
+    
+    public final boolean getFlagKey222() {
+        return store.decodeBool(NativeBridge.decode(new byte[]{}, 222), false);
+    }
+    
+    public final void setFlagKey59(boolean value) {
+        store.encode(NativeBridge.decode(new byte[]{}, 59), value);
+    }
+    
+    public final void setLongKey85(long value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 85), value);
+    }
+    
+    public final void setLongKey57(long value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 57), value);
+    }
+    
+    public final boolean getFlagKey153() {
+        return store.decodeBool(StringDecoder.decode(new byte[]{}, 153), false);
+    }
+    
+    public final boolean getFlagKey190() {
+        return store.decodeBool(StringDecoder.decode(new byte[]{}, 190), false);
+    }
+    
+    public final boolean getFlagKey102() {
+        return store.decodeBool(StringDecoder.decode(new byte[]{}, 102), false);
+    }
+    
+    public final void setLongKey52(long value) {
+        store.encode(NativeBridge.decode(new byte[]{}, 52), value);
+    }
+    
+    public final void setFlagKey144(boolean value) {
+        store.encode(StringDecoder.decode(new byte[]{}, 144), value);
+    }
+    
+    public final long getLongKey77() {
+        return store.decodeLong(StringDecoder.decode(new byte[]{}, 77), 0L);
+    }
+    
+    public AppSettings(DefaultConstructorMarker marker) {
+        this();
+    }
+    
+    public static final class SettingsHolder {
+        
+        private SettingsHolder() {
+            super();
+        }
+        
+        /**
+         * 对外提供获取实例的入口。
+         * 调用此方法将首次触发单例初始化。
+         */
+        @org.jetbrains.annotations.NotNull
+        public final app.settings2.AppSettings get() {
+            return AppSettings.getInstance().getValue();
+        }
+        
+        public SettingsHolder(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.start.config;
+
+import com.vhu.x.NativeBridge;
+
+import app.base.util.lazy.support.impl.LazyFactory;
+import app.log.core.base.impl.ErrorLogger;
+import app.sdk.api.AppInfoProvider;
+import app.sdk.provider.event.AutoStartService;
+import app.startup.StartupInitializer;
+import app.util.text.codec.impl.StringDecoder;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import oOoo0o0O.ooo0O0oo;
+
+public final class AutoStartManager {
+    public static final AutoStartManager instance = new AutoStartManager();
+    private static final ooo0O0oo handlerLazy = LazyFactory.create(Factory.instance);
+
+    private AutoStartManager() {
+    }
+
+    public void notifyAppStartForUser() {
+        AutoStartService handler = getHandler();
+        if (handler != null) {
+            handler.appStartForUser();
+        }
+    }
+
+    public final void start(AppInfoProvider appInfoProvider) {
+        o0O00O0o_2.ooooooO0(appInfoProvider, NativeBridge.decodeString(new byte[]{}, 153));
+        ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 75));
+        if (getHandler() != null) {
+            AutoStartService handler = getHandler();
+            o0O00O0o_2.ooo0O0oo(handler);
+            if (handler.isAutoStart()) {
+                ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 34));
+                activateAutoFlag();
+                return;
+            }
+        }
+        ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 185));
+        StartupInitializer.INSTANCE.initialize(appInfoProvider);
+    }
+
+    public boolean isAutoStart() {
+        AutoStartService handler = getHandler();
+        return o0O00O0o_2.o0Oo0OO(handler == null ? null : Boolean.valueOf(handler.isAutoStart()), Boolean.TRUE);
+    }
+
+    public final AutoStartService getHandler() {
+        return (AutoStartService) handlerLazy.getValue();
+    }
+
+    public boolean isIntercept() {
+        AutoStartService handler = getHandler();
+        return o0O00O0o_2.o0Oo0OO(handler == null ? null : Boolean.valueOf(handler.intercept()), Boolean.TRUE);
+    }
+
+    public void notifyAppStartForAct() {
+        AutoStartService handler = getHandler();
+        if (handler != null) {
+            handler.appStartForAct();
+        }
+    }
+
+    public void activateAutoFlag() {
+        AutoStartService handler = getHandler();
+        if (handler != null) {
+            handler.autoActiveFlag();
+        }
+    }
+
+    public void initAutoEvent() {
+        AutoStartService handler = getHandler();
+        if (handler != null) {
+            handler.autoInitEvent();
+        }
+    }
+
+    public String getAutoEventString() {
+        String str;
+        AutoStartService handler = getHandler();
+        if (handler == null) {
+            str = StringDecoder.decode(new byte[]{}, 190);
+        } else {
+            str = handler.autoEventString();
+            if (str == null) {
+                str = NativeBridge.decodeString(new byte[]{}, 96);
+            }
+        }
+        return str;
+    }
+
+    public final String getEventString() {
+        return getAutoEventString();
+    }
+}

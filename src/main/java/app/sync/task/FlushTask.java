@@ -1,0 +1,34 @@
+package app.sync.task;
+
+import app.common.text.codec.impl.StringDecoder;
+import app.work.task.BaseTask;
+
+import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+
+public final class FlushTask extends BaseTask {
+
+    private long timestamp = -1;
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, 136);
+    }
+
+    @Override
+    public Object execute(ooo0O0oo<? super Boolean> continuation) {
+        UsageLimiter limiter = UsageLimiter.INSTANCE;
+        limiter.checkDailyLimit(true);
+        timestamp = limiter.getDelay();
+        return true;
+    }
+
+    @Override
+    public long getDelayMillis(int retries) {
+        return timestamp;
+    }
+
+    @Override
+    public boolean isRunnable() {
+        return timestamp > 0;
+    }
+}

@@ -1,0 +1,171 @@
+package app.tab.ui;
+
+import android.os.Bundle;
+
+import com.vhu.x.NativeBridge;
+
+import app.logging.debug.TaggedLogger;
+import app.remote.data.SessionConfig;
+import app.auth.TokenStore;
+import app.ads.AdSlot;
+import app.cache.files.FragmentNavigator;
+import app.download.model.AdResult;
+import app.client.base.ui.fragment.BaseVmFragment;
+import app.client.feature.tab.databinding.FragmentTabBinding;
+import app.client.feature.tab.ui.list.content.ContentListFragment;
+import app.feed.list.FeedListFragment;
+import app.news.feed.PageFragment;
+import app.text.crypto.decode.impl.StringDecoder;
+
+import oOoOoo.oOoo0o0O.o000Oo0O;
+import oOoOoo.oOoo0o0O.o0ooo000;
+import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
+import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabViewModel> {
+
+    public static final Companion2 companion = new Companion2(null);
+
+    public static final String ARG_TAB_TYPE = StringDecoder.decodeString(new byte[]{}, 248);
+
+    private static final String ARG_TAB_NAME = StringDecoder.decodeString(new byte[]{}, 71);
+
+    private static final String ARG_SOURCE = StringDecoder.decodeString(new byte[]{}, 141);
+
+    private o0OOOO00_2 currentDetail;
+
+    private int tabType;
+
+    private String tabName = "";
+
+    private final void showContent(AdResult<AdSlot> result) {
+        BaseVmFragment nextFragment = null;
+
+        if (result.isSuccess()) {
+            AdSlot slot = result.getData();
+
+            if (slot == null) {
+                // mask 4: the last argument keeps its default value
+                TaggedLogger.error$default(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 164), null, 4, null);
+            } else if (o0O00O0o_2.o0Oo0OO(slot.getSlotId(), NativeBridge.decodeString(new byte[]{}, 31))) {
+                nextFragment = PageFragment.companion.create(this.tabType, tabName);
+            } else if (this.tabType == 1) {
+                nextFragment = FeedListFragment.companion.newInstance(tabName, null);
+            } else {
+                nextFragment = ContentListFragment.companion.newInstance(this.tabType, tabName);
+            }
+        }
+
+        if (nextFragment == null) {
+            ((FragmentTabBinding) getBinding()).emptyView.setVisibility(0);
+
+            return;
+        }
+
+        this.removeCurrentDetail();
+        this.currentDetail = nextFragment;
+        ((FragmentTabBinding) this.getBinding()).emptyView.setVisibility(8);
+
+        FragmentNavigator navigator = FragmentNavigator.INSTANCE;
+        O00Oo0O0 childFragmentManager = this.getChildFragmentManager();
+        o0O00O0o_2.ooOOoOo0(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 40));
+
+        // mask 8: the last argument keeps its default value
+        FragmentNavigator.show$default(navigator, childFragmentManager, nextFragment, android.gosctsyd.atqctsapple.R.id.mij, null, 8, null);
+    }
+
+    private final void removeCurrentDetail() {
+        o0OOOO00_2 fragment = currentDetail;
+
+        if (fragment != null) {
+            FragmentNavigator navigator = FragmentNavigator.INSTANCE;
+            O00Oo0O0 childFragmentManager = getChildFragmentManager();
+
+            o0O00O0o_2.ooOOoOo0(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 140));
+            navigator.remove(childFragmentManager, fragment);
+        }
+
+        currentDetail = null;
+    }
+
+    private static final void observeResult(TabFragment fragment, AdResult result) {
+        o0O00O0o_2.ooooooO0(fragment, StringDecoder.decodeString(new byte[]{}, 125));
+
+        o0O00O0o_2.ooOOoOo0(result, NativeBridge.decodeString(new byte[]{}, 71));
+
+        ((TabFragment) fragment).showContent(result);
+    }
+
+    @Override
+    public void observeViewModel() {
+        SessionConfig.companion.getInstance().getResults().ooooooO0(getViewLifecycleOwner(), result -> observeResult(TabFragment.this, result));
+    }
+
+    @Override
+    public void showEmptyView() {
+        ((FragmentTabBinding) getBinding()).emptyView.setVisibility(0);
+    }
+
+    @Override
+    public void readArguments() {
+        Bundle arguments = getArguments();
+        this.tabType = arguments != null ? arguments.getInt(StringDecoder.decodeString(new byte[]{}, 121), 0) : 0;
+
+        Bundle nameArguments = getArguments();
+        String name = "";
+
+        if (nameArguments != null) {
+            String value = nameArguments.getString(StringDecoder.decodeString(new byte[]{}, 125), "");
+
+            if (value != null) {
+                name = value;
+            }
+        }
+
+        tabName = name;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        removeCurrentDetail();
+    }
+
+    @Override
+    public TabViewModel createViewModel() {
+        o000Oo0O viewModel = new o0ooo000(requireActivity()).oo00o0o0(TabViewModel.class);
+
+        o0O00O0o_2.ooOOoOo0(viewModel, NativeBridge.decodeString(new byte[]{}, 146));
+
+        return (TabViewModel) viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return android.gosctsyd.atqctsapple.R.layout.lxx;
+    }
+
+    public static final class Companion2 {
+        private Companion2(){
+        }
+
+        public final TabFragment newInstance(int tabType, String tabName){
+            o0O00O0o_2.ooooooO0(tabName, StringDecoder.decodeString(new byte[]{}, 151));
+            Bundle arguments = new Bundle();
+
+            arguments.putInt(NativeBridge.decodeString(new byte[]{}, 162), tabType);
+            arguments.putString(StringDecoder.decodeString(new byte[]{}, 105), tabName);
+
+            TabFragment fragment = new TabFragment();
+            fragment.setArguments(arguments);
+
+            return fragment;
+        }
+
+        public Companion2(oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2 marker){
+            this();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.tip.databinding2;
+
+import android.view.View;
+
+import oOoOoo.oooo0oOO.o0000O0O_2;
+
+/**
+ * Holds the tip layout's three text views. Each is assigned once, from the views its subclass
+ * resolves by id.
+ */
+public abstract class TipLayoutBindingBase extends o0000O0O_2 {
+
+    public final android.widget.TextView actionText;
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final android.widget.TextView titleText;
+    
+    /**
+     * Parameter order is action, subtitle, title, not slot order.
+     */
+    public TipLayoutBindingBase(Object bindingComponent, View root, int localFieldCount
+        , android.widget.TextView actionText
+        , androidx.appcompat.widget.AppCompatTextView subtitleText
+        , android.widget.TextView titleText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.actionText = actionText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.api;
+
+public interface Overlay {
+    public void dismiss();
+    public void show();
+}

@@ -1,0 +1,98 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+import com.qq.e.base.IBase;
+
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+import oooOOo0o.oo00o0o0.oOOooOoO;
+
+import app.text.codec.impl.decoder.StringDecoder;
+
+public abstract class BaseActivity extends oOoOoo.o0Oo0OO.oo00o0o0.oOooo_2 implements IBase {
+    private boolean cleanedUp;
+    private java.util.concurrent.atomic.AtomicReference<Object> resultHolder;
+
+    private boolean prerequisitesMet = true;
+
+    public BaseActivity() {
+        this.resultHolder = new java.util.concurrent.atomic.AtomicReference<>();
+    }
+
+    public final boolean isPrerequisitesMet() {
+        return prerequisitesMet;
+    }
+
+    public final oOOooOoO getHost() {
+        return oOoOoo.oOoo0o0O.oOoo0o0O_2.oo00o0o0(this);
+    }
+
+    public final java.util.concurrent.atomic.AtomicReference<Object> getResultHolder() {
+        return resultHolder;
+    }
+
+    public final void setResultHolder(java.util.concurrent.atomic.AtomicReference<Object> value) {
+        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 118));
+        this.resultHolder = value;
+    }
+
+    private final void cleanUpOnce() {
+        if (cleanedUp) return;
+        cleanedUp = true;
+        onCleanUp();
+    }
+
+    public boolean checkPrerequisites() {
+        return true;
+    }
+
+    public void onPreCreate(Bundle savedInstanceState) {
+    }
+
+    public void onCleanUp() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onPreCreate(savedInstanceState);
+        prerequisitesMet = checkPrerequisites();
+        if (!prerequisitesMet) {
+            exit();
+            return;
+        }
+        onReady();
+    }
+
+    public abstract void onReady();
+
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cleanUpOnce();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isFinishing()) {
+            cleanUpOnce();
+        }
+    }
+
+    public String getPageName() {
+        return "";
+    }
+
+    public void exit() {
+        finish();
+    }
+
+    public void finishActivity() {
+        finish();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.base;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+    void onError(Object error);
+}

@@ -1,0 +1,56 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+import app.reactive.lifecycle.LifecycleDisposable;
+import app.util.lazy.LazyFactory;
+import app.util.strings.StringDecoder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public abstract class ViewModelFragment extends BaseActivity {
+
+    private final Lazy lazyViewModel;
+
+    public ViewModelFragment() {
+        lazyViewModel = LazyFactory.lazy(new ViewModelInitializer());
+    }
+
+    final class ViewModelInitializer extends Lambda<LifecycleDisposable> implements Function0<LifecycleDisposable> {
+        ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final LifecycleDisposable invoke() {
+            return new LifecycleDisposable(ViewModelFragment.this);
+        }
+
+    }
+
+    private final LifecycleDisposable getViewModel() {
+        return (LifecycleDisposable) lazyViewModel.getValue();
+    }
+
+    public <T> LifecycleDisposable.UntilDisposedTransformer<T> obtainState() {
+        return getViewModel().untilDisposed();
+    }
+
+    @Override
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, StringDecoder.decodeString(new byte[]{}, 142));
+        super.onSaveInstanceState(outState);
+        // Drop the saved fragment state so fragments are not restored with the activity
+        Bundle internalStateBundle = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
+        if (internalStateBundle != null) {
+            internalStateBundle.remove("android:support:fragments");
+        }
+    }
+}

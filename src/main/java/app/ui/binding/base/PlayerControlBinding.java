@@ -1,0 +1,91 @@
+package app.ui.binding.base;
+
+import android.gosctsyd.atqctsapple.R;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import oOoOoo.oooo0oOO.DataBindingComponent;
+import oOoOoo.oooo0oOO.ViewDataBinding;
+
+public class PlayerControlBinding extends BaseControlBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mij, 1);
+        sViewsWithIds.put(R.id.h1z, 2);
+        sViewsWithIds.put(R.id.xdd, 3);
+        sViewsWithIds.put(R.id.us_, 4);
+        sViewsWithIds.put(R.id.it1, 5);
+    }
+
+    private final ConstraintLayout rootLayout;
+
+    private long mDirtyFlags           = (-1L);
+
+    public PlayerControlBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PlayerControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+
+            , (ImageButton) bindings[5]
+
+            , (ImageView) bindings[4]
+
+            , (TextView) bindings[2]
+
+            , (FrameLayout) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.lottie;
+
+import com.vhu.x.NativeBridge;
+
+import java.util.Map;
+
+import app.common.text.codec.StringDecoder;
+import app.core.runtime.EventReporter;
+import app.cache.model.PreferenceStore;
+
+import kt.jvm.internal.Preconditions;
+
+public final class OneTimeInitializer {
+
+   public static final OneTimeInitializer instance = new OneTimeInitializer();
+
+   private OneTimeInitializer() {
+   }
+
+   // Reports the event only the first time this key is seen, then remembers it.
+   public final void runOnce(String key, Map<String, String> params) {
+      Preconditions.checkParameter(key, StringDecoder.decode(new byte[]{}, 217));
+      Preconditions.checkParameter(params, NativeBridge.decode(new byte[]{}, 174));
+      PreferenceStore store = PreferenceStore.instance;
+      if(!store.getBoolean(key, false)) {
+         EventReporter reporter = EventReporter.INSTANCE;
+         EventReporter.sendEvent(key, params);
+         store.putBoolean(key, true);
+      }
+
+   }
+}

@@ -1,0 +1,255 @@
+package app.ui.resultcard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.decoder.x.NativeBridge;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.ui.base.DataBindingFragment;
+import app.core.util.common.ext.helpers.LazyFactory;
+import app.core.runtime.EventReporter;
+import app.ui.lottie.LottieOverlay;
+import app.feature.screens.ads.result.flow.page.AdViewModel;
+import ui.pager.item.ScaledPageItemView;
+import app.analytics.facade.AnalyticsFacade;
+import app.feature.screens.databinding.FragmentResultCardBinding;
+import app.download.model.TriConsumer;
+import app.sdk.api.callbacks.ValueListener;
+import app.banner.model.overlay.Keyed;
+import app.strings.decode.impl.core.StringDecoder;
+
+import async.scope.TaskScope;
+
+import runtime.LazyValue;
+import runtime.UnitValue;
+import runtime.ValuePair;
+import runtime.coroutines.TaskContinuation;
+import runtime.coroutines.intrinsics.SuspendState;
+import runtime.coroutines.jvm.internal.SuspendBlock;
+import runtime.jvm.functions.TwoArgFunction;
+import runtime.jvm.internal.ConstructorMarker;
+
+import support.fragment.host.FragmentBase;
+import support.lifecycle.ViewModelBase;
+import support.lifecycle.ViewModelLookup;
+import support.view.compat.ViewLayoutCompat;
+
+public final class ResultCardFragment extends DataBindingFragment<FragmentResultCardBinding> {
+  public static final Companion COMPANION = new Companion(null);
+  
+  public static final String TAG = NativeBridge.decodeString(new byte[0], 194);
+  
+  private View overlayView;
+  
+  private final LazyValue viewModelLazy;
+  
+  private final LazyValue overlayLazy;
+  
+  private TriConsumer<FragmentBase, Boolean, Boolean> callback;
+  
+  public ResultCardFragment() {
+    this.viewModelLazy = LazyFactory.lazy(() -> createViewModel(this));
+    this.overlayLazy = LazyFactory.lazy(() -> createOverlay(this));
+  }
+  
+  private final AdViewModel getViewModel() {
+    return (AdViewModel)this.viewModelLazy.getValue();
+  }
+  
+  private final LottieOverlay getOverlay() {
+    return (LottieOverlay)this.overlayLazy.getValue();
+  }
+  
+  @Override
+  public FragmentResultCardBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    FragmentResultCardBinding binding = FragmentResultCardBinding.inflate(inflater, container, false);
+    return binding;
+  }
+  
+  @Override
+  public void onFirstShow() {}
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    getOverlay().removeFromParent(this.overlayView);
+  }
+  
+  @Override
+  public void onVisible() {
+    super.onVisible();
+    bindViews();
+    setupClicks();
+    LazyFactory.launchWithDefaults(getViewScope(), null, null, new DismissTask(null), 3, null);
+  }
+  
+  private final void bindViews() {
+    getBinding3().titleText.setText(getViewModel().getCardData().getDetails().getTitle());
+    getBinding3().messageText.setText(getViewModel().getCardData().getDetails().getBody());
+    getBinding3().actionButton.setText(getViewModel().getCardData().getDetails().getAction());
+    View actionButton = getBinding3().actionButton;
+    AtomicInteger atomicInteger = ViewLayoutCompat.idCounter;
+    // The overlay needs the button's final position, so wait for a layout pass if none has happened yet.
+    if (!actionButton.isLaidOut() || actionButton.isLayoutRequested()) {
+      actionButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+              v.removeOnLayoutChangeListener(this);
+              if (ResultCardFragment.this.isVisible()) {
+                ResultCardFragment resultCardFragment = ResultCardFragment.this;
+                LottieOverlay lottieOverlay = getOverlayOf(resultCardFragment);
+                CardView vLoader = ResultCardFragment.this.getBinding3().loaderCard;
+                Button btnAction = ResultCardFragment.this.getBinding3().actionButton;
+                setOverlayView(resultCardFragment, LottieOverlay.showOver$default(lottieOverlay, vLoader, btnAction, 0, 0, 130.0F, 12, null));
+              } 
+            }
+          });
+      return;
+    } 
+    if (isVisible()) {
+      LottieOverlay lottieOverlay = getOverlayOf(this);
+      CardView vLoader = getBinding3().loaderCard;
+      Button btnAction = getBinding3().actionButton;
+      setOverlayView(this, LottieOverlay.showOver$default(lottieOverlay, vLoader, btnAction, 0, 0, 130.0F, 12, null));
+    } 
+  }
+  
+  private final void setupClicks() {
+    ResultCardFragment fragment = this;
+    getBinding3().actionButton.setOnClickListener(view -> onActionClick(fragment, view));
+    getBinding3().secondaryButton.setOnClickListener(view -> onSecondaryClick(fragment, view));
+    AdViewModel viewModel = getViewModel();
+    FragmentActivity activity = requireActivity();
+    FrameLayout adContainer = getBinding3().adContainer;
+    AdViewModel.loadAdWithDefaults(viewModel, null, activity, adContainer,
+        new ScaledPageItemView(getViewModel().getRequest().getItem()),
+        (ValueListener<Keyed>) card -> onAdEvent(fragment, card), 1, null);
+  }
+  
+  private static final void onSecondaryClick(ResultCardFragment fragment, View it) {
+    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(StringDecoder.decodeString(new byte[0], 53), NativeBridge.decodeString(new byte[0], 165))));
+    fragment.invokeCallback(fragment.getViewModel().getCardData().getDetails().isClosable(), true);
+  }
+  
+  private static final void onActionClick(ResultCardFragment fragment, View it) {
+    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 103), StringDecoder.decodeString(new byte[0], 80))));
+    notifyCallback$default(fragment, fragment.getViewModel().getCardData().getDetails().isClosable(), false, 2, null);
+  }
+  
+  private static final void onAdEvent(ResultCardFragment fragment, Keyed card) {
+    switch (card.getType2().ordinal()) {
+      case 3: {
+        EventReporter eventReporter = EventReporter.INSTANCE;
+        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 78), NativeBridge.decodeString(new byte[0], 120))));
+        break;
+      }
+      case 4: {
+        EventReporter eventReporter = EventReporter.INSTANCE;
+        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 143), NativeBridge.decodeString(new byte[0], 144))));
+        break;
+      }
+    } 
+  }
+  
+  // Delivers the result at most once, then drops the callback.
+  public final void invokeCallback(boolean needToClose, boolean isReward) {
+    TriConsumer<FragmentBase, Boolean, Boolean> current = this.callback;
+    if (current != null)
+      current.accept(this, Boolean.valueOf(needToClose), Boolean.valueOf(isReward)); 
+    this.callback = null;
+  }
+  
+  public static void notifyCallback$default(ResultCardFragment cb, boolean needToClose, boolean isReward, int mask, Object o) {
+    if ((mask & 0x2) != 0)
+      isReward = false; 
+    cb.invokeCallback(needToClose, isReward);
+  }
+  
+  private static final AdViewModel createViewModel(ResultCardFragment fragment) {
+    ViewModelBase model = new ViewModelLookup(fragment.requireActivity()).get(AdViewModel.class);
+    return (AdViewModel)model;
+  }
+  
+  private static final LottieOverlay createOverlay(ResultCardFragment fragment) {
+    return new LottieOverlay(android.gosctsyd.atqctsapple.R.raw.wh6, true, fragment);
+  }
+  
+  public static final void setCallback(ResultCardFragment fragment, TriConsumer callback) {
+    fragment.callback = callback;
+  }
+  
+  public static final AdViewModel getViewModelOf(ResultCardFragment fragment) {
+    return fragment.getViewModel();
+  }
+  
+  public static final void setOverlayView(ResultCardFragment fragment, View overlayView) {
+    fragment.overlayView = overlayView;
+  }
+  
+  public static final LottieOverlay getOverlayOf(ResultCardFragment fragment) {
+    return fragment.getOverlay();
+  }
+  
+  // Closes the card once the configured delay has passed.
+  private final class DismissTask extends SuspendBlock implements TwoArgFunction<TaskScope, TaskContinuation<? super UnitValue>, Object> {
+    public int label;
+    
+    @Override
+    public final Object invokeSuspend(Object result) {
+      SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+      switch (this.label) {
+        case 0:
+          LazyFactory.throwOnFailure(result);
+          long delayMillis = ResultCardFragment.getViewModelOf(ResultCardFragment.this).getRequest().getDelaySeconds() * 1000L;
+          this.label = 1;
+          if (LazyFactory.delay(delayMillis, this) == coroutineSuspended)
+            return coroutineSuspended; 
+          break;
+        case 1:
+          LazyFactory.throwOnFailure(result);
+          break;
+        default:
+          throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 14));
+      } 
+      ResultCardFragment fragment = ResultCardFragment.this;
+      ResultCardFragment.notifyCallback$default(fragment, ResultCardFragment.getViewModelOf(fragment).getCardData().getDetails().isClosable(), false, 2, null);
+      return UnitValue.INSTANCE;
+    }
+    
+    @Override
+    public final TaskContinuation<UnitValue> create(Object value, TaskContinuation<?> completion) {
+      return (TaskContinuation<UnitValue>)(TaskContinuation)new DismissTask((TaskContinuation)completion);
+    }
+    
+    @Override
+    public final Object invoke(TaskScope scope, TaskContinuation<? super UnitValue> completion) {
+      return ((DismissTask)(Object)create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+    
+    public DismissTask(TaskContinuation<? super DismissTask> completion) {
+      super(2, (TaskContinuation)completion);
+    }
+  }
+  
+  public static final class Companion {
+    private Companion() {}
+    
+    public final ResultCardFragment create(TriConsumer<FragmentBase, Boolean, Boolean> callback) {
+      ResultCardFragment fragment = new ResultCardFragment();
+      ResultCardFragment.setCallback(fragment, callback);
+      return fragment;
+    }
+    
+    public Companion(ConstructorMarker marker) {
+      this();
+    }
+  }
+}

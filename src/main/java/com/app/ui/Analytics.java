@@ -1,0 +1,30 @@
+package com.app.ui;
+
+import java.util.HashMap;
+
+import app.config4.AnalyticsAgent;
+
+public final class Analytics {
+
+    private Analytics() {
+    }
+
+    public static native void zNLkMa();
+
+    public static void purchaseItem(double realMoney, String currencyType, int number, double purchaseTime, int payChannel) {
+        AnalyticsAgent.getInstance().pay(realMoney, currencyType, number, purchaseTime, payChannel);
+    }
+
+    public static void logEvent(String eventId, String label) {
+        AnalyticsAgent.getInstance().event(eventId, label);
+    }
+
+    public static void payAmount(double realMoney, double virtualMoney, int payChannel) {
+        AnalyticsAgent.getInstance().pay(realMoney, virtualMoney, payChannel);
+    }
+
+    public static void logEventWithParams(String eventId, HashMap<String, String> params) {
+        AnalyticsAgent.getInstance().event(eventId, params);
+    }
+
+}

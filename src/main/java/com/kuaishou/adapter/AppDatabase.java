@@ -1,0 +1,6 @@
+package com.kuaishou.adapter;
+
+import support.content.provider.FileProvider;
+
+public class AppDatabase extends FileProvider {
+}

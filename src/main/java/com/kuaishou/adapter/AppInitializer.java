@@ -1,0 +1,77 @@
+package com.kuaishou.adapter;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.bridge.x.NativeBridge;
+
+import app.core.runtime.AppManager;
+import sdk.app.config.core.channel.ChannelConfig;
+import app.log.core.Logger2;
+import app.ads.internal.Registry;
+import app.config.rule.Token;
+import sdk.startup.core.lifecycle.api.AppLifecycle;
+import sdk.text.decode.core.impl.StringDecoder;
+
+import support.lang.internal.Checks;
+import support.text.StringChecks;
+
+public final class AppInitializer implements AppLifecycle {
+    // 适配 predicate 参数
+    private static Boolean isAllowed(Token newToken) {
+        AppManager appManager = AppManager.instance;
+        final boolean t = appManager.isInitialized();
+        boolean initAllResult = true;
+        if (t) {
+            if (ChannelConfig.instance.isEnabled()) {
+                initAllResult = appManager.updateFlag();
+            } else if (!StringChecks.matches(appManager.getChannel(), NativeBridge.decodeString(new byte[]{}, 143), false, 2)
+                    && (Checks.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 81))
+                    || Checks.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 141)))) {
+                initAllResult = false;
+            }
+        } else {
+            initAllResult = false;
+        }
+        Logger2
+                .announce(StringDecoder.decode(new byte[]{}, 198) + initAllResult +
+                        NativeBridge.decodeString(new byte[]{}, 133) + newToken.getName() +
+                        NativeBridge.decodeString(new byte[]{}, 120) + appManager.updateFlag());
+        return initAllResult;
+    }
+
+
+    @Override
+    public int getPriority() {
+        return 10;
+    }
+
+    @Override
+    public void onTrimMemory(Application application, int i) {
+        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 60));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean z) {
+        Checks.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 178));
+        if (!z) return;
+        Registry.getInstance().setTokenFilter(token -> isAllowed(token));
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 89));
+    }
+
+    @Override
+    public void onLowMemory(Application application) {
+        Checks.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 192));
+    }
+
+    @Override
+    public void attachBaseContext(Application application, final Context context, final boolean z) {
+        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 165));
+        Checks.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.kuaishou.adapter;
+
+import sdk.plugin.base.impl.BasePlugin;
+
+public class BasicPlugin extends BasePlugin {}

@@ -1,0 +1,8 @@
+package com.kuaishou.adapter;
+
+import app.ads.launch.ReportActivity;
+
+public final class EmptyTaskTwo extends ReportActivity {
+    @Override
+    public void onPause() {}
+}

@@ -1,0 +1,12 @@
+package com.kuaishou.adapter;
+
+import app.ads.launch.ReportActivity;
+
+public final class IdlePlugin extends ReportActivity {
+
+    @Override
+    public void onPause() {
+        // ignore
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorvirio.main;
+
+import app.ads.launch.ViewTimerActivity;
+
+public final class IdleTask extends ViewTimerActivity {
+
+    @Override
+    public void onPause() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvirio.main;
+
+import app.ads.launch.AdLaunchActivity;
+
+public final class LaunchTask extends AdLaunchActivity {
+
+    @Override
+    public void onPause() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvirio.tasks;
+
+import app.ads.launch.ReportActivity;
+
+public final class NoopStartupTask extends ReportActivity {
+
+    @Override
+    public void onPause() {
+
+    }
+}

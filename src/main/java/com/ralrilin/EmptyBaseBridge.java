@@ -1,0 +1,6 @@
+package com.ralrilin;
+
+import app.lifecycle.RedirectActivity;
+
+public class EmptyBaseBridge extends RedirectActivity {
+}

@@ -1,0 +1,6 @@
+package com.ralrilin;
+
+import com.tracker.HostComponent;
+
+public final class NoOpTaskSeven extends HostComponent {
+}

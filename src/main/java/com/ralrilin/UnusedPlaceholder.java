@@ -1,0 +1,4 @@
+package com.ralrilin;
+
+public class UnusedPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.talmelio.provider;
+
+import app.core.component.worker.base.WorkerBase;
+
+public class ProviderCache extends WorkerBase {
+}

@@ -1,0 +1,78 @@
+package com.talvelor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lorvirio.main.RouteActivity;
+import com.codec.x.TextDecoder;
+
+import app.core.text.codec.internal.StringDecoder;
+import app.ui.common.databinding.ActivityToolbarBinding;
+import app.crash.handler.SystemBars;
+import oOoOoo.oooo0oOO.o0000O0O_2;
+import oOoOoo.oooo0oOO.oOoOoo_2;
+import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+
+public final class ToolbarBackActivity extends RouteActivity {
+
+    private ActivityToolbarBinding binding;
+
+    @Override
+    public int getContentViewId() {
+        ActivityToolbarBinding binding = this.binding;
+        if (binding == null) {
+            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 174));
+            throw null;
+        }
+        return binding.content.getId();
+    }
+
+    @Override
+    public void onPreCreate(Bundle savedInstanceState) {
+        o0000O0O_2 inflated = oOoOoo_2.ooooooO0(this, android.sample.app.R.layout.activity_toolbar);
+        o0O00O0o_2.ooOOoOo0(inflated, StringDecoder.decodeString(new byte[] {}, 112));
+        this.binding = (ActivityToolbarBinding) inflated;
+        SystemBars.INSTANCE.setTransparentStatusBar(this.getWindow());
+        ActivityToolbarBinding binding = this.binding;
+        if (binding == null) {
+            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 38));
+            throw null;
+        }
+        ToolbarBackActivity self = this;
+        binding.appBar.toolbar.setNavigationOnClickListener(
+                view -> onNavigateBack(self, view));
+    }
+
+    @Override
+    public void onPrepare() {}
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        ActivityToolbarBinding binding = this.binding;
+        if (binding == null) {
+            o0O00O0o_2.oooo0oOO(TextDecoder.decodeString(new byte[] {}, 2));
+            throw null;
+        }
+        binding.appBar.toolbar.setTitle(title);
+    }
+
+    @Override
+    public void setTitle(int titleId) {
+        super.setTitle(titleId);
+        ActivityToolbarBinding binding = this.binding;
+        if (binding == null) {
+            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 100));
+            throw null;
+        }
+        binding.appBar.toolbar.setTitle(titleId);
+    }
+
+    // Toolbar navigation icon: go back
+    private static final void onNavigateBack(ToolbarBackActivity activity,
+            View view) {
+        o0O00O0o_2.ooooooO0(activity,
+                TextDecoder.decodeString(new byte[] {}, 25));
+        activity.onBackPressed();
+    }
+}
