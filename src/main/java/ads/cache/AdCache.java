@@ -18,7 +18,7 @@ import app.config.rule.TaskConfig;
 import app.config.rule.Token;
 import app.settings.StringSetting;
 import app.logging.debug.TaggedLogger;
-import app.common.util.lazy.internal.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.sdk.mediation.api.AdInstance;
 import ad.display.AdManager3;
 import app.strings.builder.runtime.ByteStringDecoder;
@@ -33,7 +33,7 @@ public final class AdCache {
     public static final Companion instance = new Companion(null);
 
     private static final Lazy<AdCache> lazyInstance =
-            LazyFactory.create(AdCacheFactory.instance);
+            LazyKt.lazy(AdCacheFactory.instance);
 
     public static final String logTag = StringCodec.decode(
             new byte[]{}, 254);

@@ -7,8 +7,8 @@ import app.config.rule.AdEventType;
 import app.config.rule.TaskConfig;
 import app.config.rule.Token;
 import app.download.model.ValueConsumer;
-import app.lang.internal.DefaultMarker;
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.debug.TaggedLogger;
 import app.settings.StringSetting;
 import app.text.decode.StringDecoder;
@@ -33,7 +33,7 @@ public final class SessionTask extends AbstractAdController {
             Token request,
             ValueConsumer callback,
             int mask,
-            DefaultMarker marker) {
+            DefaultConstructorMarker marker) {
         this(owner, request, (mask & 4) != 0 ? null : callback);
     }
 
@@ -42,8 +42,8 @@ public final class SessionTask extends AbstractAdController {
             Token request,
             ValueConsumer<Keyed<TaskConfig>> callback) {
         super(owner, request);
-        Preconditions.checkNotNull(owner, StringDecoder.decode(new byte[]{}, 239));
-        Preconditions.checkNotNull(request, NativeBridge.decode(new byte[]{}, 110));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(request, NativeBridge.decode(new byte[]{}, 110));
         this.owner = owner;
         this.request = request;
         this.callback = callback;
@@ -59,8 +59,8 @@ public final class SessionTask extends AbstractAdController {
     public void changeState(
             Action action,
             String detail) {
-        Preconditions.checkNotNull(action, NativeBridge.decode(new byte[]{}, 20));
-        Preconditions.checkNotNull(detail, NativeBridge.decode(new byte[]{}, 47));
+        Intrinsics.checkNotNullParameter(action, NativeBridge.decode(new byte[]{}, 20));
+        Intrinsics.checkNotNullParameter(detail, NativeBridge.decode(new byte[]{}, 47));
         int ordinal = action.ordinal();
         if (ordinal != 4) {
             // ordinals 8 to 11 close the controller before the event is forwarded

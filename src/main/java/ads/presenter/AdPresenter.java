@@ -17,7 +17,7 @@ import ads.cache.AdCache;
 import ads.cache.SessionTask;
 import com.vhu.x.NativeBridge;
 import app.text.decode.strings.bytes.StringDecoder;
-import lib.util.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +31,7 @@ public final class AdPresenter {
 
 
    public AdPresenter(String placementId) {
-      Preconditions.checkNotNull(placementId,StringDecoder.decode(new byte[]{}, 0x06));
+      Intrinsics.checkNotNullParameter(placementId,StringDecoder.decode(new byte[]{}, 0x06));
       this.placementId = placementId;
       this.logTag = StringDecoder.decode(new byte[]{}, 0x67) + placementId + "]";
       this.adQueue = new Pool<>();
@@ -53,7 +53,7 @@ public final class AdPresenter {
 
    private void loadAd(AdHandler ad) {
       Token adData = ad.getAdData();
-      TaggedLogger.log$default(StringSetting.DEFAULT_REGISTRY, logTag, Preconditions.formatMessage(NativeBridge.decodeString(new byte[]{}, 0x5c), adData), null, 4, null);
+      TaggedLogger.log$default(StringSetting.DEFAULT_REGISTRY, logTag, Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 0x5c), adData), null, 4, null);
       boolean shouldTriggerAnrIntercept = ad instanceof SessionTask;
       if (shouldTriggerAnrIntercept) {
          RuleSet ruleSet = ClientConfig.companion().getRuleSet();
@@ -127,23 +127,23 @@ public final class AdPresenter {
    }
 
    public boolean containsAd(AdHandler ad) {
-      Preconditions.checkNotNull(ad,NativeBridge.decodeString(new byte[]{}, 0xeb));
+      Intrinsics.checkNotNullParameter(ad,NativeBridge.decodeString(new byte[]{}, 0xeb));
       return adQueue.contains(ad);
    }
 
    public void enqueue(AdHandler ad) {
-      Preconditions.checkNotNull(ad,NativeBridge.decodeString(new byte[]{}, 0x26));
+      Intrinsics.checkNotNullParameter(ad,NativeBridge.decodeString(new byte[]{}, 0x26));
       adQueue.remove(ad);
    }
 
    public void addAd(AdHandler ad) {
-      Preconditions.checkNotNull(ad,NativeBridge.decodeString(new byte[]{}, 0x64));
+      Intrinsics.checkNotNullParameter(ad,NativeBridge.decodeString(new byte[]{}, 0x64));
       adQueue.push(ad);
       requestLoadDefault(this, false, 1, null);
    }
 
    public void removeAd(AdHandler ad) {
-      Preconditions.checkNotNull(ad,NativeBridge.decodeString(new byte[]{}, 0x3f));
+      Intrinsics.checkNotNullParameter(ad,NativeBridge.decodeString(new byte[]{}, 0x3f));
       adQueue.add(ad);
       requestLoadDefault(this, false, 1, null);
    }
@@ -196,15 +196,15 @@ public final class AdPresenter {
 
       public AdCallback(AdHandler ad) {
          super(ad.getAdData());
-         Preconditions.checkNotNull(AdPresenter.this,StringDecoder.decode(new byte[]{}, 0x71));
-         Preconditions.checkNotNull(ad,StringDecoder.decode(new byte[]{}, 0x3d));
+         Intrinsics.checkNotNullParameter(AdPresenter.this,StringDecoder.decode(new byte[]{}, 0x71));
+         Intrinsics.checkNotNullParameter(ad,StringDecoder.decode(new byte[]{}, 0x3d));
          this.ad = ad;
       }
 
       @Override
       public void onStateChanged(Action state, String value) {
-         Preconditions.checkNotNull(state,StringDecoder.decode(new byte[]{}, 0xd8));
-         Preconditions.checkNotNull(value,StringDecoder.decode(new byte[]{}, 0xc5));
+         Intrinsics.checkNotNullParameter(state,StringDecoder.decode(new byte[]{}, 0xd8));
+         Intrinsics.checkNotNullParameter(value,StringDecoder.decode(new byte[]{}, 0xc5));
          super.onStateChanged(state, value);
          ad.transition(state, value);
          switch (state.ordinal()) {

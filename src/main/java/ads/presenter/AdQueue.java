@@ -14,7 +14,7 @@ import app.ads.internal.ClientConfig;
 import app.logging.debug.TaggedLogger;
 import app.settings.StringSetting;
 import app.log.lifecycle.Pool;
-import app.lib.util.lazy.internal.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.security.strings.codec.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 public final class AdQueue {
   public static final Companion Companion = new Companion(null);
-  private static final Lazy<AdQueue> lazyInstance = LazyFactory.lazy(AdQueueFactory.INSTANCE);
+  private static final Lazy<AdQueue> lazyInstance = LazyKt.lazy(AdQueueFactory.INSTANCE);
   public static final String TAG = NativeBridge.decodeString(new byte[] { }, 152);
   private final ConcurrentHashMap<String, AdPresenter> queuesByPlacement = new ConcurrentHashMap<String, AdPresenter>();
   private final Pool<AdHandler> pending = new Pool<AdHandler>();

@@ -2,27 +2,27 @@ package ads.settings;
 
 import app.strings.StringDecoder;
 import com.vhu.x.NativeBridge;
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCodeConfig {
 
-    @oo0ooOo0("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private String interstitialCodeId = "";
 
-    @oo0ooOo0("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private String preAdCodeId = "";
 
-    @oo0ooOo0("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private String excitingAdCodeId = "";
 
-    @oo0ooOo0("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private String bannerCodeId = "";
 
-    @oo0ooOo0("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private String minAdCodeId = "";
 
-    @oo0ooOo0("sdkAppid")
+    @SerializedName("sdkAppid")
     private String sdkAppid = "";
 
     public final String getInterstitialCodeId() {
@@ -30,7 +30,7 @@ public final class AdCodeConfig {
     }
 
     public final void setInterstitialCodeId(String interstitialCodeId) {
-        o0O00O0o_2.ooooooO0(interstitialCodeId, StringDecoder.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(interstitialCodeId, StringDecoder.decodeString(new byte[] {
         }, 224))
         ;
         this.interstitialCodeId = interstitialCodeId;
@@ -41,7 +41,7 @@ public final class AdCodeConfig {
     }
 
     public final void setPreAdCodeId(String preAdCodeId) {
-        o0O00O0o_2.ooooooO0(preAdCodeId, NativeBridge.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(preAdCodeId, NativeBridge.decodeString(new byte[] {
         }, 47))
         ;
         this.preAdCodeId = preAdCodeId;
@@ -52,7 +52,7 @@ public final class AdCodeConfig {
     }
 
     public final void setExcitingAdCodeId(String excitingAdCodeId) {
-        o0O00O0o_2.ooooooO0(excitingAdCodeId, StringDecoder.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(excitingAdCodeId, StringDecoder.decodeString(new byte[] {
         }, 44))
         ;
         this.excitingAdCodeId = excitingAdCodeId;
@@ -63,7 +63,7 @@ public final class AdCodeConfig {
     }
 
     public final void setBannerCodeId(String bannerCodeId) {
-        o0O00O0o_2.ooooooO0(bannerCodeId, NativeBridge.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(bannerCodeId, NativeBridge.decodeString(new byte[] {
         }, 105))
         ;
         this.bannerCodeId = bannerCodeId;
@@ -74,7 +74,7 @@ public final class AdCodeConfig {
     }
 
     public final void setMinAdCodeId(String minAdCodeId) {
-        o0O00O0o_2.ooooooO0(minAdCodeId, StringDecoder.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(minAdCodeId, StringDecoder.decodeString(new byte[] {
         }, 123))
         ;
         this.minAdCodeId = minAdCodeId;
@@ -85,7 +85,7 @@ public final class AdCodeConfig {
     }
 
     public final void setSdkAppid(String sdkAppid) {
-        o0O00O0o_2.ooooooO0(sdkAppid, NativeBridge.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(sdkAppid, NativeBridge.decodeString(new byte[] {
         }, 29))
         ;
         this.sdkAppid = sdkAppid;

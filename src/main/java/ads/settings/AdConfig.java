@@ -2,9 +2,9 @@ package ads.settings;
 
 import app.strings.StringDecoder;
 import com.vhu.x.NativeBridge;
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdConfig {
 
@@ -22,16 +22,16 @@ public final class AdConfig {
     }, 79)
             ;
 
-    @oo0ooOo0("dpId")
+    @SerializedName("dpId")
     private String dpId = "";
 
-    @oo0ooOo0("url")
+    @SerializedName("url")
     private String url = "";
 
-    @oo0ooOo0("taskid")
+    @SerializedName("taskid")
     private String taskId = "";
 
-    @oo0ooOo0("model")
+    @SerializedName("model")
     private String model = StringDecoder.decodeString(new byte[] {
     }, 224)
             ;
@@ -41,7 +41,7 @@ public final class AdConfig {
     }
 
     public final void setDpId(String dpId) {
-        o0O00O0o_2.ooooooO0(dpId, NativeBridge.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(dpId, NativeBridge.decodeString(new byte[] {
         }, 38))
         ;
         this.dpId = dpId;
@@ -52,7 +52,7 @@ public final class AdConfig {
     }
 
     public final void setUrl(String url) {
-        o0O00O0o_2.ooooooO0(url, NativeBridge.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[] {
         }, 173))
         ;
         this.url = url;
@@ -63,14 +63,14 @@ public final class AdConfig {
     }
 
     public final void setTaskId(String taskId) {
-        o0O00O0o_2.ooooooO0(taskId, StringDecoder.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(taskId, StringDecoder.decodeString(new byte[] {
         }, 210))
         ;
         this.taskId = taskId;
     }
     public final String getModel() {return this.model;}
     public final void setModel(String model) {
-        o0O00O0o_2.ooooooO0(model, StringDecoder.decodeString(new byte[] {
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decodeString(new byte[] {
         }, 201))
         ;
 
@@ -82,7 +82,7 @@ public final class AdConfig {
 
         private Companion() {}
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

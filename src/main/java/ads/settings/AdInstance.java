@@ -1,92 +1,92 @@
 package ads.settings;
 
 import app.ads.AdSlot;
-import app.json.annotation.mapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.codec.impl.StringDecoder;
 import com.vhu.x.NativeBridge;
-import runtime.lang.support.DefaultMarker;
-import runtime.lang.support.Preconditions;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AdInstance {
 
-    @JsonKey("sdkType")
+    @SerializedName("sdkType")
     private String sdkType = "";
 
-    @JsonKey("tt")
+    @SerializedName("tt")
     private AdSlot.AppId ttAd;
 
-    @JsonKey("baidu")
+    @SerializedName("baidu")
     private AdSlot.AppCode baiduAd;
 
-    @JsonKey("useNewsAd")
+    @SerializedName("useNewsAd")
     private String useNewsAd = StringDecoder.decode(new byte[] {}, 214);
 
-    @JsonKey("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private String newsFirstAd = NativeBridge.decodeString(new byte[] {}, 217);
 
-    @JsonKey("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private String newsAdInterval = StringDecoder.decode(new byte[] {}, 34);
 
-    @JsonKey("newsFont")
+    @SerializedName("newsFont")
     private String newsFont = NativeBridge.decodeString(new byte[] {}, 185);
 
-    @JsonKey("appid")
+    @SerializedName("appid")
     private String appId = "";
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code = "";
 
-    @JsonKey("appkey")
+    @SerializedName("appkey")
     private String appKey = "";
 
-    @JsonKey("list_msg")
+    @SerializedName("list_msg")
     private String listMsg = "";
 
-    @FieldKey("s1")
+    @SerializedName("s1")
     private String slotS1 = "";
 
-    @FieldKey("t1")
+    @SerializedName("t1")
     private String slotT1 = "";
 
-    @JsonKey("video_back")
+    @SerializedName("video_back")
     private String videoBack = "";
 
-    @JsonKey("video_base")
+    @SerializedName("video_base")
     private String videoBase = "";
 
-    @JsonKey("related_msg")
+    @SerializedName("related_msg")
     private String relatedMsg = "";
 
     public final boolean hasSdkTypeDefault() {
-        return Preconditions.valuesEqual(this.sdkType, NativeBridge.decodeString(new byte[] {}, 22));
+        return Intrinsics.areEqual(this.sdkType, NativeBridge.decodeString(new byte[] {}, 22));
     }
 
     public final boolean hasSdkTypeOther() {
-        return Preconditions.valuesEqual(this.sdkType, StringDecoder.decode(new byte[] {}, 196));
+        return Intrinsics.areEqual(this.sdkType, StringDecoder.decode(new byte[] {}, 196));
     }
 
     public final boolean isSdkTypeAlt() {
-        return Preconditions.valuesEqual(this.sdkType, NativeBridge.decodeString(new byte[] {}, 24));
+        return Intrinsics.areEqual(this.sdkType, NativeBridge.decodeString(new byte[] {}, 24));
     }
 
     public final int getNewsFontSize() {
-        Integer value = StringUtils.parseIntOrNull(this.newsFont);
+        Integer value = StringsKt.toIntOrNull(this.newsFont);
         return value == null ? 1 : value.intValue();
     }
 
     public final int getNewsAdIntervalValue() {
-        Integer value = StringUtils.parseIntOrNull(this.newsAdInterval);
+        Integer value = StringsKt.toIntOrNull(this.newsAdInterval);
         return value == null ? 3 : value.intValue();
     }
 
     public final int getNewsFirstAdCount() {
-        Integer value = StringUtils.parseIntOrNull(this.newsFirstAd);
+        Integer value = StringsKt.toIntOrNull(this.newsFirstAd);
         return value == null ? 1 : value.intValue();
     }
 
     public final boolean isUseNewsAd() {
-        Integer value = StringUtils.parseIntOrNull(this.useNewsAd);
+        Integer value = StringsKt.toIntOrNull(this.useNewsAd);
         return (value == null ? 0 : value.intValue()) == 1;
     }
 
@@ -233,7 +233,7 @@ public final class AdInstance {
         private Sentinel() {
         }
 
-        public Sentinel(DefaultMarker defaultMarker) {
+        public Sentinel(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -7,16 +7,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.common.lib.collections.internal.arrays.LazyFactory;
+import kotlin.collections.ArraysKt;
 import app.util.builder.strings.StringBuilders;
 import app.util.text.codec.strings.StringDecoder;
-import common.util.maps.ListenableFutures;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
-import oOoo0o0O.oooOOo0o.o00OO0oo;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AdReporter implements java.io.Serializable {
     private final String site;
@@ -40,7 +40,7 @@ public final class AdReporter implements java.io.Serializable {
                     boolean isEmpty2 = (line == null || line.length() == 0) ? true : false;
                     if (!isEmpty2) {
                         String[] delimiters = {NativeBridge.decode(new byte[]{}, 155)};
-                        List parts = oOo00oo0.oo0OOooo(line, delimiters, false, 0, 6);
+                        List parts = StringsKt.split(line, delimiters, false, 0);
                         if (parts.isEmpty()) {
                             entry = new ads.settings.AdReporter.Entry("", "");
                         } else if (parts.size() == 1) {
@@ -69,7 +69,7 @@ public final class AdReporter implements java.io.Serializable {
             if (file == null) {
                 throw new NullPointerException(NativeBridge.decode(new byte[]{}, 59));
             }
-            String str = oOo00oo0.oOO0OOo(file).toString();
+            String str = StringsKt.trim((CharSequence) file).toString();
             isEmpty3 = (str == null || str.length() == 0) ? true : false;
             if (isEmpty3) {
                 str = null;
@@ -79,9 +79,9 @@ public final class AdReporter implements java.io.Serializable {
             } else {
                 file = "";
             }
-            cacheKey = o0OOOO00_2.o0000O0O(lines, NativeBridge.decode(new byte[]{}, 14), null, null, 0, null, ads.settings.IdentityMapper.INSTANCE, 30);
+            cacheKey = CollectionsKt.joinToString(lines, NativeBridge.decode(new byte[]{}, 14), "", "", -1, "...", ads.settings.IdentityMapper.INSTANCE);
             String[] keyParts = {site, title, file};
-            String prefix = LazyFactory.joinToString(keyParts, NativeBridge.decode(new byte[]{}, 80), null, null, 0, null, ads.settings.SelfMapper.INSTANCE, 30);
+            String prefix = ArraysKt.joinToString(keyParts, NativeBridge.decode(new byte[]{}, 80), "", "", -1, "...", ads.settings.SelfMapper.INSTANCE);
             cacheKey = prefix + "/" + cacheKey;
         }
     }
@@ -151,7 +151,7 @@ public final class AdReporter implements java.io.Serializable {
         return cacheKey;
     }
     public final java.util.Map<java.lang.String,java.lang.String> toMap() {
-        return ListenableFutures.Companion.mapOf(new Pair[]{new Pair(NativeBridge.decode(new byte[]{}, 101), getCacheKey())});
+        return MapsKt.mapOf(new Pair[]{new Pair(NativeBridge.decode(new byte[]{}, 101), getCacheKey())});
     }
     public final java.lang.String getSite() {
         return site;
@@ -249,7 +249,7 @@ public final class AdReporter implements java.io.Serializable {
         this.lines = lines;
         this.content = content;
         lineKeys = (java.util.List) new ArrayList();
-        entries = o00OO0oo.oOo00oo0;
+        entries = MapsKt.emptyMap();
         cacheKey = "";
     }
 }

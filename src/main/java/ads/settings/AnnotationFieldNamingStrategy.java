@@ -2,10 +2,10 @@ package ads.settings;
 
 import app.analytics.report.KeywordResolver;
 import app.strings.StringDecoder;
-import app.util.LazyFactory;
+import kotlin.collections.ArraysKt;
 import com.google.gson.FieldNamingStrategy;
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -20,15 +20,15 @@ public final class AnnotationFieldNamingStrategy implements FieldNamingStrategy 
 	 */
 	@Override
 	public String translateName(Field field) {
-		o0O00O0o_2.ooooooO0(field, NativeBridge.decodeString(new byte[] {108
+		Intrinsics.checkNotNullParameter(field, NativeBridge.decodeString(new byte[] {108
         }, 221))
         ;
 		Annotation[] declaredAnnotations = field.getDeclaredAnnotations();
-		o0O00O0o_2.ooOOoOo0(declaredAnnotations, StringDecoder.decodeString(new byte[] {
+		Intrinsics.checkNotNullExpressionValue(declaredAnnotations, StringDecoder.decodeString(new byte[] {
         }, 211))
         ;
 
-		for (Annotation it : LazyFactory.asList(declaredAnnotations)) {
+		for (Annotation it : ArraysKt.asList(declaredAnnotations)) {
 			if (it instanceof SerializedAlias) {
 				String resolve = KeywordResolver.resolve
 						(((SerializedAlias) it).value());
@@ -41,7 +41,7 @@ public final class AnnotationFieldNamingStrategy implements FieldNamingStrategy 
 		}
 
 		String name = field.getName();
-		o0O00O0o_2.ooOOoOo0(name, StringDecoder.decodeString
+		Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decodeString
                 (new byte[] {
         }, 89))
                 ;

@@ -1,8 +1,8 @@
 package ads.settings;
 
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 
@@ -16,7 +16,7 @@ public final class FallbackLongCallable<V> implements Callable<Long> {
 			int t = thiz.length();
 			if (t == (0)
                     ||
-                    o0O00O0o_2.o0Oo0OO
+                    Intrinsics.areEqual
                     (thiz, NativeBridge.decodeString(new byte[] {86
                     }, 139))
 			)
@@ -37,7 +37,7 @@ public final class FallbackLongCallable<V> implements Callable<Long> {
 
 		Long result = null;
 		if (s != null) {
-			result = oOo00oo0.oo000Oo(s);
+			result = StringsKt.toLongOrNull(s);
 		}
 
 		return result;

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.ArrayList;
 
-import app.common.lib.collections.internal.arrays.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.platform.device.info.impl.model.DeviceInfo;
 import app.analytics.report.AppState;
 import app.util.text.codec.strings.StringDecoder;
@@ -12,7 +12,7 @@ import app.json.util.JsonUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LowercaseKeys extends AdError {
     private final void init() {
@@ -22,13 +22,13 @@ public final class LowercaseKeys extends AdError {
     @Override
     public java.util.List<java.lang.String> loadKeys() {
         java.lang.String string = AppState.readKeys(DeviceInfo.current());
-        java.util.List result = o0OOOO00_2.oOoo0o0O(new String[]{});
+        java.util.List result = CollectionsKt.mutableListOf(new String[]{});
         java.lang.CharSequence cs = string;
         boolean isEmpty = (cs == null || cs.length() == 0) ? true : false;
         if (!isEmpty) {
             Iterable it = JsonUtils.parseList(string, String.class);
             if (it != null) {
-                result = new ArrayList(LazyFactory.collectionSizeOrDefault(it, 10));
+                result = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (java.lang.Object element : it) {
                     java.lang.String key = (java.lang.String) element;
                     Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(new byte[]{}, 191));
@@ -60,7 +60,7 @@ public final class LowercaseKeys extends AdError {
                 return (java.lang.CharSequence)(new StringBuilder()).append(proxy).append(":").append(StringDecoder.decode(new byte[]{}, 16)).toString();
             }
         }
-        return o0OOOO00_2.o0000O0O(getKeys(), null, null, null, 0, null, new KeyFormatter(), 31);
+        return CollectionsKt.joinToString(getKeys(), ", ", "", "", -1, "...", new KeyFormatter());
     }
     public LowercaseKeys() {
         super();

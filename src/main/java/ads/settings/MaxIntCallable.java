@@ -1,16 +1,16 @@
 package ads.settings;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 
 public final class MaxIntCallable<V> implements Callable<Integer> {
-	public MaxIntCallable(final oo00o0o0<String> provider) {
+	public MaxIntCallable(final Function0<String> provider) {
 		this.provider = provider;
 	}
 
-	public final oo00o0o0<String> provider;
+	public final Function0<String> provider;
 
 
 	@Override
@@ -36,7 +36,7 @@ public final class MaxIntCallable<V> implements Callable<Integer> {
 
 		Integer result = null;
 		if (s != null) {
-			Integer parse = oOo00oo0.ooOo00o(s);
+			Integer parse = StringsKt.toIntOrNull(s);
 			if (parse != null) {
 				result = Math.max(parse, 1);
 			}

@@ -1,16 +1,16 @@
 package ads.settings;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 
 public final class MaxLongCallable<V> implements Callable<Long> {
-	public MaxLongCallable(final oo00o0o0<String> provider) {
+	public MaxLongCallable(final Function0<String> provider) {
 		this.provider = provider;
 	}
 
-	public final oo00o0o0<String> provider;
+	public final Function0<String> provider;
 
 	@Override
 	public final Long call() {
@@ -36,7 +36,7 @@ public final class MaxLongCallable<V> implements Callable<Long> {
 
 		Long result = null;
 		if (s != null) {
-			Long parse = oOo00oo0.oo000Oo(s);
+			Long parse = StringsKt.toLongOrNull(s);
 			if (parse != null) {
 				result = Math.max(parse, (1L));
 			}

@@ -1,18 +1,18 @@
 package ads.settings;
 
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.Callable;
 
 public final class StringLongCallable<V> implements Callable<Long> {
-	public StringLongCallable(final oo00o0o0<String> provider) {
+	public StringLongCallable(final Function0<String> provider) {
 		this.provider = provider;
 	}
 
-	public final oo00o0o0<String> provider;
+	public final Function0<String> provider;
 
 	@Override
 	public final Long call() {
@@ -39,7 +39,7 @@ public final class StringLongCallable<V> implements Callable<Long> {
 			c = 0;
 		}
 		else {
-			if (o0O00O0o_2.o0Oo0OO((CharSequence) thiz, NativeBridge.decodeString(new byte[] {118
+			if (Intrinsics.areEqual((CharSequence) thiz, NativeBridge.decodeString(new byte[] {118
 			}, 91))) {
 				c = 0;
 			}
@@ -55,7 +55,7 @@ public final class StringLongCallable<V> implements Callable<Long> {
 		Long result = null;
 		if (s !=null) {
 
-			result = oOo00oo0.oo000Oo(s);
+			result = StringsKt.toLongOrNull(s);
 		}
 
 

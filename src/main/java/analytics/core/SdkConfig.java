@@ -1,13 +1,13 @@
 package analytics.core;
 
-import app.lib.runtime.delegate.lazy.impl.LazyFactory;
+import kotlin.LazyKt;
 import app.util.text.encoding.decoder.StringDecoder;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SdkConfig {
    public static final SdkConfig.Companion HOLDER = new SdkConfig.Companion(null);
-   private static final Lazy<SdkConfig> lazyInstance = LazyFactory.create(SdkConfigInitializer.INSTANCE);
+   private static final Lazy<SdkConfig> lazyInstance = LazyKt.lazy(SdkConfigInitializer.INSTANCE);
    public static final String label = StringDecoder.decode(new byte[]{}, 231);
    private boolean enabled;
 

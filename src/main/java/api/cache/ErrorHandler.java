@@ -2,7 +2,7 @@ package api.cache;
 
 import com.vhu.x.NativeBridge;
 
-import app.support.LazyFactory;
+import kotlin.ResultKt;
 import app.cache.files.NetworkUtils;
 import app.geo.ipinfo.RegeoAddress;
 import app.log.core.ErrorLogger;
@@ -33,9 +33,9 @@ public final class ErrorHandler extends SuspendLambda
                 throw new IllegalStateException(
                         NativeBridge.decodeString(new byte[]{}, 238));
             }
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.collector;
             Throwable cause = (Throwable) this.cause;
             cause.printStackTrace();

@@ -5,7 +5,7 @@ import app.reactive.lifecycle.Resource;
 import app.geo.ipinfo.RegeoAddress;
 import app.cache.files.NetworkUtils;
 import app.security.text.codec.decode.StringDecoder;
-import app.support.lang.result.internal.lazy.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class ErrorReporter extends SuspendLambda implements Function3<Flow
         CoroutineSingletons indigenous = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowCollector bootstrap = (FlowCollector)this.collector;
                 Throwable I = (Throwable)this.cause;
                 I.printStackTrace();
@@ -52,7 +52,7 @@ public final class ErrorReporter extends SuspendLambda implements Function3<Flow
                 break;
             case 1:
             case 2:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decodeString(new byte[] {}, 56));

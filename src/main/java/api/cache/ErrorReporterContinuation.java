@@ -5,7 +5,7 @@ import app.reactive.lifecycle.Resource;
 import app.geo.ipinfo.RegeoAddress;
 import app.cache.files.NetworkUtils;
 import app.security.text.codec.decode.StringDecoder;
-import app.support.lang.result.internal.lazy.LazyFactory;
+import kotlin.ResultKt;
 import com.vhu.x.NativeBridge;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ErrorReporterContinuation extends SuspendLambda implements Fu
         CoroutineSingletons sanctuary = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowCollector flowCollector = (FlowCollector)this.collector;
                 Throwable throwable = (Throwable)this.cause;
                 throwable.printStackTrace();
@@ -53,7 +53,7 @@ public final class ErrorReporterContinuation extends SuspendLambda implements Fu
                 break;
             case 1:
             case 2:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decodeString(new byte[] {}, 238));

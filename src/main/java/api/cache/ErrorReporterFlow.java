@@ -5,7 +5,7 @@ import app.reactive.lifecycle.Resource;
 import app.geo.ipinfo.RegeoAddress;
 import app.cache.files.NetworkUtils;
 import app.security.text.codec.decode.StringDecoder;
-import app.support.lang.result.internal.lazy.LazyFactory;
+import kotlin.ResultKt;
 import com.vhu.x.NativeBridge;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ErrorReporterFlow extends SuspendLambda implements Function3<
         CoroutineSingletons sanctuary = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch(this.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowCollector audience = (FlowCollector)this.collector;
                 Throwable I = (Throwable)this.cause;
                 I.printStackTrace();
@@ -53,7 +53,7 @@ public final class ErrorReporterFlow extends SuspendLambda implements Function3<
                 break;
             case 1:
             case 2:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[] {}, 251));

@@ -2,7 +2,7 @@ package api.cache;
 
 import com.vhu.x.NativeBridge;
 
-import app.support.LazyFactory;
+import kotlin.ResultKt;
 import app.strings.StringDecoder;
 import app.geo.ipinfo.RegeoAddress;
 import app.reactive.lifecycle.Resource;
@@ -26,12 +26,12 @@ public final class FlowSource extends SuspendLambda implements Function2<FlowCol
         int label = this.label;
         if (label != 0) {
             if (label == 1) {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 97));
             }
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.collector;
             Resource.Named named = new Resource.Named<>(NativeBridge.decodeString(new byte[]{}, 99), null, 2, null);
             this.label = 1;

@@ -17,70 +17,70 @@ import app.geo.ipinfo.RegeoAddress;
 import app.geo.ipinfo.RegeocodeAddress2;
 import app.network.api.CityApi;
 import app.protect.text.codec.impl.StringDecoder;
-import app.shared.runtime.internal.util.helpers.LazyFactory;
+import kotlin.ResultKt;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOOooOoO;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import okio.ByteString;
 
-import oooOOo0o.oo00o0o0.oOO00O0o.o0OOOO00_2;
-import oooOOo0o.oo00o0o0.oOO00O0o.o0Oo0OO;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import oooOOo0o.oo00o0o0.oOO00O0o.o0oO0Oo0_2;
-import oooOOo0o.oo00o0o0.oOO00O0o.oo0ooOo0;
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PageCache {
     public static final Companion Companion = new Companion(null);
-    private static final oOoo0o0O.ooo0O0oo<PageCache> instanceLazy = LazyFactory.lazy(PageCache$InstanceFactory.INSTANCE);
+    private static final kotlin.Lazy<PageCache> instanceLazy = kotlin.LazyKt.lazy(PageCache$InstanceFactory.INSTANCE);
     private final CityApi cityApi = ServiceHolder.holder.getInstance().getCityApi();
 
-    private final <T> o0Oo0OO<Resource<T>> createFlow(oooo0oOO_2<? super ooo0O0oo<? super ApiResponse<T>>, ? extends Object> block) {
-        return LazyFactory.flowOn(new o0oO0Oo0_2(new o0OOOO00_2(new PageCache$ValueCollector(block, null)), new PageCache$ErrorReporterContinuation(null)), oOOO0000.oo0ooOo0);
+    private final <T> Flow<Resource<T>> createFlow(Function1<? super Continuation<? super ApiResponse<T>>, ? extends Object> block) {
+        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new PageCache$ValueCollector(block, null)), new PageCache$ErrorReporterContinuation(null)), Dispatchers.getIO());
     }
 
-    public static final oOoo0o0O.ooo0O0oo getInstance() {
+    public static final kotlin.Lazy getInstance() {
         return instanceLazy;
     }
 
-    private final <T> o0Oo0OO<Resource<T>> createResourceFlow(oooo0oOO_2<? super ooo0O0oo<? super ApiResponse<GeoResponse<T>>>, ? extends Object> block) {
-        return LazyFactory.flowOn(new o0oO0Oo0_2(new o0OOOO00_2(new PageCache$ResultCollector(block, null)), new PageCache$ErrorReporter(null)), oOOO0000.oo0ooOo0);
+    private final <T> Flow<Resource<T>> createResourceFlow(Function1<? super Continuation<? super ApiResponse<GeoResponse<T>>>, ? extends Object> block) {
+        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new PageCache$ResultCollector(block, null)), new PageCache$ErrorReporter(null)), Dispatchers.getIO());
     }
 
-    public o0Oo0OO<Resource<List<Object>>> fetchAllCities() {
+    public Flow<Resource<List<Object>>> fetchAllCities() {
         return createFlow(new AllCitiesTask(null));
     }
 
-    public final class AllCitiesTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<List<Object>>>, Object> {
+    public final class AllCitiesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<List<Object>>>, Object> {
         public int label;
 
-        public AllCitiesTask(ooo0O0oo<? super AllCitiesTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public AllCitiesTask(Continuation<? super AllCitiesTask> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new AllCitiesTask((ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new AllCitiesTask((Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<List<Object>>> continuation) {
-            return ((AllCitiesTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<List<Object>>> continuation) {
+            return ((AllCitiesTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
                     Object allCities = cityApi.getAllCities(this);
@@ -90,7 +90,7 @@ public final class PageCache {
                     $result = allCities;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 211));
@@ -99,33 +99,33 @@ public final class PageCache {
         }
     }
 
-    public o0Oo0OO<Resource<List<Object>>> fetchCityList() {
+    public Flow<Resource<List<Object>>> fetchCityList() {
         return createFlow(new CitiesTask(null));
     }
 
-    public final class CitiesTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<List<Object>>>, Object> {
+    public final class CitiesTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<List<Object>>>, Object> {
         public int label;
 
-        public CitiesTask(ooo0O0oo<? super CitiesTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public CitiesTask(Continuation<? super CitiesTask> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new CitiesTask((ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CitiesTask((Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<List<Object>>> continuation) {
-            return ((CitiesTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<List<Object>>> continuation) {
+            return ((CitiesTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
                     Object cities = cityApi.getCities(this);
@@ -135,7 +135,7 @@ public final class PageCache {
                     $result = cities;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 126));
@@ -148,36 +148,36 @@ public final class PageCache {
         return this.cityApi;
     }
 
-    public o0Oo0OO<Resource<List<Object>>> fetchCitiesByName(String name) {
-        o0O00O0o_2.ooooooO0(name, NativeBridge.decodeString(new byte[]{}, 228));
+    public Flow<Resource<List<Object>>> fetchCitiesByName(String name) {
+        Intrinsics.checkNotNullParameter(name, NativeBridge.decodeString(new byte[]{}, 228));
         return createFlow(new CitiesByNameTask(name, null));
     }
 
-    public final class CitiesByNameTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<List<Object>>>, Object> {
+    public final class CitiesByNameTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<List<Object>>>, Object> {
         public final String $name;
         public int label;
 
-        public CitiesByNameTask(String str, ooo0O0oo<? super CitiesByNameTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public CitiesByNameTask(String str, Continuation<? super CitiesByNameTask> continuation) {
+            super(1, (Continuation) continuation);
             this.$name = str;
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new CitiesByNameTask(this.$name, (ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CitiesByNameTask(this.$name, (Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<List<Object>>> continuation) {
-            return ((CitiesByNameTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<List<Object>>> continuation) {
+            return ((CitiesByNameTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$name;
                     this.label = 1;
@@ -188,7 +188,7 @@ public final class PageCache {
                     $result = cities;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 121));
@@ -197,36 +197,36 @@ public final class PageCache {
         }
     }
 
-    public o0Oo0OO<Resource<List<Object>>> getCityList(String cityNameEn) {
-        o0O00O0o_2.ooooooO0(cityNameEn, StringDecoder.decode(new byte[]{}, 130));
+    public Flow<Resource<List<Object>>> getCityList(String cityNameEn) {
+        Intrinsics.checkNotNullParameter(cityNameEn, StringDecoder.decode(new byte[]{}, 130));
         return createFlow(new CityListTask(cityNameEn, null));
     }
 
-    public final class CityListTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<List<Object>>>, Object> {
+    public final class CityListTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<List<Object>>>, Object> {
         public final String $cityNameEn;
         public int label;
 
-        public CityListTask(String str, ooo0O0oo<? super CityListTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public CityListTask(String str, Continuation<? super CityListTask> continuation) {
+            super(1, (Continuation) continuation);
             this.$cityNameEn = str;
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new CityListTask(this.$cityNameEn, (ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CityListTask(this.$cityNameEn, (Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<List<Object>>> continuation) {
-            return ((CityListTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<List<Object>>> continuation) {
+            return ((CityListTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$cityNameEn;
                     this.label = 1;
@@ -237,7 +237,7 @@ public final class PageCache {
                     $result = cityList;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 107));
@@ -246,33 +246,33 @@ public final class PageCache {
         }
     }
 
-    public final o0Oo0OO<Resource<Object>> fetchCount() {
+    public final Flow<Resource<Object>> fetchCount() {
         return createFlow(new CountTask(null));
     }
 
-    public final class CountTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<Object>>, Object> {
+    public final class CountTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<Object>>, Object> {
         public int label;
 
-        public CountTask(ooo0O0oo<? super CountTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public CountTask(Continuation<? super CountTask> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new CountTask((ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CountTask((Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<Object>> continuation) {
-            return ((CountTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<Object>> continuation) {
+            return ((CountTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
                     Object count = cityApi.getCount(this);
@@ -282,7 +282,7 @@ public final class PageCache {
                     $result = count;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 235));
@@ -291,33 +291,33 @@ public final class PageCache {
         }
     }
 
-    public o0Oo0OO<Resource<LocationInfo>> fetchLocation() {
+    public Flow<Resource<LocationInfo>> fetchLocation() {
         return createFlow(new LocationTask(null));
     }
 
-    public final class LocationTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<LocationInfo>>, Object> {
+    public final class LocationTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<LocationInfo>>, Object> {
         public int label;
 
-        public LocationTask(ooo0O0oo<? super LocationTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public LocationTask(Continuation<? super LocationTask> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new LocationTask((ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new LocationTask((Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<LocationInfo>> continuation) {
-            return ((LocationTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<LocationInfo>> continuation) {
+            return ((LocationTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
                     Object location = cityApi.getLocation(this);
@@ -327,7 +327,7 @@ public final class PageCache {
                     $result = location;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 185));
@@ -336,46 +336,46 @@ public final class PageCache {
         }
     }
 
-    public o0Oo0OO<Resource<RegeoAddress>> fetchEncoded(String keys) {
-        o0O00O0o_2.ooooooO0(keys, StringDecoder.decode(new byte[]{}, 56));
+    public Flow<Resource<RegeoAddress>> fetchEncoded(String keys) {
+        Intrinsics.checkNotNullParameter(keys, StringDecoder.decode(new byte[]{}, 56));
         if (keys.length() == 0) {
-            return new o0OOOO00_2(new PageCache$RetryEmitter(null));
+            return FlowKt.flow(new PageCache$RetryEmitter(null));
         }
-        return LazyFactory.flowOn(new o0oO0Oo0_2(new o0OOOO00_2(new EncodedTask(keys, null)), new PageCache$EncodedErrorReporter(null)), oOOO0000.oo0ooOo0);
+        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new EncodedTask(keys, null)), new PageCache$EncodedErrorReporter(null)), Dispatchers.getIO());
     }
 
-    public final class EncodedTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oOoo0o0O_2<oo0ooOo0<? super Resource<RegeoAddress>>, ooo0O0oo<? super o0000O0O_2>, Object> {
+    public final class EncodedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<FlowCollector<? super Resource<RegeoAddress>>, Continuation<? super Unit>, Object> {
         public final String $keys;
         private Object L$0;
         public int label;
 
-        public EncodedTask(String str, ooo0O0oo<? super EncodedTask> continuation) {
-            super(2, (ooo0O0oo) continuation);
+        public EncodedTask(String str, Continuation<? super EncodedTask> continuation) {
+            super(2, (Continuation) continuation);
             this.$keys = str;
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(Object obj, ooo0O0oo<?> continuation) {
-            EncodedTask task = new EncodedTask(this.$keys, (ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            EncodedTask task = new EncodedTask(this.$keys, (Continuation) continuation);
             task.L$0 = obj;
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) task;
+            return (Continuation<Unit>) (Continuation) task;
         }
 
         @Override
-        public final Object invoke(oo0ooOo0<? super Resource<RegeoAddress>> collector, ooo0O0oo<? super o0000O0O_2> continuation) {
-            return ((EncodedTask) (Object) create(collector, continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(FlowCollector<? super Resource<RegeoAddress>> collector, Continuation<? super Unit> continuation) {
+            return ((EncodedTask) (Object) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
             Object obj;
             GeocodeResponse geocodeResponse;
-            oo0ooOo0 collector;
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            FlowCollector collector;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
-                    collector = (oo0ooOo0) this.L$0;
+                    ResultKt.throwOnFailure($result);
+                    collector = (FlowCollector) this.L$0;
                     CityApi cityApi = PageCache.this.getCityApi();
                     // the keys are sent base64url-encoded
                     String str = ByteString.Companion.encodeUtf8(this.$keys).base64Url();
@@ -387,81 +387,81 @@ public final class PageCache {
                     }
                     break;
                 case 1:
-                    collector = (oo0ooOo0) this.L$0;
-                    LazyFactory.throwOnFailure($result);
+                    collector = (FlowCollector) this.L$0;
+                    ResultKt.throwOnFailure($result);
                     obj = $result;
                     break;
                 case 2:
-                    LazyFactory.throwOnFailure($result);
-                    return o0000O0O_2.oo00o0o0;
+                    ResultKt.throwOnFailure($result);
+                    return Unit.INSTANCE;
                 case 3:
-                    LazyFactory.throwOnFailure($result);
-                    return o0000O0O_2.oo00o0o0;
+                    ResultKt.throwOnFailure($result);
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 187));
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             if (apiResponse.hasData() && apiResponse.isSuccess() && (geocodeResponse = (GeocodeResponse) apiResponse.getData()) != null) {
-                if (o0O00O0o_2.o0Oo0OO(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 50))
+                if (Intrinsics.areEqual(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 50))
                         && !geocodeResponse.getGeocodesView().isEmpty()) {
                     Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodesView().get(0));
                     this.L$0 = null;
                     this.label = 2;
-                    if (collector.oo00o0o0(success, this) == coroutineSuspended) {
+                    if (collector.emit(success, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 } else {
                     this.L$0 = null;
                     this.label = 3;
-                    if (collector.oo00o0o0(new Resource.Named(NativeBridge.decodeString(new byte[]{}, 45), null, 2, null), this) == coroutineSuspended) {
+                    if (collector.emit(new Resource.Named(NativeBridge.decodeString(new byte[]{}, 45), null, 2, null), this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
             }
-            return o0000O0O_2.oo00o0o0;
+            return Unit.INSTANCE;
         }
     }
 
-    public o0Oo0OO<Resource<RegeoAddress>> fetchDistrict(String keys) {
-        o0O00O0o_2.ooooooO0(keys, NativeBridge.decodeString(new byte[]{}, 70));
+    public Flow<Resource<RegeoAddress>> fetchDistrict(String keys) {
+        Intrinsics.checkNotNullParameter(keys, NativeBridge.decodeString(new byte[]{}, 70));
         if (keys.length() == 0) {
-            return new o0OOOO00_2(new PageCache$FlowSource(null));
+            return FlowKt.flow(new PageCache$FlowSource(null));
         }
-        return LazyFactory.flowOn(new o0oO0Oo0_2(new o0OOOO00_2(new DistrictTask(keys, null)), new PageCache$ErrorReporterFlow(null)), oOOO0000.oo0ooOo0);
+        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new DistrictTask(keys, null)), new PageCache$ErrorReporterFlow(null)), Dispatchers.getIO());
     }
 
-    public final class DistrictTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oOoo0o0O_2<oo0ooOo0<? super Resource<RegeoAddress>>, ooo0O0oo<? super o0000O0O_2>, Object> {
+    public final class DistrictTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<FlowCollector<? super Resource<RegeoAddress>>, Continuation<? super Unit>, Object> {
         public final String $encoded;
         private Object L$0;
         public int label;
 
-        public DistrictTask(String str, ooo0O0oo<? super DistrictTask> continuation) {
-            super(2, (ooo0O0oo) continuation);
+        public DistrictTask(String str, Continuation<? super DistrictTask> continuation) {
+            super(2, (Continuation) continuation);
             this.$encoded = str;
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(Object obj, ooo0O0oo<?> continuation) {
-            DistrictTask task = new DistrictTask(this.$encoded, (ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            DistrictTask task = new DistrictTask(this.$encoded, (Continuation) continuation);
             task.L$0 = obj;
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) task;
+            return (Continuation<Unit>) (Continuation) task;
         }
 
         @Override
-        public final Object invoke(oo0ooOo0<? super Resource<RegeoAddress>> collector, ooo0O0oo<? super o0000O0O_2> continuation) {
-            return ((DistrictTask) (Object) create(collector, continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(FlowCollector<? super Resource<RegeoAddress>> collector, Continuation<? super Unit> continuation) {
+            return ((DistrictTask) (Object) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
             Object obj;
             GeocodeResponse geocodeResponse;
-            oo0ooOo0 collector;
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            FlowCollector collector;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
-                    collector = (oo0ooOo0) this.L$0;
+                    ResultKt.throwOnFailure($result);
+                    collector = (FlowCollector) this.L$0;
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$encoded;
                     this.L$0 = collector;
@@ -472,68 +472,68 @@ public final class PageCache {
                     }
                     break;
                 case 1:
-                    collector = (oo0ooOo0) this.L$0;
-                    LazyFactory.throwOnFailure($result);
+                    collector = (FlowCollector) this.L$0;
+                    ResultKt.throwOnFailure($result);
                     obj = $result;
                     break;
                 case 2:
-                    LazyFactory.throwOnFailure($result);
-                    return o0000O0O_2.oo00o0o0;
+                    ResultKt.throwOnFailure($result);
+                    return Unit.INSTANCE;
                 case 3:
-                    LazyFactory.throwOnFailure($result);
-                    return o0000O0O_2.oo00o0o0;
+                    ResultKt.throwOnFailure($result);
+                    return Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 201));
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             if (apiResponse.hasData() && apiResponse.isSuccess() && (geocodeResponse = (GeocodeResponse) apiResponse.getData()) != null) {
-                if (o0O00O0o_2.o0Oo0OO(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 35))
+                if (Intrinsics.areEqual(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 35))
                         && !geocodeResponse.getGeocodesView().isEmpty()) {
                     Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodesView().get(0));
                     this.L$0 = null;
                     this.label = 2;
-                    if (collector.oo00o0o0(success, this) == coroutineSuspended) {
+                    if (collector.emit(success, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 } else {
                     this.L$0 = null;
                     this.label = 3;
-                    if (collector.oo00o0o0(new Resource.Named(StringDecoder.decode(new byte[]{}, 76), null, 2, null), this) == coroutineSuspended) {
+                    if (collector.emit(new Resource.Named(StringDecoder.decode(new byte[]{}, 76), null, 2, null), this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
             }
-            return o0000O0O_2.oo00o0o0;
+            return Unit.INSTANCE;
         }
     }
 
-    public o0Oo0OO<Resource<IpLocation2>> fetchIpInfo() {
+    public Flow<Resource<IpLocation2>> fetchIpInfo() {
         return createFlow(new FetchIpInfoContinuation(null));
     }
 
-    public final class FetchIpInfoContinuation extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<IpLocation2>>, Object> {
+    public final class FetchIpInfoContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<IpLocation2>>, Object> {
         public int label;
 
-        public FetchIpInfoContinuation(ooo0O0oo<? super FetchIpInfoContinuation> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public FetchIpInfoContinuation(Continuation<? super FetchIpInfoContinuation> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new FetchIpInfoContinuation((ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new FetchIpInfoContinuation((Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<IpLocation2>> continuation) {
-            return ((FetchIpInfoContinuation) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<IpLocation2>> continuation) {
+            return ((FetchIpInfoContinuation) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
                     Object ipInfo = cityApi.getIpInfo(this);
@@ -543,7 +543,7 @@ public final class PageCache {
                     $result = ipInfo;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 51));
@@ -552,37 +552,37 @@ public final class PageCache {
         }
     }
 
-    public o0Oo0OO<Resource<RegeocodeAddress2>> getCityByKeys(String key, String ip) {
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 235));
-        o0O00O0o_2.ooooooO0(ip, StringDecoder.decode(new byte[]{}, 179));
+    public Flow<Resource<RegeocodeAddress2>> getCityByKeys(String key, String ip) {
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(ip, StringDecoder.decode(new byte[]{}, 179));
         return createResourceFlow(new CityByKeysTask(key + ',' + ip, null));
     }
 
-    public final class CityByKeysTask extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super ApiResponse<GeoResponse<RegeocodeAddress2>>>, Object> {
+    public final class CityByKeysTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<GeoResponse<RegeocodeAddress2>>>, Object> {
         public final String $key;
         public int label;
 
-        public CityByKeysTask(String str, ooo0O0oo<? super CityByKeysTask> continuation) {
-            super(1, (ooo0O0oo) continuation);
+        public CityByKeysTask(String str, Continuation<? super CityByKeysTask> continuation) {
+            super(1, (Continuation) continuation);
             this.$key = str;
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new CityByKeysTask(this.$key, (ooo0O0oo) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CityByKeysTask(this.$key, (Continuation) continuation);
         }
 
         @Override
-        public final Object invoke(ooo0O0oo<? super ApiResponse<GeoResponse<RegeocodeAddress2>>> continuation) {
-            return ((CityByKeysTask) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+        public final Object invoke(Continuation<? super ApiResponse<GeoResponse<RegeocodeAddress2>>> continuation) {
+            return ((CityByKeysTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
-            oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$key;
                     this.label = 1;
@@ -593,7 +593,7 @@ public final class PageCache {
                     $result = city;
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 121));
@@ -603,23 +603,23 @@ public final class PageCache {
     }
 
     // Passes the suspension marker through; otherwise completes with Unit.
-    public Object lookup(String str, ooo0O0oo<? super o0000O0O_2> continuation) {
+    public Object lookup(String str, Continuation<? super Unit> continuation) {
         Object result = getCityApi().lookup(str, continuation);
-        if (result == oo00o0o0.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return o0000O0O_2.oo00o0o0;
+        return Unit.INSTANCE;
     }
 
     public static final class Companion {
-        public static final oOoo0o0O.o0oo0.o0oO0Oo0_2<Object>[] delegatedProperties;
+        public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
         static {
-            oOoo0o0O.o0oo0.o0oO0Oo0_2[] properties = new oOoo0o0O.o0oo0.o0oO0Oo0_2[1];
-            oo00Ooo reference = new oo00Ooo(oOOooOoO.oo00o0o0(Companion.class),
+            kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+            PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                     StringDecoder.decode(new byte[]{}, 254),
                     NativeBridge.decodeString(new byte[]{}, 185));
-            Objects.requireNonNull(oOOooOoO.oo00o0o0);
+            Objects.requireNonNull(Reflection.property1(reference));
             properties[0] = reference;
             delegatedProperties = properties;
         }
@@ -627,7 +627,7 @@ public final class PageCache {
         private Companion() {
         }
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -637,7 +637,7 @@ public final class PageCache {
 
         private final Loggers.Logger2 logger() {
             Loggers.Logger2 logger = Loggers.getLogger(NativeBridge.decodeString(new byte[]{}, 54));
-            o0O00O0o_2.ooOOoOo0(logger, NativeBridge.decodeString(new byte[]{}, 124));
+            Intrinsics.checkNotNullExpressionValue(logger, NativeBridge.decodeString(new byte[]{}, 124));
             return logger;
         }
     }

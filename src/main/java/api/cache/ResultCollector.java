@@ -2,7 +2,7 @@ package api.cache;
 
 import com.vhu.x.NativeBridge;
 
-import app.support.LazyFactory;
+import kotlin.ResultKt;
 import app.strings.StringDecoder;
 import app.geo.ipinfo.ApiResponse;
 import app.geo.ipinfo.GeoResponse;
@@ -34,13 +34,13 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
                 if (!(label == 2 || label == 3)) {
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 13));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             collector = (FlowCollector) this.collector;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             collector = (FlowCollector) this.collector;
             Function1 runtime = block;
             this.collector = collector;

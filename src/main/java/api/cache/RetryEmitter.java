@@ -2,7 +2,7 @@ package api.cache;
 
 import com.vhu.x.NativeBridge;
 
-import app.support.LazyFactory;
+import kotlin.ResultKt;
 import app.strings.StringDecoder;
 import app.geo.ipinfo.RegeoAddress;
 import app.reactive.lifecycle.Resource;
@@ -27,13 +27,13 @@ public final class RetryEmitter extends SuspendLambda
         int label = this.label;
         if (label != 0) {
             if (label == 1) {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(
                         NativeBridge.decodeString(new byte[]{}, 232));
             }
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.collector;
             Resource.Named named = new Resource.Named<>(StringDecoder.decode(new byte[]{}, 112), null, 2, null);
             this.label = 1;

@@ -4,7 +4,7 @@ import app.reactive.lifecycle.Resource;
 import app.geo.ipinfo.ApiResponse;
 import app.geo.ipinfo.RegeoAddress;
 import app.security.text.codec.decode.StringDecoder;
-import app.support.lang.result.internal.lazy.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class ValueCollector extends SuspendLambda implements Function2<Flo
         FlowCollector val;
         switch(this.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 val = (FlowCollector)this.collector;
                 Function1 decoder = this.block;
                 this.collector = val;
@@ -42,10 +42,10 @@ public final class ValueCollector extends SuspendLambda implements Function2<Flo
                 break;
             case 1:
                 val = (FlowCollector)this.collector;
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 String codec = StringDecoder.decodeString(new byte[] {}, 84);

@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.json.serial.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.lang.builder.StringBuilderHelper;
 import app.util.text.codec.impl.StringDecoder;
-import runtime.jvm.internal.DefaultMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdSlot {
     public static final String TAG_PRIMARY = StringDecoder.decode(new byte[]{}, 0);
@@ -17,7 +17,7 @@ public final class AdSlot {
     private String description;
 
     public AdSlot(String slotId) {
-        Preconditions.checkNotNull(slotId, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 121));
+        Intrinsics.checkNotNullParameter(slotId, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 121));
         this.slotId = slotId;
         title = "";
         description = com.vhu.x.NativeBridge.decodeString(new byte[]{}, 215);
@@ -44,12 +44,12 @@ public final class AdSlot {
     }
 
     public final void setTitle(String title) {
-        Preconditions.checkNotNull(title, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 59));
         this.title = title;
     }
 
     public final void setDescription(String description) {
-        Preconditions.checkNotNull(description, StringDecoder.decode(new byte[]{}, 86));
+        Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[]{}, 86));
         this.description = description;
     }
 
@@ -62,8 +62,8 @@ public final class AdSlot {
     }
 
     public final boolean matchesSlotId(String slotId) {
-        Preconditions.checkNotNull(slotId, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 60));
-        return Preconditions.areEqual(this.slotId, slotId);
+        Intrinsics.checkNotNullParameter(slotId, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 60));
+        return Intrinsics.areEqual(this.slotId, slotId);
     }
 
     public static final Companion companion = new Companion(null);
@@ -72,7 +72,7 @@ public final class AdSlot {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -82,13 +82,13 @@ public final class AdSlot {
     public static final int STATE_READY = 2;
 
     public static final class AppCode {
-        @FieldName("appid")
+        @SerializedName("appid")
         private final String appId;
-        @FieldName("code")
+        @SerializedName("code")
         private final String code;
 
         public AppCode(String appId, String code) {
-            Preconditions.checkNotNull(code, StringDecoder.decode(new byte[]{}, 251));
+            Intrinsics.checkNotNullParameter(code, StringDecoder.decode(new byte[]{}, 251));
             this.appId = appId;
             this.code = code;
         }
@@ -139,23 +139,23 @@ public final class AdSlot {
                 return false;
             }
             AppCode appCode = (AppCode) other;
-            if (!Preconditions.areEqual(appId, appCode.appId)) {
+            if (!Intrinsics.areEqual(appId, appCode.appId)) {
                 return false;
             }
-            if (!Preconditions.areEqual(code, appCode.code)) {
+            if (!Intrinsics.areEqual(code, appCode.code)) {
                 return false;
             }
             return true;
         }
 
         public final AppCode copy(String appId, String code) {
-            Preconditions.checkNotNull(code, StringDecoder.decode(new byte[]{}, 97));
+            Intrinsics.checkNotNullParameter(code, StringDecoder.decode(new byte[]{}, 97));
             return new AppCode(appId, code);
         }
     }
 
     public static final class AppId {
-        @FieldName("appid")
+        @SerializedName("appid")
         private final String appId;
 
         public AppId(String appId) {
@@ -198,7 +198,7 @@ public final class AdSlot {
                 return false;
             }
             AppId appId = (AppId) other;
-            if (!Preconditions.areEqual(this.appId, appId.appId)) {
+            if (!Intrinsics.areEqual(this.appId, appId.appId)) {
                 return false;
             }
             return true;

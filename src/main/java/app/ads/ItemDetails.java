@@ -8,8 +8,8 @@ import com.vhu.x.NativeBridge;
 import java.util.List;
 
 import app.download.model.ValueConsumer;
-import lib.runtime.internal.DefaultMarker;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ItemDetails implements Parcelable {
     public static final int TYPE_FOUR = 4;
@@ -45,7 +45,7 @@ public class ItemDetails implements Parcelable {
 
         @Override
         public ItemDetails createFromParcel(Parcel source) {
-            Preconditions.checkNotNull(source, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{}, 65));
+            Intrinsics.checkNotNullParameter(source, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{}, 65));
             // Only the marker int is parcelled; a fresh instance is returned.
             source.readInt();
             return new ItemDetails();
@@ -161,7 +161,7 @@ public class ItemDetails implements Parcelable {
     }
 
     public final void setNote(String value) {
-        Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{},205));
+        Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{},205));
         this.note = value;
     }
 
@@ -209,7 +209,7 @@ public class ItemDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Preconditions.checkNotNull(parcel, NativeBridge.decodeString(new byte[]{},56));
+        Intrinsics.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{},56));
         parcel.writeInt(1);
     }
 
@@ -217,7 +217,7 @@ public class ItemDetails implements Parcelable {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

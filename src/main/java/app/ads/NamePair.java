@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.vhu.x.NativeBridge;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamePair implements Parcelable {
     public static final Creator<NamePair> CREATOR = new Creator<NamePair>() {
@@ -16,7 +16,7 @@ public final class NamePair implements Parcelable {
 
         @Override
         public NamePair createFromParcel(Parcel source) {
-            Preconditions.checkNotNull(source, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},103));
+            Intrinsics.checkNotNullParameter(source, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},103));
             return new NamePair(source.readString(), source.readString());
         }
     };
@@ -24,8 +24,8 @@ public final class NamePair implements Parcelable {
     private final String second;
 
     public NamePair(String str, String str2) {
-        Preconditions.checkNotNull(str, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},1));
-        Preconditions.checkNotNull(str2, NativeBridge.decodeString(new byte[]{},151));
+        Intrinsics.checkNotNullParameter(str, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},1));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{},151));
 
         this.first = str;
         this.second = str2;
@@ -64,10 +64,10 @@ public final class NamePair implements Parcelable {
             return false;
         }
         NamePair namePair = (NamePair) other;
-        if (!Preconditions.equal(this.first, namePair.first)) {
+        if (!Intrinsics.areEqual(this.first, namePair.first)) {
             return false;
         }
-        return Preconditions.equal(this.second, namePair.second);
+        return Intrinsics.areEqual(this.second, namePair.second);
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class NamePair implements Parcelable {
     }
 
     public final NamePair copy(String str, String str2) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{},70));
-        Preconditions.checkNotNull(str2, NativeBridge.decodeString(new byte[]{},181));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{},70));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{},181));
         return new NamePair(str, str2);
     }
 
@@ -99,7 +99,7 @@ public final class NamePair implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Preconditions.checkNotNull(dest, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},3));
+        Intrinsics.checkNotNullParameter(dest, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{},3));
         dest.writeString(this.first);
         dest.writeString(this.second);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import app.util.text.codec.impl.StringDecoder;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBundle {
     private final View anchor;
@@ -13,9 +13,9 @@ public final class ViewBundle {
     private final List<View> secondaryViews;
 
     public ViewBundle(View anchor, List<? extends View> primaryViews, List<? extends View> secondaryViews) {
-        Preconditions.checkNotNull(anchor, StringDecoder.decode(new byte[]{}, 9));
-        Preconditions.checkNotNull(primaryViews, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 15));
-        Preconditions.checkNotNull(secondaryViews, StringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(anchor, StringDecoder.decode(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(primaryViews, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 15));
+        Intrinsics.checkNotNullParameter(secondaryViews, StringDecoder.decode(new byte[]{}, 155));
         this.anchor = anchor;
         this.primaryViews = (List<View>) primaryViews;
         this.secondaryViews = (List<View>) secondaryViews;
@@ -46,9 +46,9 @@ public final class ViewBundle {
     }
 
     public final ViewBundle copy(View anchor, List<? extends View> primaryViews, List<? extends View> secondaryViews) {
-        Preconditions.checkNotNull(anchor, StringDecoder.decode(new byte[]{}, 239));
-        Preconditions.checkNotNull(primaryViews, StringDecoder.decode(new byte[]{}, 42));
-        Preconditions.checkNotNull(secondaryViews, StringDecoder.decode(new byte[]{}, 106));
+        Intrinsics.checkNotNullParameter(anchor, StringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(primaryViews, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(secondaryViews, StringDecoder.decode(new byte[]{}, 106));
         return new ViewBundle(anchor, primaryViews, secondaryViews);
     }
 
@@ -80,13 +80,13 @@ public final class ViewBundle {
             return false;
         }
         ViewBundle viewBundle = (ViewBundle) other;
-        if (!Preconditions.areEqual(anchor, viewBundle.anchor)) {
+        if (!Intrinsics.areEqual(anchor, viewBundle.anchor)) {
             return false;
         }
-        if (!Preconditions.areEqual(primaryViews, viewBundle.primaryViews)) {
+        if (!Intrinsics.areEqual(primaryViews, viewBundle.primaryViews)) {
             return false;
         }
-        if (!Preconditions.areEqual(secondaryViews, viewBundle.secondaryViews)) {
+        if (!Intrinsics.areEqual(secondaryViews, viewBundle.secondaryViews)) {
             return false;
         }
         return true;

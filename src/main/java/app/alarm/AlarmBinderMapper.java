@@ -17,11 +17,11 @@ import app.shared.core.SharedBinderMapper;
 import app.databinding4.BindingMapper;
 import lib.binding.LibraryBinderMapper;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
-import oOoOoo.oooo0oOO.oOo00oo0;
-import oOoOoo.oooo0oOO.ooo0O0oo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class AlarmBinderMapper extends ooo0O0oo {
+public class AlarmBinderMapper extends DataBinderMapper {
 
     /**
      * Missing keys read as 0, so a layout needs a tag only if it is listed here with a positive
@@ -30,11 +30,11 @@ public class AlarmBinderMapper extends ooo0O0oo {
     public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
 
     @Override
-    public List<ooo0O0oo> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // Mappers of the other modules, which resolve their own layouts because this one resolves
         // none. The capacity matches the ten entries.
-        ArrayList<ooo0O0oo> result = new ArrayList<ooo0O0oo>(10);
-        result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new BaseBinderMapper());
         result.add(new SharedBinderMapper());
         result.add(new GeneratedBinderMapper());
@@ -48,7 +48,7 @@ public class AlarmBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // This module declares no bound layouts; only the tag requirement is checked.
         if (tagRequiredIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -57,7 +57,7 @@ public class AlarmBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Only the first view's tag is checked; a null or empty array skips the check.
         if (views != null && views.length != 0 && tagRequiredIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");

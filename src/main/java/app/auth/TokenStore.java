@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.logging.debug.TaggedLogger;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenStore extends TaggedLogger {
 
@@ -14,7 +14,7 @@ public final class TokenStore extends TaggedLogger {
 
     @Override
     public void setTag(String value) {
-        Preconditions.checkNotNull(value, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 217));
+        Intrinsics.checkNotNullParameter(value, com.vhu.x.NativeBridge.decodeString(new byte[]{}, 217));
         token = value;
     }
 

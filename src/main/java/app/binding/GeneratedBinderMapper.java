@@ -13,9 +13,9 @@ import java.util.List;
 import app.core.sdk.base.binding.DataBinderMapperImpl2;
 import app.feature.main.binding.DataBinderMapperImpl3;
 import app.module.binding.DataBinderMapperImpl4;
-import oOoOoo.oooo0oOO.DataBinderMapper;
-import oOoOoo.oooo0oOO.DataBindingComponent;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import shared.binding.BinderDependency;
 
 public class GeneratedBinderMapper extends DataBinderMapper {
@@ -24,7 +24,7 @@ public class GeneratedBinderMapper extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl2());
     result.add(new DataBinderMapperImpl3());

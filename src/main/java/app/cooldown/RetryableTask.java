@@ -1,13 +1,13 @@
 package app.cooldown;
 
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.coroutines.Continuation;
 
 public interface RetryableTask {
     /**
      * Executes the task's work.
      * @return true if successful, false if failed
      */
-    public Object runTask(ooo0O0oo<? super Boolean> continuation);
+    public Object runTask(Continuation<? super Boolean> continuation);
 
     /**
      * Returns the task name.

@@ -18,20 +18,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.ResultKt;
 
-import oOoOoo.oOOooOoO.o0oO0Oo0_2;
-import oOoOoo.oOOooOoO.o0oo0;
-import oOoOoo.oOOooOoO.oOo00oo0;
-import oOoOoo.oOOooOoO.oOoo0o0O_2;
-import oOoOoo.oOOooOoO.ooOOoOo0;
-import oOoOoo.oOOooOoO.ooooOO0O.o00OO00O_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkManager;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
 
-public final class TaskWorker extends ooOOoOo0 {
+public final class TaskWorker extends CoroutineWorker {
 
     public static final TaskWorker.Companion Companion = new TaskWorker.Companion(null);
 
@@ -43,8 +43,8 @@ public final class TaskWorker extends ooOOoOo0 {
 
     public TaskWorker(Context context, WorkerParameters params) {
         super(context, params);
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 139));
-        o0O00O0o_2.ooooooO0(params, StringDecoder.decode(new byte[]{}, 37));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(params, StringDecoder.decode(new byte[]{}, 37));
         this.context = context;
     }
 
@@ -53,17 +53,17 @@ public final class TaskWorker extends ooOOoOo0 {
     }
 
     @Override
-    public Object o00o0oOo(ooo0O0oo<? super ListenableWorker.Result> $completion) {
+    public Object doWork(Continuation<? super ListenableWorker.Result> $completion) {
         TaskWorker worker = this;
         // Holds the state of this suspending call between resumptions.
-        final class DoWorkContinuation extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.oo0ooOo0 {
+        final class DoWorkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object L$1;
             public Object L$0;
             public Object result;
             public int label;
             public Object L$2;
 
-            public DoWorkContinuation(ooo0O0oo completion) {
+            public DoWorkContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -71,7 +71,7 @@ public final class TaskWorker extends ooOOoOo0 {
             public final Object invokeSuspend(Object $result) {
                 this.result = $result;
                 this.label |= 0x80000000;
-                return TaskWorker.this.o00o0oOo(this);
+                return TaskWorker.this.doWork(this);
             }
         }
         DoWorkContinuation continuation;
@@ -88,7 +88,7 @@ public final class TaskWorker extends ooOOoOo0 {
         }
 
         Object $result = continuation.result;
-        oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0 suspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         ListenableWorker.Result workResult = null;
         done: {
@@ -99,11 +99,11 @@ public final class TaskWorker extends ooOOoOo0 {
                 Throwable error;
                 failed: {
                     if (label == 0) {
-                        o0000O0O_2.oOOOoooO($result);
+                        ResultKt.throwOnFailure($result);
                         try {
                             current = null;
                             workResult = null;
-                            String className = ooOOoOo0().o0Oo0OO(NativeBridge.decodeString(new byte[]{}, 97));
+                            String className = getInputData().getString(NativeBridge.decodeString(new byte[]{}, 97));
 
                             if (className == null || className.length() == 0) {
                                 TaskWorker.Companion.log(TaskWorker.Companion, NativeBridge.decodeString(new byte[]{}, 73));
@@ -152,7 +152,7 @@ public final class TaskWorker extends ooOOoOo0 {
                         worker = (TaskWorker) continuation.L$0;
                         try {
                             current = task;
-                            o0000O0O_2.oOOOoooO($result);
+                            ResultKt.throwOnFailure($result);
                         } catch (Throwable e) {
                             error = e;
                             break failed;
@@ -199,7 +199,7 @@ public final class TaskWorker extends ooOOoOo0 {
 
         if (workResult == null) {
             workResult = new ListenableWorker.Result.Failure();
-            o0O00O0o_2.ooOOoOo0(workResult, NativeBridge.decodeString(new byte[]{}, 101));
+            Intrinsics.checkNotNullExpressionValue(workResult, NativeBridge.decodeString(new byte[]{}, 101));
         }
 
         return workResult;
@@ -222,35 +222,35 @@ public final class TaskWorker extends ooOOoOo0 {
         }
 
         public final <T extends RetryableTask> void cancelWork(Context context, Class<T> taskClass) {
-            o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 221));
-            o0O00O0o_2.ooooooO0(taskClass, StringDecoder.decode(new byte[]{}, 8));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 221));
+            Intrinsics.checkNotNullParameter(taskClass, StringDecoder.decode(new byte[]{}, 8));
             String taskName = taskClass.getName();
 
             StringBuilder builder = new StringBuilder();
             logMessage(ByteStringDecoder.decodeConcat(new byte[]{}, 250, builder, taskName));
-            o00OO00O_2.ooo0O0oo(context).oo0ooOo0(taskName);
+            WorkManager.getInstance(context).cancelUniqueWork(taskName);
         }
 
         public static void enqueueUniqueWork$default(TaskWorker.Companion companion, Context context, Class taskClass, long delaySeconds,
-                oOoOoo.o0Oooo0.oOoOoo.oo00o0o0 parentCallback, int mask, Object marker) {
+                androidx.core.util.Consumer parentCallback, int mask, Object marker) {
             companion.enqueueUniqueWork(context, taskClass, (mask & 4) != 0 ? 0L : delaySeconds, parentCallback);
         }
 
         public final <T extends RetryableTask> void scheduleWork(Context context, Class<T> taskClass, long delaySeconds) {
-            o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 52));
-            o0O00O0o_2.ooooooO0(taskClass, NativeBridge.decodeString(new byte[]{}, 134));
+            Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 52));
+            Intrinsics.checkNotNullParameter(taskClass, NativeBridge.decodeString(new byte[]{}, 134));
             enqueueUniqueWork(context, taskClass, delaySeconds, EmptyConsumer.INSTANCE);
         }
 
         public final <T extends RetryableTask> void enqueueUniqueWork(Context context, Class<T> taskClass, long delaySeconds,
-                oOoOoo.o0Oooo0.oOoOoo.oo00o0o0<oOoOoo.oOOooOoO.oo0ooOo0.oo00o0o0> parentCallback) {
-            o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 222));
-            o0O00O0o_2.ooooooO0(taskClass, NativeBridge.decodeString(new byte[]{}, 103));
-            o0O00O0o_2.ooooooO0(parentCallback, NativeBridge.decodeString(new byte[]{}, 4));
-            oOoOoo.oOOooOoO.oo0ooOo0.oo00o0o0 constraintsBuilder = new oOoOoo.oOOooOoO.oo0ooOo0.oo00o0o0();
+                androidx.core.util.Consumer<androidx.work.Constraints.Builder> parentCallback) {
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 222));
+            Intrinsics.checkNotNullParameter(taskClass, NativeBridge.decodeString(new byte[]{}, 103));
+            Intrinsics.checkNotNullParameter(parentCallback, NativeBridge.decodeString(new byte[]{}, 4));
+            androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
             parentCallback.accept(constraintsBuilder);
-            oOoOoo.oOOooOoO.oo0ooOo0 constraints = new oOoOoo.oOOooOoO.oo0ooOo0(constraintsBuilder);
-            o0O00O0o_2.ooOOoOo0(constraints, StringDecoder.decode(new byte[]{}, 208));
+            androidx.work.Constraints constraints = constraintsBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(constraints, StringDecoder.decode(new byte[]{}, 208));
             String taskName = taskClass.getName();
 
             StringBuilder builder = new StringBuilder();
@@ -259,22 +259,22 @@ public final class TaskWorker extends ooOOoOo0 {
                     .toString());
             Map inputMap = new HashMap<>();
             inputMap.put(StringDecoder.decode(new byte[]{}, 93), taskName);
-            oOo00oo0 inputData = new oOo00oo0(inputMap);
-            oOo00oo0.oo0ooOo0(inputData);
-            o0O00O0o_2.ooOOoOo0(inputData, StringDecoder.decode(new byte[]{}, 167));
+            Data inputData = new Data(inputMap);
+            Data.toByteArrayInternal(inputData);
+            Intrinsics.checkNotNullExpressionValue(inputData, StringDecoder.decode(new byte[]{}, 167));
 
-            o0oo0.oo00o0o0 requestBuilder = new oOoo0o0O_2.oo00o0o0(TaskWorker.class);
-            requestBuilder.oo0ooOo0.o0Oooo0 = constraints;
+            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(TaskWorker.class);
+            requestBuilder.setConstraints(constraints);
             TimeUnit unit = TimeUnit.SECONDS;
-            o0oo0.oo00o0o0 delayedBuilder = (oOoo0o0O_2.oo00o0o0) ((oOoo0o0O_2.oo00o0o0) requestBuilder.ooo0O0oo(delaySeconds, unit))
-                    .o0Oo0OO(oOoOoo.oOOooOoO.oo00o0o0.EXPONENTIAL, 10000L, unit);
-            delayedBuilder.oo0ooOo0.ooOOoOo0 = inputData;
+            WorkRequest.Builder delayedBuilder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder.setInitialDelay(delaySeconds, unit))
+                    .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10000L, unit);
+            delayedBuilder.setInputData(inputData);
 
-            o0oo0 request = delayedBuilder.oo00o0o0();
-            o0O00O0o_2.ooOOoOo0(request, NativeBridge.decodeString(new byte[]{}, 175));
-            oOoo0o0O_2 workRequest = (oOoo0o0O_2) request;
+            WorkRequest request = delayedBuilder.build();
+            Intrinsics.checkNotNullExpressionValue(request, NativeBridge.decodeString(new byte[]{}, 175));
+            OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
 
-            o00OO00O_2.ooo0O0oo(context).oo00o0o0(taskName, o0oO0Oo0_2.REPLACE, workRequest);
+            WorkManager.getInstance(context).enqueueUniqueWork(taskName, ExistingWorkPolicy.REPLACE, workRequest);
         }
 
         public static void scheduleWork$default(TaskWorker.Companion companion, Context context, Class taskClass, long delaySeconds,
@@ -285,7 +285,7 @@ public final class TaskWorker extends ooOOoOo0 {
         private Companion() {
         }
 
-        public Companion(oOooo0o0_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

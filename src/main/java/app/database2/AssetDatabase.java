@@ -8,9 +8,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import storage.sqlite.helper.DatabaseHandle;
-import storage.sqlite.helper.OpenHelper;
-import storage.sqlite.helper.framework.DatabaseAccess;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public class AssetDatabase {
     private SQLiteDatabase database;
@@ -21,7 +21,7 @@ public class AssetDatabase {
 
     private int version;
 
-    private OpenHelper openHelper;
+    private SupportSQLiteOpenHelper openHelper;
 
     private Context context;
 
@@ -31,17 +31,17 @@ public class AssetDatabase {
         this.version = version;
         databasePath = context.getDatabasePath(this.databaseName).getAbsolutePath();
 
-        OpenHelper.OpenHelperCallback callback = new OpenHelper.OpenHelperCallback(this.version) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(this.version) {
             @Override
-            public void onUpgrade(DatabaseHandle databaseHandle, int oldVersion, int newVersion) {
+            public void onUpgrade(SupportSQLiteDatabase databaseHandle, int oldVersion, int newVersion) {
             }
 
             @Override
-            public void onCreate(DatabaseHandle databaseHandle) {
+            public void onCreate(SupportSQLiteDatabase databaseHandle) {
             }
         };
-        OpenHelper.OpenHelperConfig openHelperConfig = new OpenHelper.OpenHelperConfig(context1, this.databaseName, callback, false);
-        this.openHelper = new DatabaseAccess(openHelperConfig.context, openHelperConfig.name, openHelperConfig.callback, openHelperConfig.useNoBackupDirectory);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context1, this.databaseName, callback, false, false);
+        this.openHelper = new FrameworkSQLiteOpenHelper(openHelperConfig.context, openHelperConfig.name, openHelperConfig.callback, openHelperConfig.useNoBackupDirectory);
         try{
             this.prepareDatabase();
         }catch (Exception e){
@@ -89,7 +89,7 @@ public class AssetDatabase {
         }
     }
 
-    public OpenHelper getOpenHelper(){
+    public SupportSQLiteOpenHelper getOpenHelper(){
         return this.openHelper;
     }
 

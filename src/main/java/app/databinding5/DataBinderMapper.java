@@ -15,16 +15,15 @@ import app.binding2.BindingMapper;
 import app.deeplink.router.ViewBinderMapper;
 import app.shared.ui.kit.widget.DependencyTwo;
 
-import support.binding.AdReporter;
-import support.binding.DataBindingComponent;
-import support.binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import support.binding.extension.core.CoreBindingDependency;
 
-public class DataBinderMapper extends AdReporter {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   @Override
-  public List<AdReporter> collectDependencies() {
-    var result = new ArrayList<AdReporter>(10);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    var result = new ArrayList<androidx.databinding.DataBinderMapper>(10);
     result.add(new CoreBindingDependency());
     result.add(new app.shared.ui.kit.common.CommonKitBinderMapper());
     result.add(new DependencyTwo());

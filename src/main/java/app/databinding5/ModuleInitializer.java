@@ -16,21 +16,21 @@ import app.guard.check.HandlerRegistry2;
 import app.monitor.receiver.ManagedComponent;
 import app.sync.worker.SyncWorker;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModuleInitializer implements StartupModule {
 
   @Override
   public void onCreate(Application application, Context context, boolean startFixed) {
-    Preconditions.checkNotNull(application,
+    Intrinsics.checkNotNullParameter(application,
         NativeBridge.decodeString(new byte[]{}, 9));
-    Preconditions.checkNotNull(context,
+    Intrinsics.checkNotNullParameter(context,
         NativeBridge.decodeString(new byte[]{}, 44));
   }
 
   @Override
   public void onForegroundChanged(Application application, boolean isForeground) {
-    Preconditions.checkNotNull(application,
+    Intrinsics.checkNotNullParameter(application,
         NativeBridge.decodeString(new byte[]{}, 168));
     if (isForeground) {
       HandlerRegistry.INSTANCE.registerAll(this.getRouteMap());
@@ -50,19 +50,19 @@ public abstract class ModuleInitializer implements StartupModule {
 
   @Override
   public void onTerminate(Application application) {
-    Preconditions.checkNotNull(application,
+    Intrinsics.checkNotNullParameter(application,
         app.util.text.codec.impl.StringDecoder.decodeString(new byte[]{}, 67));
   }
 
   @Override
   public void onLowMemory(Application application) {
-    Preconditions.checkNotNull(application,
+    Intrinsics.checkNotNullParameter(application,
         app.util.text.codec.impl.StringDecoder.decodeString(new byte[]{}, 199));
   }
 
   @Override
   public void onTrimMemory(Application application, int level) {
-    Preconditions.checkNotNull(application,
+    Intrinsics.checkNotNullParameter(application,
         NativeBridge.decodeString(new byte[]{}, 197));
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.strings.codec.core.impl.StringDecoder;
-import app.support.lang.util.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import com.vhu.x.NativeBridge;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import oOoo0o0O.Lazy;
-import oOoo0o0O.o0Oo.oo0ooOo0.DefaultConstructorMarker;
-import oOoo0o0O.o0Oo.oo0ooOo0.Reflection;
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
-import oOoo0o0O.o0oo0.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -31,11 +31,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         static {
             KProperty[] properties = new KProperty[1];
-            oo00Ooo reference = new oo00Ooo(Reflection.oo00o0o0(Companion.class),
+            PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                     NativeBridge.decodeString(new byte[]{}, 45),
                     StringDecoder.decode(new byte[]{}, 46));
-            Objects.requireNonNull(Reflection.oo00o0o0);
-            properties[0] = reference;
+            properties[0] = Reflection.property1(reference);
             propertyRefs = properties;
         }
 
@@ -58,7 +57,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     static {
         Companion = new Companion(null);
-        instanceHolder = LazyFactory.lazy(TrackerFactory.INSTANCE);
+        instanceHolder = LazyKt.lazy(TrackerFactory.INSTANCE);
         TAG = NativeBridge.decodeString(new byte[]{}, 239);
     }
 

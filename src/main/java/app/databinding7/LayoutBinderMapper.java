@@ -14,9 +14,9 @@ import java.util.List;
 import app.util.text.codec.StringDecoder;
 import app.util.format.codec.ByteStringDecoder;
 
-import oOoOoo.oooo0oOO.ooo0O0oo;
-import oOoOoo.oooo0oOO.oOo00oo0;
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ui.binding.item.ActivityBinder1;
 import ui.binding.item.ActivityBinder2;
@@ -41,7 +41,7 @@ import ui.binding.item.ItemBinding;
 /**
  * Maps this module's layouts and their root tags to the generated bindings.
  */
-public class LayoutBinderMapper extends ooo0O0oo {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_TYPE_1 = 1;
     private static final int LAYOUT_TYPE_2 = 2;
@@ -87,9 +87,9 @@ public class LayoutBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public List<ooo0O0oo> collectDependencies() {
-        ArrayList<ooo0O0oo> result = new ArrayList<ooo0O0oo>(9);
-        result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
 
         result.add(new app.base.library.modules.common.CommonBinderMapper());
@@ -124,7 +124,7 @@ public class LayoutBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = this.layoutTypes.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -260,7 +260,7 @@ public class LayoutBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }

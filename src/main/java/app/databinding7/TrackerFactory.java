@@ -1,7 +1,7 @@
 package app.databinding7;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.Function0;
-import oOoo0o0O.o0Oo.oo0ooOo0.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TrackerFactory extends Lambda<ActivityLifecycleTracker> implements Function0<ActivityLifecycleTracker> {
     public static final TrackerFactory INSTANCE = new TrackerFactory();

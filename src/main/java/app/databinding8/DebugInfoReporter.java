@@ -11,9 +11,9 @@ import app.logging.dispatch.DelegatingLogger;
 import app.ads.internal.ReportQueue;
 import app.config.rule.Binding;
 
-import oOoo0o0O.Pair;
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class DebugInfoReporter {
 
@@ -25,7 +25,7 @@ public final class DebugInfoReporter {
      * Collects the queued entries by type and logs their counts and joined values.
      */
     public void report(String debugInfo) {
-        Intrinsics.ooooooO0(debugInfo, NativeBridge.decodeString(new byte[]{}, 6));
+        Intrinsics.checkNotNullParameter(debugInfo, NativeBridge.decodeString(new byte[]{}, 6));
 
         ReportQueue.Companion queue = ReportQueue.Companion;
         List<Binding> dotBindings = queue.dropExpired().getEntriesByType(StringDecoder.decodeString(new byte[]{}, 237));
@@ -42,7 +42,7 @@ public final class DebugInfoReporter {
         String plusStr = joinItems(dashPlusBindings);
         String allStr = joinItems(dotBindings);
 
-        Map<String, String> params = o0OOOO00_2.o0O00O0o(
+        Map<String, String> params = MapsKt.mapOf(
                 new Pair<>(NativeBridge.decodeString(new byte[]{}, 238), debugInfo),
                 new Pair<>(NativeBridge.decodeString(new byte[]{}, 109), String.valueOf(dashPlusBindings.size())),
                 new Pair<>(NativeBridge.decodeString(new byte[]{}, 156), String.valueOf(extraBindings.size())),
@@ -69,7 +69,7 @@ public final class DebugInfoReporter {
             }
         }
         String result = sb.toString();
-        Intrinsics.ooOOoOo0(result, StringDecoder.decodeString(new byte[]{}, 63));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decodeString(new byte[]{}, 63));
         return result;
     }
 }

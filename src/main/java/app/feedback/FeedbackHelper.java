@@ -24,7 +24,7 @@ import app.links.LinkLauncher;
 import app.util.format.codec.ByteStringDecoder;
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o0Oo_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * 质量反馈辅助类
@@ -59,7 +59,7 @@ public final class FeedbackHelper {
             if (charSequence == null || charSequence.length() == 0) {
                 TaggedLogger.log(LogCategory.GENERAL, NativeBridge.decodeString(new byte[]{}, 24), NativeBridge.decodeString(new byte[]{}, 24), null, 4, null);
             } else {
-                List parts = oOoo0o0O.oo00Ooo.oOo00oo0.oo0OOooo(charSequence, new String[]{}, false, 0, 6);
+                List parts = kotlin.text.StringsKt.split(charSequence, new String[]{}, false, 0);
                 if (parts.size() - 1 < index) {
                     String tag = NativeBridge.decodeString(new byte[]{}, 166);
                     StringBuilder builder = new StringBuilder();
@@ -98,7 +98,7 @@ public final class FeedbackHelper {
         FragmentActivity activity = (FragmentActivity) context;
         if (!(activity.isDestroyed() || activity.isFinishing())) {
             // only shown while the activity is resumed
-            if (activity.getLifecycle().o0Oo0OO() != o0Oo_2.o0Oo0OO.RESUMED) {
+            if (activity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                 return;
             }
             String url = AppEnvironment.INSTANCE.getFeedbackUrl();

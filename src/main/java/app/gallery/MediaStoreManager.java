@@ -21,17 +21,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.io.stream.util.closing.LazyFactory;
+import kotlin.io.CloseableKt;
 import app.log.core.Logger2;
 import app.cache.files.FileHelper;
 import app.session.model2.Track;
 import app.media.gallery.model.Tracks;
 import app.text.codec.core.impl.StringDecoder;
 import app.text.util.check.ByteStringDecoder;
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 媒体库管理
@@ -45,9 +45,9 @@ public final class MediaStoreManager  {
     private final Uri getImageCollectionUri() {
         Uri uri;
         if (isScopedStorage()) {
-            o0O00O0o_2.ooOOoOo0(uri = MediaStore.Images.Media.getContentUri(NativeBridge.decode(new byte[]{}, 171)), StringDecoder.decode(new byte[]{}, 26));
+            Intrinsics.checkNotNullExpressionValue(uri = MediaStore.Images.Media.getContentUri(NativeBridge.decode(new byte[]{}, 171)), StringDecoder.decode(new byte[]{}, 26));
         } else {
-            o0O00O0o_2.ooOOoOo0(uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI, NativeBridge.decode(new byte[]{}, 191));
+            Intrinsics.checkNotNullExpressionValue(uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI, NativeBridge.decode(new byte[]{}, 191));
         }
         return uri;
     }
@@ -79,23 +79,23 @@ public final class MediaStoreManager  {
     /**
      * 删除图片
      */
-    public int deleteImage(Context context, Track track, oooo0oOO_2<? super Tracks, o0000O0O_2> callback) throws IntentSender.SendIntentException {
+    public int deleteImage(Context context, Track track, Function1<? super Tracks, Unit> callback) throws IntentSender.SendIntentException {
         int result = 0;
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decode(new byte[]{}, 231));
-        o0O00O0o_2.ooooooO0(track, StringDecoder.decode(new byte[]{}, 234));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(track, StringDecoder.decode(new byte[]{}, 234));
         CharSequence artist = track.getArtist();
         if (artist != null && artist.length() != 0)
         {
             ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
             Uri imageCollectionUri = this.getImageCollectionUri();
             Long id = track.getId();
-            o0O00O0o_2.ooo0O0oo(id);
+            Intrinsics.checkNotNull(id);
             Uri withAppendedId = ContentUris.withAppendedId(imageCollectionUri, id);
-            o0O00O0o_2.ooOOoOo0(withAppendedId, NativeBridge.decode(new byte[]{}, 22));
+            Intrinsics.checkNotNullExpressionValue(withAppendedId, NativeBridge.decode(new byte[]{}, 22));
 
             try {
                 result = contentResolver.delete(withAppendedId, null, null);
-                Logger2.fatal(NativeBridge.decode(new byte[]{}, 255), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 116), track.getArtist()));
+                Logger2.fatal(NativeBridge.decode(new byte[]{}, 255), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 116), track.getArtist()));
             } catch (Exception exception) {
                 if (isScopedStorage()) {
                     if ((exception instanceof RecoverableSecurityException) && (context instanceof Activity)) {
@@ -110,7 +110,7 @@ public final class MediaStoreManager  {
                         }
                     }
                 }
-                Logger2.fatal(StringDecoder.decode(new byte[]{}, 102), o0O00O0o_2.o00OO00O(NativeBridge.decode(new byte[]{}, 127), track.getArtist()));
+                Logger2.fatal(StringDecoder.decode(new byte[]{}, 102), Intrinsics.stringPlus(NativeBridge.decode(new byte[]{}, 127), track.getArtist()));
                 return 0;
             }
             if (callback != null)
@@ -122,13 +122,13 @@ public final class MediaStoreManager  {
     }
 
     public boolean saveImageFile(Context context, String str) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 125));
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 88));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 125));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 88));
         ContentResolver contentResolver = context.getContentResolver();
         FileHelper fileHelper = FileHelper.instance;
         File file = new File(fileHelper.getDcimPath() + '/' + fileHelper.getFileName(str));
         String absolutePath = file.getAbsolutePath();
-        o0O00O0o_2.ooOOoOo0(absolutePath, NativeBridge.decode(new byte[]{}, 68));
+        Intrinsics.checkNotNullExpressionValue(absolutePath, NativeBridge.decode(new byte[]{}, 68));
         fileHelper.copyFile(str, absolutePath);
         ContentValues buildContentValues = this.buildContentValues(context, file, System.currentTimeMillis());
         contentResolver.insert(this.getImageCollectionUri(), buildContentValues);
@@ -138,8 +138,8 @@ public final class MediaStoreManager  {
 
 
     public Track readItem(Context context, Cursor cursor) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 42));
-        o0O00O0o_2.ooooooO0(cursor, StringDecoder.decode(new byte[]{}, 206));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(cursor, StringDecoder.decode(new byte[]{}, 206));
         long j = cursor.getLong(cursor.getColumnIndex(NativeBridge.decode(new byte[]{}, 60)));
         String string = cursor.getString(cursor.getColumnIndex(NativeBridge.decode(new byte[]{}, 131)));
         if (string != null && string.length() != 0 && j >= 0 && ByteStringDecoder.isValidPath(string)) {
@@ -159,8 +159,8 @@ public final class MediaStoreManager  {
     }
 
     public final List<Track> queryByPath(Context context, String str, int i, int i2) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 17));
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 111));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 17));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 111));
         List<Track> arrayList = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
         String decryptRawStringContentResolver1 = StringDecoder.decode(new byte[]{}, 102);
@@ -187,12 +187,12 @@ public final class MediaStoreManager  {
                 }
             } catch (Throwable th) {
                 // close the cursor with the failure as its cause, then pass the failure on
-                LazyFactory.closeSafely(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            LazyFactory.closeSafely(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } catch (Exception e) {
-            Logger2.fatal(StringDecoder.decode(new byte[]{}, 101), o0O00O0o_2.o00OO00O(NativeBridge.decode(new byte[]{}, 250), e.getMessage()));
+            Logger2.fatal(StringDecoder.decode(new byte[]{}, 101), Intrinsics.stringPlus(NativeBridge.decode(new byte[]{}, 250), e.getMessage()));
         }
         return arrayList;
     }
@@ -219,33 +219,33 @@ public final class MediaStoreManager  {
         return (String[]) array;
     }
 
-    public final void deleteItems(Context context, List<Track> list, oooo0oOO_2<? super Tracks, o0000O0O_2> callback)  throws IntentSender.SendIntentException {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 215));
-        o0O00O0o_2.ooooooO0(list, StringDecoder.decode(new byte[]{}, 56));
+    public final void deleteItems(Context context, List<Track> list, Function1<? super Tracks, Unit> callback)  throws IntentSender.SendIntentException {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 56));
         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
         List<Uri> arrayList = new ArrayList<>();
         for (Track track : list) {
             Uri imageCollectionUri = this.getImageCollectionUri();
             Long id = track.getId();
-            o0O00O0o_2.ooo0O0oo(id);
+            Intrinsics.checkNotNull(id);
             Uri withAppendedId = ContentUris.withAppendedId(imageCollectionUri, id);
-            o0O00O0o_2.ooOOoOo0(withAppendedId, StringDecoder.decode(new byte[]{}, 207));
+            Intrinsics.checkNotNullExpressionValue(withAppendedId, StringDecoder.decode(new byte[]{}, 207));
             arrayList.add(withAppendedId);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Logger2.fatal(NativeBridge.decode(new byte[]{}, 240), NativeBridge.decode(new byte[]{}, 253));
             PendingIntent deleteRequest = MediaStore.createDeleteRequest(contentResolver, arrayList);
-            o0O00O0o_2.ooOOoOo0(deleteRequest, NativeBridge.decode(new byte[]{}, 170));
+            Intrinsics.checkNotNullExpressionValue(deleteRequest, NativeBridge.decode(new byte[]{}, 170));
             if (context instanceof Activity) {
                 ((Activity) context).startIntentSenderForResult(deleteRequest.getIntentSender(), 100, null, 0, 0, 0, null);
             }
         } else {
-            Logger2.fatal(StringDecoder.decode(new byte[]{}, 67), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 195), arrayList));
+            Logger2.fatal(StringDecoder.decode(new byte[]{}, 67), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 195), arrayList));
             for (Track track2 : list) {
                 try {
                     Uri imageCollectionUri2 = this.getImageCollectionUri();
                     Long id2 = track2.getId();
-                    o0O00O0o_2.ooo0O0oo(id2);
+                    Intrinsics.checkNotNull(id2);
                     contentResolver.delete(ContentUris.withAppendedId(imageCollectionUri2, id2.longValue()), null, null);
                 } catch (Exception e) {
                     if (isScopedStorage()) {
@@ -271,14 +271,14 @@ public final class MediaStoreManager  {
     }
 
     public List<Track> queryImages(Context context, String str, int i, int i2) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 241));
-        o0O00O0o_2.ooooooO0(str, NativeBridge.decode(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decode(new byte[]{}, 213));
         List<Track> arrayList = new ArrayList<>();
         Uri imageCollectionUri = getImageCollectionUri();
         String[] projection = getProjection();
         String selection = null;
         String[] selectionArgs = null;
-        if (!o0O00O0o_2.o0Oo0OO(str, NativeBridge.decode(new byte[]{}, 202))) {
+        if (!Intrinsics.areEqual(str, NativeBridge.decode(new byte[]{}, 202))) {
             selection = StringDecoder.decode(new byte[]{}, 105);
             selectionArgs = new String[]{str};
         }
@@ -297,14 +297,14 @@ public final class MediaStoreManager  {
             }
             cursor.close();
         } catch (Exception e) {
-            Logger2.fatal(NativeBridge.decode(new byte[]{}, 178), o0O00O0o_2.o00OO00O(NativeBridge.decode(new byte[]{}, 144), e.getMessage()));
+            Logger2.fatal(NativeBridge.decode(new byte[]{}, 178), Intrinsics.stringPlus(NativeBridge.decode(new byte[]{}, 144), e.getMessage()));
         }
         return arrayList;
     }
 
     public final List<Track> queryByFolder(Context context, String str) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decode(new byte[]{}, 97));
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 91));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decode(new byte[]{}, 97));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 91));
         List<Track> arrayList = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
         String decryptRawStringContentResolver1 = NativeBridge.decode(new byte[]{}, 136);
@@ -331,12 +331,12 @@ public final class MediaStoreManager  {
                 }
             } catch (Throwable th) {
                 // close the cursor with the failure as its cause, then pass the failure on
-                LazyFactory.closeSafely(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            LazyFactory.closeSafely(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         } catch (Exception e) {
-            Logger2.fatal(StringDecoder.decode(new byte[]{}, 214), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 105), e.getMessage()));
+            Logger2.fatal(StringDecoder.decode(new byte[]{}, 214), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 105), e.getMessage()));
         }
         return arrayList;
     }
@@ -346,7 +346,7 @@ public final class MediaStoreManager  {
     }
 
     public List<Object> loadItems(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 60));
         return null;
     }
 
@@ -355,7 +355,7 @@ public final class MediaStoreManager  {
         private Companion() {
         }
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,8 +13,8 @@ import app.logging.events.AppStarter;
 import app.tracking.api.ServiceLocator;
 import app.tracking.api.Tracker;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.util.strings.encoded.decoder.StringDecoder;
 
 @SuppressLint({"StaticFieldLeak"})
@@ -31,7 +31,7 @@ public final class AddFpInitializer {
         return config;
     }
 
-    public final Object fetch(ooo0O0oo<? super RiskInfo> continuation){
+    public final Object fetch(Continuation<? super RiskInfo> continuation){
         if (!initialized.get()) {
             // 未初始化时通过 tracker 上报并返回 null
             ServiceLocator config = AddFpInitializer.config;
@@ -56,9 +56,9 @@ public final class AddFpInitializer {
     }
 
     public final void init(final Application context, final ServiceLocator config ,final StartOptions background) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[] {}, 211));
-        o0O00O0o_2.ooooooO0(config, StringDecoder.decode(new byte[]{}, 117));
-        o0O00O0o_2.ooooooO0(background, NativeBridge.decodeString(new byte[] {}, 50));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 211));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 117));
+        Intrinsics.checkNotNullParameter(background, NativeBridge.decodeString(new byte[] {}, 50));
         AtomicBoolean initialized = AddFpInitializer.initialized;
         if (!initialized.get()) {
             AddFpInitializer.config = config;

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import oOoOoo.oOoo0o0O.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 生命周期回调

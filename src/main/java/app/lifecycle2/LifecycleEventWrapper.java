@@ -1,10 +1,10 @@
 package app.lifecycle2;
 
-import oOoOoo.oOoo0o0O.Lifecycle;
-import oOoOoo.oOoo0o0O.LifecycleEventObserver;
-import oOoOoo.oOoo0o0O.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.lang.builder.ByteStringDecoder;
 

@@ -2,9 +2,9 @@ package app.lifecycle2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import oOoOoo.oOoo0o0O.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.lang.builder.ByteStringDecoder;
 
@@ -19,7 +19,7 @@ public final class LifecycleObserverWrapper implements DefaultLifecycleObserver 
     }
 
     @Override
-    public void o0Oo0OO(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         base.onCreate(owner);
     }
 
@@ -39,12 +39,12 @@ public final class LifecycleObserverWrapper implements DefaultLifecycleObserver 
     }
 
     @Override
-    public void oo00o0o0(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         base.onPause(owner);
     }
 
     @Override
-    public void oo0ooOo0(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         base.onResume(owner);
     }
 

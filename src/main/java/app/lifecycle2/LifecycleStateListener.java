@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
-import oOoOoo.oOoo0o0O.Lifecycle;
-import oOoOoo.oOoo0o0O.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 生命周期事件的回调接口

@@ -32,7 +32,7 @@ import app.text.decode.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActionSheetFragment extends ZeroValueFactory {
     public static final Factory factory = new Factory(null);
@@ -159,7 +159,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
     }
 
     @Override
-    public o0000O0O_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         Intrinsics.checkNotNullParameter(inflater, NativeBridge.decodeString(new byte[]{}, 177));
         ActionSheetBinding inflated = ActionSheetBinding.inflate(inflater, group, false);
         Intrinsics.checkNotNullExpressionValue(inflated, NativeBridge.decodeString(new byte[]{}, 112));

@@ -15,9 +15,9 @@ import app.main.ui.splash.AdType;
 
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
+import androidx.fragment.app.FragmentManager;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper for showing action sheet dialogs.
@@ -35,7 +35,7 @@ public final class DialogHelper {
     public static /* synthetic */ void showWithOptionsDefault(
             DialogHelper helper,
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             boolean showTriggerIntent,
             ValueConsumer callback,
@@ -53,7 +53,7 @@ public final class DialogHelper {
     public static /* synthetic */ void showDialogIfNeededDefault(
             DialogHelper helper,
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer callback,
             int i,
@@ -67,7 +67,7 @@ public final class DialogHelper {
     public static /* synthetic */ void showDialogUncheckedDefault(
             DialogHelper helper,
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer callback,
             int i,
@@ -81,7 +81,7 @@ public final class DialogHelper {
     public static /* synthetic */ void showDialogNowDefault(
             DialogHelper helper,
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer callback,
             int i,
@@ -113,12 +113,12 @@ public final class DialogHelper {
     }
 
     public final boolean isFeatureEnabled(String featureKey) {
-        o0O00O0o_2.ooooooO0(featureKey, NativeBridge.decodeString(new byte[] {}, 154));
+        Intrinsics.checkNotNullParameter(featureKey, NativeBridge.decodeString(new byte[] {}, 154));
         return AdReporter.instance.getStore().hasEntry(featureKey);
     }
 
     public final void setDialogCallback(String eventKey, ValueConsumer<Keyed<TaskConfig>> callback) {
-        o0O00O0o_2.ooooooO0(eventKey, StringDecoder.decodeString(new byte[] {}, 188));
+        Intrinsics.checkNotNullParameter(eventKey, StringDecoder.decodeString(new byte[] {}, 188));
         if (callback != null) {
             AdReporter.instance.getStore().dispatchRequest(eventKey, callback);
         } else {
@@ -128,23 +128,23 @@ public final class DialogHelper {
 
     public final void showDialog(
             ActionSheetFragment.SheetArgs args,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             ValueConsumer<Keyed<TaskConfig>> callback) {
-        o0O00O0o_2.ooooooO0(args, NativeBridge.decodeString(new byte[] {}, 152));
-        o0O00O0o_2.ooooooO0(manager, StringDecoder.decodeString(new byte[] {}, 188));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decodeString(new byte[] {}, 40));
+        Intrinsics.checkNotNullParameter(args, NativeBridge.decodeString(new byte[] {}, 152));
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.decodeString(new byte[] {}, 188));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decodeString(new byte[] {}, 40));
         ActionSheetFragment fragment = ActionSheetFragment.factory.create(args, callback);
-        fragment.show(manager, o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[] {}, 9), args.getTag()));
+        fragment.show(manager, Intrinsics.stringPlus(NativeBridge.decodeString(new byte[] {}, 9), args.getTag()));
     }
 
     public final void showDialogIfNeeded(
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer<AdEventType> callback) {
-        o0O00O0o_2.ooooooO0(url, NativeBridge.decodeString(new byte[] {}, 62));
-        o0O00O0o_2.ooooooO0(manager, StringDecoder.decodeString(new byte[] {}, 8));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decodeString(new byte[] {}, 249));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[] {}, 62));
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.decodeString(new byte[] {}, 8));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decodeString(new byte[] {}, 249));
         // When enabled, the sheet is skipped and the result is delivered right away.
         if (AdType.INSTANCE.isEnabled()) {
             callback.accept(AdEventType.SKIPPED);
@@ -157,12 +157,12 @@ public final class DialogHelper {
 
     public final void showDialogNow(
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer<AdEventType> callback) {
-        o0O00O0o_2.ooooooO0(url, StringDecoder.decodeString(new byte[] {}, 216));
-        o0O00O0o_2.ooooooO0(manager, NativeBridge.decodeString(new byte[] {}, 91));
-        o0O00O0o_2.ooooooO0(callback, NativeBridge.decodeString(new byte[] {}, 233));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decodeString(new byte[] {}, 216));
+        Intrinsics.checkNotNullParameter(manager, NativeBridge.decodeString(new byte[] {}, 91));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[] {}, 233));
         boolean canTriggerIntent = withUa;
         ActionSheetFragment.SheetArgs args = new ActionSheetFragment.SheetArgs(url, withUa, false, canTriggerIntent);
         showFragment(args, manager, callback);
@@ -170,12 +170,12 @@ public final class DialogHelper {
 
     public final void showDialogUnchecked(
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             ValueConsumer<Keyed<TaskConfig>> callback) {
-        o0O00O0o_2.ooooooO0(url, StringDecoder.decodeString(new byte[] {}, 217));
-        o0O00O0o_2.ooooooO0(manager, StringDecoder.decodeString(new byte[] {}, 190));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decodeString(new byte[] {}, 71));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decodeString(new byte[] {}, 217));
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.decodeString(new byte[] {}, 190));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decodeString(new byte[] {}, 71));
         boolean canTriggerIntent = withUa;
         ActionSheetFragment.SheetArgs args = new ActionSheetFragment.SheetArgs(url, withUa, false, canTriggerIntent);
         showDialog(args, manager, callback);
@@ -183,24 +183,24 @@ public final class DialogHelper {
 
     public final void showFragment(
             ActionSheetFragment.SheetArgs args,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             ValueConsumer<AdEventType> callback) {
-        o0O00O0o_2.ooooooO0(args, NativeBridge.decodeString(new byte[] {}, 207));
-        o0O00O0o_2.ooooooO0(manager, NativeBridge.decodeString(new byte[] {}, 74));
-        o0O00O0o_2.ooooooO0(callback, NativeBridge.decodeString(new byte[] {}, 3));
+        Intrinsics.checkNotNullParameter(args, NativeBridge.decodeString(new byte[] {}, 207));
+        Intrinsics.checkNotNullParameter(manager, NativeBridge.decodeString(new byte[] {}, 74));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[] {}, 3));
         ActionSheetFragment fragment = ActionSheetFragment.factory.create(args, new ActionSheetFragment.ResultConsumer(callback));
-        fragment.show(manager, o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[] {}, 54), args.getTag()));
+        fragment.show(manager, Intrinsics.stringPlus(NativeBridge.decodeString(new byte[] {}, 54), args.getTag()));
     }
 
     public final void showWithOptions(
             String url,
-            O00Oo0O0 manager,
+            FragmentManager manager,
             boolean withUa,
             boolean showTriggerIntent,
             ValueConsumer<Keyed<TaskConfig>> callback) {
-        o0O00O0o_2.ooooooO0(url, NativeBridge.decodeString(new byte[] {}, 237));
-        o0O00O0o_2.ooooooO0(manager, StringDecoder.decodeString(new byte[] {}, 3));
-        o0O00O0o_2.ooooooO0(callback, NativeBridge.decodeString(new byte[] {}, 130));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[] {}, 237));
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.decodeString(new byte[] {}, 3));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[] {}, 130));
         ActionSheetFragment.SheetArgs args = new ActionSheetFragment.SheetArgs(url, withUa, false, showTriggerIntent);
         showDialog(args, manager, callback);
     }

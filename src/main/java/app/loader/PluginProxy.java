@@ -9,7 +9,7 @@ import com.vhu.x.NativeBridge;
 import app.deeplink.router.RouteStore;
 import app.util.text.codec.base.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginProxy implements Plugin {
     public static final PluginProxy INSTANCE = new PluginProxy();
@@ -21,7 +21,7 @@ public final class PluginProxy implements Plugin {
     public boolean isReady() {
         Plugin delegate = getDelegate();
         Boolean ready = delegate != null ? Boolean.valueOf(delegate.isReady()) : null;
-        return o0O00O0o_2.o0Oo0OO(ready, true);
+        return Intrinsics.areEqual(ready, true);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void initialize(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 45));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 45));
         Plugin delegate = getDelegate();
         if (delegate != null) {
             delegate.initialize(context);
@@ -49,10 +49,10 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public boolean showAd(Activity activity) {
-        o0O00O0o_2.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 124));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 124));
         Plugin delegate = getDelegate();
         Boolean shown = delegate != null ? Boolean.valueOf(delegate.showAd(activity)) : null;
-        return o0O00O0o_2.o0Oo0OO(shown, true);
+        return Intrinsics.areEqual(shown, true);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void startIntent(Context context, Intent intent) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 38));
-        o0O00O0o_2.ooooooO0(intent, NativeBridge.decodeString(new byte[]{}, 133));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(intent, NativeBridge.decodeString(new byte[]{}, 133));
         Plugin delegate = getDelegate();
         if (delegate != null) {
             delegate.startIntent(context, intent);
@@ -102,8 +102,8 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void startActivity(Context context, Intent intent) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 22));
-        o0O00O0o_2.ooooooO0(intent, StringDecoder.decode(new byte[]{}, 0));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(new byte[]{}, 0));
         Plugin delegate = getDelegate();
         if (delegate != null) {
             delegate.startActivity(context, intent);
@@ -125,7 +125,7 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void addListener(StatusCallback listener) {
-        o0O00O0o_2.ooooooO0(listener, NativeBridge.decodeString(new byte[]{}, 52));
+        Intrinsics.checkNotNullParameter(listener, NativeBridge.decodeString(new byte[]{}, 52));
         Plugin delegate = getDelegate();
         if (delegate != null) {
             delegate.addListener(listener);
@@ -134,7 +134,7 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void removeListener(StatusCallback listener) {
-        o0O00O0o_2.ooooooO0(listener, StringDecoder.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 60));
         Plugin PluginResolver = getDelegate();
         if (PluginResolver != null) {
             PluginResolver.removeListener(listener);
@@ -150,7 +150,7 @@ public final class PluginProxy implements Plugin {
 
     @Override
     public void setEnabled(Context context, boolean enabled) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 248));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 248));
         Plugin delegate = getDelegate();
         if (delegate != null) {
             delegate.setEnabled(context, enabled);

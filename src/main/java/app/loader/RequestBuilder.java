@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import app.log.core.Logger2;
 import app.loader.callback.FlagCallback;
 import app.loader.callback.FlagListener;
-import app.shared.util.concurrent.lazy.internal.LazyFactory;
+import kotlin.LazyKt;
 import app.util.text.codec.internal.StringDecoder;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
 public final class RequestBuilder {
 
    public static final Companion Companion = new Companion(null);
-   private static final Lazy<RequestBuilder> instance = LazyFactory.lazyOf(BuilderFactory.INSTANCE);
+   private static final Lazy<RequestBuilder> instance = LazyKt.lazy(BuilderFactory.INSTANCE);
    public static final String TAG = StringDecoder.decodeString(new byte[]{}, 125);
    private RequestConfig config;
    private String fallback = NativeBridge.decodeString(new byte[]{}, 182);

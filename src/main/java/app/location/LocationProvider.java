@@ -54,9 +54,9 @@ public final class LocationProvider {
 
     private static final Location EMPTY_LOCATION = new Location(NativeBridge.decode(new byte[]{}, 192));
 
-    private static final Lazy clientHolder = LazyFactory.lazyOf(ClientSupplier.INSTANCE);
+    private static final Lazy clientHolder = kotlin.LazyKt.lazy(ClientSupplier.INSTANCE);
 
-    private static final Lazy optionsHolder = LazyFactory.lazyOf(OptionSupplier.INSTANCE);
+    private static final Lazy optionsHolder = kotlin.LazyKt.lazy(OptionSupplier.INSTANCE);
 
     private static Location lastLocation;
 

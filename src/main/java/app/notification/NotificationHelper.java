@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.HashMap;
 
 import common.text.util.codec.impl.StringDecoder;
-import support.notify.compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper {
     public static final String EMPTY_TAG = null;
@@ -30,13 +30,13 @@ public class NotificationHelper {
     private static NotificationHelper instance;
     private Context context;
     private Notification notification;
-    private NotificationBuilder builder;
+    private NotificationCompat.Builder builder;
     private RemoteViews remoteViews;
     private NotificationManager notificationManager;
     private HashMap<String, String> notificationIdsByTag;
     private HashMap<String, File> filesByTag;
 
-    private NotificationBuilder buildNormalNotification(Context context, int notificationId, String title, String message, String tag, int iconResId, int style) {
+    private NotificationCompat.Builder buildNormalNotification(Context context, int notificationId, String title, String message, String tag, int iconResId, int style) {
         Intent intent = new Intent(context, DownloadCompleteReceiver.class);
         intent.setAction(StringDecoder.decode(new byte[]{}, 195));
         intent.putExtra(NativeBridge.decodeString(new byte[]{}, 26), style);
@@ -51,25 +51,25 @@ public class NotificationHelper {
             notificationChannel.setVibrationPattern(null);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, String.valueOf(notificationId));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, String.valueOf(notificationId));
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.notification.icon = iconResId;
+        builder.setSmallIcon(iconResId);
         long currentTimeMillis = System.currentTimeMillis();
-        builder.notification.when = currentTimeMillis;
+        builder.setWhen(currentTimeMillis);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconResId));
-        builder.contentIntent = pendingIntent;
-        builder.priority = -1;
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(-1);
         builder.setDefaults(8);
-        builder.visibility = 1;
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setVisibility(1);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setAutoCancel(true);
 
         return builder;
     }
 
-    private NotificationBuilder buildRemoteViewNotification(Context context, int notificationId, String title, String message, String tag, int iconResId, int style) {
+    private NotificationCompat.Builder buildRemoteViewNotification(Context context, int notificationId, String title, String message, String tag, int iconResId, int style) {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification);
         remoteViews.setImageViewResource(R.id.notification_icon, iconResId);
         remoteViews.setTextViewText(R.id.notification_title, title);
@@ -88,21 +88,21 @@ public class NotificationHelper {
             channel.setVibrationPattern(null);
             notificationManager.createNotificationChannel(channel);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, String.valueOf(notificationId));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, String.valueOf(notificationId));
         builder.setContentTitle(title);
         builder.setContentText(message);
-        builder.notification.icon = iconResId;
+        builder.setSmallIcon(iconResId);
         long currentTimeMillis = System.currentTimeMillis();
-        builder.notification.when = currentTimeMillis;
-        builder.groupKey = String.valueOf(notificationId);
+        builder.setWhen(currentTimeMillis);
+        builder.setGroup(String.valueOf(notificationId));
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), iconResId));
-        builder.contentIntent = pendingIntent;
-        builder.priority = -1;
-        RemoteViews views = builder.contentView = remoteViews;
-        builder.notification.contentView = views;
-        builder.visibility = 1;
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(-1);
+        builder.setCustomContentView(remoteViews);
+        builder.setContent(remoteViews);
+        builder.setVisibility(1);
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
 
         return builder;
     }
@@ -165,7 +165,7 @@ public class NotificationHelper {
         }
         int notificationId = toNotificationId(tag);
         notificationIdsByTag.put(tag, String.valueOf(notificationId));
-        NotificationBuilder notificationBuilder;
+        NotificationCompat.Builder notificationBuilder;
         if (style == STYLE_CUSTOM) {
             notificationBuilder = buildRemoteViewNotification(context, notificationId, title, message, tag, defaultIcon, progress);
             builder = notificationBuilder;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.Calendar;
 import java.util.List;
 
-import app.runtime.support.kotlin.coroutines.interop.LazyFactory;
+import kotlin.ResultKt;
 import app.base.lib.common.storage.db.AppDatabase;
 import app.cache.model.CacheRecord;
 import app.feature.remote.config.LastEventSource;
@@ -20,16 +20,16 @@ import app.base.lib.text.messages.LogMessages;
 import app.util.crypt.impl.strings.StringCipher;
 import app.util.format.impl.LogFormat;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.oo0ooOo0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import oooOOo0o.oo00o0o0.o0ooo000;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * 通用用量限制器：负责限制次数 / 时间窗口 / 每日上限，并统一写日志。
@@ -39,13 +39,13 @@ public final class UsageLimiter {
     public UsageLimiter(Config config,
                         CounterStore store,
                         TaggedLogger logger) {
-        o0O00O0o_2.ooooooO0(
+        Intrinsics.checkNotNullParameter(
             config,
             StringCipher.decode(new byte[]{}, 8));
-        o0O00O0o_2.ooooooO0(
+        Intrinsics.checkNotNullParameter(
             store,
             StringCipher.decode(new byte[]{}, 224));
-        o0O00O0o_2.ooooooO0(
+        Intrinsics.checkNotNullParameter(
             logger,
             StringCipher.decode(new byte[]{}, 200));
         this.config = config;
@@ -58,7 +58,7 @@ public final class UsageLimiter {
         CounterStore store,
         TaggedLogger logger,
         int flags,
-        oOooo0o0_2 marker
+        DefaultConstructorMarker marker
     ) {
         this(
             config,
@@ -70,7 +70,7 @@ public final class UsageLimiter {
     private static TaggedLogger defaultLogger() {
         String label = StringCipher.decode(new byte[]{}, 18);
         TaggedLogger created = Logger2.getLogger(label);
-        o0O00O0o_2.ooOOoOo0(
+        Intrinsics.checkNotNullExpressionValue(
             created,
             StringCipher.decode(new byte[]{}, 75));
         return created;
@@ -80,9 +80,9 @@ public final class UsageLimiter {
      * 距上次触发的秒数超过 interval 时放行。
      */
     private static final Boolean checkElapsed(long interval, UsageLimiter owner, Long lastTime) {
-        o0O00O0o_2.ooooooO0(owner, StringCipher.decode(new byte[]{}, 15));
+        Intrinsics.checkNotNullParameter(owner, StringCipher.decode(new byte[]{}, 15));
         long currentTimeMillis = System.currentTimeMillis();
-        o0O00O0o_2.ooOOoOo0(lastTime, StringCipher.decode(new byte[]{}, 45));
+        Intrinsics.checkNotNullExpressionValue(lastTime, StringCipher.decode(new byte[]{}, 45));
         long elapsed = Math.abs(currentTimeMillis - lastTime.longValue()) / 1000L;
         boolean allowed;
         if (elapsed > interval) {
@@ -97,11 +97,11 @@ public final class UsageLimiter {
         return allowed;
     }
 
-    public static final Object resumeTimeLimit(UsageLimiter owner, boolean dryRun, ooo0O0oo continuation) {
+    public static final Object resumeTimeLimit(UsageLimiter owner, boolean dryRun, Continuation continuation) {
         return owner.checkTimeLimit(dryRun, continuation);
     }
 
-    public static final Object resumeCountLimit(UsageLimiter owner, boolean dryRun, ooo0O0oo continuation) {
+    public static final Object resumeCountLimit(UsageLimiter owner, boolean dryRun, Continuation continuation) {
         return owner.checkCountLimit(dryRun, continuation);
     }
 
@@ -135,7 +135,7 @@ public final class UsageLimiter {
         /**
          * 次数策略：起始次数与间隔次数。
          */
-        oOoOoo_2<Integer, Integer> countRule();
+        Pair<Integer, Integer> countRule();
 
         /**
          * 每日上限，<=0 不限制。
@@ -173,18 +173,18 @@ public final class UsageLimiter {
         @Override
         public String mode() {
             String key = rule();
-            if (o0O00O0o_2.o0Oo0OO(settings.getRule(), key)) {
+            if (Intrinsics.areEqual(settings.getRule(), key)) {
                 return settings.getMode();
             }
             String result = NativeBridge.decodeString(new byte[]{}, 83);
-            if (oOo00oo0.oOOooo(key, '#', 0, false, 6) != -1) {
+            if (StringsKt.indexOf(key, '#', 0, false) != -1) {
                 result = StringCipher.decode(new byte[]{}, 102);
                 settings.setRule(key);
                 settings.setMode(result);
                 return result;
             }
 
-            Long value = oOo00oo0.oo000Oo(key);
+            Long value = StringsKt.toLongOrNull(key);
             if (value != null && value > 0) {
                 result = NativeBridge.decodeString(new byte[]{}, 188);
                 settings.setRule(key);
@@ -195,27 +195,27 @@ public final class UsageLimiter {
         }
 
         @Override
-        public oOoOoo_2<Integer, Integer> countRule() {
+        public Pair<Integer, Integer> countRule() {
             CharSequence text = rule();
             CharSequence source = text == null ? (CharSequence) null : text;
             List<String> parts = null;
             if (!(source == null || source.length() == 0)) {
                 CharSequence split = text;
                 char[] delim = new char[]{};
-                parts = oOo00oo0.O00Oo0O0((CharSequence) split, delim, false, 0, 6);
+                parts = StringsKt.split((CharSequence) split, delim, false, 0);
             }
-            oOoOoo_2<Integer, Integer> result;
+            Pair<Integer, Integer> result;
             if (parts == null || parts.size() < 2) {
-                result = new oOoOoo_2<>(0, 0);
+                result = new Pair<>(0, 0);
             } else {
                 int left = 0;
-                Integer leftValue = oOo00oo0.ooOo00o(parts.get(0));
+                Integer leftValue = StringsKt.toIntOrNull(parts.get(0));
                 if (leftValue != null) {
                     left = leftValue;
                 }
-                Integer rightValue = oOo00oo0.ooOo00o(parts.get(1));
+                Integer rightValue = StringsKt.toIntOrNull(parts.get(1));
                 int right = rightValue == null ? 0 : rightValue;
-                result = new oOoOoo_2<>(left, right);
+                result = new Pair<>(left, right);
             }
             return result;
         }
@@ -233,32 +233,32 @@ public final class UsageLimiter {
         /**
          * 读取上次触发时间，key 为空时返回 0。
          */
-        Object loadLastTime(ooo0O0oo<? super Long> continuation);
+        Object loadLastTime(Continuation<? super Long> continuation);
 
         /**
          * 写入触发时间，<=0 时使用当前时间。
          */
-        Object saveLastTime(long j, ooo0O0oo<? super Long> continuation);
+        Object saveLastTime(long j, Continuation<? super Long> continuation);
 
         /**
          * 读取触发次数。
          */
-        Object loadTriggerCount(ooo0O0oo<? super Integer> continuation);
+        Object loadTriggerCount(Continuation<? super Integer> continuation);
 
         /**
          * 写入触发次数。
          */
-        Object saveTriggerCount(int i, ooo0O0oo<? super Integer> continuation);
+        Object saveTriggerCount(int i, Continuation<? super Integer> continuation);
 
         /**
          * 读取间隔计数。
          */
-        Object loadIntervalCount(ooo0O0oo<? super Integer> continuation);
+        Object loadIntervalCount(Continuation<? super Integer> continuation);
 
         /**
          * 写入间隔计数。
          */
-        Object saveIntervalCount(int i, ooo0O0oo<? super Integer> continuation);
+        Object saveIntervalCount(int i, Continuation<? super Integer> continuation);
     }
 
     public abstract static class BaseCounterStore implements CounterStore {
@@ -273,36 +273,36 @@ public final class UsageLimiter {
         }
 
         @Override
-        public Object saveLastTime(long ensureTimestamp, ooo0O0oo<? super Long> continuation) {
+        public Object saveLastTime(long ensureTimestamp, Continuation<? super Long> continuation) {
             return defaultSaveLastTime(this, ensureTimestamp, continuation);
         }
 
         @Override
-        public Object saveTriggerCount(int value, ooo0O0oo<? super Integer> continuation) {
+        public Object saveTriggerCount(int value, Continuation<? super Integer> continuation) {
             return defaultSaveTriggerCount(this, value, continuation);
         }
 
         @Override
-        public Object loadTriggerCount(ooo0O0oo<? super Integer> continuation) {
+        public Object loadTriggerCount(Continuation<? super Integer> continuation) {
             return defaultLoadTriggerCount(this, continuation);
         }
 
         @Override
-        public Object loadIntervalCount(ooo0O0oo<? super Integer> continuation) {
+        public Object loadIntervalCount(Continuation<? super Integer> continuation) {
             return defaultLoadIntervalCount(this, continuation);
         }
 
         @Override
-        public Object saveIntervalCount(int value, ooo0O0oo<? super Integer> continuation) {
+        public Object saveIntervalCount(int value, Continuation<? super Integer> continuation) {
             return defaultSaveIntervalCount(this, value, continuation);
         }
 
         @Override
-        public Object loadLastTime(ooo0O0oo<? super Long> continuation) {
+        public Object loadLastTime(Continuation<? super Long> continuation) {
             return defaultLoadLastTime(this, continuation);
         }
 
-        public static Object defaultSaveTriggerCount(BaseCounterStore store, int value, ooo0O0oo continuation) {
+        public static Object defaultSaveTriggerCount(BaseCounterStore store, int value, Continuation continuation) {
             CharSequence text = store.triggerCountKey();
             if (text == null || text.length() == 0) {
                 return new Integer(0);
@@ -311,13 +311,13 @@ public final class UsageLimiter {
             return new Integer(value);
         }
 
-        public static Object defaultSaveIntervalCount(BaseCounterStore store, int value, ooo0O0oo continuation) {
-            final class SaveIntervalCountContinuation extends oo0ooOo0 {
+        public static Object defaultSaveIntervalCount(BaseCounterStore store, int value, Continuation continuation) {
+            final class SaveIntervalCountContinuation extends ContinuationImpl {
                 public int label;
                 public int value;
                 public Object result;
 
-                public SaveIntervalCountContinuation(ooo0O0oo completion) {
+                public SaveIntervalCountContinuation(Continuation completion) {
                     super(completion);
                 }
 
@@ -341,10 +341,10 @@ public final class UsageLimiter {
                 continuationSafe = new SaveIntervalCountContinuation(continuation);
             }
             Object boxed = continuationSafe.result;
-            Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+            Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (continuationSafe.label) {
                 case 0: {
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     CharSequence text = store.intervalCountKey();
                     if (text == null || text.length() == 0) {
                         return new Integer(0);
@@ -353,14 +353,14 @@ public final class UsageLimiter {
                         .writeIntAsync(store.intervalCountKey(), value);
                     continuationSafe.value = value;
                     continuationSafe.label = 1;
-                    if (LazyFactory.await(single, continuationSafe) == suspendState) {
+                    if (kotlinx.coroutines.rx3.RxAwaitKt.await(single, continuationSafe) == suspendState) {
                         return suspendState;
                     }
                     break;
                 }
                 case 1: {
                     value = continuationSafe.value;
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     break;
                 }
                 default:
@@ -369,12 +369,12 @@ public final class UsageLimiter {
             return new Integer(value);
         }
 
-        public static Object defaultLoadLastTime(BaseCounterStore store, ooo0O0oo continuation) {
-            final class LoadLastTimeContinuation extends oo0ooOo0 {
+        public static Object defaultLoadLastTime(BaseCounterStore store, Continuation continuation) {
+            final class LoadLastTimeContinuation extends ContinuationImpl {
                 public int label;
                 public Object result;
 
-                public LoadLastTimeContinuation(ooo0O0oo completion) {
+                public LoadLastTimeContinuation(Continuation completion) {
                     super(completion);
                 }
 
@@ -398,10 +398,10 @@ public final class UsageLimiter {
                 continuationSafe = new LoadLastTimeContinuation(continuation);
             }
             Object boxed = continuationSafe.result;
-            Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+            Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (continuationSafe.label) {
                 case 0: {
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     CharSequence text = store.lastTimeKey();
                     if (text == null || text.length() == 0) {
                         return new Long(0L);
@@ -409,24 +409,24 @@ public final class UsageLimiter {
                     Single single = AppDatabase.INSTANCE.counterDao()
                         .readLongAsync(store.lastTimeKey(), 0L);
                     continuationSafe.label = 1;
-                    boxed = LazyFactory.await(single, continuationSafe);
+                    boxed = kotlinx.coroutines.rx3.RxAwaitKt.await(single, continuationSafe);
                     if (boxed == suspendState) {
                         return suspendState;
                     }
                     break;
                 }
                 case 1: {
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     break;
                 }
                 default:
                     throw new IllegalStateException(StringCipher.decode(new byte[]{}, 163));
             }
-            o0O00O0o_2.ooOOoOo0(boxed, StringCipher.decode(new byte[]{}, 20));
+            Intrinsics.checkNotNullExpressionValue(boxed, StringCipher.decode(new byte[]{}, 20));
             return boxed;
         }
 
-        public static Object defaultLoadIntervalCount(BaseCounterStore store, ooo0O0oo continuation) {
+        public static Object defaultLoadIntervalCount(BaseCounterStore store, Continuation continuation) {
             CharSequence text = store.intervalCountKey();
             if (text == null || text.length() == 0) {
                 return new Integer(0);
@@ -435,13 +435,13 @@ public final class UsageLimiter {
             return new Integer(value);
         }
 
-        public static Object defaultSaveLastTime(BaseCounterStore store, long value, ooo0O0oo continuation) {
-            final class SaveLastTimeContinuation extends oo0ooOo0 {
+        public static Object defaultSaveLastTime(BaseCounterStore store, long value, Continuation continuation) {
+            final class SaveLastTimeContinuation extends ContinuationImpl {
                 public int label;
                 public long value;
                 public Object result;
 
-                public SaveLastTimeContinuation(ooo0O0oo completion) {
+                public SaveLastTimeContinuation(Continuation completion) {
                     super(completion);
                 }
 
@@ -465,10 +465,10 @@ public final class UsageLimiter {
                 continuationSafe = new SaveLastTimeContinuation(continuation);
             }
             Object boxed = continuationSafe.result;
-            Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+            Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (continuationSafe.label) {
                 case 0: {
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     CharSequence text = store.lastTimeKey();
                     if (text == null || text.length() == 0) {
                         return new Long(0L);
@@ -480,14 +480,14 @@ public final class UsageLimiter {
                         .writeLongAsync(store.lastTimeKey(), value);
                     continuationSafe.value = value;
                     continuationSafe.label = 1;
-                    if (LazyFactory.await(single, continuationSafe) == suspendState) {
+                    if (kotlinx.coroutines.rx3.RxAwaitKt.await(single, continuationSafe) == suspendState) {
                         return suspendState;
                     }
                     break;
                 }
                 case 1: {
                     value = continuationSafe.value;
-                    LazyFactory.throwOnFailure(boxed);
+                    ResultKt.throwOnFailure(boxed);
                     break;
                 }
                 default:
@@ -496,7 +496,7 @@ public final class UsageLimiter {
             return new Long(value);
         }
 
-        public static Object defaultLoadTriggerCount(BaseCounterStore store, ooo0O0oo continuation) {
+        public static Object defaultLoadTriggerCount(BaseCounterStore store, Continuation continuation) {
             CharSequence text = store.triggerCountKey();
             if (text == null || text.length() == 0) {
                 return new Integer(0);
@@ -508,9 +508,9 @@ public final class UsageLimiter {
 
     private Object checkTimeLimit(
         boolean dryRun,
-        ooo0O0oo<? super Boolean> continuation
+        Continuation<? super Boolean> continuation
     ) {
-        final class TimeLimitContinuation extends oo0ooOo0 {
+        final class TimeLimitContinuation extends ContinuationImpl {
             public int count;
             public int label;
             public long window;
@@ -520,7 +520,7 @@ public final class UsageLimiter {
             public int windowIndex;
             public Object result;
 
-            public TimeLimitContinuation(ooo0O0oo completion) {
+            public TimeLimitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -544,7 +544,7 @@ public final class UsageLimiter {
             continuationSafe = new TimeLimitContinuation(continuation);
         }
         Object boxed = continuationSafe.result;
-        Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int windowIndex;
         long lastLimit;
         int count;
@@ -558,8 +558,8 @@ public final class UsageLimiter {
                         afterTriggerCount: {
                             switch (continuationSafe.label) {
                                 case 0: {
-                                    LazyFactory.throwOnFailure(boxed);
-                                    Long seconds = oOo00oo0.oo000Oo(getConfig().rule());
+                                    ResultKt.throwOnFailure(boxed);
+                                    Long seconds = StringsKt.toLongOrNull(getConfig().rule());
                                     lastLimitWindow = (seconds == null ? 0L : seconds.longValue()) * 1000L;
                                     CounterStore stores = getStore();
                                     continuationSafe.owner = this;
@@ -577,7 +577,7 @@ public final class UsageLimiter {
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     dryRun = continuationSafe.resume;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break;
                                 }
                                 case 2: {
@@ -585,7 +585,7 @@ public final class UsageLimiter {
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     dryRun = continuationSafe.resume;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break afterTriggerCount;
                                 }
                                 case 3: {
@@ -593,7 +593,7 @@ public final class UsageLimiter {
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     dryRun = continuationSafe.resume;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break afterReadLastTime;
                                 }
                                 case 4: {
@@ -602,7 +602,7 @@ public final class UsageLimiter {
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     dryRun = continuationSafe.resume;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break afterReadIntervalCount;
                                 }
                                 case 5: {
@@ -612,7 +612,7 @@ public final class UsageLimiter {
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     dryRun = continuationSafe.resume;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break afterIntervalCount;
                                 }
                                 case 6: {
@@ -621,7 +621,7 @@ public final class UsageLimiter {
                                     count = continuationSafe.count;
                                     lastLimitWindow = continuationSafe.lastLimit;
                                     owner = (UsageLimiter) continuationSafe.owner;
-                                    LazyFactory.throwOnFailure(boxed);
+                                    ResultKt.throwOnFailure(boxed);
                                     break afterResetTime;
                                 }
                                 default:
@@ -720,9 +720,9 @@ public final class UsageLimiter {
 
     private Object checkCountLimit(
         boolean dryRun,
-        ooo0O0oo<? super Boolean> continuation
+        Continuation<? super Boolean> continuation
     ) {
-        final class CountLimitContinuation extends oo0ooOo0 {
+        final class CountLimitContinuation extends ContinuationImpl {
             public int count;
             public int windowIndex;
             public int limit;
@@ -731,7 +731,7 @@ public final class UsageLimiter {
             public boolean resume;
             public Object result;
 
-            public CountLimitContinuation(ooo0O0oo completion) {
+            public CountLimitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -755,7 +755,7 @@ public final class UsageLimiter {
             continuationSafe = new CountLimitContinuation(continuation);
         }
         Object boxed = continuationSafe.result;
-        Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int used;
         int interval;
         UsageLimiter owner;
@@ -767,10 +767,10 @@ public final class UsageLimiter {
                 afterTriggerCount: {
                     switch (continuationSafe.label) {
                         case 0: {
-                            LazyFactory.throwOnFailure(boxed);
-                            oOoOoo_2<Integer, Integer> policy = getConfig().countRule();
-                            limit = ((Number) policy.oOo00oo0).intValue();
-                            interval = ((Number) policy.oOoOoo).intValue();
+                            ResultKt.throwOnFailure(boxed);
+                            Pair<Integer, Integer> policy = getConfig().countRule();
+                            limit = ((Number) policy.getFirst()).intValue();
+                            interval = ((Number) policy.getSecond()).intValue();
                             CounterStore stores = getStore();
                             continuationSafe.owner = this;
                             continuationSafe.resume = dryRun;
@@ -789,7 +789,7 @@ public final class UsageLimiter {
                             limit = continuationSafe.limit;
                             dryRun = continuationSafe.resume;
                             owner = (UsageLimiter) continuationSafe.owner;
-                            LazyFactory.throwOnFailure(boxed);
+                            ResultKt.throwOnFailure(boxed);
                             break;
                         }
                         case 2: {
@@ -798,7 +798,7 @@ public final class UsageLimiter {
                             limit = continuationSafe.limit;
                             dryRun = continuationSafe.resume;
                             owner = (UsageLimiter) continuationSafe.owner;
-                            LazyFactory.throwOnFailure(boxed);
+                            ResultKt.throwOnFailure(boxed);
                             break afterTriggerCount;
                         }
                         case 3: {
@@ -807,14 +807,14 @@ public final class UsageLimiter {
                             limit = continuationSafe.limit;
                             dryRun = continuationSafe.resume;
                             owner = (UsageLimiter) continuationSafe.owner;
-                            LazyFactory.throwOnFailure(boxed);
+                            ResultKt.throwOnFailure(boxed);
                             break afterReadIntervalCount;
                         }
                         case 4: {
                             used = continuationSafe.windowIndex;
                             interval = continuationSafe.limit;
                             owner = (UsageLimiter) continuationSafe.owner;
-                            LazyFactory.throwOnFailure(boxed);
+                            ResultKt.throwOnFailure(boxed);
                             break afterIntervalCount;
                         }
                         default:
@@ -883,12 +883,12 @@ public final class UsageLimiter {
      * 时间窗口校验，防止两次触发间隔过小。
      */
 
-    public final Object checkTimeWindow(ooo0O0oo<? super Boolean> continuation) {
-        final class TimeWindowContinuation extends oo0ooOo0 {
+    public final Object checkTimeWindow(Continuation<? super Boolean> continuation) {
+        final class TimeWindowContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public TimeWindowContinuation(ooo0O0oo completion) {
+            public TimeWindowContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -912,38 +912,38 @@ public final class UsageLimiter {
             continuationSafe = new TimeWindowContinuation(continuation);
         }
         Object boxed = continuationSafe.result;
-        Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (continuationSafe.label) {
             case 0: {
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 long window = getConfig().intervalSeconds();
                 if (window <= 0L) {
                     logger.info(LogMessages.INSTANCE.intervalDisabledTag());
-                    return LazyFactory.boxBoolean(true);
+                    return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
                 }
 
                 UsageLimiter owner = this;
                 Single single = LastEventSource.INSTANCE.lastEventTime()
                     .map(lastTime -> checkElapsed(window, owner, lastTime))
-                    .onErrorReturnItem(LazyFactory.boxBoolean(true));
-                o0O00O0o_2.ooOOoOo0(
+                    .onErrorReturnItem(kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true));
+                Intrinsics.checkNotNullExpressionValue(
                     single,
                     StringCipher.decode(new byte[]{}, 32));
                 continuationSafe.label = 1;
-                boxed = LazyFactory.await(single, continuationSafe);
+                boxed = kotlinx.coroutines.rx3.RxAwaitKt.await(single, continuationSafe);
                 if (boxed == suspendState) {
                     return suspendState;
                 }
                 break;
             }
             case 1: {
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 break;
             }
             default:
                 throw new IllegalStateException(StringCipher.decode(new byte[]{}, 83));
         }
-        o0O00O0o_2.ooOOoOo0(
+        Intrinsics.checkNotNullExpressionValue(
             boxed,
             StringCipher.decode(new byte[]{}, 224));
         return boxed;
@@ -953,15 +953,15 @@ public final class UsageLimiter {
      * 每日次数上限校验。
      */
 
-    public final Object checkDailyLimit(ooo0O0oo<? super Boolean> continuation) {
-        final class DailyLimitContinuation extends oo0ooOo0 {
+    public final Object checkDailyLimit(Continuation<? super Boolean> continuation) {
+        final class DailyLimitContinuation extends ContinuationImpl {
             public Object result;
             public int limit;
             public Object owner;
             public Object key;
             public int label;
 
-            public DailyLimitContinuation(ooo0O0oo completion) {
+            public DailyLimitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -985,13 +985,13 @@ public final class UsageLimiter {
             continuationSafe = new DailyLimitContinuation(continuation);
         }
         Object boxed = continuationSafe.result;
-        Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int limit;
         String key;
         UsageLimiter owner;
         switch (continuationSafe.label) {
             case 0: {
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 limit = getConfig().dailyLimit();
                 if (limit <= 0) {
                     return Boolean.TRUE;
@@ -1006,14 +1006,14 @@ public final class UsageLimiter {
                 Single single = AppDatabase.INSTANCE.counterDao()
                     .findRecord(key)
                     .defaultIfEmpty(new CacheRecord("", null, 0, 0L, 0L, 0L, 62, null));
-                o0O00O0o_2.ooOOoOo0(
+                Intrinsics.checkNotNullExpressionValue(
                     single,
                     StringCipher.decode(new byte[]{}, 144));
                 continuationSafe.owner = this;
                 continuationSafe.key = key;
                 continuationSafe.limit = limit;
                 continuationSafe.label = 1;
-                boxed = LazyFactory.await(single, continuationSafe);
+                boxed = kotlinx.coroutines.rx3.RxAwaitKt.await(single, continuationSafe);
                 if (boxed == suspendState) {
                     return suspendState;
                 }
@@ -1024,7 +1024,7 @@ public final class UsageLimiter {
                 limit = continuationSafe.limit;
                 key = (String) continuationSafe.key;
                 owner = (UsageLimiter) continuationSafe.owner;
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 break;
             }
             default:
@@ -1052,13 +1052,11 @@ public final class UsageLimiter {
         today.setTimeInMillis(System.currentTimeMillis());
         last.setTimeInMillis(lastTime);
         if (today.get(6) != last.get(6)) {
-            LazyFactory.launch(
-                o0ooo000.oOo00oo0,
-                null,
-                null,
-                new UsageLimiter$DailyReset(key, owner, null),
-                3,
-                null
+            kotlinx.coroutines.BuildersKt.launch(
+                GlobalScope.INSTANCE,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new UsageLimiter$DailyReset(key, owner, null)
             );
             return Boolean.TRUE;
         }
@@ -1073,14 +1071,14 @@ public final class UsageLimiter {
 
     public final Object incrementCount(
         boolean dryRun,
-        ooo0O0oo<? super o0000O0O_2> continuation
+        Continuation<? super Unit> continuation
     ) {
-        final class IncrementContinuation extends oo0ooOo0 {
+        final class IncrementContinuation extends ContinuationImpl {
             public int label;
             public Object key;
             public Object result;
 
-            public IncrementContinuation(ooo0O0oo completion) {
+            public IncrementContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -1104,13 +1102,13 @@ public final class UsageLimiter {
             continuationSafe = new IncrementContinuation(continuation);
         }
         Object boxed = continuationSafe.result;
-        Object suspendState = oo00o0o0.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int labelInt = continuationSafe.label;
         String key;
         Integer current;
         switch (labelInt) {
             case 0: {
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 key = getStore().dailyKey();
                 if (dryRun) {
                     current = new Integer(0);
@@ -1118,7 +1116,7 @@ public final class UsageLimiter {
                     Single read = AppDatabase.INSTANCE.counterDao().readIntAsync(key, 0);
                     continuationSafe.key = key;
                     continuationSafe.label = 1;
-                    boxed = LazyFactory.await(read, continuationSafe);
+                    boxed = kotlinx.coroutines.rx3.RxAwaitKt.await(read, continuationSafe);
                     if (boxed == suspendState) {
                         return suspendState;
                     }
@@ -1128,13 +1126,13 @@ public final class UsageLimiter {
             }
             case 1: {
                 key = (String) continuationSafe.key;
-                LazyFactory.throwOnFailure(boxed);
+                ResultKt.throwOnFailure(boxed);
                 current = (Integer) boxed;
                 break;
             }
             case 2: {
-                LazyFactory.throwOnFailure(boxed);
-                return o0000O0O_2.oo00o0o0;
+                ResultKt.throwOnFailure(boxed);
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 197));
@@ -1143,11 +1141,11 @@ public final class UsageLimiter {
         Single write = AppDatabase.INSTANCE.counterDao().writeIntAsync(key, current.intValue() + 1);
         continuationSafe.key = null;
         continuationSafe.label = 2;
-        if (LazyFactory.await(write, continuationSafe) == suspendState) {
+        if (kotlinx.coroutines.rx3.RxAwaitKt.await(write, continuationSafe) == suspendState) {
             return suspendState;
         }
 
-        return o0000O0O_2.oo00o0o0;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1156,9 +1154,9 @@ public final class UsageLimiter {
 
     public final Object checkLimit(
         boolean dryRun,
-        ooo0O0oo<? super Boolean> continuation
+        Continuation<? super Boolean> continuation
     ) {
-        if (o0O00O0o_2.o0Oo0OO(
+        if (Intrinsics.areEqual(
             getConfig().mode(),
             NativeBridge.decodeString(new byte[]{}, 181))
         ) {

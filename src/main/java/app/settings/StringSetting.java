@@ -2,7 +2,7 @@ package app.settings;
 
 import app.logging.debug.TaggedLogger;
 import app.util.text.encoding.strings.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSetting extends TaggedLogger {
     public static final StringSetting instance;
@@ -19,7 +19,7 @@ public final class StringSetting extends TaggedLogger {
 
     @Override // app.logging.debug.TaggedLogger
     public void setTag(String value) {
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[0], 1));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 1));
         storedValue = value;
     }
 

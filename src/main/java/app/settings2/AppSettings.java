@@ -3,7 +3,7 @@ package app.settings2;
 import com.tencent.mmkv.MMKV;
 import com.vhu.x.NativeBridge;
 
-import app.base.runtime.support.internal.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.guard.strings.codec.impl.StringDecoder;
 
@@ -16,7 +16,7 @@ public final class AppSettings {
     @org.jetbrains.annotations.NotNull
     public static final app.settings2.AppSettings.SettingsHolder companion = new SettingsHolder(null);
     @org.jetbrains.annotations.NotNull
-    private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyFactory.lazy(AppSettingsFactory.instance);
+    private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyKt.lazy(AppSettingsFactory.instance);
     private final com.tencent.mmkv.MMKV store;
     
     private AppSettings() {

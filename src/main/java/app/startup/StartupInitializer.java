@@ -15,9 +15,9 @@ import app.sdk.api.AppInfoProvider;
 import app.log.core.Logger;
 import session.store.SessionStore;
 
-import oOoOoo.oOoo0o0O.oOO0Oo0O;
+import androidx.lifecycle.Observer;
 
-import app.common.collections.util.maps.factory.LazyFactory;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -97,7 +97,7 @@ public final class StartupInitializer {
 
         if(!UsageTracker.INSTANCE.getHeight().isEnabled()){
             EventReporter.sendEvent(
-                    NativeBridge.decodeString(new byte[]{}, 163), LazyFactory.mapOf(
+                    NativeBridge.decodeString(new byte[]{}, 163), MapsKt.mapOf(
                             new Pair<String, String>(
                                     NativeBridge.decodeString(new byte[]{}, 100),
                                     Intrinsics.areEqual(status, StringDecoder.decodeString(new byte[]{}, 28))
@@ -124,7 +124,7 @@ public final class StartupInitializer {
             return;
         }
         // 保存済みの状態がなければ、セッションの応答を待って初期化する
-        oOO0Oo0O<ApiResponse> consumer = response -> {
+        Observer<ApiResponse> consumer = response -> {
             StartupInitializer.initOnce(appInfoProvider, response);
         };
         SessionStore.getInstance().getEntriesFlow().addConsumer(consumer);

@@ -17,17 +17,17 @@ import app.access.Marker;
 import app.logging.debug.TaggedLogger;
 import app.cache.files.ProcessNameHolder;
 import app.cache.files.ProcessNameResolver;
-import app.shared.util.lang.support.compat.LazyFactory;
+import kotlin.LazyKt;
 import app.text.strings.codec.internal.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class AppStartup {
     private List<? extends StartupModule> tasks;
 
-    public static final ooo0O0oo getInstanceDelegate() {
+    public static final Lazy getInstanceDelegate() {
         return databaseLazy;
     }
 
@@ -59,7 +59,7 @@ public final class AppStartup {
                     // Modules that are also markers are skipped when the access check passes
                     if (instantiateTask(moduleName) != null && AccessChecker.INSTANCE.isAllowed(context, processName)) {
                         TaggedLogger.log(ProcessNameHolder.instance, NativeBridge.decode(new byte[]{}, 30),
-                                o0O00O0o_2.o00OO00O(NativeBridge.decode(new byte[]{}, 166), moduleName), null, 4, null);
+                                Intrinsics.stringPlus(NativeBridge.decode(new byte[]{}, 166), moduleName), null, 4, null);
                         continue;
                     }
                     StartupModule module = instantiateModule(moduleName);
@@ -70,7 +70,7 @@ public final class AppStartup {
                 }
 
                 if (!allowedModules.isEmpty()) {
-                    modules = o0OOOO00_2.o0oo0(allowedModules, new PriorityComparator<>());
+                    modules = CollectionsKt.sortedWith(allowedModules, new PriorityComparator<>());
                 }
             } else {
                 TaggedLogger.log(ProcessNameHolder.instance, NativeBridge.decode(new byte[]{}, 58),
@@ -87,25 +87,25 @@ public final class AppStartup {
         List<String> moduleNames = null;
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            o0O00O0o_2.ooOOoOo0(ai, StringDecoder.decode(new byte[]{}, 104));
+            Intrinsics.checkNotNullExpressionValue(ai, StringDecoder.decode(new byte[]{}, 104));
             if (ai.metaData == null) {
                 TaggedLogger.log(ProcessNameHolder.instance, NativeBridge.decode(new byte[]{}, 95),
                         StringDecoder.decode(new byte[]{}, 167), null, 4, null);
                 moduleNames = null;
             } else {
                 String markerValue = context.getString(R.string.startup_marker);
-                o0O00O0o_2.ooOOoOo0(markerValue, StringDecoder.decode(new byte[]{}, 69));
+                Intrinsics.checkNotNullExpressionValue(markerValue, StringDecoder.decode(new byte[]{}, 69));
 
                 moduleNames = new ArrayList<>();
                 Set<String> keys = ai.metaData.keySet();
-                o0O00O0o_2.ooOOoOo0(keys, NativeBridge.decode(new byte[]{}, 192));
+                Intrinsics.checkNotNullExpressionValue(keys, NativeBridge.decode(new byte[]{}, 192));
                 for (String key : keys) {
                     Object value = ai.metaData.get(key);
                     String text;
                     if (value == null || (text = value.toString()) == null) {
                         text = "";
                     }
-                    if (o0O00O0o_2.o0Oo0OO(text, markerValue)) {
+                    if (Intrinsics.areEqual(text, markerValue)) {
                         moduleNames.add(key);
                     }
                 }
@@ -137,9 +137,9 @@ public final class AppStartup {
     }
 
     public final void initialize(Application application, Context context, String processName) {
-        o0O00O0o_2.ooooooO0(application, StringDecoder.decode(new byte[]{}, 177));
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decode(new byte[]{}, 115));
-        o0O00O0o_2.ooooooO0(processName, NativeBridge.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decode(new byte[]{}, 115));
+        Intrinsics.checkNotNullParameter(processName, NativeBridge.decode(new byte[]{}, 164));
 
         this.tasks = loadModules(context, processName);
 
@@ -157,7 +157,7 @@ public final class AppStartup {
     }
 
     public final void onTrimMemory(Application application, int level) {
-        o0O00O0o_2.ooooooO0(application, NativeBridge.decode(new byte[]{}, 74));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decode(new byte[]{}, 74));
 
         List<? extends StartupModule> list = this.tasks;
         if (list == null) return;
@@ -168,7 +168,7 @@ public final class AppStartup {
     }
 
     public final void onTerminate(Application application) {
-        o0O00O0o_2.ooooooO0(application, NativeBridge.decode(new byte[]{}, 227));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decode(new byte[]{}, 227));
 
         List<? extends StartupModule> list = this.tasks;
         if (list == null) return;
@@ -179,7 +179,7 @@ public final class AppStartup {
     }
 
     public final void onForegroundChanged(Application application) {
-        o0O00O0o_2.ooooooO0(application, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 59));
 
         boolean isMain = ProcessNameResolver.instance.isMainProcess(application);
 
@@ -195,7 +195,7 @@ public final class AppStartup {
     }
 
     public final void onLowMemory(Application application) {
-        o0O00O0o_2.ooooooO0(application, StringDecoder.decode(new byte[]{}, 13));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 13));
 
         List<? extends StartupModule> list = this.tasks;
         if (list == null) return;
@@ -216,14 +216,14 @@ public final class AppStartup {
             return resolveInstance();
         }
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public static final Companion Companion = new Companion(null);
 
-    private static final ooo0O0oo<AppStartup> databaseLazy = LazyFactory.lazy(AppStartupFactory.instance);
+    private static final Lazy<AppStartup> databaseLazy = LazyKt.lazy(AppStartupFactory.instance);
 
     public static final String LOG_TAG = NativeBridge.decode(new byte[]{}, 212);
 }

@@ -1,9 +1,9 @@
 package app.startup2;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppStartupFactory extends oOoOo0OO_2<AppStartup> implements oo00o0o0<AppStartup> {
+public final class AppStartupFactory extends Lambda<AppStartup> implements Function0<AppStartup> {
     public static final AppStartupFactory instance = new AppStartupFactory();
 
     @Override

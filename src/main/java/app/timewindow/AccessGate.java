@@ -19,7 +19,7 @@ import app.common.base.text.names.ActionNames;
 import app.runtime.kotlin.support.coroutines.bridge.CoroutineHelpers;
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessGate {
 
@@ -40,7 +40,7 @@ public final class AccessGate {
     private static final String windowKey;
 
     private static final int RETRY_LIMIT = 1;
-    private static final oOoo0o0O.ooo0O0oo limiter;
+    private static final kotlin.Lazy limiter;
     public static final AccessGate INSTANCE;
     private AccessGate() {
     }
@@ -61,7 +61,7 @@ public final class AccessGate {
         if (startTime == null) {
             return true;
         }
-        List startParts = oOoo0o0O.oo00Ooo.oOo00oo0.oo0OOooo(startTime, new String[]{}, false, 0, 6);
+        List startParts = kotlin.text.StringsKt.split(startTime, new String[]{}, false, 0);
         if (startParts.size() != 3) {
             return true;
         }
@@ -75,11 +75,11 @@ public final class AccessGate {
         if (endTime == null) {
             return true;
         }
-        List endParts = oOoo0o0O.oo00Ooo.oOo00oo0.oo0OOooo(endTime, new String[]{NativeBridge.decode(new byte[]{}, 63)}, false, 0, 6);
+        List endParts = kotlin.text.StringsKt.split(endTime, new String[]{NativeBridge.decode(new byte[]{}, 63)}, false, 0);
         if (endParts.size() != 3) {
             return true;
         }
-        if (o0O00O0o_2.o0Oo0OO(startTime, endTime)) {
+        if (Intrinsics.areEqual(startTime, endTime)) {
             return true;
         }
 
@@ -104,13 +104,13 @@ public final class AccessGate {
     }
 
     // Compares the device clock with the server time against the configured tolerance.
-    private final Object waitForWindow(oOoo0o0O.oOoOo0OO.ooo0O0oo<? super Boolean> cont) {
-        final class WaitContinuation extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.oo0ooOo0 {
+    private final Object waitForWindow(kotlin.coroutines.Continuation<? super Boolean> cont) {
+        final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
 
             public Object result;
 
-            public WaitContinuation(oOoo0o0O.oOoOo0OO.ooo0O0oo completion) {
+            public WaitContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -138,7 +138,7 @@ public final class AccessGate {
         }
 
         Object $result = $continuation.result;
-        oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0 suspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CoroutineHelpers.throwOnFailure($result);
@@ -166,7 +166,7 @@ public final class AccessGate {
                 Single<Boolean> single = ServerApi.INSTANCE.getServerTime()
                         .map(serverTime -> isExpired(maxSkew, serverTime))
                         .onErrorReturnItem(CoroutineHelpers.boxBoolean(true));
-                o0O00O0o_2.ooOOoOo0(single, StringDecoder.decodeString(new byte[]{}, 31));
+                Intrinsics.checkNotNullExpressionValue(single, StringDecoder.decodeString(new byte[]{}, 31));
                 $continuation.label = 1;
                 $result = CoroutineHelpers.await(single, $continuation);
                 if ($result == suspended) {
@@ -180,11 +180,11 @@ public final class AccessGate {
                 throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 204));
         }
 
-        o0O00O0o_2.ooOOoOo0($result, StringDecoder.decodeString(new byte[]{}, 85));
+        Intrinsics.checkNotNullExpressionValue($result, StringDecoder.decodeString(new byte[]{}, 85));
         return $result;
     }
 
-    public static final Object invokeWait(AccessGate gate, oOoo0o0O.oOoOo0OO.ooo0O0oo cont) {
+    public static final Object invokeWait(AccessGate gate, kotlin.coroutines.Continuation cont) {
         return gate.waitForWindow(cont);
     }
 
@@ -192,9 +192,9 @@ public final class AccessGate {
         String prefix = StringDecoder.decodeString(new byte[]{}, 178);
         int value = 0;
         String item;
-        if (oOoo0o0O.oo00Ooo.oOo00oo0.ooO0o0Oo(text, prefix, false, 2)) {
-            item = oOoo0o0O.oo00Ooo.oOo00oo0.o00OO0oo(text,
-                    StringDecoder.decodeString(new byte[]{}, 219), "", false, 4);
+        if (kotlin.text.StringsKt.startsWith(text, prefix, false)) {
+            item = kotlin.text.StringsKt.replace(text,
+                    StringDecoder.decodeString(new byte[]{}, 219), "", false);
         } else {
             item = text;
         }
@@ -214,7 +214,7 @@ public final class AccessGate {
     // Skew between device and server time, in seconds, must exceed maxSkew.
     private static final Boolean isExpired(long maxSkew, Long serverTime) {
         long currentTimeMillis = System.currentTimeMillis();
-        o0O00O0o_2.ooOOoOo0(serverTime, NativeBridge.decode(new byte[]{}, 220));
+        Intrinsics.checkNotNullExpressionValue(serverTime, NativeBridge.decode(new byte[]{}, 220));
         long skewSeconds = Math.abs(currentTimeMillis - serverTime.longValue()) / 1000L;
         boolean expired;
         if (skewSeconds > maxSkew) {
@@ -234,15 +234,15 @@ public final class AccessGate {
         INSTANCE = new AccessGate();
     }
 
-    public final Object enforce(oOoo0o0O.oOoOo0OO.ooo0O0oo<? super oOoo0o0O.o0000O0O_2> cont) throws GateException {
-        final class EnforceContinuation extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.oo0ooOo0 {
+    public final Object enforce(kotlin.coroutines.Continuation<? super kotlin.Unit> cont) throws GateException {
+        final class EnforceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
 
             public Object result;
 
             public Object value;
 
-            public EnforceContinuation(oOoo0o0O.oOoOo0OO.ooo0O0oo completion) {
+            public EnforceContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -270,7 +270,7 @@ public final class AccessGate {
         }
 
         Object $result = $continuation.value;
-        oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0 suspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AccessGate gate;
         label202:
         {
@@ -338,21 +338,21 @@ public final class AccessGate {
             throw new GateException(1022, ActionNames.INSTANCE.tooFrequentMessage());
         }
 
-        return oOoo0o0O.o0000O0O_2.oo00o0o0;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final Object incrementCount(boolean counted, oOoo0o0O.oOoOo0OO.ooo0O0oo<? super oOoo0o0O.o0000O0O_2> cont) {
+    public final Object incrementCount(boolean counted, kotlin.coroutines.Continuation<? super kotlin.Unit> cont) {
         Object outcome = this.getLimiter().increment(counted, cont);
-        return outcome == oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED ? outcome : oOoo0o0O.o0000O0O_2.oo00o0o0;
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
     }
 
-    public final Object blockedCheck(oOoo0o0O.oOoOo0OO.ooo0O0oo<? super Boolean> cont) {
-        final class NegateContinuation extends oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.oo0ooOo0 {
+    public final Object blockedCheck(kotlin.coroutines.Continuation<? super Boolean> cont) {
+        final class NegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
 
             public Object result;
 
-            public NegateContinuation(oOoo0o0O.oOoOo0OO.ooo0O0oo completion) {
+            public NegateContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -380,7 +380,7 @@ public final class AccessGate {
         }
 
         Object $result = $continuation.result;
-        oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0 suspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
                 CoroutineHelpers.throwOnFailure($result);

@@ -25,12 +25,11 @@ import app.log.core.Logger2;
 import app.storage.files.ThemeUtils;
 import common.list.view.AdRequest;
 import common.list.view.Config;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.O00Oo0O0;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.o00OO00O_2;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.o0O00O0o_2;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.o0Oooo0_2;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.oOo00oo0;
-import o00OO00O.o0Oooo0.oo00o0o0.oooOOo0o.o0O00O0o.ooo0O0oo.oOooo_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public final class ViewUtils {
     // Default-argument bridge: a set bit in mask replaces the matching argument by its default.
@@ -202,13 +201,13 @@ public final class ViewUtils {
         } else {
             // The default transformation follows the view's scale type.
             ImageView.ScaleType scaleType = view.getScaleType();
-            oOo00oo0 defaultTransformation;
+            BitmapTransformation defaultTransformation;
             if (scaleType == ImageView.ScaleType.FIT_CENTER) {
-                defaultTransformation = new o0O00O0o_2();
+                defaultTransformation = new FitCenter();
             } else if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
-                defaultTransformation = new o00OO00O_2();
+                defaultTransformation = new CenterInside();
             } else {
-                defaultTransformation = new o0Oooo0_2();
+                defaultTransformation = new CenterCrop();
             }
 
             AppConfig requests;
@@ -221,15 +220,15 @@ public final class ViewUtils {
             }
 
             AdError<Drawable> request = requests.load(url);
-            oOo00oo0[] transformations;
+            BitmapTransformation[] transformations;
             if (circle) {
-                transformations = new oOooo_2[]{new oOooo_2()};
+                transformations = new CircleCrop[]{new CircleCrop()};
             } else if (cornerRadius > 0) {
-                transformations = new O00Oo0O0[]{new O00Oo0O0(cornerRadius)};
+                transformations = new com.bumptech.glide.load.resource.bitmap.RoundedCorners[]{new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius)};
             } else if (topLeftRadius > 0 || topRightRadius > 0 || bottomRightRadius > 0 || bottomLeftRadius > 0) {
                 transformations = new RoundedCorners[]{new RoundedCorners(view.getContext(), topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)};
             } else {
-                transformations = new oOo00oo0[]{defaultTransformation};
+                transformations = new BitmapTransformation[]{defaultTransformation};
             }
 
             request.transform(Arrays.copyOf(transformations, transformations.length)).placeholder(placeholderRes).error(errorRes).into(view);

@@ -5,22 +5,22 @@ import com.vhu.x.NativeBridge;
 import java.util.Objects;
 
 import app.settings.store.SettingsStore;
-import app.common.lang.lazy.factory.impl.LazyFactory;
+import kotlin.LazyKt;
 import app.util.text.codec.base.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o0OooooO;
-import oOoOoo.oOoo0o0O.oO00oO00;
-import oOoOoo.oOoo0o0O.oOO0OOo;
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOOooOoO;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
-import oOoo0o0O.o0oo0.o0oO0Oo0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class ZoomController {
 
@@ -36,12 +36,12 @@ public final class ZoomController {
 
     public static final class InstanceHolder {
         // Property reference describing the lazily created shared instance
-        public static final o0oO0Oo0_2<Object>[] delegates;
+        public static final KProperty<Object>[] delegates;
 
         static {
-            o0oO0Oo0_2[] arr = new o0oO0Oo0_2[1];
-            oo00Ooo reference = new oo00Ooo(oOOooOoO.oo00o0o0(InstanceHolder.class), StringDecoder.decode(new byte[]{}, 8), StringDecoder.decode(new byte[]{}, 69));
-            Objects.requireNonNull(oOOooOoO.oo00o0o0);
+            KProperty[] arr = new KProperty[1];
+            PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(InstanceHolder.class), StringDecoder.decode(new byte[]{}, 8), StringDecoder.decode(new byte[]{}, 69));
+            Reflection.property1(reference);
             arr[0] = reference;
             delegates = arr;
         }
@@ -57,13 +57,13 @@ public final class ZoomController {
             return resolveInstance();
         }
 
-        public InstanceHolder(oOooo0o0_2 defaultMarker) {
+        public InstanceHolder(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
-    private final oOooOO0<Integer> levelSubject = new oOooOO0<>();
-    private final ooo0O0oo scaleObservable;
+    private final MutableLiveData<Integer> levelSubject = new MutableLiveData<>();
+    private final Lazy scaleObservable;
 
     private final int readSavedLevel() {
         SettingsStore settingsStore = SettingsStore.getInstance();
@@ -74,7 +74,7 @@ public final class ZoomController {
     public final void setLevel(int i) {
         SettingsStore settingsStore = SettingsStore.getInstance();
         settingsStore.setHomeStyleAliveActivityLimit(i + 1);
-        levelSubject.oOooo(i + 1);
+        levelSubject.setValue(i + 1);
     }
 
     public final int getLevelIndex() {
@@ -91,17 +91,17 @@ public final class ZoomController {
         return SCALE_MEDIUM;
     }
 
-    public final oOO0OOo<Float> getScale() {
+    public final LiveData<Float> getScale() {
         final Object value = scaleObservable.getValue();
-        o0O00O0o_2.ooOOoOo0(value, StringDecoder.decode(new byte[]{}, 225));
-        return (oOO0OOo<Float>) value;
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, 225));
+        return (LiveData<Float>) value;
     }
 
     private ZoomController() {
-        final class ScaleSupplier extends oOoOo0OO_2<oOO0OOo<Float>> implements oo00o0o0<oOO0OOo<Float>> {
+        final class ScaleSupplier extends Lambda<LiveData<Float>> implements Function0<LiveData<Float>> {
             private static Float scaleOf(ZoomController zoomController, Integer level) {
-                o0O00O0o_2.ooooooO0(zoomController, NativeBridge.decodeString(new byte[]{}, 176));
-                o0O00O0o_2.ooOOoOo0(level, NativeBridge.decodeString(new byte[]{}, 127));
+                Intrinsics.checkNotNullParameter(zoomController, NativeBridge.decodeString(new byte[]{}, 176));
+                Intrinsics.checkNotNullExpressionValue(level, NativeBridge.decodeString(new byte[]{}, 127));
                 return zoomController.scaleForLevel(level);
             }
 
@@ -110,31 +110,31 @@ public final class ZoomController {
             }
 
             @Override
-            public oOO0OOo<Float> invoke() {
-                oOO0OOo<Integer> source0 = ZoomController.this.getLevelSubject();
+            public LiveData<Float> invoke() {
+                LiveData<Integer> source0 = ZoomController.this.getLevelSubject();
                 final ZoomController zoomController = ZoomController.this;
-                oOoOoo.oo0ooOo0.oo00o0o0.oo0ooOo0.oo00o0o0<Integer, Float> scaler = (oOoOoo.oo0ooOo0.oo00o0o0.oo0ooOo0.oo00o0o0<Integer, Float>) (integer) -> scaleOf(zoomController, integer);
-                o0OooooO<Float> binding = new o0OooooO<Float>();
-                binding.oooo0oOO(source0, new oO00oO00(binding, scaler));
+                Function<Integer, Float> scaler = (Function<Integer, Float>) (integer) -> scaleOf(zoomController, integer);
+                MediatorLiveData<Float> binding = new MediatorLiveData<Float>();
+                binding.addSource(source0, value -> binding.setValue(scaler.apply(value)));
                 return binding;
             }
         }
 
-        this.scaleObservable = LazyFactory.create(new ScaleSupplier());
-        levelSubject.oOooo(readSavedLevel());
+        this.scaleObservable = LazyKt.lazy(new ScaleSupplier());
+        levelSubject.setValue(readSavedLevel());
     }
 
-    public final oOO0OOo<Integer> getLevelSubject() {
+    public final LiveData<Integer> getLevelSubject() {
         return levelSubject;
     }
 
-    private static final ooo0O0oo<ZoomController> lazyInstance = LazyFactory.create(ZoomControllerFactory.INSTANCE);
+    private static final Lazy<ZoomController> lazyInstance = LazyKt.lazy(ZoomControllerFactory.INSTANCE);
 
-    public static final ooo0O0oo getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
-    public ZoomController(oOooo0o0_2 defaultMarker) {
+    public ZoomController(DefaultConstructorMarker defaultMarker) {
         this();
     }
 

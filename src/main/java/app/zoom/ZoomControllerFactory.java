@@ -1,9 +1,9 @@
 package app.zoom;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ZoomControllerFactory extends oOoOo0OO_2<ZoomController> implements oo00o0o0<ZoomController> {
+public final class ZoomControllerFactory extends Lambda<ZoomController> implements Function0<ZoomController> {
     public static final ZoomControllerFactory INSTANCE = new ZoomControllerFactory();
 
     public ZoomControllerFactory() {

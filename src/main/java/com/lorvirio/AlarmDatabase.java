@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.alarm.dao.AlarmClockDao;
 import app.alarm.db.SeedItemsRunnable;
-import app.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,7 +18,7 @@ public abstract class AlarmDatabase extends RoomDatabase {
      * A single-thread pool, created on first use. Seed work runs off the caller's thread, in the
      * order it was submitted.
      */
-    private static final Lazy<ExecutorService> dbPool = LazyFactory.lazy(AlarmDbPoolFactory.INSTANCE);
+    private static final Lazy<ExecutorService> dbPool = LazyKt.lazy(AlarmDbPoolFactory.INSTANCE);
 
     public abstract AlarmClockDao getAlarmDao();
 

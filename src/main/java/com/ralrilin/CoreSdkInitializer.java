@@ -12,7 +12,7 @@ import app.logging.dispatch.DelegatingLogger;
 
 import analytics.events.AnalyticsReporter;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.strings.impl.StringDecoder;
 
@@ -25,8 +25,8 @@ public final class CoreSdkInitializer implements StartupModule {
     
     @Override
     public void onCreate(Application application, Context context, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 40));
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[] {  }, 243));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 40));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {  }, 243));
         
         if (!isMainProcess) {
             return;
@@ -38,22 +38,22 @@ public final class CoreSdkInitializer implements StartupModule {
     
     @Override
     public void onTrimMemory(Application application, int level) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 197));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 197));
     }
     
     @Override
     public void onTerminate(Application application) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 1));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 1));
     }
     
     @Override
     public void onLowMemory(Application application) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 194));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 194));
     }
     
     @Override
     public void onForegroundChanged(Application application, boolean isForeground) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 233));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 233));
     }
     
     @Override

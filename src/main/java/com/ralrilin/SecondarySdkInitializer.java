@@ -13,7 +13,7 @@ import app.text.decode.strings.impl.StringDecoder;
 
 import app.deeplink.router.RouteStore;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup module that registers the name provider in the route store.
@@ -24,8 +24,8 @@ public final class SecondarySdkInitializer implements StartupModule {
     
     @Override
     public void onCreate(Application application, Context context, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 47));
-        Preconditions.checkNotNull(context, StringDecoder.decode(new byte[] {  }, 228));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 47));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {  }, 228));
         
         RouteStore routeStore = RouteStore.INSTANCE;
         routeStore.put2(NativeBridge.decodeString(new byte[] {  }, 134),new NameProvider());
@@ -34,22 +34,22 @@ public final class SecondarySdkInitializer implements StartupModule {
     
     @Override
     public void onTrimMemory(Application application, int level) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 127));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 127));
     }
     
     @Override
     public void onTerminate(Application application) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 41));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 41));
     }
     
     @Override
     public void onLowMemory(Application application) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 153));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 153));
     }
     
     @Override
     public void onForegroundChanged(Application application, boolean isForeground) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 169));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 169));
     }
     
     @Override

@@ -10,7 +10,7 @@ import app.startup.service.appinfo.AppInfoProvider;
 import app.packagereceiver.CountdownManager;
 import app.startup2.StartupModule;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.strings.impl.StringDecoder;
 
@@ -24,8 +24,8 @@ public final class ServiceSdkInitializer implements StartupModule {
     
     @Override
     public void onCreate(Application application, Context context, boolean isMainProcess) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 42));
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[] {  }, 152));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 42));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {  }, 152));
         
         if (!isMainProcess) {
             return;
@@ -37,7 +37,7 @@ public final class ServiceSdkInitializer implements StartupModule {
 
     @Override
     public void onForegroundChanged(Application application, boolean isForeground) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 104));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 104));
         if (!isForeground) {
             return;
         }
@@ -47,17 +47,17 @@ public final class ServiceSdkInitializer implements StartupModule {
     
     @Override
     public void onTrimMemory(Application application, int level) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 79));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 79));
     }
     
     @Override
     public void onTerminate(Application application) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(new byte[] {  }, 16));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {  }, 16));
     }
     
     @Override
     public void onLowMemory(Application application) {
-        Preconditions.checkNotNull(application, NativeBridge.decodeString(new byte[] {  }, 136));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {  }, 136));
     }
     
     @Override

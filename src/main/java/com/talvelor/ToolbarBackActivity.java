@@ -9,9 +9,9 @@ import com.codec.x.TextDecoder;
 import app.core.text.codec.internal.StringDecoder;
 import app.ui.common.databinding.ActivityToolbarBinding;
 import app.crash.handler.SystemBars;
-import oOoOoo.oooo0oOO.o0000O0O_2;
-import oOoOoo.oooo0oOO.oOoOoo_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarBackActivity extends RouteActivity {
 
@@ -21,7 +21,7 @@ public final class ToolbarBackActivity extends RouteActivity {
     public int getContentViewId() {
         ActivityToolbarBinding binding = this.binding;
         if (binding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 174));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[] {}, 174));
             throw null;
         }
         return binding.content.getId();
@@ -29,13 +29,13 @@ public final class ToolbarBackActivity extends RouteActivity {
 
     @Override
     public void onPreCreate(Bundle savedInstanceState) {
-        o0000O0O_2 inflated = oOoOoo_2.ooooooO0(this, android.sample.app.R.layout.activity_toolbar);
-        o0O00O0o_2.ooOOoOo0(inflated, StringDecoder.decodeString(new byte[] {}, 112));
+        ViewDataBinding inflated = DataBindingUtil.setContentView(this, android.sample.app.R.layout.activity_toolbar);
+        Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decodeString(new byte[] {}, 112));
         this.binding = (ActivityToolbarBinding) inflated;
         SystemBars.INSTANCE.setTransparentStatusBar(this.getWindow());
         ActivityToolbarBinding binding = this.binding;
         if (binding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 38));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[] {}, 38));
             throw null;
         }
         ToolbarBackActivity self = this;
@@ -51,7 +51,7 @@ public final class ToolbarBackActivity extends RouteActivity {
         super.setTitle(title);
         ActivityToolbarBinding binding = this.binding;
         if (binding == null) {
-            o0O00O0o_2.oooo0oOO(TextDecoder.decodeString(new byte[] {}, 2));
+            Intrinsics.throwUninitializedPropertyAccessException(TextDecoder.decodeString(new byte[] {}, 2));
             throw null;
         }
         binding.appBar.toolbar.setTitle(title);
@@ -62,7 +62,7 @@ public final class ToolbarBackActivity extends RouteActivity {
         super.setTitle(titleId);
         ActivityToolbarBinding binding = this.binding;
         if (binding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[] {}, 100));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[] {}, 100));
             throw null;
         }
         binding.appBar.toolbar.setTitle(titleId);
@@ -71,7 +71,7 @@ public final class ToolbarBackActivity extends RouteActivity {
     // Toolbar navigation icon: go back
     private static final void onNavigateBack(ToolbarBackActivity activity,
             View view) {
-        o0O00O0o_2.ooooooO0(activity,
+        Intrinsics.checkNotNullParameter(activity,
                 TextDecoder.decodeString(new byte[] {}, 25));
         activity.onBackPressed();
     }

@@ -15,12 +15,12 @@ import app.notification.NotificationHelper;
 import common.bytes.ByteStringDecoder;
 import common.text.StringDecoder;
 
-import o0O0o0OO.oo00o0o0.oo00o0o0.o0OOOO00_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import oOoOoo.oOOooOoO.o0oO0Oo0_2;
-import oOoOoo.oOOooOoO.o0oo0;
-import oOoOoo.oOOooOoO.oOo00oo0;
-import oOoOoo.oOOooOoO.ooooOO0O.o00OO00O_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,21 +84,20 @@ public class CacheManager {
         map.put(NativeBridge.decodeString(new byte[]{}, 92), name);
         String extra = CacheRequest.getExtra(request);
         map.put(StringDecoder.decode(new byte[]{}, 164), extra);
-        oOo00oo0 data = new oOo00oo0(map);
-        oOo00oo0.oo0ooOo0(data);
+        Data data = new Data.Builder().putAll(map).build();
         // the download runs as unique work, tagged and named by its id
-        o0oo0.oo00o0o0 builder = new oOoOoo.oOOooOoO.oOoo0o0O_2.oo00o0o0(DownloadWorker.class);
-        builder.ooo0O0oo.add(String.valueOf(id));
-        builder.oo0ooOo0.ooOOoOo0 = data;
-        oOoOoo.oOOooOoO.oOoo0o0O_2 oneTimeWorkRequest = (oOoOoo.oOOooOoO.oOoo0o0O_2) builder.oo00o0o0();
-        o00OO00O_2.ooo0O0oo(context).oo00o0o0(String.valueOf(id), o0oO0Oo0_2.KEEP, oneTimeWorkRequest);
+        WorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(DownloadWorker.class);
+        builder.addTag(String.valueOf(id));
+        builder.setInputData(data);
+        androidx.work.OneTimeWorkRequest oneTimeWorkRequest = (androidx.work.OneTimeWorkRequest) builder.build();
+        WorkManager.getInstance(context).enqueueUniqueWork(String.valueOf(id), ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
         String oneTime = String.valueOf(id);
         PrefsHelper.putString(StringDecoder.decode(new byte[]{}, 239), NativeBridge.decodeString(new byte[]{}, 207), oneTime);
         return id;
     }
 
     private void removeCacheById(long id) {
-        o00OO00O_2.ooo0O0oo(context).o0Oo0OO(String.valueOf(id));
+        WorkManager.getInstance(context).cancelUniqueWork(String.valueOf(id));
         if (listeners != null && listeners.containsKey(id)) {
             listeners.remove(id);
         }
@@ -120,8 +119,8 @@ public class CacheManager {
                 NotificationHelper notificationHelper = NotificationHelper.getInstance(context);
                 notificationHelper.cancelByTag(name);
             }
-            o00OO00O_2.ooo0O0oo(context)
-                    .o0Oo0OO(String.valueOf(kid));
+            WorkManager.getInstance(context)
+                    .cancelUniqueWork(String.valueOf(kid));
             if (listeners != null && listeners.containsKey(kid)) {
                 listeners.remove(kid);
             }
@@ -143,7 +142,7 @@ public class CacheManager {
         this.validFlags = new HashMap<>();
         this.readyFlags = new HashMap<>();
         this.listeners = new HashMap<>();
-        o0O0o0OO.oo00o0o0.oo00o0o0.oo0ooOo0.o0Oo0OO().o0Oooo0(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     private String getCacheDirPath(Context context) {
@@ -245,7 +244,7 @@ public class CacheManager {
         return instance;
     }
 
-    @o0OOOO00_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DownloadProgress progress) {
         if (progress != null) {
             CacheListener listener = listeners.get(progress.getId());

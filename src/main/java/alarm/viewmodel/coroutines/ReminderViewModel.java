@@ -7,7 +7,7 @@ import java.util.List;
 import app.alarm.base.common.data.AlarmRepository;
 import app.alarm.base.common.data.SettingsRepository;
 import app.alarm.entity.AlarmEntity;
-import app.core.util.android.context.global.LazyFactory;
+import kotlin.LazyKt;
 import app.framework.mvvm.base.BaseViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ReminderViewModel extends BaseViewModel {
     public final MutableLiveData<List<AlarmEntity>> entities = new MutableLiveData();
-    public final Lazy repository = LazyFactory.lazy(new Function0() {
+    public final Lazy repository = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new AlarmRepository();
         }
     });
 
-    public final Lazy settings = LazyFactory.lazy(new Function0() {
+    public final Lazy settings = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new SettingsRepository();

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import app.config.AppFlags;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.log.core.ErrorLogger;
 import app.strings.StringDecoder;
 
@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 	public static final ActivityTracker.ActivityTrackerCompanion Companion = new ActivityTracker.ActivityTrackerCompanion(null);
-	private static final Lazy<ActivityTracker> instanceHolder = LazyFactory.create(ActivityTrackerFactory.instance);
+	private static final Lazy<ActivityTracker> instanceHolder = LazyKt.lazy(ActivityTrackerFactory.instance);
 	public static final String TAG = NativeBridge.decodeString(new byte[]{}, 140);
 	private final WeakHashMap<Activity, String> activityNames = new WeakHashMap<>(16);
-	private final Lazy blockingEnabled$delegate = LazyFactory.create(BlockCheckSupplier.instance);
+	private final Lazy blockingEnabled$delegate = LazyKt.lazy(BlockCheckSupplier.instance);
 	private int startedCount;
 	private volatile boolean tracking = true;
 	private boolean inBackground;
@@ -81,19 +81,19 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	public final void finishActivities(boolean finishAll) {
 		Set<Activity> activities = this.activityNames.keySet();
-		Intrinsics.ooOOoOo0(activities, StringDecoder.decode(new byte[]{}, 218));
+		Intrinsics.checkNotNullExpressionValue(activities, StringDecoder.decode(new byte[]{}, 218));
 		ErrorLogger.getLogger(NativeBridge.decodeString(new byte[]{}, 83))
 				.debug(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 90), activities.size()));
 		if (activities.isEmpty()) {
 			return;
 		}
 
-		for (Activity activity : o0OOOO00_2.O00Oo0O0(activities)) {
+		for (Activity activity : CollectionsKt.toList(activities)) {
 			boolean shouldFinish;
 			if (finishAll) {
 				shouldFinish = true;
 			} else {
-				Intrinsics.ooOOoOo0(activity, NativeBridge.decodeString(new byte[]{}, 22));
+				Intrinsics.checkNotNullExpressionValue(activity, NativeBridge.decodeString(new byte[]{}, 22));
 				shouldFinish = isTrackable(activity);
 			}
 
@@ -118,24 +118,24 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle bundle) {
-		Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 181));
+		Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 181));
 		this.activityNames.put(activity, activity.getClass().getSimpleName());
 	}
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 161));
+		Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 161));
 		this.activityNames.remove(activity);
 	}
 
 	@Override
 	public void onActivityPaused(Activity activity) {
-		Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 178));
+		Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 178));
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
-		Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 151));
+		Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 151));
 		if (this.inBackground) {
 			this.inBackground = false;
 		}
@@ -143,19 +143,19 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	@Override
 	public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-		Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 210));
-		Intrinsics.ooooooO0(bundle, StringDecoder.decode(new byte[]{}, 35));
+		Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 210));
+		Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, 35));
 	}
 
 	@Override
 	public void onActivityStarted(Activity activity) {
-		Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 19));
+		Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 19));
 		++this.startedCount;
 	}
 
 	@Override
 	public void onActivityStopped(Activity activity) {
-		Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 249));
+		Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 249));
 		int remaining = --this.startedCount;
 		// The last started activity stopped: the app went to the background
 		if (!this.inBackground && remaining == 0) {
@@ -166,13 +166,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	}
 
 	public final void register(Application application) {
-		Intrinsics.ooooooO0(application, StringDecoder.decode(new byte[]{}, 235));
+		Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 235));
 		application.unregisterActivityLifecycleCallbacks(this);
 		application.registerActivityLifecycleCallbacks(this);
 	}
 
 	public final void unregister(Application application) {
-		Intrinsics.ooooooO0(application, NativeBridge.decodeString(new byte[]{}, 213));
+		Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 213));
 		application.unregisterActivityLifecycleCallbacks(this);
 	}
 
@@ -189,10 +189,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 		static {
 			KProperty[] properties = new KProperty[1];
-			PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.oo00o0o0(ActivityTrackerCompanion.class),
+			PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityTrackerCompanion.class),
 					NativeBridge.decodeString(new byte[]{}, 236),
 					NativeBridge.decodeString(new byte[]{}, 177));
-			Objects.requireNonNull(Reflection.oo00o0o0);
+			Objects.requireNonNull(Reflection.property1(reference));
 			properties[0] = reference;
 			delegatedProperties = properties;
 		}

@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.Objects;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.strings.StringDecoder;
 
 import kotlin.Lazy;
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
 
 public final class KeyValueStore {
 	public static final KeyValueStore.KeyValueStoreCompanion Companion = new KeyValueStore.KeyValueStoreCompanion(null);
-	private static final Lazy<KeyValueStore> instanceHolder = LazyFactory.create(KeyValueStoreFactory.instance);
+	private static final Lazy<KeyValueStore> instanceHolder = LazyKt.lazy(KeyValueStoreFactory.instance);
 	private final MMKV store;
 
 	private KeyValueStore() {

@@ -14,8 +14,8 @@ import app.logging.debug.TaggedLogger;
 import app.core.sdk.model.AppRuntime;
 import app.download.model.ValueConsumer;
 
-import support.lang.internal.Preconditions;
-import support.lang.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.text.codec.impl.StringDecoder;
 
@@ -33,7 +33,7 @@ public final class AdServiceImpl implements Config {
 
     @Override
     public boolean isAvailable(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 255));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 255));
         TaggedLogger.logDefault(app.settings.StringSetting.DEFAULT_REGISTRY, StringDecoder.decode(new byte[]{}, 189), NativeBridge.decodeString(new byte[]{}, 42), null, 4, null);
         return true;
     }
@@ -45,17 +45,17 @@ public final class AdServiceImpl implements Config {
 
     @Override
     public ContainerAttachable send(TaskConfig config, Container container, ValueConsumer<Keyed<TaskConfig>> callback) {
-        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 36));
-        Preconditions.checkNotNull(container, StringDecoder.decode(new byte[]{}, 232));
-        Preconditions.checkNotNull(callback, StringDecoder.decode(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 36));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 25));
         callback.accept(new Keyed<>(config, AdEventType.FAILED, NativeBridge.decodeString(new byte[]{}, 195)));
         return null;
     }
 
     @Override
     public AppRuntime<BaseController> fetchData(Context context, String uid) {
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 71));
-        Preconditions.checkNotNull(uid, NativeBridge.decodeString(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 71));
+        Intrinsics.checkNotNullParameter(uid, NativeBridge.decodeString(new byte[]{}, 65));
         return AppRuntime.Factory.createDefault(AppRuntime.DatabaseHolder, 0, NativeBridge.decodeString(new byte[]{}, 243), 1, null);
     }
 
@@ -66,7 +66,7 @@ public final class AdServiceImpl implements Config {
 
     @Override
     public void removeItem(String id) {
-        Preconditions.checkNotNull(id, NativeBridge.decodeString(new byte[]{}, 66));
+        Intrinsics.checkNotNullParameter(id, NativeBridge.decodeString(new byte[]{}, 66));
         TaggedLogger.logDefault(app.settings.StringSetting.DEFAULT_REGISTRY, StringDecoder.decode(new byte[]{}, 192), NativeBridge.decodeString(new byte[]{}, 124), null, 4, null);
     }
 
@@ -82,15 +82,15 @@ public final class AdServiceImpl implements Config {
 
     @Override
     public boolean enqueue(TaskConfig config, ValueConsumer<Keyed<TaskConfig>> callback) {
-        Preconditions.checkNotNull(config, NativeBridge.decodeString(new byte[]{}, 43));
-        Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(config, NativeBridge.decodeString(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 154));
         callback.accept(new Keyed<>(config, AdEventType.FAILED, StringDecoder.decode(new byte[]{}, 81)));
         return false;
     }
 
     @Override
     public int parseLevel(String level) {
-        Preconditions.checkNotNull(level, StringDecoder.decode(new byte[]{}, 247));
+        Intrinsics.checkNotNullParameter(level, StringDecoder.decode(new byte[]{}, 247));
         return 0;
     }
 
@@ -99,7 +99,7 @@ public final class AdServiceImpl implements Config {
         }
 
         // Marker-taking constructor used by the static initializer.
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import com.nativecodec.x.NativeBridge;
 
 import java.util.Iterator;
 
-import app.common.runtime.util.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.view.container.api.Container;
 import app.view.container.api.ContainerAttachable;
 import app.settings.StringSetting;
@@ -43,7 +43,7 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
     public static final Companion COMPANION = new Companion(null);
 
     private static final Lazy<BannerHost> instanceHolder =
-            LazyFactory.lazy(BannerHostFactory.INSTANCE);
+            LazyKt.lazy(BannerHostFactory.INSTANCE);
 
     public static final String bridgeTag =
             StringDecoder.decodeString(new byte[]{}, 0x9F);

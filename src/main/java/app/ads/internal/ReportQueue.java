@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.lang.util.internal.functions.LazyFactory;
+import kotlin.LazyKt;
 import app.config.rule.Binding;
 import app.config.rule.RuleSet;
 import app.config.rule.Token;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ReportQueue {
-    private static final Lazy<ReportQueue> lazyInstance = LazyFactory.lazy(InstanceFactory.INSTANCE);
+    private static final Lazy<ReportQueue> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     public static final InstanceHolder instance = new InstanceHolder(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 212);
     private boolean enabled;
@@ -227,7 +227,7 @@ public final class ReportQueue {
         } else {
             arrayList = new ArrayList();
             for (Object obj : this.entries) {
-                if (LazyFactory.contains(types, ((Binding) obj).getOwnerAlias().getType())) {
+                if (kotlin.collections.ArraysKt.contains(types, ((Binding) obj).getOwnerAlias().getType())) {
                     arrayList.add(obj);
                 }
             }

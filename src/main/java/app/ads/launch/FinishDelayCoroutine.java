@@ -1,6 +1,6 @@
 package app.ads.launch;
 
-import app.runtime.support.shared.util.internal.LazyFactory;
+import kotlin.ResultKt;
 import app.security.text.codec.decode.StringDecoder;
 import app.crash.handler.AppLog2;
 
@@ -27,13 +27,13 @@ public final class FinishDelayCoroutine extends SuspendLambda implements Functio
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[] {}, 158));
             case 1:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 long l = delayMs;
                 label = 1;
-                if (LazyFactory.delay(l, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(l, this) == suspended) {
                     return suspended;
                 }
                 break;

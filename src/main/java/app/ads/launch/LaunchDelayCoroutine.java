@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.log.core.Logger2;
 import app.base.framework.android.ui.activity.task.ActivityRunner;
-import app.runtime.support.shared.util.internal.LazyFactory;
+import kotlin.ResultKt;
 import app.security.text.codec.decode.StringDecoder;
 
 import kotlin.Unit;
@@ -33,14 +33,14 @@ public final class LaunchDelayCoroutine extends SuspendLambda implements Functio
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[] {}, 237));
             case 1:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 0:
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Logger2.debug(NativeBridge.decodeString(new byte[] {}, 204),
                               NativeBridge.decodeString(new byte[] {}, 226));
                 label = 1;
-                if (LazyFactory.delay(500L, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(500L, this) == suspended) {
                     return suspended;
                 }
                 break;

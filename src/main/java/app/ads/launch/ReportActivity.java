@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.vhu.x.NLMEqz;
 
-import app.common.collection.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.core.runtime.EventReporter;
 import app.data.config.RouteParams;
 import app.guard.check.Navigator;
 import app.ui.dialog.host.DialogHostActivity;
 
-import oOoo0o0O.Pair;
+import kotlin.Pair;
 
 public class ReportActivity extends DialogHostActivity {
 
@@ -24,7 +24,7 @@ public class ReportActivity extends DialogHostActivity {
             String paramKey = o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 24);
             RouteParams host = Navigator.INSTANCE.getCurrentHost();
             String title = host.getTitle();
-            EventReporter.sendEvent(eventName, LazyFactory.singletonMap(new Pair<>(paramKey, title)));
+            EventReporter.sendEvent(eventName, MapsKt.mapOf(new Pair<>(paramKey, title)));
         }
     }
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.vhu.x.NLMEqz;
 
-import app.common.collection.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.core.runtime.EventReporter;
 import app.databinding.ObservableValue;
 import app.guard.check.Navigator;
 import app.ui.dialog.host.DialogHostActivity;
 
-import oOoo0o0O.Pair;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public class ViewTimerActivity extends DialogHostActivity {
 
@@ -40,7 +40,7 @@ public class ViewTimerActivity extends DialogHostActivity {
         pairs[0] = new Pair(durationKey, durationValue);
         String valueKey = NLMEqz.oo00o0o0(new byte[]{}, 72);
         pairs[1] = new Pair(valueKey, storedText);
-        EventReporter.sendEvent(eventName, o0OOOO00_2.o0O00O0o(pairs));
+        EventReporter.sendEvent(eventName, MapsKt.mapOf(pairs));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ViewTimerActivity extends DialogHostActivity {
             String eventName = o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 136);
             String paramKey = NLMEqz.oo00o0o0(new byte[]{}, 35);
             String paramValue = NLMEqz.oo00o0o0(new byte[]{}, 77);
-            EventReporter.sendEvent(eventName, LazyFactory.singletonMap(new Pair<>(paramKey, paramValue)));
+            EventReporter.sendEvent(eventName, MapsKt.mapOf(new Pair<>(paramKey, paramValue)));
         }
         startTime = System.currentTimeMillis();
     }

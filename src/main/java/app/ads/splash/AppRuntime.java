@@ -10,7 +10,7 @@ import app.storage.files.NetworkUtils;
 import app.crash.handler.AppLog2;
 import app.settings2.AppSettings;
 import app.download.model.ValueConsumer;
-import app.runtime.support.internal.shared.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.api.model.ApiResponse;
 import session.store.SessionStore;
 import app.text.builder.impl.ByteStringDecoder;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class AppRuntime {
-    private static final Lazy<AppRuntime> lazyInstance = LazyFactory.lazy(InstanceInitializer.INSTANCE);
+    private static final Lazy<AppRuntime> lazyInstance = kotlin.LazyKt.lazy(InstanceInitializer.INSTANCE);
     private static final String tag = NativeBridge.decodeString(new byte[]{}, 150);
     public static final TabItem companion = new TabItem(null);
     private Job job;
@@ -48,7 +48,7 @@ public final class AppRuntime {
         SessionStore.getInstance().getListenersState().addListener(activity, (event) -> {
             handleEvent(appRuntime, event);
         });
-        Job job2 = LazyFactory.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new DelayedDismissJob(null), 3, null);
+        Job job2 = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedDismissJob(null));
         this.job = job2;
     }
 
@@ -69,7 +69,7 @@ public final class AppRuntime {
         callback = null;
         Job job2 = job;
         if (job2 != null) {
-            LazyFactory.cancelJob(job2, null, 1, null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         job = null;
         return true;
@@ -90,15 +90,15 @@ public final class AppRuntime {
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int i = state;
             if (i == 0) {
-                LazyFactory.checkResult($result);
+                ResultKt.throwOnFailure($result);
                 long to_dismiss = AppRuntime.this.getDelayMillis();
                 AppLog2.instance.logDebug(StringDecoder.decode(new byte[]{}, 186), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 83), new Long(to_dismiss)));
                 this.state = 1;
-                if (LazyFactory.delay(to_dismiss, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(to_dismiss, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } else if (i == 1) {
-                LazyFactory.checkResult($result);
+                ResultKt.throwOnFailure($result);
             } else {
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 201));
             }

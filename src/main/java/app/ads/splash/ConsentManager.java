@@ -17,7 +17,7 @@ import app.core.runtime.AppManager;
 import app.start.config.AutoStartManager;
 import app.api.model.ApiResponse;
 import session.store.SessionStore;
-import app.internal.kt.support.calls.bridge.LazyFactory;
+import kotlin.ResultKt;
 import app.strings.codec.bytes.impl.StringDecoder;
 import app.strings.text.Bootstrap;
 
@@ -35,14 +35,14 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import oOoOoo.oOoo0o0O.oOoo0o0O_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ConsentManager {
 
     public static final Companion Companion = new Companion(null);
     private static final Lazy<ConsentManager> lazyInstance =
-            LazyFactory.lazy(ConsentManagerFactory.instance);
+            kotlin.LazyKt.lazy(ConsentManagerFactory.instance);
     private static final String logTag = NativeBridge.decodeString(new byte[]{}, 110);
     private Job pendingJob;
     private ValueConsumer<Boolean> resultCallback;
@@ -53,9 +53,9 @@ public final class ConsentManager {
         static {
             KProperty[] serializerArr = new KProperty[1];
 
-            oo00Ooo method =
-                    new oo00Ooo(Reflection.oo00o0o0(Companion.class), NativeBridge.decodeString(new byte[]{}, 51), NativeBridge.decodeString(new byte[]{}, 4));
-            Objects.requireNonNull(Reflection.oo00o0o0);
+            PropertyReference1Impl method =
+                    new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), NativeBridge.decodeString(new byte[]{}, 51), NativeBridge.decodeString(new byte[]{}, 4));
+            Objects.requireNonNull(Reflection.property1(method));
             serializerArr[0] = method;
             serializers = serializerArr;
         }
@@ -94,7 +94,7 @@ public final class ConsentManager {
     }
 
     private static final void handleConsentResult(ConsentManager this$0, AdResult result) {
-        Intrinsics.ooooooO0(this$0,
+        Intrinsics.checkNotNullParameter(this$0,
                 NativeBridge.decodeString(new byte[]{}, 167));
         if (result != null) {
             completeConsentDefault(this$0, NativeBridge.decodeString(new byte[]{}, 53), false, 2, null);
@@ -102,7 +102,7 @@ public final class ConsentManager {
     }
 
     private static final void handleConsentUpdate(ConsentManager this$0, ApiResponse value) {
-        Intrinsics.ooooooO0(this$0,
+        Intrinsics.checkNotNullParameter(this$0,
                 StringDecoder.decode(new byte[]{}, 39));
         if (value != null) {
             completeConsentDefault(this$0, NativeBridge.decodeString(new byte[]{}, 199), false, 2, null);
@@ -128,7 +128,7 @@ public final class ConsentManager {
             this.resultCallback = null;
             Job job = this.pendingJob;
             if (job != null) {
-                LazyFactory.cancel(job, null, 1, null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             this.pendingJob = null;
             return true;
@@ -153,9 +153,9 @@ public final class ConsentManager {
     }
 
     public final void requestConsent(FragmentActivity activity, ValueConsumer<Boolean> callback) {
-        Intrinsics.ooooooO0(activity,
+        Intrinsics.checkNotNullParameter(activity,
                 StringDecoder.decode(new byte[]{}, 67));
-        Intrinsics.ooooooO0(callback, NativeBridge.decodeString(new byte[]{}, 146));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 146));
         this.resultCallback = callback;
         AutoStartManager.instance.notifyAppStartForUser();
         if (completeConsentDefault(this, NativeBridge.decodeString(new byte[]{}, 141), false, 2, null)) {
@@ -176,17 +176,17 @@ public final class ConsentManager {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         long timeout = ConsentManager.this.getTimeoutMillis();
                         AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 201),
                                 Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 87), new Long(timeout)));
                         this.label = 1;
-                        if (LazyFactory.delay(timeout, this) == coroutineSingletons) {
+                        if (kotlinx.coroutines.DelayKt.delay(timeout, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
                     case 1:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 70));
@@ -210,8 +210,8 @@ public final class ConsentManager {
                 return ((ConsentTimeoutTask)(Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        this.pendingJob = LazyFactory.launch(oOoo0o0O_2.oo00o0o0(activity),
-                null, null, new ConsentTimeoutTask(null), 3, null);
+        this.pendingJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsentTimeoutTask(null));
         StringDecoder.decode(new byte[]{}, 150);
         AppManager appManager = AppManager.instance;
         AppManager.launchWait();

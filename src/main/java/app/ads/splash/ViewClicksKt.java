@@ -5,6 +5,7 @@ import android.view.View;
 import com.text.codec.core.util.StringDecoder;
 import com.vhu.x.NativeBridge;
 
+import com.jakewharton.rxbinding4.view.RxView;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class ViewClicksKt {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 0));
         Intrinsics.checkNotNullParameter(listener, NativeBridge.decodeString(new byte[]{}, 169));
         Intrinsics.checkParameterIsNotNull(view, "$this$clicks");
-        new o00OO00O.o0oo0.oo00o0o0.oo00o0o0.oo00o0o0(view).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> invokeClickListener(listener, view, unit));
     }
 
@@ -30,7 +31,7 @@ public final class ViewClicksKt {
         Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 69));
         Intrinsics.checkNotNullParameter(action, StringDecoder.decode(new byte[]{}, 37));
         Intrinsics.checkParameterIsNotNull(view, "$this$clicks");
-        new o00OO00O.o0oo0.oo00o0o0.oo00o0o0.oo00o0o0(view).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(unit -> dispatchClick(action, view, unit));
     }
 

@@ -1,15 +1,15 @@
 package app.alarm.config;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AlarmAdapterHolder {
 
-    public final oooo0oOO_2 adapter;
+    public final Function1 adapter;
 
     /**
      * Stores the adapter as given; null is not rejected.
      */
-    public AlarmAdapterHolder(oooo0oOO_2 adapter) {
+    public AlarmAdapterHolder(Function1 adapter) {
         this.adapter = adapter;
     }
 }

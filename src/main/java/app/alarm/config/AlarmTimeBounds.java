@@ -2,7 +2,7 @@ package app.alarm.config;
 
 import java.util.Calendar;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlarmTimeBounds {
 
@@ -31,7 +31,7 @@ public final class AlarmTimeBounds {
 
     public static final class Defaults {
         // The marker parameter is always null; it only distinguishes this constructor.
-        public Defaults(oOooo0o0_2 marker) {
+        public Defaults(DefaultConstructorMarker marker) {
         }
     }
 

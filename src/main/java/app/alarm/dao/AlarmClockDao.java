@@ -3,7 +3,7 @@ package app.alarm.dao;
 import java.util.List;
 
 import app.alarm.entity.AlarmEntity;
-import oOoOoo.oOoo0o0O.oOO0OOo;
+import androidx.lifecycle.LiveData;
 
 /**
  * Data access for alarms. The implementation gives each write its own transaction and returns
@@ -11,7 +11,7 @@ import oOoOoo.oOoo0o0O.oOO0OOo;
  */
 public interface AlarmClockDao {
 
-    oOO0OOo<List<AlarmEntity>> getAll();
+    LiveData<List<AlarmEntity>> getAll();
 
     void insert(AlarmEntity... alarmEntities);
 

@@ -9,109 +9,107 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.alarm.entity.AlarmEntity;
-import oOoOoo.O00Oo0O0.oo00o0o0.oOo00oo0;
-import oOoOoo.o00OO0oo.o00o0oOo_2;
-import oOoOoo.o00OO0oo.o0OOOO00_2;
-import oOoOoo.o00OO0oo.o0Oo_2;
-import oOoOoo.o00OO0oo.oOoOo0OO_2;
-import oOoOoo.o00OO0oo.oOoo0o0O_2;
-import oOoOoo.o00OO0oo.oooOOo0o_2;
-import oOoOoo.o00OO0oo.oooo0oOO_2;
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
-import oOoOoo.oOoo0o0O.oOO0OOo;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.lifecycle.LiveData;
 
 /**
  * Each write runs in its own transaction, and the adapters are built once per database instance.
  */
 public final class AlarmClockDaoImpl implements AlarmClockDao {
 
-    public final oOoOo0OO_2 database;
+    public final RoomDatabase database;
 
-    public final o0OOOO00_2<AlarmEntity> insertionAdapter;
+    public final EntityInsertionAdapter<AlarmEntity> insertionAdapter;
 
-    public final oooo0oOO_2<AlarmEntity> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmEntity> deletionAdapter;
 
-    public final oooo0oOO_2<AlarmEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<AlarmEntity> updateAdapter;
 
-    public AlarmClockDaoImpl(oOoOo0OO_2 database) {
+    public AlarmClockDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o0OOOO00_2<AlarmEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<AlarmEntity>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 // nullif turns an alarmId of 0 into NULL, so 0 means the entity has no id yet. OR
                 // ABORT makes a conflicting row fail the statement.
                 return "INSERT OR ABORT INTO `tb_alarm_clock` (`ac_id`,`ac_name`,`ac_time_hour`,`ac_time_minute`,`ac_repeat_mode`,`ac_switch`,`ac_last_show`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void oOo00oo0(oOo00oo0 stmt, AlarmEntity value) {
+            public void bind(SupportSQLiteStatement stmt, AlarmEntity value) {
                 // Bind indexes start at 1 and follow the column order in the INSERT. Null strings
                 // are bound as SQL NULL.
-                stmt.oo0ooooo(1, value.alarmId);
+                stmt.bindLong(1, value.alarmId);
                 if (value.name == null) {
-                    stmt.o0OooooO(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.oo0O0ooO(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
-                stmt.oo0ooooo(3, value.timeHour);
-                stmt.oo0ooooo(4, value.timeMinute);
+                stmt.bindLong(3, value.timeHour);
+                stmt.bindLong(4, value.timeMinute);
                 if (value.repeatMode == null) {
-                    stmt.o0OooooO(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.oo0O0ooO(5, value.repeatMode);
+                    stmt.bindString(5, value.repeatMode);
                 }
-                stmt.oo0ooooo(6, value.switchStatus);
+                stmt.bindLong(6, value.switchStatus);
                 if (value.lastShowStr == null) {
-                    stmt.o0OooooO(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.oo0O0ooO(7, value.lastShowStr);
+                    stmt.bindString(7, value.lastShowStr);
                 }
             }
         };
-        this.deletionAdapter = new oooo0oOO_2<AlarmEntity>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 // Rows are matched on ac_id alone; the other fields of the entity are ignored.
                 return "DELETE FROM `tb_alarm_clock` WHERE `ac_id` = ?";
             }
 
             @Override
-            public void oOo00oo0(oOo00oo0 stmt, AlarmEntity value) {
-                stmt.oo0ooooo(1, value.alarmId);
+            public void bind(SupportSQLiteStatement stmt, AlarmEntity value) {
+                stmt.bindLong(1, value.alarmId);
             }
         };
-        this.updateAdapter = new oooo0oOO_2<AlarmEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<AlarmEntity>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 // Every column is rewritten, including ac_id, which is set to the same value it is
                 // matched on.
                 return "UPDATE OR ABORT `tb_alarm_clock` SET `ac_id` = ?,`ac_name` = ?,`ac_time_hour` = ?,`ac_time_minute` = ?,`ac_repeat_mode` = ?,`ac_switch` = ?,`ac_last_show` = ? WHERE `ac_id` = ?";
             }
 
             @Override
-            public void oOo00oo0(oOo00oo0 stmt, AlarmEntity value) {
-                stmt.oo0ooooo(1, value.alarmId);
+            public void bind(SupportSQLiteStatement stmt, AlarmEntity value) {
+                stmt.bindLong(1, value.alarmId);
                 if (value.name == null) {
-                    stmt.o0OooooO(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.oo0O0ooO(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
-                stmt.oo0ooooo(3, value.timeHour);
-                stmt.oo0ooooo(4, value.timeMinute);
+                stmt.bindLong(3, value.timeHour);
+                stmt.bindLong(4, value.timeMinute);
                 if (value.repeatMode == null) {
-                    stmt.o0OooooO(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.oo0O0ooO(5, value.repeatMode);
+                    stmt.bindString(5, value.repeatMode);
                 }
-                stmt.oo0ooooo(6, value.switchStatus);
+                stmt.bindLong(6, value.switchStatus);
                 if (value.lastShowStr == null) {
-                    stmt.o0OooooO(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.oo0O0ooO(7, value.lastShowStr);
+                    stmt.bindString(7, value.lastShowStr);
                 }
                 // The WHERE key is the same value as parameter 1, so an update never changes
                 // ac_id.
-                stmt.oo0ooooo(8, value.alarmId);
+                stmt.bindLong(8, value.alarmId);
             }
         };
     }
@@ -136,7 +134,7 @@ public final class AlarmClockDaoImpl implements AlarmClockDao {
         database.beginTransaction();
         try {
             // The value is returned only after endTransaction in the finally block completes.
-            long _result = insertionAdapter.oOoOoo(entity);
+            long _result = insertionAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -151,7 +149,7 @@ public final class AlarmClockDaoImpl implements AlarmClockDao {
         try {
             // Counts only this one entity. Nothing is committed if the adapter throws.
             int _total = 0;
-            _total += deletionAdapter.oOoOoo(entity);
+            _total += deletionAdapter.handle(entity);
             database.setTransactionSuccessful();
             return _total;
         } finally {
@@ -166,7 +164,7 @@ public final class AlarmClockDaoImpl implements AlarmClockDao {
         try {
             int _total = 0;
             // Counts only this one entity. Nothing is committed if the adapter throws.
-            _total += updateAdapter.oOoOoo(entity);
+            _total += updateAdapter.handle(entity);
             database.setTransactionSuccessful();
             return _total;
         } finally {
@@ -175,27 +173,27 @@ public final class AlarmClockDaoImpl implements AlarmClockDao {
     }
 
     @Override
-    public oOO0OOo<List<AlarmEntity>> getAll() {
+    public LiveData<List<AlarmEntity>> getAll() {
         // Takes no bind arguments. Rows are sorted by hour, then minute; alarms at the same time
         // come back in no defined order.
-        final o0Oo_2 statement = o0Oo_2.ooOOoOo0("SELECT * FROM tb_alarm_clock order by ac_time_hour,ac_time_minute", 0);
-        final oooOOo0o_2 invalidationTracker = database.getInvalidationTracker();
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tb_alarm_clock order by ac_time_hour,ac_time_minute", 0);
+        final InvalidationTracker invalidationTracker = database.getInvalidationTracker();
         final String[] tableNames = {"tb_alarm_clock"};
         // Runs again whenever tb_alarm_clock changes, opening a fresh cursor each time.
         final Callable<List<AlarmEntity>> computeFunction = new Callable<List<AlarmEntity>>() {
             @Override
             public List<AlarmEntity> call() throws Exception {
-                final Cursor _cursor = oOoOoo.o00OO0oo.oo0O0ooO.o0Oo0OO.query(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Indexes are looked up by name, so the column order of the table does not
                     // matter.
-                    final int _cursorIndexOfAlarmId = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_id");
-                    final int _cursorIndexOfName = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_name");
-                    final int _cursorIndexOfTimeHour = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_time_hour");
-                    final int _cursorIndexOfTimeMinute = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_time_minute");
-                    final int _cursorIndexOfRepeatMode = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_repeat_mode");
-                    final int _cursorIndexOfSwitchStatus = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_switch");
-                    final int _cursorIndexOfLastShowStr = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, "ac_last_show");
+                    final int _cursorIndexOfAlarmId = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_name");
+                    final int _cursorIndexOfTimeHour = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_time_hour");
+                    final int _cursorIndexOfTimeMinute = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_time_minute");
+                    final int _cursorIndexOfRepeatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_repeat_mode");
+                    final int _cursorIndexOfSwitchStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_switch");
+                    final int _cursorIndexOfLastShowStr = CursorUtil.getColumnIndexOrThrow(_cursor, "ac_last_show");
                     // The row count is used as the initial list capacity.
                     final List<AlarmEntity> _result = new ArrayList<AlarmEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -249,21 +247,13 @@ public final class AlarmClockDaoImpl implements AlarmClockDao {
             public void finalize() {
                 // The statement is shared by every run, so it is released only when the callable
                 // is finalized, not after each call.
-                statement.o0Oooo0();
+                statement.release();
             }
         };
         // Every observed table must be known to the invalidation tracker.
-        final oOoo0o0O_2 liveDataContainer = invalidationTracker.o0oO0Oo0;
         // Names are resolved before the check. Lower-casing with Locale.US keeps the lookup
         // independent of the device locale.
-        final String[] resolvedTables = invalidationTracker.ooo0O0oo(tableNames);
-        for (String table : resolvedTables) {
-            if (!invalidationTracker.oo00o0o0_4.containsKey(table.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + table);
-            }
-        }
         // Only reached once every table name is known.
-        Objects.requireNonNull(liveDataContainer);
-        return new o00o0oOo_2<>(liveDataContainer.o0Oo0OO, liveDataContainer, false, computeFunction, resolvedTables);
+        return invalidationTracker.createLiveData(tableNames, false, computeFunction);
     }
 }

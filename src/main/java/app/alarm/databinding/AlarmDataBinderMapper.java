@@ -52,7 +52,7 @@ public class AlarmDataBinderMapper extends DataBinderMapper {
     // Other mappers consulted alongside this one. The capacity of 12 matches the number of entries
     // added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.base.ui.BaseUiBinderMapper());
     result.add(new app.common.binding.CommonBinderMapper());
     result.add(new app.binding.GeneratedBinderMapper());

@@ -8,11 +8,11 @@ import com.lorvirio.AlarmDatabase;
 
 import java.util.ArrayList;
 
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import androidx.room.Room;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlarmDaoInitializer extends oOoOo0OO_2 implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0 {
+public final class AlarmDaoInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AlarmDaoInitializer INSTANCE = new AlarmDaoInitializer();
 
     public AlarmDaoInitializer() {
@@ -28,17 +28,14 @@ public final class AlarmDaoInitializer extends oOoOo0OO_2 implements oOoo0o0O.o0
         if (db == null) {
             // The built database is kept in a static field, so it is given the application context
             // rather than a shorter-lived one.
-            oOoOoo.o00OO0oo.oOoOo0OO_2.oo00o0o0 builder = oOooo0o0_2.ooOOoOo0.o0O0oooo(context.getApplicationContext(),
+            androidx.room.RoomDatabase.Builder<AlarmDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     AlarmDatabase.class, "big_font_alarm.db");
-            builder.oOoOoo_4 = true;
+            builder.allowMainThreadQueries();
             AlarmDatabase.Companion.DatabaseCallback callback = AlarmDatabase.Companion.DatabaseCallback.INSTANCE;
             // The callback list can be null on the builder, so it is created before the callback
             // is added.
-            if (builder.ooo0O0oo == null) {
-                builder.ooo0O0oo = new ArrayList<>();
-            }
-            builder.ooo0O0oo.add(callback);
-            db = (AlarmDatabase) builder.o0Oo0OO();
+            builder.addCallback(callback);
+            db = (AlarmDatabase) builder.build();
             // Stored only after the build returns, so if the build throws, instance stays null and
             // the next call tries again.
             AlarmDatabase.instance = db;

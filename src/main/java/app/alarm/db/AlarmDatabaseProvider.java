@@ -1,14 +1,14 @@
 package app.alarm.db;
 
 import app.alarm.dao.AlarmClockDao;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoo0o0O.ooo0O0oo;
+import kotlin.Lazy;
 
 public final class AlarmDatabaseProvider {
     public static final AlarmDatabaseProvider INSTANCE = null;
 
-    public static final ooo0O0oo daoLazy = LazyFactory.lazy(AlarmDaoInitializer.INSTANCE);
+    public static final Lazy daoLazy = LazyKt.lazy(AlarmDaoInitializer.INSTANCE);
 
     /**
      * The DAO comes from AlarmDaoInitializer through daoLazy; the cast relies on that initializer

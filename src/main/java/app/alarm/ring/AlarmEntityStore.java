@@ -7,7 +7,7 @@ import app.alarm.entity.AlarmEntity;
 
 import kotlin.Lazy;
 
-import app.common.util.ext.core.context.LazyFactory;
+import kotlin.LazyKt;
 
 public final class AlarmEntityStore {
 
@@ -17,7 +17,7 @@ public final class AlarmEntityStore {
      * The alarm list is created on the first getAlarms call, and that same list is returned from
      * then on.
      */
-    public static final Lazy alarms$delegate = LazyFactory.lazy(AlarmListFactory.INSTANCE);
+    public static final Lazy alarms$delegate = LazyKt.lazy(AlarmListFactory.INSTANCE);
 
     public static AtomicBoolean initFlag = new AtomicBoolean(false);
 

@@ -4,7 +4,7 @@ import android.gosctsyd.atqctsapple.R;
 
 import app.alarm.entity.RingToneEntity;
 import app.alarm.entity.SelectEntity;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -13,17 +13,17 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class AlarmSettings {
     public static final AlarmSettings INSTANCE = new AlarmSettings();
 
-    public static final ooo0O0oo ringTones = LazyFactory.lazy(RingToneListInitializer.INSTANCE);
-    public static final ooo0O0oo routines = LazyFactory.lazy(RoutineListInitializer.INSTANCE);
-    public static final ooo0O0oo timeFormat = LazyFactory.lazy(TimeFormatInitializer.INSTANCE);
+    public static final Lazy ringTones = LazyKt.lazy(RingToneListInitializer.INSTANCE);
+    public static final Lazy routines = LazyKt.lazy(RoutineListInitializer.INSTANCE);
+    public static final Lazy timeFormat = LazyKt.lazy(TimeFormatInitializer.INSTANCE);
 
     public final List<SelectEntity> getRingTones() {
         return (List)ringTones.getValue();
@@ -53,7 +53,7 @@ public final class AlarmSettings {
     }
 
     public final void saveTone(RingToneEntity ringToneEntity) {
-        o0O00O0o_2.ooooooO0(ringToneEntity, "entity");
+        Intrinsics.checkNotNullParameter(ringToneEntity, "entity");
         // Stored as JSON under "alarm_ring_tone"; getSavedTone reads the same key with the same
         // Gson, so the key and format must change together.
         MMKV.defaultMMKV().putString("alarm_ring_tone", ((Gson) GsonProvider.gson.getValue()).toJson(ringToneEntity));
@@ -61,7 +61,7 @@ public final class AlarmSettings {
 
     /**
      * Matches the saved ringId against RingTone ids. With no saved tone or an unknown id, it falls
-     * back to o0OOOO00_2.o00OO00O over getRingTones().
+     * back to CollectionsKt.first over getRingTones().
      */
     public final SelectEntity getCurrentRingTone() {
         RingToneEntity savedTone = this.getSavedTone();
@@ -86,21 +86,21 @@ public final class AlarmSettings {
                 // name.
                 result = new SelectEntity(rt.id, rt.title, rt.soundResId, rt.fileName);
             } else {
-                result = o0OOOO00_2.o00OO00O(this.getRingTones());
+                result = CollectionsKt.first(this.getRingTones());
             }
 
             selectEntity = result;
         } else {
-            selectEntity = o0OOOO00_2.o00OO00O(this.getRingTones());
+            selectEntity = CollectionsKt.first(this.getRingTones());
         }
 
         return selectEntity;
     }
 
     public final String formatTime(Calendar calendar) {
-        o0O00O0o_2.ooooooO0(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         String formatted = ((SimpleDateFormat)timeFormat.getValue()).format(calendar.getTime());
-        o0O00O0o_2.ooOOoOo0(formatted, "simpleDateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "simpleDateFormat.format(calendar.time)");
         return formatted;
     }
 
@@ -171,7 +171,7 @@ public final class AlarmSettings {
         Saturday(7, "六", "周六"),
         Sunday(1, "日", "周日");
 
-        public static final Companion Companion = new Companion((oOooo0o0_2)null);
+        public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
         public final int id;
         public final String shortName;
         public final String fullName;
@@ -183,7 +183,7 @@ public final class AlarmSettings {
         }
 
         public static final class Companion {
-            public Companion(oOooo0o0_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }
@@ -199,7 +199,7 @@ public final class AlarmSettings {
         RING_4(4, "提示音四", "charging4.mp3", R.raw.l9u),
         RING_5(5, "提示音五", "charging5.mp3", R.raw.qt6);
 
-        public static final RingTone.Companion Companion = new RingTone.Companion((oOooo0o0_2)null);
+        public static final RingTone.Companion Companion = new RingTone.Companion((DefaultConstructorMarker)null);
         public final int id;
         public final String title;
         public final String fileName;
@@ -213,7 +213,7 @@ public final class AlarmSettings {
         }
 
         public static final class Companion {
-            public Companion(oOooo0o0_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }

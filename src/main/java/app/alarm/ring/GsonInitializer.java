@@ -2,9 +2,9 @@ package app.alarm.ring;
 
 import com.google.gson.Gson;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GsonInitializer extends oOoOo0OO_2 implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0 {
+public final class GsonInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final GsonInitializer INSTANCE = new GsonInitializer();
 
     public GsonInitializer() {

@@ -1,8 +1,8 @@
 package app.alarm.ring;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoo0o0O.ooo0O0oo;
+import kotlin.Lazy;
 
 public final class GsonProvider {
     public static final GsonProvider INSTANCE = null;
@@ -10,5 +10,5 @@ public final class GsonProvider {
     /**
      * A single Gson that both saveTone and getSavedTone use.
      */
-    public static final ooo0O0oo gson = LazyFactory.lazy(GsonInitializer.INSTANCE);
+    public static final Lazy gson = LazyKt.lazy(GsonInitializer.INSTANCE);
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.log.Logger;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MediaPlayer mediaPlayer;
@@ -16,7 +16,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer it) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
-        o0O00O0o_2.ooooooO0(mediaPlayer, "$this_apply");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "$this_apply");
         Logger.log("MediaPlayer OnPreparedListener");
         mediaPlayer.start();
         // When not looping, the head of the queue is dropped once playback starts, so the peek in

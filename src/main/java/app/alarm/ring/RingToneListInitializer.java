@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import app.alarm.entity.SelectEntity;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RingToneListInitializer extends oOoOo0OO_2 implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0 {
+public final class RingToneListInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RingToneListInitializer INSTANCE = new RingToneListInitializer();
 
     public RingToneListInitializer() {

@@ -15,9 +15,9 @@ public final class RingTonePlayer {
 
     public static final RingTonePlayer INSTANCE = new RingTonePlayer();
 
-    public static final Lazy queue$delegate = LazyFactory.lazy(LinkedListFactory.INSTANCE);
+    public static final Lazy queue$delegate = kotlin.LazyKt.lazy(LinkedListFactory.INSTANCE);
 
-    public static final Lazy player$delegate = LazyFactory.lazy(MediaPlayerFactory.INSTANCE);
+    public static final Lazy player$delegate = kotlin.LazyKt.lazy(MediaPlayerFactory.INSTANCE);
 
     public static boolean looping;
 

@@ -2,9 +2,9 @@ package app.alarm.ring;
 
 import java.text.SimpleDateFormat;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeFormatInitializer extends oOoOo0OO_2 implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0 {
+public final class TimeFormatInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final TimeFormatInitializer INSTANCE = new TimeFormatInitializer();
 
     public TimeFormatInitializer() {

@@ -10,8 +10,8 @@ import java.util.Locale;
 import app.prefs.store.PrefsKt;
 import app.strings.text.codec.StringDecoder;
 
-import lang.runtime.checks.Preconditions;
-import lang.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Per-day counts per event, capped at {@link #MAX_COUNT}.
@@ -29,22 +29,22 @@ public final class DailyCounter {
     private String todayDate() {
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decodeString(new byte[]{}, 231), Locale.getDefault());
         String result = format.format(new Date());
-        Preconditions.checkValue(result, NativeBridge.decodeString(new byte[]{}, 54));
+        Intrinsics.checkNotNullExpressionValue(result, NativeBridge.decodeString(new byte[]{}, 54));
         return result;
     }
 
     private String buildKey(String eventName) {
-        return Preconditions.concat(NativeBridge.decodeString(new byte[]{}, 254), eventName);
+        return Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 254), eventName);
     }
 
     public boolean canShow(String eventName) {
-        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 116));
+        Intrinsics.checkNotNullParameter(eventName, NativeBridge.decodeString(new byte[]{}, 116));
         int count = getCount(eventName);
         return belowLimit(count);
     }
 
     public int getCount(String eventName) {
-        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(eventName, NativeBridge.decodeString(new byte[]{}, 237));
         String key = buildKey(eventName);
         CharSequence raw = PrefsKt.getString(key, "");
         if (raw.length() == 0) {
@@ -52,15 +52,15 @@ public final class DailyCounter {
         }
 
         // Stored value holds the day and the count of that day.
-        List<String> parts = StringUtils.split(raw, new String[]{}, false, 0, 6);
+        List<String> parts = StringsKt.split(raw, new String[]{}, false, 0);
         if (parts.size() != 2) {
             return 0;
         }
         String today = todayDate();
-        if (!Preconditions.areEqual(today, parts.get(0))) {
+        if (!Intrinsics.areEqual(today, parts.get(0))) {
             return 0;
         }
-        Integer parsed = StringUtils.toIntOrNull(parts.get(1));
+        Integer parsed = StringsKt.toIntOrNull(parts.get(1));
         if (parsed != null) {
             return parsed;
         }
@@ -68,7 +68,7 @@ public final class DailyCounter {
     }
 
     public boolean saveCount(String eventName, int count) {
-        Preconditions.checkParam(eventName, NativeBridge.decodeString(new byte[]{}, 240));
+        Intrinsics.checkNotNullParameter(eventName, NativeBridge.decodeString(new byte[]{}, 240));
         String key = buildKey(eventName);
         String value = todayDate() + "_" + count;
         PrefsKt.putString(key, value);

@@ -11,8 +11,8 @@ import app.logging.debug.TaggedLogger;
 import app.strings.text.codec.StringDecoder;
 import app.strings.builder.codec.ByteStringDecoder;
 
-import lang.runtime.checks.Preconditions;
-import support.collection.CompactMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.ArrayMap;
 
 /**
  * EventTracker - tracks analytics events.
@@ -32,7 +32,7 @@ public final class EventTracker {
 
     // Counts the event for today; false once the daily limit is reached.
     public boolean recordIfAllowed(String eventName) {
-        Preconditions.checkParam(eventName, StringDecoder.decodeString(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(eventName, StringDecoder.decodeString(new byte[]{}, 241));
 
         DailyCounter counter = DailyCounter.INSTANCE;
         int count = counter.getCount(eventName);
@@ -55,14 +55,14 @@ public final class EventTracker {
     }
 
     public void trackPair(String item1, String item2) {
-        Preconditions.checkParam(item1, NativeBridge.decodeString(new byte[]{}, 207));
-        Preconditions.checkParam(item2, NativeBridge.decodeString(new byte[]{}, 89));
+        Intrinsics.checkNotNullParameter(item1, NativeBridge.decodeString(new byte[]{}, 207));
+        Intrinsics.checkNotNullParameter(item2, NativeBridge.decodeString(new byte[]{}, 89));
         String eventName = NativeBridge.decodeString(new byte[]{}, 162);
         if (!recordIfAllowed(eventName)) {
             return;
         }
 
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decodeString(new byte[]{}, 180), item1);
         params.put(StringDecoder.decodeString(new byte[]{}, 237), item2);
         EventReporter.INSTANCE.sendEventWithParams(eventName, params);
@@ -73,7 +73,7 @@ public final class EventTracker {
     }
 
     public void trackScreenView() {
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decodeString(new byte[]{}, 21), NativeBridge.decodeString(new byte[]{}, 30));
         EventReporter.INSTANCE.sendEventWithParams(StringDecoder.decodeString(new byte[]{}, 121), params);
     }
@@ -99,9 +99,9 @@ public final class EventTracker {
     }
 
     public void trackItem(String item) {
-        Preconditions.checkParam(item, StringDecoder.decodeString(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decodeString(new byte[]{}, 153));
 
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(NativeBridge.decodeString(new byte[]{}, 81), item);
         EventReporter.INSTANCE.sendEventWithParams(NativeBridge.decodeString(new byte[]{}, 238), params);
         params.clear();
@@ -112,28 +112,28 @@ public final class EventTracker {
     }
 
     public void trackStatus(String first, String second) {
-        Preconditions.checkParam(first, StringDecoder.decodeString(new byte[]{}, 14));
-        Preconditions.checkParam(second, NativeBridge.decodeString(new byte[]{}, 137));
+        Intrinsics.checkNotNullParameter(first, StringDecoder.decodeString(new byte[]{}, 14));
+        Intrinsics.checkNotNullParameter(second, NativeBridge.decodeString(new byte[]{}, 137));
 
         String eventName = NativeBridge.decodeString(new byte[]{}, 42);
         if (!recordIfAllowed(eventName)) {
             return;
         }
 
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(NativeBridge.decodeString(new byte[]{}, 143), first);
         params.put(NativeBridge.decodeString(new byte[]{}, 37), second);
         EventReporter.INSTANCE.sendEventWithParams(eventName, params);
     }
 
     public void trackRefresh() {
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decodeString(new byte[]{}, 68), NativeBridge.decodeString(new byte[]{}, 53));
         EventReporter.INSTANCE.sendEventWithParams(StringDecoder.decodeString(new byte[]{}, 72), params);
     }
 
     public void trackSettingsOpen() {
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decodeString(new byte[]{}, 15), NativeBridge.decodeString(new byte[]{}, 229));
         EventReporter.INSTANCE.sendEventWithParams(StringDecoder.decodeString(new byte[]{}, 124), params);
     }
@@ -147,15 +147,15 @@ public final class EventTracker {
     }
 
     public void trackKeyValue(String key, String value) {
-        Preconditions.checkParam(key, NativeBridge.decodeString(new byte[]{}, 237));
-        Preconditions.checkParam(value, StringDecoder.decodeString(new byte[]{}, 150));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decodeString(new byte[]{}, 150));
 
         String eventName = StringDecoder.decodeString(new byte[]{}, 231);
         if (!recordIfAllowed(eventName)) {
             return;
         }
 
-        CompactMap<String, String> params = new CompactMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(NativeBridge.decodeString(new byte[]{}, 218), key);
         params.put(StringDecoder.decodeString(new byte[]{}, 120), value);
         EventReporter.INSTANCE.sendEventWithParams(eventName, params);

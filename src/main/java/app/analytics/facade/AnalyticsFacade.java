@@ -8,21 +8,21 @@ import app.common.strings.StringDecoder;
 import app.core.runtime.EventReporter;
 import app.log.core.ErrorLogger;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.LazyKt;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.ooo0O0oo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class AnalyticsFacade {
     public static final AnalyticsFacade instance = new AnalyticsFacade();
     // Logger created on first access.
-    private static final ooo0O0oo lazyValue = o0000O0O_2.o0O00OO(Companion.instance);
+    private static final Lazy lazyValue = LazyKt.lazy(Companion.instance);
 
     private AnalyticsFacade() {
     }
 
     public final void track(String str) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 81));
         EventReporter.INSTANCE.sendMessage(str);
     }
 
@@ -31,8 +31,8 @@ public final class AnalyticsFacade {
     }
 
     public final void trackEvent(String str, Map<String, String> map) {
-        o0O00O0o_2.ooooooO0(str, NativeBridge.decode(new byte[]{}, 42));
-        o0O00O0o_2.ooooooO0(map, StringDecoder.decode(new byte[]{}, 119));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, 119));
         EventReporter.INSTANCE.sendEvent(str, map);
     }
 }

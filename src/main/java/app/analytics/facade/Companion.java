@@ -3,10 +3,10 @@ package app.analytics.facade;
 import app.common.strings.StringDecoder;
 import app.log.core.ErrorLogger;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class Companion extends oOoOo0OO_2<ErrorLogger.TaggedLogger> implements oo00o0o0<ErrorLogger.TaggedLogger> {
+public final class Companion extends Lambda<ErrorLogger.TaggedLogger> implements Function0<ErrorLogger.TaggedLogger> {
     public static final Companion instance = new Companion();
 
     public Companion() {

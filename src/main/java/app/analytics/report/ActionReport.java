@@ -2,41 +2,41 @@ package app.analytics.report;
 
 import app.internal.hash.util.HashUtils;
 import app.internal.strings.codec.runtime.StringDecoder;
-import app.serialization.json.annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.vhu.x.NativeBridge;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ActionReport {
-    @JsonName(
+    @SerializedName(
             "atCtr"
     )
     private String atCounter;
-    @JsonName(
+    @SerializedName(
             "atTime"
     )
     private long atTime;
-    @JsonName(
+    @SerializedName(
             "reportCtr"
     )
     private String reportCounter;
-    @JsonName(
+    @SerializedName(
             "actType"
     )
     private String actionType;
-    @JsonName(
+    @SerializedName(
             "sfCtr"
     )
     private String sfCounter;
-    @JsonName(
+    @SerializedName(
             "scit"
     )
     private String scitInfo;
 
     public ActionReport(String atCounter, long atTime, String reportCounter, String actionType, String sfCounter, String scitInfo) {
-        o0O00O0o_2.ooooooO0(actionType, StringDecoder.decode(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(actionType, StringDecoder.decode(new byte[]{}, 43));
         this.atCounter = atCounter;
         this.atTime = atTime;
         this.reportCounter = reportCounter;
@@ -46,7 +46,7 @@ public final class ActionReport {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public ActionReport(String atCounter, long atTime, String reportCounter, String actionType, String sfCounter, String scitInfo, int mask, oOooo0o0_2 marker) {
+    public ActionReport(String atCounter, long atTime, String reportCounter, String actionType, String sfCounter, String scitInfo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : atCounter,
                 (mask & 2) != 0 ? 0L : atTime,
                 (mask & 4) != 0 ? NativeBridge.decodeString(new byte[]{}, 71) : reportCounter,
@@ -56,15 +56,15 @@ public final class ActionReport {
     }
 
     public ActionReport() {
-        this((String)null, 0L, (String)null, (String)null, (String)null, (String)null, 63, (oOooo0o0_2)null);
+        this((String)null, 0L, (String)null, (String)null, (String)null, (String)null, 63, (DefaultConstructorMarker)null);
     }
 
     public final boolean isAtCounterDefault() {
-        return o0O00O0o_2.o0Oo0OO(this.atCounter, StringDecoder.decode(new byte[]{}, 226));
+        return Intrinsics.areEqual(this.atCounter, StringDecoder.decode(new byte[]{}, 226));
     }
 
     public final boolean isReportCounterSpecial() {
-        return o0O00O0o_2.o0Oo0OO(this.reportCounter, NativeBridge.decodeString(new byte[]{}, 236));
+        return Intrinsics.areEqual(this.reportCounter, NativeBridge.decodeString(new byte[]{}, 236));
     }
 
     public static ActionReport copyOf$default(ActionReport report, String atCounter, long atTime, String reportCounter, String actionType, String sfCounter, String scitInfo, int mask, Object marker) {
@@ -120,7 +120,7 @@ public final class ActionReport {
     }
 
     public final ActionReport copy(String atCounter, long atTime, String reportCounter, String actionType, String sfCounter, String scitInfo) {
-        o0O00O0o_2.ooooooO0(actionType, StringDecoder.decode(new byte[]{}, 219));
+        Intrinsics.checkNotNullParameter(actionType, StringDecoder.decode(new byte[]{}, 219));
         return new ActionReport(atCounter, atTime, reportCounter, actionType, sfCounter, scitInfo);
     }
 
@@ -132,18 +132,18 @@ public final class ActionReport {
             return false;
         } else {
             ActionReport that = (ActionReport)obj;
-            if (!o0O00O0o_2.o0Oo0OO(this.atCounter, that.atCounter)) {
+            if (!Intrinsics.areEqual(this.atCounter, that.atCounter)) {
                 return false;
             } else if (this.atTime != that.atTime) {
                 return false;
-            } else if (!o0O00O0o_2.o0Oo0OO(this.reportCounter, that.reportCounter)) {
+            } else if (!Intrinsics.areEqual(this.reportCounter, that.reportCounter)) {
                 return false;
-            } else if (!o0O00O0o_2.o0Oo0OO(this.actionType, that.actionType)) {
+            } else if (!Intrinsics.areEqual(this.actionType, that.actionType)) {
                 return false;
-            } else if (!o0O00O0o_2.o0Oo0OO(this.sfCounter, that.sfCounter)) {
+            } else if (!Intrinsics.areEqual(this.sfCounter, that.sfCounter)) {
                 return false;
             } else {
-                return o0O00O0o_2.o0Oo0OO(this.scitInfo, that.scitInfo);
+                return Intrinsics.areEqual(this.scitInfo, that.scitInfo);
             }
         }
     }
@@ -220,7 +220,7 @@ public final class ActionReport {
     }
 
     public final void setActionType(String actionType) {
-        o0O00O0o_2.ooooooO0(actionType, StringDecoder.decode(new byte[]{}, 10));
+        Intrinsics.checkNotNullParameter(actionType, StringDecoder.decode(new byte[]{}, 10));
         this.actionType = actionType;
     }
 

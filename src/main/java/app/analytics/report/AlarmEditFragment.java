@@ -11,10 +11,10 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.Map;
 
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import kotlin.collections.MapsKt;
 
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -44,41 +44,41 @@ public final class AlarmEditFragment {
     }
 
     public static final Map<String, String> toParamMap(String sError) {
-        o0O00O0o_2.ooooooO0(sError, NativeBridge.decodeString(new byte[]{}, 99));
-        return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(StringDecoder.decode(new byte[]{}, 18), sError)});
+        Intrinsics.checkNotNullParameter(sError, NativeBridge.decodeString(new byte[]{}, 99));
+        return MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(new byte[]{}, 18), sError)});
     }
 
     public static final Map<String, String> toCodeMap(int iErrorCode) {
-        return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(NativeBridge.decodeString(new byte[]{}, 65), String.valueOf(iErrorCode))});
+        return MapsKt.mapOf(new Pair[]{new Pair<>(NativeBridge.decodeString(new byte[]{}, 65), String.valueOf(iErrorCode))});
     }
 
     public static final Map<String, String> errorToMap(Throwable throwable) {
-        o0O00O0o_2.ooooooO0(throwable, NativeBridge.decodeString(new byte[]{}, 253));
+        Intrinsics.checkNotNullParameter(throwable, NativeBridge.decodeString(new byte[]{}, 253));
         String key;
         if (throwable instanceof HttpException) {
             key = StringDecoder.decode(new byte[]{}, 119);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, String.valueOf(((HttpException)throwable).code()))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, String.valueOf(((HttpException)throwable).code()))});
         } else if (throwable instanceof JsonParseException) {
             key = NativeBridge.decodeString(new byte[]{}, 8);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 4))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 4))});
         } else if (throwable instanceof JSONException) {
             key = StringDecoder.decode(new byte[]{}, 202);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 58))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 58))});
         } else if (throwable instanceof ParseException) {
             key = StringDecoder.decode(new byte[]{}, 33);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 54))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 54))});
         } else if (throwable instanceof ConnectException) {
             key = NativeBridge.decodeString(new byte[]{}, 234);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 154))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 154))});
         } else if (throwable instanceof UnknownHostException) {
             key = StringDecoder.decode(new byte[]{}, 75);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 74))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 74))});
         } else if (throwable instanceof ConfigException) {
             key = NativeBridge.decodeString(new byte[]{}, 89);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 241), ((ConfigException)throwable).getCode()))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 241), ((ConfigException)throwable).getCode()))});
         } else {
             key = StringDecoder.decode(new byte[]{}, 56);
-            return oOooo0o0_2.ooOOoOo0.ooooooO0(new oOoOoo_2[]{new oOoOoo_2<>(key, StringDecoder.decode(new byte[]{}, 89))});
+            return MapsKt.mapOf(new Pair[]{new Pair<>(key, StringDecoder.decode(new byte[]{}, 89))});
         }
     }
 }

@@ -6,18 +6,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import com.google.gson.annotations.SerializedName;
 
 public final class Config {
-    @oo0ooOo0(value = "enable")
+    @SerializedName(value = "enable")
     private String enable;
-    @oo0ooOo0(value = "queryInvTime")
+    @SerializedName(value = "queryInvTime")
     private String queryInvTime;
-    @oo0ooOo0(value = "delayRank")
+    @SerializedName(value = "delayRank")
     private List<DelayRank> delayRanks;
-    @oo0ooOo0(value = "ruleOutList")
+    @SerializedName(value = "ruleOutList")
     private List<String> ruleOutList;
 
     // Parses queryInvTime, falling back to 30 when it is missing or not a number.
@@ -26,7 +26,7 @@ public final class Config {
 
         long j = 30;
         if (str != null) {
-            Long l = oOo00oo0.oo000Oo(str);
+            Long l = StringsKt.toLongOrNull(str);
             if (l != null) {
                 j = l;
             }
@@ -67,26 +67,26 @@ public final class Config {
     }
 
     // Maps each rank range (start, end) to its delay; entries whose rank is not a two-part range are skipped.
-    public final HashMap<oOoOoo_2<Long, Long>, Long> buildDelayMap() {
+    public final HashMap<Pair<Long, Long>, Long> buildDelayMap() {
         HashMap hashMap = new HashMap();
         List list = this.delayRanks;
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 DelayRank delayRank = (DelayRank) it.next();
-                List parts = oOo00oo0.oo0OOooo(delayRank.getRank(), new String[]{NativeBridge.decodeString(new byte[]{-54}, 203)}, false, 0, 6);
+                List parts = StringsKt.split(delayRank.getRank(), new String[]{NativeBridge.decodeString(new byte[]{-54}, 203)}, false, 0);
                 if (parts.isEmpty() ^ true) {
                     if (parts.size() == 2) {
-                        Long start = oOo00oo0.oo000Oo((String) parts.get(0));
+                        Long start = StringsKt.toLongOrNull((String) parts.get(0));
                         long j = 0;
                         long longValue = start == null ? 0 : start.longValue();
-                        Long end = oOo00oo0.oo000Oo((String) parts.get(1));
+                        Long end = StringsKt.toLongOrNull((String) parts.get(1));
                         long longValue2 = end == null ? 0 : end.longValue();
-                        Long delay = oOo00oo0.oo000Oo(delayRank.getDelay());
+                        Long delay = StringsKt.toLongOrNull(delayRank.getDelay());
                         if (delay != null) {
                             j = delay.longValue();
                         }
-                        hashMap.put(new oOoOoo_2<>(Long.valueOf(longValue), Long.valueOf(longValue2)), Long.valueOf(j));
+                        hashMap.put(new Pair<>(Long.valueOf(longValue), Long.valueOf(longValue2)), Long.valueOf(j));
                     }
                 }
             }

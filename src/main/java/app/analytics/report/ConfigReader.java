@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.collections.CollectionsKt;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.cache.files.JsonUtils;
 import app.common.base.config.constants.AppEnvironment;
@@ -24,7 +24,7 @@ public final class ConfigReader {
 
     // Returns the configured value for the key, or an empty string when it is missing.
     public final String lookupValue(String configKey) {
-        o0O00O0o_2.ooooooO0(configKey, NativeBridge.decodeString(new byte[]{}, 107));
+        Intrinsics.checkNotNullParameter(configKey, NativeBridge.decodeString(new byte[]{}, 107));
         Map<String, String> opt2Data = AdRender.INSTANCE.getConfigMap();
         String value = "";
         if (opt2Data != null) {
@@ -38,20 +38,20 @@ public final class ConfigReader {
 
     // Parses the configured JSON array into a list of strings; null when the value is empty.
     public final List<String> parseStringList(String configKey) {
-        o0O00O0o_2.ooooooO0(configKey, NativeBridge.decodeString(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(configKey, NativeBridge.decodeString(new byte[]{}, 154));
         String jsonArray = lookupValue(configKey);
         if (jsonArray.length() == 0) {
             return null;
         }
         Type type = new StringListToken().getType();
-        o0O00O0o_2.ooOOoOo0(type, StringDecoder.decode(new byte[]{}, 151));
+        Intrinsics.checkNotNullExpressionValue(type, StringDecoder.decode(new byte[]{}, 151));
         return (List) JsonUtils.instance.fromJsonType(jsonArray, type);
     }
 
     public final int readInt(String configKey, int i) {
         int result;
-        o0O00O0o_2.ooooooO0(configKey, StringDecoder.decode(new byte[]{}, 246));
-        Integer num = oOo00oo0.ooOo00o(lookupValue(configKey));
+        Intrinsics.checkNotNullParameter(configKey, StringDecoder.decode(new byte[]{}, 246));
+        Integer num = StringsKt.toIntOrNull(lookupValue(configKey));
         if (num != null) {
             result = num.intValue();
         } else {
@@ -70,8 +70,8 @@ public final class ConfigReader {
 
     public final float readFloat(String configKey, float f) {
         float result;
-        o0O00O0o_2.ooooooO0(configKey, NativeBridge.decodeString(new byte[]{}, 57));
-        Float f2 = o0000O0O_2.oOO00O0o(lookupValue(configKey));
+        Intrinsics.checkNotNullParameter(configKey, NativeBridge.decodeString(new byte[]{}, 57));
+        Float f2 = StringsKt.toFloatOrNull(lookupValue(configKey));
         if (f2 != null) {
             result = f2.floatValue();
         } else {
@@ -89,8 +89,8 @@ public final class ConfigReader {
 
     public final long readLong(String configKey, long j) {
         long j2;
-        o0O00O0o_2.ooooooO0(configKey, StringDecoder.decode(new byte[]{}, 243));
-        Long l = oOo00oo0.oo000Oo(lookupValue(configKey));
+        Intrinsics.checkNotNullParameter(configKey, StringDecoder.decode(new byte[]{}, 243));
+        Long l = StringsKt.toLongOrNull(lookupValue(configKey));
         if (l != null) {
             j2 = l.longValue();
         } else {
@@ -108,8 +108,8 @@ public final class ConfigReader {
 
     public final double readDouble(String configKey, double d) {
         double result;
-        o0O00O0o_2.ooooooO0(configKey, StringDecoder.decode(new byte[]{}, 192));
-        Double d2 = o0000O0O_2.oOo0o0oo(lookupValue(configKey));
+        Intrinsics.checkNotNullParameter(configKey, StringDecoder.decode(new byte[]{}, 192));
+        Double d2 = StringsKt.toDoubleOrNull(lookupValue(configKey));
         if (d2 != null) {
             result = d2.doubleValue();
         } else {
@@ -128,7 +128,7 @@ public final class ConfigReader {
     // Booleans are stored as integers; any non-zero value means true.
     public final boolean readBoolean(String configKey, boolean z) {
         boolean z2 = true;
-        o0O00O0o_2.ooooooO0(configKey, NativeBridge.decodeString(new byte[]{}, 112));
+        Intrinsics.checkNotNullParameter(configKey, NativeBridge.decodeString(new byte[]{}, 112));
         if (readInt(configKey, z ? 1 : 0) == 0) {
             z2 = false;
         }
@@ -245,12 +245,12 @@ public final class ConfigReader {
     // Parses each list entry as an integer, using 0 for entries that are not numbers.
     public final List<Integer> readIntList(String configKey) {
         ArrayList<Integer> arrayList;
-        o0O00O0o_2.ooooooO0(configKey, NativeBridge.decodeString(new byte[]{}, 218));
+        Intrinsics.checkNotNullParameter(configKey, NativeBridge.decodeString(new byte[]{}, 218));
         Iterable<String> parseStringList = parseStringList(configKey);
-        ArrayList<Integer> arrayList2 = parseStringList != null ? new ArrayList<>(o0000O0O_2.oO0oOOOO(parseStringList, 10)) : null;
+        ArrayList<Integer> arrayList2 = parseStringList != null ? new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parseStringList, 10)) : null;
         if (arrayList2 != null) {
             for (String str : parseStringList) {
-                Integer parsed = oOo00oo0.ooOo00o(str);
+                Integer parsed = StringsKt.toIntOrNull(str);
                 arrayList2.add(Integer.valueOf(parsed != null ? parsed.intValue() : 0));
             }
             arrayList = arrayList2;

@@ -2,21 +2,21 @@ package app.analytics.report;
 
 import com.vhu.x.NativeBridge;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import app.support.strings.codec.runtime.StringDecoder;
 import app.support.text.builder.StringBuilders;
 
 public final class DelayRank {
-    @oo0ooOo0(value = "rank")
+    @SerializedName(value = "rank")
     private final String rank;
-    @oo0ooOo0(value = "delay")
+    @SerializedName(value = "delay")
     private final String delay;
 
     public DelayRank(String str, String str2) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 9));
-        o0O00O0o_2.ooooooO0(str2, NativeBridge.decodeString(new byte[]{}, 165));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 165));
         this.rank = str;
         this.delay = str2;
     }
@@ -49,8 +49,8 @@ public final class DelayRank {
     }
 
     public final DelayRank copy(String str, String str2) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 28));
-        o0O00O0o_2.ooooooO0(str2, NativeBridge.decodeString(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 25));
         return new DelayRank(str, str2);
     }
 
@@ -77,10 +77,10 @@ public final class DelayRank {
             return false;
         }
         DelayRank delayRank = (DelayRank) obj;
-        if (!o0O00O0o_2.o0Oo0OO(this.rank, delayRank.rank)) {
+        if (!Intrinsics.areEqual(this.rank, delayRank.rank)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.delay, delayRank.delay)) {
+        if (!Intrinsics.areEqual(this.delay, delayRank.delay)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.analytics.report;
 
 import java.util.List;
 
-import o00OO00O.o00o0oOo.ooo0O0oo.oo0ooOo0.oo00o0o0;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListToken extends oo00o0o0<List<? extends String>> {
+public final class StringListToken extends TypeToken<List<? extends String>> {
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.Type;
 
 import app.api.model.ApiResponse;
 import app.analytics.report.RemoteConfigEntry;
-import com.base.runtime.result.util.lazy.LazyFactory;
+import kotlin.ResultKt;
 import app.cache.files.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 import app.cache.model.KeyValueStore;
@@ -39,7 +39,7 @@ public final class FetchResponseSuspend extends SuspendLambda implements Functio
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[0], 68));
         }
-        LazyFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApiResponse response = null;
         String cachedJson = KeyValueStore.INSTANCE.getString(StringDecoder.decode(new byte[0], 61));
         if (!(cachedJson.length() == 0)) {

@@ -17,7 +17,7 @@ import app.cache.model.KeyValueStore;
 import app.config.provider.store.ConfigProvider;
 import app.net.http.client.HttpResult;
 import app.net.http.client.request.HttpRequester;
-import app.runtime.support.internal.util.helpers.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
 import app.core.runtime.AppManager;
 import app.sdk.module.core.ClientInfo;
 import app.core.runtime.EventReporter;
@@ -59,8 +59,8 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
     private static final String ENTRY_KEY = StringDecoder.decode(new byte[]{}, 101);
     private static final String SIGNING_KEY = NativeBridge.decodeString(new byte[]{}, 102);
     private static final String TOKEN_KEY = StringDecoder.decode(new byte[]{}, 116);
-    private final Lazy gsonLazy = LazyFactory.lazy(RemoteDataSourceImpl$GsonFactory.INSTANCE);
-    private final Lazy apiServiceLazy = LazyFactory.lazy(RemoteDataSourceImpl$ApiServiceFactory.INSTANCE);
+    private final Lazy gsonLazy = kotlin.LazyKt.lazy(RemoteDataSourceImpl$GsonFactory.INSTANCE);
+    private final Lazy apiServiceLazy = kotlin.LazyKt.lazy(RemoteDataSourceImpl$ApiServiceFactory.INSTANCE);
 
     private final boolean isAutoStart() {
         return AutoStartManager.INSTANCE.isAutoStart();
@@ -105,7 +105,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 if (label != 0) {
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 58));
                 }
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String url = Intrinsics.stringPlus(AppManager.INSTANCE.getBaseUrl(),
                         NativeBridge.decodeString(new byte[]{}, 111));
                 HttpResult<String> httpResult = HttpRequester.INSTANCE.request(AppHolder.INSTANCE.getContext(),
@@ -158,7 +158,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchRemoteEntryBlock block$iv = new FetchRemoteEntryBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 26));
                 }
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String url = Intrinsics.stringPlus(AppManager.INSTANCE.getBaseUrl(),
                         NativeBridge.decodeString(new byte[]{}, 199));
                 HttpResult<String> httpResult = HttpRequester.INSTANCE.request(AppHolder.INSTANCE.getContext(),
@@ -234,7 +234,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchActionReportBlock block$iv = new FetchActionReportBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super Boolean> uCont = (Continuation) null;
         RemoteDataSourceImpl$saveActionReport$2 block$iv = new RemoteDataSourceImpl$saveActionReport$2(response, (Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super ApiResponse<ActionReport>> uCont = (Continuation) null;
         RemoteDataSourceImpl$loadActionReport$2 block$iv = new RemoteDataSourceImpl$loadActionReport$2((Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super Boolean> uCont = (Continuation) null;
         RemoteDataSourceImpl$saveEntry$2 block$iv = new RemoteDataSourceImpl$saveEntry$2(response, (Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super ApiResponse<RemoteConfigEntry>> uCont = (Continuation) null;
         RemoteDataSourceImpl$clearEntry$2 block$iv = new RemoteDataSourceImpl$clearEntry$2((Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -294,14 +294,14 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 211));
                         }
                         try {
-                            LazyFactory.throwOnFailure(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             awaited = result;
                         } catch (Exception e) {
                             error = e;
                             break failure;
                         }
                     } else {
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         RequestSigner signer = RequestSigner.INSTANCE;
                         List<Pair<String, String>> params = signer.getCommonParams();
                         RemoteDataSourceImpl self = RemoteDataSourceImpl.this;
@@ -366,7 +366,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchEntryBlock block$iv = new FetchEntryBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -383,13 +383,13 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 67));
                     }
                     try {
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         return ApiResponse.Companion.error$default(ApiResponse.Companion,
                                 0, String.valueOf(e.getMessage()), 1, null);
                     }
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     RequestSigner signer = RequestSigner.INSTANCE;
                     String body = signer.encode(signer.getBaseParams());
                     try {
@@ -430,7 +430,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchSettingsFlagsBlock block$iv = new FetchSettingsFlagsBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -447,13 +447,13 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 3));
                     }
                     try {
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         return ApiResponse.Companion.error$default(ApiResponse.Companion,
                                 0, String.valueOf(e.getMessage()), 1, null);
                     }
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     RequestSigner signer = RequestSigner.INSTANCE;
                     String body = signer.encode(signer.getCommonParams());
                     try {
@@ -494,7 +494,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchMessagesBlock block$iv = new FetchMessagesBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -511,13 +511,13 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 120));
                     }
                     try {
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         return ApiResponse.Companion.error$default(ApiResponse.Companion,
                                 0, String.valueOf(e.getMessage()), 1, null);
                     }
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     RequestSigner signer = RequestSigner.INSTANCE;
                     List<Pair<String, String>> params = signer.getCommonParams();
                     NativeBridge.decodeString(new byte[]{}, 141);
@@ -561,7 +561,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchReportBlock block$iv = new FetchReportBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super ApiResponse<Object>> uCont = (Continuation) null;
         RemoteDataSourceImpl$postEvents$2 block$iv = new RemoteDataSourceImpl$postEvents$2(events, this, (Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -577,7 +577,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super ApiResponse<RemoteSettings>> uCont = (Continuation) null;
         RemoteDataSourceImpl$loadSettings$2 block$iv = new RemoteDataSourceImpl$loadSettings$2((Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -594,13 +594,13 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 226));
                     }
                     try {
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         return ApiResponse.Companion.error$default(ApiResponse.Companion,
                                 0, String.valueOf(e.getMessage()), 1, null);
                     }
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     RequestSigner signer = RequestSigner.INSTANCE;
                     List<Pair<String, String>> params = signer.getCommonParams();
                     NativeBridge.decodeString(new byte[]{}, 219);
@@ -644,7 +644,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         }
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         FetchSettingsBlock block$iv = new FetchSettingsBlock(null);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -652,7 +652,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super ApiResponse<SettingsFlags>> uCont = (Continuation) null;
         RemoteDataSourceImpl$fetchReportData$2 block$iv = new RemoteDataSourceImpl$fetchReportData$2((Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -660,7 +660,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super Boolean> uCont = (Continuation) null;
         RemoteDataSourceImpl$saveSettings$2 block$iv = new RemoteDataSourceImpl$saveSettings$2(response, (Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     @Override
@@ -668,7 +668,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         CoroutineContext $this$withContext$iv = Dispatchers.getIO();
         Continuation<? super Boolean> uCont = (Continuation) null;
         RemoteDataSourceImpl$saveFlags$2 block$iv = new RemoteDataSourceImpl$saveFlags$2(response, (Continuation) uCont);
-        return LazyFactory.withContext($this$withContext$iv, block$iv, $completion);
+        return BuildersKt.withContext($this$withContext$iv, block$iv, $completion);
     }
 
     public static final class Companion {

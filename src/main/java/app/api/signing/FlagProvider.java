@@ -9,7 +9,7 @@ import app.analytics.report.SettingsFlags;
 import app.api.model.ApiResponse;
 import app.api.model.MessageEvent;
 
-import oooOOo0o.oo00o0o0.ooO0OoOo;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,20 +17,20 @@ import retrofit2.http.Query;
 public interface FlagProvider {
 
     @GET("advanceCfg/V4")
-    ooO0OoOo<ApiResponse<SettingsFlags>> fetchAdvanceConfig(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<SettingsFlags>> fetchAdvanceConfig(@Query("value") String encryptedBody);
 
     @GET("getAppVersions/V2")
-    ooO0OoOo<ApiResponse<List<MessageEvent>>> fetchAppVersions(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<List<MessageEvent>>> fetchAppVersions(@Query("value") String encryptedBody);
 
     @GET("eventUp/v1")
-    ooO0OoOo<ApiResponse<Object>> sendEvent(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<Object>> sendEvent(@Query("value") String encryptedBody);
 
     @GET("/atActive/V2")
-    ooO0OoOo<ApiResponse<ActionReport>> fetchActiveReport(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<ActionReport>> fetchActiveReport(@Query("value") String encryptedBody);
 
     @GET("dsrCtr/v2")
-    ooO0OoOo<ApiResponse<RemoteSettings>> fetchDsrCounter(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<RemoteSettings>> fetchDsrCounter(@Query("value") String encryptedBody);
 
     @GET("appCfg/v37")
-    ooO0OoOo<ApiResponse<RemoteConfigEntry>> fetchAppCfg(@Query("value") String encryptedBody);
+    Deferred<ApiResponse<RemoteConfigEntry>> fetchAppCfg(@Query("value") String encryptedBody);
 }

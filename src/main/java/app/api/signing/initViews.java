@@ -2,12 +2,12 @@ package app.api.signing;
 
 import com.cipher.x.StringCipher;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.oOoOoo_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
-public final class initViews extends oOoOo0OO_2 implements oooo0oOO_2 {
+public final class initViews extends Lambda implements Function1 {
     public static final initViews INSTANCE = new initViews();
 
     public initViews() {
@@ -16,11 +16,11 @@ public final class initViews extends oOoOo0OO_2 implements oooo0oOO_2 {
 
     @Override
     public Object invoke(Object obj) {
-        return invoke((oOoOoo_2) obj);
+        return invoke((Pair) obj);
     }
 
-    public final CharSequence invoke(oOoOoo_2<String, String> pair) {
-        o0O00O0o_2.ooooooO0(pair, StringCipher.decodeString(new byte[]{}, 178));
-        return ((String) pair.oOo00oo0) + "=" + ((String) pair.oOoOoo);
+    public final CharSequence invoke(Pair<String, String> pair) {
+        Intrinsics.checkNotNullParameter(pair, StringCipher.decodeString(new byte[]{}, 178));
+        return ((String) pair.getFirst()) + "=" + ((String) pair.getSecond());
     }
 }

@@ -9,15 +9,15 @@ import app.download.model.AppConfig;
 
 import com.vhu.x.NativeBridge;
 
-import app.shared.runtime.core.collection.util.LazyFactory;
+import kotlin.LazyKt;
 import app.text.codec.strings.decode.StringDecoder;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-import state.live.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
-import runtime.jvm.internal.DefaultMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one-time initialization state and the current listener.
@@ -26,27 +26,27 @@ public final class AdaptController {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final LazyValue<AdaptController> lazyInstance =
-            LazyFactory.lazy(InstanceFactory.INSTANCE);
+    private static final Lazy<AdaptController> lazyInstance =
+            LazyKt.lazy(InstanceFactory.INSTANCE);
 
     public static final String label = NativeBridge.decode(new byte[]{}, 244);
     private boolean enabled;
     private AppConfig listener = new EmptyAppConfig();
-    private final LiveValue<Boolean> loadingState = new LiveValue<>(false);
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
 
     private AdaptController() { }
 
-    public AdaptController(DefaultMarker marker) {
+    public AdaptController(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static LazyValue getInstanceDelegate() {
+    public static Lazy getInstanceDelegate() {
         return lazyInstance;
     }
 
     /** Runs the initialization once and marks it as done. */
     public void start(AppConfig callback) {
-        Preconditions.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 176));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 176));
         if (this.isReady()) return;
 
         TaggedLogger.logWithDefaults(ProcessNameHolder.INSTANCE,
@@ -74,7 +74,7 @@ public final class AdaptController {
     public AppConfig getListener() { return listener; }
 
     public void setListener(AppConfig listener) {
-        Preconditions.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 246));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 246));
         this.listener = listener;
     }
 
@@ -85,7 +85,7 @@ public final class AdaptController {
         DebugLogTree.Companion.getInstance().setEnabled(enabled);
     }
 
-    public LiveValue<Boolean> getLoadingState() { return loadingState; }
+    public MutableLiveData<Boolean> getLoadingState() { return loadingState; }
 
     public static AdaptController getInstance() {
         return Companion.instance();
@@ -96,7 +96,7 @@ public final class AdaptController {
     public static final class Companion {
         private Companion() { }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,13 +11,13 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 import app.text.codec.strings.decode.StringDecoder;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptListener implements onAdaptListener {
 
     @Override
     public void onAdaptBefore(Object adaptObject, Activity activity) {
-        Preconditions.checkNotNullParameter(activity, NativeBridge.decode(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(activity, NativeBridge.decode(new byte[]{}, 212));
         AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenSize(activity)[0]);
         AutoSizeConfig.getInstance().setScreenHeight(ScreenUtils.getScreenSize(activity)[1]);
 
@@ -37,6 +37,6 @@ public final class AdaptListener implements onAdaptListener {
 
     @Override
     public void onAdaptAfter(Object adaptObject, Activity activity) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 145));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 145));
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import app.shared.runtime.core.collection.util.LazyFactory;
+import kotlin.collections.CollectionsKt;
 
-import runtime.collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up AndroidAutoSize adaptation for the app.
@@ -40,7 +40,7 @@ public final class AutoSizeInit {
     // Classes that cannot be loaded are kept as null entries
     private List<Class<?>> loadActivityClasses() {
         List<String> names = activityClassNames();
-        List<Class<?>> classes = new ArrayList<>(LazyFactory.collectionSizeOrDefault(names, 10));
+        List<Class<?>> classes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
             Class<?> clazz = null;
             try {
@@ -54,6 +54,6 @@ public final class AutoSizeInit {
 
     // Activities excluded from AutoSize adaptation
     private List<String> activityClassNames() {
-        return Lists.listOf(new String[]{});
+        return CollectionsKt.listOf(new String[]{});
     }
 }

@@ -20,12 +20,12 @@ import app.ui.binding.SettingsItemBinding;
 import app.util.bytes.codec.ByteStringDecoder;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
-import oOoOoo.oooo0oOO.oOo00oo0;
-import oOoOoo.oooo0oOO.ooo0O0oo;
-import oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-public class DataBinderMapperImpl2 extends ooo0O0oo {
+public class DataBinderMapperImpl2 extends DataBinderMapper {
   private static final int LAYOUT_TYPE_1 = 1;
 
   private static final int LAYOUT_TYPE_2 = 2;
@@ -48,9 +48,9 @@ public class DataBinderMapperImpl2 extends ooo0O0oo {
   }
 
   @Override
-  public List<ooo0O0oo> collectDependencies() {
-    ArrayList<ooo0O0oo> result = new ArrayList<ooo0O0oo>(1);
-    result.add(new oo00o0o0());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl2 extends ooo0O0oo {
   }
 
   @Override
-  public o0000O0O_2 getDataBinder(oOo00oo0 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdToType.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl2 extends ooo0O0oo {
   }
 
   @Override
-  public o0000O0O_2 getDataBinder(oOo00oo0 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

@@ -1,9 +1,9 @@
 package app.autosize.config;
 
-import runtime.jvm.functions.NoArgFunction;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceFactory extends LambdaBase<AdaptController> implements NoArgFunction<AdaptController> {
+public final class InstanceFactory extends Lambda<AdaptController> implements Function0<AdaptController> {
 
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 

@@ -21,7 +21,7 @@ import app.storage.files.PackageUtils;
 import app.storage.files.SpanHelper;
 import app.ui.base.AppHost;
 import app.download.model.TriConsumer;
-import app.runtime.support.LazyFactory;
+import kotlin.ResultKt;
 import app.text.decode.StringDecoder;
 import app.text.builder.ByteStringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -64,7 +64,7 @@ public final class CacheCleaner extends FlagProvider {
             if (label != 0) {
                throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 165));
             }
-            LazyFactory.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             Iterable scanned = MediaScanner.INSTANCE.scanDirectories();
             Collection kept = new ArrayList<>();
             Iterator iterator = scanned.iterator();
@@ -124,7 +124,7 @@ public final class CacheCleaner extends FlagProvider {
             return ((ScanTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
          }
       }
-      return LazyFactory.withContext(Dispatchers.oo0ooOo0, new ScanTask(null), $completion);
+      return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ScanTask(null), $completion);
    }
 
    public static final Object access$deleteStaleEntries(CacheCleaner $this, Continuation $completion) {
@@ -142,7 +142,7 @@ public final class CacheCleaner extends FlagProvider {
             if (label != 0) {
                throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 66));
             }
-            LazyFactory.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             long freed = 0L;
             Iterable current = CacheCleaner.this.getEntries();
             if (current != null) {
@@ -179,7 +179,7 @@ public final class CacheCleaner extends FlagProvider {
             return ((DeleteTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
          }
       }
-      Object outcome = LazyFactory.withContext(Dispatchers.oo0ooOo0, new DeleteTask(null), $completion);
+      Object outcome = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new DeleteTask(null), $completion);
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
@@ -209,12 +209,12 @@ public final class CacheCleaner extends FlagProvider {
                   if (label != 2) {
                      throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 213));
                   }
-                  LazyFactory.throwOnFailure($result);
+                  ResultKt.throwOnFailure($result);
                   return Boolean.TRUE;
                }
-               LazyFactory.throwOnFailure($result);
+               ResultKt.throwOnFailure($result);
             } else {
-               LazyFactory.throwOnFailure($result);
+               ResultKt.throwOnFailure($result);
                CacheCleaner cleaner = CacheCleaner.this;
                this.label = 1;
                if (CacheCleaner.access$deleteStaleEntries(cleaner, this) == suspended) {
@@ -222,7 +222,7 @@ public final class CacheCleaner extends FlagProvider {
                }
             }
             this.label = 2;
-            if (LazyFactory.delay(700L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
                return suspended;
             }
             return Boolean.TRUE;

@@ -1,6 +1,6 @@
 package app.banner.color;
 
-import app.core.common.async.support.internal.LazyFactory;
+import kotlin.ResultKt;
 import app.text.codec.strings.core.StringDecoder;
 
 import kotlin.Unit;
@@ -26,13 +26,13 @@ public final class DelayedCheckTask extends SuspendLambda
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 39));
             }
 
-            LazyFactory.throwOnFailure(obj2);
+            ResultKt.throwOnFailure(obj2);
             return Boolean.TRUE;
         }
 
-        LazyFactory.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         label = 1;
-        Object delayResult = LazyFactory.delay(700L, this);
+        Object delayResult = kotlinx.coroutines.DelayKt.delay(700L, this);
 
         if (delayResult == coroutine_SUSPENDED) {
             return coroutine_SUSPENDED;

@@ -2,7 +2,7 @@ package app.banner.color;
 
 import com.vhu.x.NativeBridge;
 
-import app.common.async.support.coroutine.helper.LazyFactory;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,14 +22,14 @@ public final class DelayedDismiss extends SuspendLambda
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
       case 0:
-         LazyFactory.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          this.label = 1;
-         if (LazyFactory.delay(700L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         LazyFactory.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 126));

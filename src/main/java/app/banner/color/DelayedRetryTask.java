@@ -2,7 +2,7 @@ package app.banner.color;
 
 import com.guard.x.NativeBridge;
 
-import app.core.common.async.support.internal.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,13 +27,13 @@ public final class DelayedRetryTask extends SuspendLambda
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 252));
             }
 
-            LazyFactory.throwOnFailure(obj2);
+            ResultKt.throwOnFailure(obj2);
             return Boolean.TRUE;
         }
 
-        LazyFactory.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         label = 1;
-        if (LazyFactory.delay(700L, this) == coroutine_SUSPENDED) {
+        if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_SUSPENDED) {
             return coroutine_SUSPENDED;
         }
         return Boolean.TRUE;

@@ -1,6 +1,6 @@
 package app.banner.color;
 
-import app.common.async.support.coroutine.helper.LazyFactory;
+import kotlin.ResultKt;
 import app.text.codec.core.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,14 +21,14 @@ public final class DelayedShow extends SuspendLambda
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
       case 0:
-         LazyFactory.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          this.label = 1;
-         if (LazyFactory.delay(700L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         LazyFactory.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 75));

@@ -1,6 +1,6 @@
 package app.banner.color;
 
-import app.core.runtime.support.async.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.text.codec.strings.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,11 +20,11 @@ public final class DelayedTask extends SuspendLambda implements Function1<Contin
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 17));
             }
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             step = 1;
-            if (LazyFactory.delay(700L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

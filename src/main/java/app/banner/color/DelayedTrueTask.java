@@ -1,7 +1,7 @@
 package app.banner.color;
 
 import app.text.decode.StringDecoder;
-import app.runtime.support.LazyFactory;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ public final class DelayedTrueTask extends SuspendLambda implements Function1<Co
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         LazyFactory.throwOnFailure($result);
+         ResultKt.throwOnFailure($result);
          this.label = 1;
-         if (LazyFactory.delay(700L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
             return suspended;
          }
          break;
       case 1:
-         LazyFactory.throwOnFailure($result);
+         ResultKt.throwOnFailure($result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 82));

@@ -3,7 +3,7 @@ package app.banner.color;
 import android.graphics.Color;
 
 import app.battery.charge.ChargeMonitor;
-import app.core.runtime.support.async.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
@@ -44,13 +44,13 @@ public final class FeaturePage extends BaseTask {
                     if (i != 1) {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 190));
                     }
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else {
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FeaturePage.this.getHost()
                             .showStatus(StringDecoder.decode(new byte[]{}, 30));
                     step = 1;
-                    if (LazyFactory.delay(700L, this) == coroutine_suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }

@@ -7,7 +7,7 @@ import com.guard.x.NativeBridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.async.support.internal.LazyFactory;
+import kotlin.ResultKt;
 import app.crash.handler.ProcessManager;
 import app.text.builder.bootstrap.ByteStringDecoder;
 import app.text.codec.strings.core.StringDecoder;
@@ -41,16 +41,16 @@ public final class SettingsFeature extends BaseTask {
                     if (i != 1) {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 34));
                     }
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int killBackgroundApps = ProcessManager.INSTANCE.killBackgroundApps();
                     DialogOption cachedTask = SettingsFeature.this.getCachedTask();
                     StringBuilder sb = new StringBuilder();
                     ByteStringDecoder.appendDecodedAndInt(new byte[]{}, 161, sb, killBackgroundApps);
                     cachedTask.setFooter(sb.append(StringDecoder.decode(new byte[]{}, 120)).toString());
                     label = 1;
-                    if (LazyFactory.delay(700L, this) == coroutine_SUSPENDED) {
+                    if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED;
                     }
                 }

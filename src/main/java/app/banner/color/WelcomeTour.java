@@ -7,7 +7,7 @@ import com.vhu.x.NativeBridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.async.support.coroutine.helper.LazyFactory;
+import kotlin.ResultKt;
 import app.crash.handler.ProcessManager;
 import app.text.bytes.decoder.ByteStringDecoder;
 import app.text.codec.core.strings.StringDecoder;
@@ -57,7 +57,7 @@ public final class WelcomeTour extends BaseTask {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
             case 0:
-               LazyFactory.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                ProcessManager pm = ProcessManager.INSTANCE;
                int n = pm.killBackgroundApps();
                DialogOption option = WelcomeTour.this.getCachedTask();
@@ -67,12 +67,12 @@ public final class WelcomeTour extends BaseTask {
                        .append(RangesKt.random(new IntRange(15, 25), Random.Default))
                        .append(StringDecoder.decode(new byte[]{}, 187)).toString());
                this.label = 1;
-               if (LazyFactory.delay(700L, this) == suspended) {
+               if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
                   return suspended;
                }
                break;
             case 1:
-               LazyFactory.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                break;
             default:
                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 228));

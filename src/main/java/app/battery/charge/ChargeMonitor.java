@@ -16,7 +16,7 @@ import app.base.shared.platform.logging.tagged.ErrorLogger;
 import app.deeplink.router.LifecycleCallback;
 import app.sdk.provider.channel.CallbackRegistry;
 import app.binding.reflect.ReflectInvoker;
-import app.core.runtime.jobs.support.helpers.LazyFactory;
+import kotlin.LazyKt;
 import app.text.codec.strings.util.StringDecoder;
 
 import androidx.lifecycle.LiveData;
@@ -83,7 +83,7 @@ public final class ChargeMonitor implements LifecycleCallback {
 
   public static final class BatteryLevelListener implements LifecycleCallback {
 
-    private final Lazy receiver = LazyFactory.lazy(BatteryLevelReceiverFactory.instance);
+    private final Lazy receiver = LazyKt.lazy(BatteryLevelReceiverFactory.instance);
 
     private Context getContext() {
       return AppHost.instance.getApplication();
@@ -147,7 +147,7 @@ public final class ChargeMonitor implements LifecycleCallback {
 
   public static final class PowerConnectionListener implements LifecycleCallback {
 
-    private final Lazy receiver = LazyFactory.lazy(PowerConnectionReceiverFactory.instance);
+    private final Lazy receiver = LazyKt.lazy(PowerConnectionReceiverFactory.instance);
 
     private Context getContext() {
       return AppHost.instance.getApplication();
@@ -208,12 +208,12 @@ public final class ChargeMonitor implements LifecycleCallback {
     }
   }
 
-  private static final CoroutineContext context = Dispatchers.oo00o0o0
-    .plus(LazyFactory.newJob(null, 1, null));
-  private static final CoroutineScope scope = LazyFactory.scopeOf(context);
+  private static final CoroutineContext context = Dispatchers.getDefault()
+    .plus(kotlinx.coroutines.JobKt.Job(null));
+  private static final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
 
   private final static Lazy batteryManager =
-    LazyFactory.lazy(BatteryManagerFactory.instance);
+    LazyKt.lazy(BatteryManagerFactory.instance);
 
   private static final MutableLiveData<ChargeState> stateSubject = new MutableLiveData<>();
 
@@ -257,12 +257,10 @@ public final class ChargeMonitor implements LifecycleCallback {
     }
     levelConsumer.setLevel(charging);
     if (shouldNotify) {
-      LazyFactory.launch(scope,
-        null,
-        null,
-        new NotifyChargeListenersCoroutine(null),
-        3,
-        null);
+      kotlinx.coroutines.BuildersKt.launch(scope,
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new NotifyChargeListenersCoroutine(null));
     }
   }
 
@@ -286,14 +284,12 @@ public final class ChargeMonitor implements LifecycleCallback {
 
   private final void publishState(ChargeState state) {
     ChargeMonitor.state = state;
-    LazyFactory.launch(scope,
+    kotlinx.coroutines.BuildersKt.launch(scope,
       MainDispatcherLoader.dispatcher
                   .getImmediate(),
-      null,
+      kotlinx.coroutines.CoroutineStart.DEFAULT,
       new PublishStateCoroutine(state,
-        null),
-      2,
-      null);
+        null));
   }
 
   public static final ChargeLevelConsumer getLevelConsumer() {

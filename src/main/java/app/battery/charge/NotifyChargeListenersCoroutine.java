@@ -1,6 +1,6 @@
 package app.battery.charge;
 
-import app.core.runtime.jobs.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.text.codec.strings.util.StringDecoder;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class NotifyChargeListenersCoroutine extends SuspendLambda implemen
         {
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     (ChargeMonitor.getListenerRelay()).forEach(ChargeMonitor.getLevelConsumer());
                     return Unit.INSTANCE;
                 default:

@@ -2,7 +2,7 @@ package app.battery.charge;
 
 import com.nativelib.x.NativeBridge;
 
-import app.core.runtime.jobs.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ public final class PublishStateCoroutine extends SuspendLambda implements Functi
         {
             switch(this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ChargeMonitor.getStateSubject().oOooo(this.state);
                     return Unit.INSTANCE;
                 default:

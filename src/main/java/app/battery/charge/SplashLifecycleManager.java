@@ -19,7 +19,7 @@ import app.links.LinkLauncher;
 import app.battery.charge.log.AppLog;
 import app.config.rule.AdEventType;
 import app.autosize.config.ActivityTracker;
-import app.common.lang.delegate.lazy.support.LazyFactory;
+import kotlin.LazyKt;
 import app.core.runtime.EventReporter;
 import app.observe.live.data.observer.wrapper.ConfigListener;
 import app.util.format.text.DecodedAppender;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * 负责监听前后台切换，在应用回到前台时弹出开屏广告。
@@ -40,7 +40,7 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<SplashLifecycleManager> INSTANCE$delegate = LazyFactory.lazy(ManagerFactory.INSTANCE);
+    private static final Lazy<SplashLifecycleManager> INSTANCE$delegate = LazyKt.lazy(ManagerFactory.INSTANCE);
 
     private boolean enabled = true;
     private long shownAtMillis;
@@ -52,8 +52,8 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
 
         static {
             KProperty[] delegates = new KProperty[1];
-            oo00Ooo delegate = new oo00Ooo(Reflection.oo00o0o0(Companion.class), NativeBridge.decodeString(new byte[]{}, 67), NativeBridge.decodeString(new byte[]{}, 161));
-            Objects.requireNonNull(Reflection.oo00o0o0);
+            PropertyReference1Impl delegate = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), NativeBridge.decodeString(new byte[]{}, 67), NativeBridge.decodeString(new byte[]{}, 161));
+            Objects.requireNonNull(Reflection.property1(delegate));
             delegates[0] = delegate;
             instanceDelegates = delegates;
         }
@@ -80,53 +80,53 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
 
     /** 注册应用级生命周期回调，供外部初始化时调用。 */
     public final void register(Application application) {
-        Intrinsics.ooooooO0(application, NativeBridge.decodeString(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 78));
         ActivityTracker.getLazyInstance().getForegroundState().observe(new ConfigListener<>(isForeground -> onConfigChanged(this, isForeground)));
         application.registerActivityLifecycleCallbacks(this);
     }
 
     /** 手动触发应用回前台的开屏流程，可用于任意 FragmentActivity。 */
     public final void showSplash(FragmentActivity activity) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 129));
         showSplashAtPlacement(activity, NativeBridge.decodeString(new byte[]{}, 76));
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 143));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 144));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 10));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 10));
         resumedActivity = new SoftReference<>(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 156));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 69));
         stoppedActivity = new SoftReference<>(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 157));
-        Intrinsics.ooooooO0(outState, StringDecoder.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullParameter(outState, StringDecoder.decode(new byte[]{}, 188));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.ooooooO0(activity, NativeBridge.decodeString(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(activity, NativeBridge.decodeString(new byte[]{}, 149));
         SoftReference<Activity> softReference = resumedActivity;
         Activity activity2 = softReference == null ? null : softReference.get();
         if (Intrinsics.areEqual(activity2, activity)) {
@@ -223,8 +223,8 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
     }
 
     public final void showSplashAtPlacement(FragmentActivity activity, String placementId) {
-        Intrinsics.ooooooO0(activity, StringDecoder.decode(new byte[]{}, 193));
-        Intrinsics.ooooooO0(placementId, StringDecoder.decode(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 193));
+        Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(new byte[]{}, 212));
         AppLog.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 135) + placementId);
         if (!LinkLauncher.INSTANCE.isUrlSupported(placementId)) {
             AppLog.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 87), StringDecoder.decode(new byte[]{}, 238));
@@ -264,9 +264,9 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
     }
 
     private static void onConfigChanged(SplashLifecycleManager splashLifecycleManager, Boolean isForeground) {
-        Intrinsics.ooooooO0(splashLifecycleManager, NativeBridge.decodeString(new byte[]{}, 186));
+        Intrinsics.checkNotNullParameter(splashLifecycleManager, NativeBridge.decodeString(new byte[]{}, 186));
         AppLog.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 68), NativeBridge.decodeString(new byte[]{}, 213) + isForeground);
-        Intrinsics.ooOOoOo0(isForeground, StringDecoder.decode(new byte[]{}, 136));
+        Intrinsics.checkNotNullExpressionValue(isForeground, StringDecoder.decode(new byte[]{}, 136));
         if (isForeground) {
             splashLifecycleManager.tryShowSplash();
         } else {

@@ -1,11 +1,11 @@
 package app.binding.mapper;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o0ooo000;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class AdController implements o0ooo000.o0Oo0OO {
+public final class AdController implements ViewModelProvider.Factory {
     @Override
-    public <T extends o000Oo0O> T oo00o0o0(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new BaseBindingHolder();
     }
 }

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.base.core.viewmodel.BaseViewModel;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BaseBindingHolder extends BaseViewModel {
     public static final Companion companion = new Companion(null);
@@ -20,7 +20,7 @@ public final class BaseBindingHolder extends BaseViewModel {
         }
 
         // Marker constructor used by the static field initializer.
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

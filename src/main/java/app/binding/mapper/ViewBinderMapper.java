@@ -16,9 +16,9 @@ import app.binding.mapper.databinding.TvyBinder;
 import app.text.decode.core.StringDecoder;
 import app.text.format.core.MessageDecoder;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public class ViewBinderMapper extends oOoOoo.oooo0oOO.ooo0O0oo {
+public class ViewBinderMapper extends androidx.databinding.DataBinderMapper {
   private static final int TYPE_TVY = 1;
 
   private static final int TYPE_GFL = 2;
@@ -35,7 +35,7 @@ public class ViewBinderMapper extends oOoOoo.oooo0oOO.ooo0O0oo {
   }
 
   @Override
-  public o0000O0O_2 getDataBinder(oOoOoo.oooo0oOO.oOo00oo0 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     int id = layoutIdMap.get(layoutId);
     if(id > 0) {
       final Object tag = view.getTag();
@@ -65,7 +65,7 @@ public class ViewBinderMapper extends oOoOoo.oooo0oOO.ooo0O0oo {
   }
 
   @Override
-  public o0000O0O_2 getDataBinder(oOoOoo.oooo0oOO.oOo00oo0 component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] view, int layoutId) {
     if(view == null || view.length == 0 || layoutIdMap.get(layoutId) <= 0 || view[0].getTag() != null) {
         return null;
     }
@@ -88,9 +88,9 @@ public class ViewBinderMapper extends oOoOoo.oooo0oOO.ooo0O0oo {
   }
 
   @Override
-  public List<oOoOoo.oooo0oOO.ooo0O0oo> collectDependencies() {
-    ArrayList<oOoOoo.oooo0oOO.ooo0O0oo> result = new ArrayList<oOoOoo.oooo0oOO.ooo0O0oo>(44);
-    result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(44);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.common.databinding.DataBinderMapperImpl());
     result.add(new app.base.core.DataBinderMapperImpl());
     result.add(new app.ui.DataBinderMapperImpl());

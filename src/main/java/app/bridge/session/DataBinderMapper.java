@@ -13,17 +13,16 @@ import java.util.List;
 import app.autosize.config.DataBinderMapperImpl2;
 import app.protect.text.codec.impl.StringDecoder;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
-import oOoOoo.oooo0oOO.oOo00oo0;
-import oOoOoo.oooo0oOO.ooo0O0oo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapper extends ooo0O0oo {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     private static final SparseIntArray nonNullBrIds = new SparseIntArray(0);
 
     @Override
-    public List<ooo0O0oo> collectDependencies() {
-        ArrayList<ooo0O0oo> arrayList = new ArrayList<>(2);
-        arrayList.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> arrayList = new ArrayList<>(2);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new DataBinderMapperImpl2());
         return arrayList;
     }
@@ -34,7 +33,7 @@ public class DataBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 component, View view2, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view2, int layoutId) {
         if (nonNullBrIds.get(layoutId) <= 0 || view2.getTag() != null) {
             return null;
         }
@@ -55,7 +54,7 @@ public class DataBinderMapper extends ooo0O0oo {
     }
 
     @Override
-    public o0000O0O_2 getDataBinder(oOo00oo0 mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if (views == null || views.length == 0 || nonNullBrIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }

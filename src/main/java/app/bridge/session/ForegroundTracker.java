@@ -8,7 +8,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.base.util.lang.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.protect.text.codec.impl.StringDecoder;
 
 import kotlin.Lazy;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static final Companion companion = new Companion(null);
-    private static final Lazy<ForegroundTracker> instanceHolder = LazyFactory.lazy(InstanceFactory.instance);
+    private static final Lazy<ForegroundTracker> instanceHolder = LazyKt.lazy(InstanceFactory.instance);
     public static final String tagKey = StringDecoder.decodeString(new byte[]{}, 75);
     private AtomicBoolean resumed = new AtomicBoolean(false);
 

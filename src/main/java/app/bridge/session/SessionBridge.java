@@ -32,8 +32,8 @@ import app.bridge.session.ad.widget.AdContainerView;
 import app.text.build.core.TextAssembler;
 import app.text.crypt.core.StringCipher;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SessionBridge implements AdService {
     public static final Companion Companion = new Companion(null);
@@ -42,7 +42,7 @@ public final class SessionBridge implements AdService {
     /** Logs the response reported for a request queued by isAvailable. */
     private static void logFailure(AdResponse keyed) {
         AdLogger.e$default(LogModule.AD, StringCipher.decode(new byte[]{}, 122),
-                o0O00O0o_2.o00OO00O(StringCipher.decode(new byte[]{}, 213), keyed), null, 4, null);
+                Intrinsics.stringPlus(StringCipher.decode(new byte[]{}, 213), keyed), null, 4, null);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SessionBridge implements AdService {
 
     @Override
     public boolean isAvailable(String scene) {
-        o0O00O0o_2.ooooooO0(scene, NativeBridge.decodeString(new byte[]{}, 170));
+        Intrinsics.checkNotNullParameter(scene, NativeBridge.decodeString(new byte[]{}, 170));
         if (!SceneRegistry.Companion.getInstance().isTagAllowed(scene)) {
             StringBuilder builder = new StringBuilder();
             TextAssembler.append(new byte[]{}, 247, builder, scene);
@@ -80,9 +80,9 @@ public final class SessionBridge implements AdService {
     public ContainerAttachable send(AdRequest data,
                                     AdContainer request,
                                     Callback<AdResponse<AdRequest>> callback) {
-        o0O00O0o_2.ooooooO0(data, NativeBridge.decodeString(new byte[]{}, 225));
-        o0O00O0o_2.ooooooO0(request, NativeBridge.decodeString(new byte[]{}, 92));
-        o0O00O0o_2.ooooooO0(callback, StringCipher.decode(new byte[]{}, 245));
+        Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[]{}, 225));
+        Intrinsics.checkNotNullParameter(request, NativeBridge.decodeString(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(callback, StringCipher.decode(new byte[]{}, 245));
         AdConfig config = ConfigStore.getInstance().getConfig();
         if (config == null) {
             AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 163),
@@ -120,7 +120,7 @@ public final class SessionBridge implements AdService {
 
     @Override
     public int parseLevel(String tag) {
-        o0O00O0o_2.ooooooO0(tag, NativeBridge.decodeString(new byte[]{}, 56));
+        Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 56));
         AdConfig config = ConfigStore.getInstance().getConfig();
         if (config == null) {
             AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 124),
@@ -138,8 +138,8 @@ public final class SessionBridge implements AdService {
 
     @Override
     public AdResult<AdContent> fetchData(Context ctx, String scene) {
-        o0O00O0o_2.ooooooO0(ctx, StringCipher.decode(new byte[]{}, 185));
-        o0O00O0o_2.ooooooO0(scene, NativeBridge.decodeString(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(ctx, StringCipher.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(scene, NativeBridge.decodeString(new byte[]{}, 78));
         AdConfig config = ConfigStore.getInstance().getConfig();
         AdResult result;
         if (config == null) {
@@ -177,7 +177,7 @@ public final class SessionBridge implements AdService {
 
     @Override
     public void removeItem(String tag) {
-        o0O00O0o_2.ooooooO0(tag, NativeBridge.decodeString(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 192));
         AdCache.getInstance().evict(tag);
     }
 
@@ -194,8 +194,8 @@ public final class SessionBridge implements AdService {
     @Override
     public boolean enqueue(AdRequest data,
                            Callback<AdResponse<AdRequest>> callback) {
-        o0O00O0o_2.ooooooO0(data, NativeBridge.decodeString(new byte[]{}, 38));
-        o0O00O0o_2.ooooooO0(callback, NativeBridge.decodeString(new byte[]{}, 15));
+        Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 15));
 
         AdConfig config = ConfigStore.getInstance().getConfig();
         if (config == null) {
@@ -224,7 +224,7 @@ public final class SessionBridge implements AdService {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.bridge.session;
 
 import com.vhu.x.NativeBridge;
 
-import app.base.util.lang.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.download.model.ValueConsumer;
 import app.logging.debug.TaggedLogger;
 import app.view.container.api.Container;
@@ -35,7 +35,7 @@ public final class TaskSession extends LifecycleComponent {
         this.descriptor = descriptor2;
         this.callback = callback2;
         this.tag = NativeBridge.decodeString(new byte[]{}, 221) + this.descriptor.getName() + "]";
-        this.lazyRunner = LazyFactory.lazy(new TaskSessionInitializer(this));
+        this.lazyRunner = LazyKt.lazy(new TaskSessionInitializer(this));
 
     }
 

@@ -9,24 +9,24 @@ import java.util.Date;
 
 import app.common.lang.helper.ObjectHelpers;
 import app.common.text.codec.impl.StringDecoder;
-import app.json.mapping.annotation.FieldName;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SuppressLint("SimpleDateFormat")
 public final class Page {
-    @FieldName("wid")
+    @SerializedName("wid")
     private int pageId;
 
-    @FieldName("name")
+    @SerializedName("name")
     private String pageName;
 
-    @FieldName("time")
+    @SerializedName("time")
     private String fetchedAt;
 
     public Page(int pageId, String pageName, String fetchedAt) {
-        o0O00O0o_2.ooooooO0(pageName, StringDecoder.decode(new byte[]{}, 42));
-        o0O00O0o_2.ooooooO0(fetchedAt, NativeBridge.decode(new byte[]{}, 243));
+        Intrinsics.checkNotNullParameter(pageName, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(fetchedAt, NativeBridge.decode(new byte[]{}, 243));
         this.pageId = pageId;
         this.pageName = pageName;
         this.fetchedAt = fetchedAt;
@@ -37,7 +37,7 @@ public final class Page {
     }
 
     public final void setFetchedAt(String set) {
-        o0O00O0o_2.ooooooO0(set, NativeBridge.decode(new byte[]{}, 253));
+        Intrinsics.checkNotNullParameter(set, NativeBridge.decode(new byte[]{}, 253));
         fetchedAt = set;
     }
 
@@ -46,7 +46,7 @@ public final class Page {
     }
 
     public final void setName(String set) {
-        o0O00O0o_2.ooooooO0(set, StringDecoder.decode(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(set, StringDecoder.decode(new byte[]{}, 61));
         pageName = set;
     }
 
@@ -62,7 +62,7 @@ public final class Page {
         return pageName;
     }
 
-    public Page(int pageId, String pageName, String fetchedAt, int i, oOooo0o0_2 defaultConstructorMarker) {
+    public Page(int pageId, String pageName, String fetchedAt, int i, DefaultConstructorMarker defaultConstructorMarker) {
         if ((i & 1) != 0) {
             pageId = 0;
         }
@@ -74,19 +74,19 @@ public final class Page {
         if ((i & 4) != 0) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(NativeBridge.decode(new byte[]{}, 39));
             fetchedAt = simpleDateFormat.format(new Date());
-            o0O00O0o_2.ooOOoOo0(fetchedAt, NativeBridge.decode(new byte[]{}, 236));
+            Intrinsics.checkNotNullExpressionValue(fetchedAt, NativeBridge.decode(new byte[]{}, 236));
         }
 
         // Same checks as the three-argument constructor.
-        o0O00O0o_2.ooooooO0(pageName, StringDecoder.decode(new byte[]{}, 42));
-        o0O00O0o_2.ooooooO0(fetchedAt, NativeBridge.decode(new byte[]{}, 243));
+        Intrinsics.checkNotNullParameter(pageName, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(fetchedAt, NativeBridge.decode(new byte[]{}, 243));
         this.pageId = pageId;
         this.pageName = pageName;
         this.fetchedAt = fetchedAt;
     }
 
     public Page() {
-        this(0, (String)null, (String)null, 7, (oOooo0o0_2)null);
+        this(0, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
     }
 
     public static Page copyWithDefaults(Page page, int pageId, String pageName, String fetchedAt, int mask, Object marker) {
@@ -130,31 +130,31 @@ public final class Page {
             Page that = (Page)other;
             if (this.pageId != that.pageId) {
                 return false;
-            } else if (!o0O00O0o_2.o0Oo0OO(this.pageName, that.pageName)) {
+            } else if (!Intrinsics.areEqual(this.pageName, that.pageName)) {
                 return false;
             } else {
-                return o0O00O0o_2.o0Oo0OO(this.fetchedAt, that.fetchedAt);
+                return Intrinsics.areEqual(this.fetchedAt, that.fetchedAt);
             }
         }
     }
 
     public Page(int pageId) {
-        this(pageId, (String)null, (String)null, 6, (oOooo0o0_2)null);
+        this(pageId, (String)null, (String)null, 6, (DefaultConstructorMarker)null);
     }
 
     public final Page copy(int pageId, String pageName, String fetchedAt) {
-        o0O00O0o_2.ooooooO0(pageName, NativeBridge.decode(new byte[]{}, 162));
-        o0O00O0o_2.ooooooO0(fetchedAt, NativeBridge.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(pageName, NativeBridge.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(fetchedAt, NativeBridge.decode(new byte[]{}, 239));
         return new Page(pageId, pageName, fetchedAt);
     }
 
     public Page(int pageId, String pageName) {
-        this(pageId, requireName(pageName), (String)null, 4, (oOooo0o0_2)null);
+        this(pageId, requireName(pageName), (String)null, 4, (DefaultConstructorMarker)null);
     }
 
     // Checks the name before it is passed on to the delegated constructor.
     private static String requireName(String pageName) {
-        o0O00O0o_2.ooooooO0(pageName, StringDecoder.decode(new byte[]{}, 88));
+        Intrinsics.checkNotNullParameter(pageName, StringDecoder.decode(new byte[]{}, 88));
         return pageName;
     }
 

@@ -9,37 +9,37 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.text.codec.impl.StringDecoder;
-import oOoOoo.O00Oo0O0.oo00o0o0.oOo00oo0;
-import oOoOoo.o00OO0oo.o0OOOO00_2;
-import oOoOoo.o00OO0oo.o0Oo_2;
-import oOoOoo.o00OO0oo.oOoOo0OO_2;
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 public final class PageDaoImpl implements PageDao {
-  private final oOoOo0OO_2 database;
+  private final RoomDatabase database;
 
-  private final o0OOOO00_2<Page> insertionAdapter;
+  private final EntityInsertionAdapter<Page> insertionAdapter;
 
-  public PageDaoImpl(oOoOo0OO_2 database) {
+  public PageDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new o0OOOO00_2<Page>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Page>(database) {
       @Override
-      public String ooo0O0oo() {
+      public String createQuery() {
         return StringDecoder.decode(new byte[]{}, 234);
       }
 
       @Override
-      public void oOo00oo0(oOo00oo0 statement, Page entity) {
-        statement.oo0ooooo(1, entity.getPageId());
+      public void bind(SupportSQLiteStatement statement, Page entity) {
+        statement.bindLong(1, entity.getPageId());
         if (entity.getPageName() == null) {
-          statement.o0OooooO(2);
+          statement.bindNull(2);
         } else {
-          statement.oo0O0ooO(2, entity.getPageName());
+          statement.bindString(2, entity.getPageName());
         }
         if (entity.getCreatedAt() == null) {
-          statement.o0OooooO(3);
+          statement.bindNull(3);
         } else {
-          statement.oo0O0ooO(3, entity.getCreatedAt());
+          statement.bindString(3, entity.getCreatedAt());
         }
       }
     };
@@ -66,15 +66,15 @@ public final class PageDaoImpl implements PageDao {
     // The result of this call is not used.
     NativeBridge.decode(new byte[]{}, 188);
     final String _sql = NativeBridge.decode(new byte[]{}, 64);
-    final o0Oo_2 _statement = o0Oo_2.ooOOoOo0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.oo0ooooo(_argIndex, page);
+    _statement.bindLong(_argIndex, page);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = oOoOoo.o00OO0oo.oo0O0ooO.o0Oo0OO.query(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfPageId = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, StringDecoder.decode(new byte[]{}, 10));
-      final int _cursorIndexOfPageName = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, StringDecoder.decode(new byte[]{}, 228));
-      final int _cursorIndexOfCreatedAt = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decode(new byte[]{}, 65));
+      final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 10));
+      final int _cursorIndexOfPageName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 228));
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decode(new byte[]{}, 65));
       final List<Page> _result = new ArrayList<Page>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Page _item;
@@ -98,7 +98,7 @@ public final class PageDaoImpl implements PageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o0Oooo0();
+      _statement.release();
     }
   }
 
@@ -107,13 +107,13 @@ public final class PageDaoImpl implements PageDao {
     // The result of this call is not used.
     NativeBridge.decode(new byte[]{}, 228);
     final String _sql = NativeBridge.decode(new byte[]{}, 10);
-    final o0Oo_2 _statement = o0Oo_2.ooOOoOo0(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = oOoOoo.o00OO0oo.oo0O0ooO.o0Oo0OO.query(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfPageId = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decode(new byte[]{}, 198));
-      final int _cursorIndexOfPageName = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decode(new byte[]{}, 173));
-      final int _cursorIndexOfCreatedAt = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, StringDecoder.decode(new byte[]{}, 130));
+      final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decode(new byte[]{}, 198));
+      final int _cursorIndexOfPageName = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decode(new byte[]{}, 173));
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 130));
       final Page _result;
       if (_cursor.moveToFirst()) {
         final int _tmpPageId;
@@ -137,7 +137,7 @@ public final class PageDaoImpl implements PageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o0Oooo0();
+      _statement.release();
     }
   }
 }

@@ -20,8 +20,8 @@ import java.security.NoSuchAlgorithmException;
 import app.support.codec.strings.StringDecoder;
 import app.support.util.strings.ByteStringDecoder;
 import common.data.ByteConstants;
-import lib.runtime.checks.Preconditions;
-import lib.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Config {
 
@@ -51,7 +51,7 @@ public final class Config {
         if (!(files == null || files.length == 0)) {
             for (File it : files) {
                 if (it.isDirectory()) {
-                    Preconditions.checkNotNull(it, StringDecoder.INSTANCE.decode(new byte[]{}, 219));
+                    Intrinsics.checkNotNullExpressionValue(it, StringDecoder.INSTANCE.decode(new byte[]{}, 219));
                     size += getFolderSize(it);
                 } else {
                     size += it.length();
@@ -72,7 +72,7 @@ public final class Config {
 
     // Returns null for a null or empty path.
     private final File toFile(String path) {
-        return Preconditions.areEqual(path == null ? null : (path.length() > 0)
+        return Intrinsics.areEqual(path == null ? null : (path.length() > 0)
                 , true) ? new File(path) : null;
     }
 
@@ -114,8 +114,8 @@ public final class Config {
     }
 
     public final boolean isFileExists(Context context, String path) {
-        Preconditions.checkParameterNotNull(context, StringDecoder.INSTANCE.decode(new byte[]{}, 140));
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 141));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.INSTANCE.decode(new byte[]{}, 140));
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 141));
         File file = toFile(path);
         if (file == null) return false;
         return file.exists() || existsViaUri(context, path);
@@ -126,71 +126,71 @@ public final class Config {
     }
 
     public final boolean isFileAvailable(Context context, File filePath) {
-        Preconditions.checkParameterNotNull(context, StringDecoder.INSTANCE.decode(new byte[]{}, 173));
-        Preconditions.checkParameterNotNull(filePath, NativeBridge.decodeString(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.INSTANCE.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(filePath, NativeBridge.decodeString(new byte[]{}, 22));
         if (filePath.exists()) return true;
         String absolutePath = filePath.getAbsolutePath();
-        Preconditions.checkNotNull(absolutePath, NativeBridge.decodeString(new byte[]{}, 160));
+        Intrinsics.checkNotNullExpressionValue(absolutePath, NativeBridge.decodeString(new byte[]{}, 160));
         return isFileExists(context, absolutePath);
     }
 
     public final boolean isMediaFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 11));
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 11));
         return isImageFile(path) || isAudioFile(path)
                 || isArchiveFile(path) || isDocumentFile(path);
     }
 
     public final boolean isImageFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 179));
-        return StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 187), true)
-                || StringUtils.endsWithIgnoreCase(path,
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 179));
+        return StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 187), true)
+                || StringsKt.endsWith(path,
                 NativeBridge.decodeString(new byte[]{}, 215), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 237), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 60), true);
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 237), true)
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 60), true);
     }
 
     public final boolean isArchiveFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 131));
-        return StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 21), true);
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 131));
+        return StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 21), true);
     }
 
     public final boolean isDocumentFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 38));
-        return StringUtils.endsWithIgnoreCase(path, NativeBridge.decodeString(new byte[]{}, 250), true);
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 38));
+        return StringsKt.endsWith(path, NativeBridge.decodeString(new byte[]{}, 250), true);
     }
 
     public final boolean isVideoFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 230));
-        return StringUtils.endsWithIgnoreCase(path, NativeBridge.decodeString(new byte[]{}, 232), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 133), true) ||
-                StringUtils.endsWithIgnoreCase(path,
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 230));
+        return StringsKt.endsWith(path, NativeBridge.decodeString(new byte[]{}, 232), true)
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 133), true) ||
+                StringsKt.endsWith(path,
                         StringDecoder.INSTANCE.decode(new byte[]{}, 191), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 128), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 32), true)
-                || StringUtils.endsWithIgnoreCase(path, NativeBridge.decodeString(new byte[]{}, 164), true) ||
-                StringUtils.endsWithIgnoreCase(path,
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 128), true)
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 32), true)
+                || StringsKt.endsWith(path, NativeBridge.decodeString(new byte[]{}, 164), true) ||
+                StringsKt.endsWith(path,
                         StringDecoder.INSTANCE.decode(new byte[]{}, 178), true) ||
-                StringUtils.endsWithIgnoreCase(path,
+                StringsKt.endsWith(path,
                         StringDecoder.INSTANCE.decode(new byte[]{}, 42), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 187), true);
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 187), true);
     }
 
     public final boolean isAudioFile(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 55));
-        return StringUtils.endsWithIgnoreCase(path,
-                NativeBridge.decodeString(new byte[]{}, 223), true) || StringUtils.endsWithIgnoreCase(path,
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 55));
+        return StringsKt.endsWith(path,
+                NativeBridge.decodeString(new byte[]{}, 223), true) || StringsKt.endsWith(path,
                 NativeBridge.decodeString(new byte[]{}, 110), true)
-                || StringUtils.endsWithIgnoreCase(path, StringDecoder.INSTANCE.decode(new byte[]{}, 216), true)
-                || StringUtils.endsWithIgnoreCase(path,
+                || StringsKt.endsWith(path, StringDecoder.INSTANCE.decode(new byte[]{}, 216), true)
+                || StringsKt.endsWith(path,
                 NativeBridge.decodeString(new byte[]{}, 99), true);
     }
 
     public final String getExternalStoragePath() {
         String absolutePath;
-        if (Preconditions.areEqual(Environment.getExternalStorageState(),
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(),
                 NativeBridge.decodeString(new byte[]{}, 217))) {
             absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            Preconditions.checkNotNull(absolutePath, NativeBridge.decodeString(new byte[]{}, 173));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, NativeBridge.decodeString(new byte[]{}, 173));
         } else {
             absolutePath = "";
         }
@@ -209,7 +209,7 @@ public final class Config {
     }
 
     public final String getAppSubDirPath(String subDir) {
-        Preconditions.checkParameterNotNull(subDir, NativeBridge.decodeString(new byte[]{}, 54));
+        Intrinsics.checkNotNullParameter(subDir, NativeBridge.decodeString(new byte[]{}, 54));
         StringBuilder sb = new StringBuilder();
         sb.append(NativeBridge.decodeString(new byte[]{}, 76));
         sb.append(File.separatorChar);
@@ -221,7 +221,7 @@ public final class Config {
     }
 
     public final String getSubDirPath(String subDir) {
-        Preconditions.checkParameterNotNull(subDir, NativeBridge.decodeString(new byte[]{}, 105));
+        Intrinsics.checkNotNullParameter(subDir, NativeBridge.decodeString(new byte[]{}, 105));
         String appRoot = getAppRootPath();
         return (appRoot.length() > 0)
                 ? ByteStringDecoder.appendDecoded(new byte[]{}, 43,
@@ -233,7 +233,7 @@ public final class Config {
     }
 
     public final String getRootFilePath(String path) {
-        Preconditions.checkParameterNotNull(path, NativeBridge.decodeString(new byte[]{}, 84));
+        Intrinsics.checkNotNullParameter(path, NativeBridge.decodeString(new byte[]{}, 84));
         String appRoot = getAppRootPath();
         return (appRoot.length() > 0)
                 ? ByteStringDecoder.newBuilder(appRoot)
@@ -243,8 +243,8 @@ public final class Config {
     }
 
     public final boolean copyFile(String src, String dst) {
-        Preconditions.checkParameterNotNull(src, NativeBridge.decodeString(new byte[]{}, 197));
-        Preconditions.checkParameterNotNull(dst, StringDecoder.INSTANCE.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(src, NativeBridge.decodeString(new byte[]{}, 197));
+        Intrinsics.checkNotNullParameter(dst, StringDecoder.INSTANCE.decode(new byte[]{}, 120));
         try {
             File file = new File(src);
             if (file.exists() && file.isFile() && file.canRead()) {
@@ -271,7 +271,7 @@ public final class Config {
         try {
             FileInputStream fis = new FileInputStream(new File(path));
             MessageDigest digest = MessageDigest.getInstance(NativeBridge.decodeString(new byte[]{}, 72));
-            Preconditions.checkNotNull(digest, NativeBridge.decodeString(new byte[]{}, 31));
+            Intrinsics.checkNotNullExpressionValue(digest, NativeBridge.decodeString(new byte[]{}, 31));
             byte[] buffer = new byte[10240];
             while (true) {
                 int length = fis.read(buffer);
@@ -281,12 +281,12 @@ public final class Config {
                 digest.update(buffer, 0, length);
             }
             byte[] hash = digest.digest();
-            Preconditions.checkNotNull(hash, StringDecoder.INSTANCE.decode(new byte[]{}, 218));
+            Intrinsics.checkNotNullExpressionValue(hash, StringDecoder.INSTANCE.decode(new byte[]{}, 218));
             for (byte b : hash) {
                 byte[] bytes = ByteConstants.BYTES;
                 String hex = Integer.toHexString(b & 0xFF);
                 if (hex.length() == 1) {
-                    hex = Preconditions.prefixWith(NativeBridge.decodeString(new byte[]{}, 227), hex);
+                    hex = Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 227), hex);
                 }
                 sb.append(hex);
             }
@@ -307,10 +307,10 @@ public final class Config {
 
         try {
             Uri uri = Uri.parse(path);
-            Preconditions.checkNotNull(uri, StringDecoder.INSTANCE.decode(new byte[]{}, 221));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.INSTANCE.decode(new byte[]{}, 221));
 
             ContentResolver resolver = context.getContentResolver();
-            Preconditions.checkNotNull(resolver, StringDecoder.INSTANCE.decode(new byte[]{}, 232));
+            Intrinsics.checkNotNullExpressionValue(resolver, StringDecoder.INSTANCE.decode(new byte[]{}, 232));
 
             AssetFileDescriptor afd =
                     resolver.openAssetFileDescriptor(uri, StringDecoder.INSTANCE.decode(new byte[]{}, 17));

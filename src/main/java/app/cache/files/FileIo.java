@@ -3,8 +3,8 @@ package app.cache.files;
 import app.log.core.Logger2;
 import app.strings.codec.StringDecoder;
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oo00o0o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,8 +28,8 @@ public final class FileIo {
     }
 
     public final String readFile(String str) {
-        o0O00O0o_2.ooooooO0(str, NativeBridge.decodeString(new byte[]{}, 206));
-        Logger2.debug(StringDecoder.decodeString(new byte[]{}, 111), o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 175), str));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 206));
+        Logger2.debug(StringDecoder.decodeString(new byte[]{}, 111), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 175), str));
         boolean z = true;
         if (str.length() != 0) {
             z = false;
@@ -62,7 +62,7 @@ public final class FileIo {
     }
 
     public final String readStream(InputStream inputStream) {
-        o0O00O0o_2.ooooooO0(inputStream, StringDecoder.decodeString(new byte[]{}, 79));
+        Intrinsics.checkNotNullParameter(inputStream, StringDecoder.decodeString(new byte[]{}, 79));
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byte[] bArr = new byte[1024];
@@ -88,7 +88,7 @@ public final class FileIo {
     }
 
     public final String readAsset(String str) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decodeString(new byte[]{}, 93));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 93));
         InputStream inputStream = null;
         try {
             inputStream = AppHolder.INSTANCE.getContext().getAssets().open(str);
@@ -108,10 +108,10 @@ public final class FileIo {
     }
 
     public final boolean writeFile(String str, String str2) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decodeString(new byte[]{}, 247));
-        o0O00O0o_2.ooooooO0(str2, NativeBridge.decodeString(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 247));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 149));
         String decodeString = StringDecoder.decodeString(new byte[]{}, 242);
-        Logger2.debug(decodeString, o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 90), str));
+        Logger2.debug(decodeString, Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 90), str));
         boolean z = true;
         if (str.length() != 0) {
             z = false;
@@ -136,8 +136,8 @@ public final class FileIo {
         FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file, false);
-            byte[] bytes = str2.getBytes(oo00o0o0.o0Oo0OO);
-            o0O00O0o_2.ooOOoOo0(bytes, StringDecoder.decodeString(new byte[]{}, 60));
+            byte[] bytes = str2.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decodeString(new byte[]{}, 60));
             outputStream.write(bytes);
             return true;
         } catch (Exception e) {

@@ -5,9 +5,9 @@ import app.strings.builder.decoder.BuilderDecoder;
 import app.strings.plain.decoder.StringDecoder;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
-import support.pages.host.BootChecker;
-import support.pages.host.PageItem;
-import support.pages.host.PageTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shared fragment-transaction shortcuts.
@@ -23,8 +23,8 @@ public final class FragmentNavigator {
     /* Applies the default tag when bit 8 of the mask is set. */
     public static /* synthetic */ void show$default(
         FragmentNavigator fragmentNavigator,
-        BootChecker bootChecker,
-        PageItem pageItem,
+        FragmentManager bootChecker,
+        Fragment pageItem,
         int n,
         String string,
         int n2,
@@ -39,8 +39,8 @@ public final class FragmentNavigator {
     /* Applies the default tag and animations selected by the mask bits. */
     public static /* synthetic */ void add$default(
         FragmentNavigator fragmentNavigator,
-        BootChecker bootChecker,
-        PageItem pageItem,
+        FragmentManager bootChecker,
+        Fragment pageItem,
         int n,
         String string,
         int n2,
@@ -60,7 +60,7 @@ public final class FragmentNavigator {
         fragmentNavigator.add(bootChecker, pageItem, n, string, n2, n3);
     }
 
-    public final void show(BootChecker bootChecker, PageItem pageItem, int n, String string) {
+    public final void show(FragmentManager bootChecker, Fragment pageItem, int n, String string) {
         Intrinsics.checkNotNullParameter(bootChecker, NativeBridge.decodeString(new byte[] {}, 78));
         Intrinsics.checkNotNullParameter(pageItem, NativeBridge.decodeString(new byte[] {}, 25));
         Intrinsics.checkNotNullParameter(string, StringDecoder.decodeString(new byte[] {}, 188));
@@ -78,7 +78,7 @@ public final class FragmentNavigator {
         this.add(bootChecker, pageItem, n, string, 0, 0);
     }
 
-    public final void add(BootChecker bootChecker, PageItem pageItem, int n, String string, int n2, int n3) {
+    public final void add(FragmentManager bootChecker, Fragment pageItem, int n, String string, int n2, int n3) {
         Intrinsics.checkNotNullParameter(bootChecker, StringDecoder.decodeString(new byte[] {}, 68));
         Intrinsics.checkNotNullParameter(pageItem, NativeBridge.decodeString(new byte[] {}, 221));
         Intrinsics.checkNotNullParameter(string, StringDecoder.decodeString(new byte[] {}, 203));
@@ -90,7 +90,7 @@ public final class FragmentNavigator {
             4,
             null
         );
-        PageTransaction pageTransaction = new PageTransaction(bootChecker);
+        FragmentTransaction pageTransaction = bootChecker.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(pageTransaction, NativeBridge.decodeString(new byte[] {}, 242));
         if (pageItem.isAdded()) {
             pageTransaction.hide(pageItem);
@@ -100,15 +100,12 @@ public final class FragmentNavigator {
             pageTransaction.replace(n, pageItem, string);
         }
         if (n2 != 0 && n3 != 0) {
-            pageTransaction.enterAnim = n2;
-            pageTransaction.exitAnim = n3;
-            pageTransaction.popEnterAnim = 0;
-            pageTransaction.popExitAnim = 0;
+            pageTransaction.setCustomAnimations(n2, n3);
         }
         pageTransaction.commit();
     }
 
-    public final void remove(BootChecker bootChecker, PageItem pageItem) {
+    public final void remove(FragmentManager bootChecker, Fragment pageItem) {
         Intrinsics.checkNotNullParameter(bootChecker, StringDecoder.decodeString(new byte[] {}, 98));
         Intrinsics.checkNotNullParameter(pageItem, StringDecoder.decodeString(new byte[] {}, 246));
         TaggedLogger.log$default(
@@ -119,7 +116,7 @@ public final class FragmentNavigator {
             4,
             null
         );
-        PageTransaction pageTransaction = new PageTransaction(bootChecker);
+        FragmentTransaction pageTransaction = bootChecker.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(pageTransaction, NativeBridge.decodeString(new byte[] {}, 35));
         if (pageItem.isAdded()) {
             pageTransaction.remove(pageItem);

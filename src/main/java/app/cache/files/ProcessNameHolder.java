@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.logging.debug.TaggedLogger;
 import app.util.text.codec.strings.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessNameHolder extends TaggedLogger {
 
@@ -16,7 +16,7 @@ public final class ProcessNameHolder extends TaggedLogger {
 
     @Override
     public void setTag(String value) {
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 70));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 70));
         processName = value;
     }
 

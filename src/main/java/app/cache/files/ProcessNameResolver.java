@@ -8,9 +8,9 @@ import android.content.Context;
 import com.vhu.x.NativeBridge;
 
 import app.util.text.codec.strings.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
-import oOoo0o0O.oo00Ooo.oo00o0o0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Method;
@@ -41,7 +41,7 @@ public final class ProcessNameResolver {
                 buffer[length++] = (byte) read;
             }
 
-            return new String(buffer, 0, length, oo00o0o0.o0Oo0OO);
+            return new String(buffer, 0, length, Charsets.UTF_8);
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -130,18 +130,18 @@ public final class ProcessNameResolver {
 
     public final String getProcessSuffix(String processName) {
 
-        o0O00O0o_2.ooooooO0(processName, StringDecoder.decode(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(processName, StringDecoder.decode(new byte[]{}, 192));
 
         if (processName.length() == 0) return "";
 
         String suffix = "";
 
-        int index = oOo00oo0.oOOooo(processName, ':', 0, false, 6);
+        int index = StringsKt.indexOf(processName, ':', 0, false);
 
         if (index > 0) {
             suffix = processName.substring(index + 1);
 
-            o0O00O0o_2.ooOOoOo0(suffix, StringDecoder.decode(new byte[]{}, 74));
+            Intrinsics.checkNotNullExpressionValue(suffix, StringDecoder.decode(new byte[]{}, 74));
         }
 
         return suffix;
@@ -149,12 +149,12 @@ public final class ProcessNameResolver {
 
     public final boolean isMainProcess(Context context) {
 
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 236));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 236));
 
         String processName = getProcessName();
 
         String packageName = context.getPackageName();
 
-        return o0O00O0o_2.o0Oo0OO(processName, packageName);
+        return Intrinsics.areEqual(processName, packageName);
     }
 }

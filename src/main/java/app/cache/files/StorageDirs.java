@@ -3,7 +3,7 @@ package app.cache.files;
 import app.core.runtime.AppManager;
 import app.strings.codec.StringDecoder;
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -22,12 +22,12 @@ public final class StorageDirs {
     }
 
     public final String getStorageDir() {
-        String concat = o0O00O0o_2.o00OO00O(FileUtils2.INSTANCE.getRootFilePath(AppManager.INSTANCE.getPackageName()), NativeBridge.decodeString(new byte[]{}, 4));
+        String concat = Intrinsics.stringPlus(FileUtils2.INSTANCE.getRootFilePath(AppManager.INSTANCE.getPackageName()), NativeBridge.decodeString(new byte[]{}, 4));
         File file = new File(concat);
         if (!file.exists()) {
             file.mkdirs();
         }
-        return o0O00O0o_2.o00OO00O(concat, StringDecoder.decodeString(new byte[]{}, 16));
+        return Intrinsics.stringPlus(concat, StringDecoder.decodeString(new byte[]{}, 16));
     }
 
     public final String getDataDir() {
@@ -36,6 +36,6 @@ public final class StorageDirs {
         if (!file.exists()) {
             file.mkdirs();
         }
-        return o0O00O0o_2.o00OO00O(fileAbsolutePath, StringDecoder.decodeString(new byte[]{}, 192));
+        return Intrinsics.stringPlus(fileAbsolutePath, StringDecoder.decodeString(new byte[]{}, 192));
     }
 }

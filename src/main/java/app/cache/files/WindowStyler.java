@@ -8,9 +8,9 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.strings.codec.StringDecoder;
-import app.util.math.LazyFactory;
+import kotlin.math.MathKt;
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowStyler {
 
@@ -37,7 +37,7 @@ public final class WindowStyler {
     }
 
     public final void hideSystemBars(Window window) {
-        o0O00O0o_2.ooooooO0(window, NativeBridge.decodeString(new byte[]{}, 140));
+        Intrinsics.checkNotNullParameter(window, NativeBridge.decodeString(new byte[]{}, 140));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -48,7 +48,7 @@ public final class WindowStyler {
     }
 
     public final void setEdgeToEdge(Window window) {
-        o0O00O0o_2.ooooooO0(window, StringDecoder.decodeString(new byte[]{}, 174));
+        Intrinsics.checkNotNullParameter(window, StringDecoder.decodeString(new byte[]{}, 174));
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -56,29 +56,29 @@ public final class WindowStyler {
     }
 
     public final void applyFullscreenStyle(Window window) {
-        o0O00O0o_2.ooooooO0(window, NativeBridge.decodeString(new byte[]{}, 122));
+        Intrinsics.checkNotNullParameter(window, NativeBridge.decodeString(new byte[]{}, 122));
         clearStatusBar(window);
         applyCutoutMode(window);
     }
 
     public final void setNavBarColor(Window window, int i) {
-        o0O00O0o_2.ooooooO0(window, StringDecoder.decodeString(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(window, StringDecoder.decodeString(new byte[]{}, 208));
         window.setNavigationBarColor(i);
     }
 
     public final void setStatusBarColor(Window window, int i) {
-        o0O00O0o_2.ooooooO0(window, NativeBridge.decodeString(new byte[]{}, 2));
+        Intrinsics.checkNotNullParameter(window, NativeBridge.decodeString(new byte[]{}, 2));
         window.setStatusBarColor(i);
     }
 
     public final void setBarColors(Window window, int i) {
-        o0O00O0o_2.ooooooO0(window, NativeBridge.decodeString(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(window, NativeBridge.decodeString(new byte[]{}, 182));
         setStatusBarColor(window, i);
         setNavBarColor(window, i);
     }
 
     public final int getStatusBarHeight(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decodeString(new byte[]{}, 193));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 193));
         try {
             String decodeString = NativeBridge.decodeString(new byte[]{}, 75);
             String decodeString2 = NativeBridge.decodeString(new byte[]{}, 143);
@@ -92,7 +92,7 @@ public final class WindowStyler {
                 // Rescale the app's value from the app density to the system density
                 float f = context.getResources().getDisplayMetrics().density;
                 float f2 = Resources.getSystem().getDisplayMetrics().density;
-                dimensionPixelSize2 = LazyFactory.roundToInt((dimensionPixelSize * f2) / f);
+                dimensionPixelSize2 = MathKt.roundToInt((dimensionPixelSize * f2) / f);
             }
             return dimensionPixelSize2;
         } catch (Resources.NotFoundException unused) {

@@ -6,7 +6,7 @@ import app.config.loader.TokenStore;
 import app.api.model.ApiResponse;
 import session.store.SessionStore;
 import app.analytics.report.RemoteConfigEntry;
-import app.internal.runtime.coroutines.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.util.text.encoding.strings.StringDecoder;
 import app.ads.internal.ClientConfig;
 import app.logging.debug.TaggedLogger;
@@ -17,9 +17,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import oooOOo0o.oo00o0o0.o0O00OO;
-import oooOOo0o.oo00o0o0.o0O0OOO.o0OOOO00_2;
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IdleMonitor extends BaseTask {
 
@@ -94,21 +94,21 @@ public final class IdleMonitor extends BaseTask {
                 if (label != 2) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 80));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Boolean.TRUE;
             }
             monitor = (IdleMonitor) state.savedMonitor;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             if (isIdle()) {
                 TaggedLogger.log(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 110), NativeBridge.decodeString(new byte[]{}, 226), null, 4, null);
-                oOOO0000 dispatchers = oOOO0000.ooo0O0oo;
-                o0O00OO dispatcher = o0OOOO00_2.o0Oo0OO;
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
+                MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
                 StartupDelayTask startupTask = new StartupDelayTask(null);
                 state.savedMonitor = this;
                 state.label = 1;
-                if (LazyFactory.withContext(dispatcher, startupTask, state) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, startupTask, state) == suspended) {
                     return suspended;
                 }
             }
@@ -117,12 +117,12 @@ public final class IdleMonitor extends BaseTask {
 
         if (monitor.isSessionMissing()) {
             TaggedLogger.log(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 33), NativeBridge.decodeString(new byte[]{}, 226), null, 4, null);
-            oOOO0000 dispatchers = oOOO0000.ooo0O0oo;
-            o0O00OO dispatcher = o0OOOO00_2.o0Oo0OO;
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
             ShutdownDelayTask shutdownTask = new ShutdownDelayTask(null);
             state.savedMonitor = null;
             state.label = 2;
-            if (LazyFactory.withContext(dispatcher, shutdownTask, state) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(dispatcher, shutdownTask, state) == suspended) {
                 return suspended;
             }
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.internal.runtime.coroutines.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.util.text.encoding.strings.StringDecoder;
 import app.work.task.TaskWorker;
 
@@ -25,7 +25,7 @@ public final class ShutdownDelayTask extends SuspendLambda implements Function2<
         if (coroutineLabel != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 7));
         }
-        LazyFactory.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         TaskWorker.scheduler.schedule(CacheRefreshWorker.class, TimeUnit.SECONDS.toMillis(1L));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.internal.runtime.coroutines.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.work.task.TaskWorker;
 
 public final class StartupDelayTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -26,7 +26,7 @@ public final class StartupDelayTask extends SuspendLambda implements Function2<C
         if (coroutineLabel != 0) {
             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 207));
         }
-        LazyFactory.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         TaskWorker.scheduler.schedule(IdleRecoveryWorker.class, TimeUnit.SECONDS.toMillis(0L));
         return Unit.INSTANCE;
     }

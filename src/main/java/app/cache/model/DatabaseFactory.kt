@@ -2,20 +2,20 @@ package app.cache.model
 
 import app.core.util.text.codec.StringDecoder
 import com.talmelio.deviceinfo.AppDatabase
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2
+import androidx.room.Room
 
 object DatabaseFactory : Function0<AppDatabase> {
     override fun invoke(): AppDatabase {
-        val builder = oOooo0o0_2.ooOOoOo0.o0O0oooo(
+        val builder = Room.databaseBuilder(
             AdEngine.getAppContext(),
             AppDatabase::class.java,
             StringDecoder.decode(byteArrayOf(), 155)
         )
         // builder flag is enabled only when the builder's o0Oo0OO field is set
-        builder.o0oO0Oo0 = builder.o0Oo0OO != null
-        builder.oo00o0o0(DatabaseSetup())
+        builder.enableMultiInstanceInvalidation()
+        builder.addCallback(DatabaseSetup())
 
-        val database = builder.o0Oo0OO()
+        val database = builder.build()
         return database
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
 import app.log.core.Logger2;
-import app.runtime.support.LazyFactory;
+import kotlin.ResultKt;
 import app.task.base.BaseTask;
 import app.text.codec.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class DispatchLoop extends SuspendLambda
         if (this.label != 0) {
             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 6));
         }
-        LazyFactory.throwIfFailed(result);
+        ResultKt.throwOnFailure(result);
         Collection collection = PageCache.getEntries(this.controller);
         if (collection == null || collection.isEmpty()) {
             Logger2.fatal(StringDecoder.decode(new byte[]{}, 209), NativeBridge.decodeString(new byte[]{}, 176));

@@ -12,7 +12,7 @@ import app.download.model.ItemGroup;
 import app.download.model.PushBatch;
 import app.download.model.Slot;
 import app.log.core.Logger2;
-import app.runtime.support.LazyFactory;
+import kotlin.ResultKt;
 import app.task.base.BaseTask;
 import app.text.codec.StringDecoder;
 
@@ -77,13 +77,13 @@ public final class TimedRetryLoop extends SuspendLambda
                     pageCache = (PageCache) this.L$2;
                     payload = (PushBatch) this.L$1;
                     slot = (Slot) this.L$0;
-                    LazyFactory.throwIfFailed(result);
+                    ResultKt.throwOnFailure(result);
                     break resume;
                 }
                 slot = (Slot) this.L$0;
-                LazyFactory.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 PageCache.getRunning(this.controller).set(true);
                 slot = new Slot(0, null, 3, null);
                 PageCache controller = this.controller;
@@ -125,7 +125,7 @@ public final class TimedRetryLoop extends SuspendLambda
                     this.L$3 = iterator;
                     this.J$0 = startTime;
                     this.label = 2;
-                    if (LazyFactory.delay(100L, this) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(100L, this) == suspended) {
                         return suspended;
                     }
                 }

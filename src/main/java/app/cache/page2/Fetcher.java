@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import app.base.runtime.support.kotlin.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.cpu.feed.ad.BaseSection;
 import app.plugin.bridge.PluginHost;
 import app.feed.news.cpu.data.source.CpuFeedSource;
@@ -102,12 +102,12 @@ public final class Fetcher {
 
         if (cont2.label == 3) {
             adResult = (AdResult) cont2.L$0;
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             Fetcher fetcher;
             switch (cont2.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (placement != null) {
                         CpuFeedSource resolveImpl = resolveImpl();
                         cont2.L$0 = this;
@@ -134,7 +134,7 @@ public final class Fetcher {
                 case 2:
                     type = cont2.savedCount;
                     fetcher = (Fetcher) cont2.L$0;
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     adResult = (AdResult) obj;
                     break;
                 default:
@@ -169,7 +169,7 @@ public final class Fetcher {
 
     static {
         Companion = new Companion(null);
-        facade$delegate = LazyFactory.lazy(FetcherFactory.INSTANCE);
+        facade$delegate = kotlin.LazyKt.lazy(FetcherFactory.INSTANCE);
         TAG = NativeBridge.decodeString(new byte[]{}, 96);
     }
 

@@ -2,7 +2,7 @@ package app.cache.page2;
 
 import com.vhu.x.NativeBridge;
 
-import app.base.runtime.support.kotlin.helpers.LazyFactory;
+import kotlin.LazyKt;
 import app.cpu.feed.ad.BaseSection;
 import app.plugin.bridge.PluginHost;
 import app.cache.pages3.CpuAdLoader;
@@ -21,7 +21,7 @@ public final class Gateway {
     private final Lazy lazyImpl;
 
     private Gateway() {
-        this.lazyImpl = LazyFactory.lazy(ClientFactory.INSTANCE);
+        this.lazyImpl = LazyKt.lazy(ClientFactory.INSTANCE);
     }
 
     private final CpuAdLoader getImpl() {
@@ -60,7 +60,7 @@ public final class Gateway {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (cont2.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 cont2.label = 1;
                 result = getImpl().fetchDefaultCpuAd(cont2);
                 if (result == suspended) {
@@ -68,7 +68,7 @@ public final class Gateway {
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 236));
@@ -85,7 +85,7 @@ public final class Gateway {
 
     static {
         Companion = new Companion(null);
-        lazyInstance = LazyFactory.lazy(GatewayFactory.INSTANCE);
+        lazyInstance = LazyKt.lazy(GatewayFactory.INSTANCE);
         TAG = NativeBridge.decodeString(new byte[]{}, 97);
     }
 

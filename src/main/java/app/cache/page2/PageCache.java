@@ -15,7 +15,7 @@ import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 import app.client.common.task.AdReporter;
 import app.cpu.feed.ad.BaseSection;
-import app.shared.runtime.util.internal.helpers.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PageCache {
     public static final Companion Companion = new Companion(null);
-    private static final Lazy<PageCache> instanceLazy = LazyFactory.lazy(PageCacheInitializer.INSTANCE);
+    private static final Lazy<PageCache> instanceLazy = kotlin.LazyKt.lazy(PageCacheInitializer.INSTANCE);
     public static final String TAG = o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 227);
     private static final String KEY = NLMEqz.oo00o0o0(new byte[]{}, 175);
     private final AtomicBoolean loading = new AtomicBoolean(false);
@@ -78,7 +78,7 @@ public final class PageCache {
             sectionFetched:
             {
                 if (i == 0) {
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     TokenStore tokenStore = TokenStore.instance;
                     TaggedLogger.log(tokenStore, NLMEqz.oo00o0o0(new byte[]{}, 132), o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 133), null, 4, null);
                     this.loading.set(true);
@@ -107,11 +107,11 @@ public final class PageCache {
                 } else if (i == 1) {
                     loaded = refreshContinuation.loaded;
                     pageCache = (PageCache) refreshContinuation.pageCache;
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else if (i == 2) {
                     loaded = refreshContinuation.loaded;
                     pageCache = (PageCache) refreshContinuation.pageCache;
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break sectionFetched;
                 } else {
                     throw new IllegalStateException(o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 151));
@@ -167,7 +167,7 @@ public final class PageCache {
         List<NamePair> list;
         PageCache pageCache;
         if (i2 == 0) {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             list = null;
             if (Intrinsics.areEqual(str, getSectionId())) {
                 list = this.items;
@@ -187,7 +187,7 @@ public final class PageCache {
             throw new IllegalStateException(NLMEqz.oo00o0o0(new byte[]{}, 6));
         } else {
             pageCache = (PageCache) loadPagesContinuation.pageCache;
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         list = (List) ((AdResult) obj).getData();
         boolean z = !(list == null || list.isEmpty());
@@ -210,7 +210,7 @@ public final class PageCache {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = fetchPageContinuation.label;
         if (i == 0) {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Fetcher companion = Fetcher.Companion.getInstance();
             fetchPageContinuation.label = 1;
             obj = companion.fetchPageWith("", namePair, 1, fetchPageContinuation);
@@ -220,7 +220,7 @@ public final class PageCache {
         } else if (i != 1) {
             throw new IllegalStateException(NLMEqz.oo00o0o0(new byte[]{}, 50));
         } else {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return (BaseSection) ((AdResult) obj).getData();
     }
@@ -310,7 +310,7 @@ public final class PageCache {
             Unit unit = null;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PageCache pageCache = PageCache.this;
                     this.label = 1;
                     obj = pageCache.load(this);
@@ -319,7 +319,7 @@ public final class PageCache {
                     }
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 default:
                     throw new IllegalStateException(NLMEqz.oo00o0o0(new byte[]{}, 185));

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.log.core.Logger2;
 import app.base.common.core.runtime.context.AppContextHolder;
-import app.lib.runtime.support.async.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.report.sign.KeyScore;
 import app.report.sign.RiskInfo;
 import app.sdk.impl.util.EventUtils;
@@ -53,18 +53,18 @@ public final class FetchPagesContinuation extends SuspendLambda implements Funct
       int current = this.state;
       RemoteSettings remote;
       if (current == 2) {
-         LazyFactory.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
          remote = (RemoteSettings) obj;
       } else {
          if (current == 0) {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
             obj = SessionStore.Companion.getInstance().getCachedSettings(this);
             if (obj == obj2) {
                return obj2;
             }
          } else if (current == 1) {
-            LazyFactory.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
          } else {
             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 206));
          }

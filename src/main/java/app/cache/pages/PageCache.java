@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import java.util.List;
 
 import app.log.core.Logger2;
-import app.lib.runtime.support.async.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.report.sign.KeyScore;
 import app.report.sign.RiskInfo;
 import app.api.model.ApiResponse;
@@ -63,9 +63,9 @@ public final class PageCache {
                 if (i != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 211));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PageCache pageCache = PageCache.INSTANCE;
                 PageCache.access$log(pageCache, NativeBridge.decodeString(new byte[]{}, 13));
                 this.state = 1;
@@ -82,7 +82,7 @@ public final class PageCache {
     }
 
     private static final void onResponse(ApiResponse response) {
-        LazyFactory.launch(GlobalScope.INSTANCE, null, null, new CheckFastTask(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckFastTask(null));
     }
 
     public static final int access$sumSizes(PageCache pageCache, List list) {
@@ -139,7 +139,7 @@ public final class PageCache {
     }
 
     public final Object fetchPages(RiskInfo riskInfo, Continuation<? super Long> continuation) {
-        return LazyFactory.withContext(Dispatchers.oo0ooOo0, new FetchPagesContinuation(riskInfo, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchPagesContinuation(riskInfo, null), continuation);
     }
 
     public final long getLastSyncTime() {

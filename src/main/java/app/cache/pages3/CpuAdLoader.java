@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * CpuAd 内容拉取组件
@@ -88,7 +88,7 @@ public final class CpuAdLoader {
     }
 
     private final Object requestCpuAd(final int position, String appId, NamePair slotInfo, final int news_scene, final String intentKey, Continuation<? super AdResult<BaseSection>> cont) {
-        Object result = SafeContinuation.oOoOoo;
+        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
         SafeContinuation<AdResult<BaseSection>> localCont = new SafeContinuation<>(CoroutineSupport.intercepted(cont));
 
         // 创建广告内容流封装对象
@@ -126,7 +126,7 @@ public final class CpuAdLoader {
             Intrinsics.checkNotNullExpressionValue(userId, NativeBridge.decodeString(new byte[]{}, 27));
 
             // 替换后截取前 16 位
-            userId = StringsKt.replace$default(userId, NativeBridge.decodeString(new byte[]{}, 77), "", false, 4).substring(0, 16);
+            userId = StringsKt.replace(userId, NativeBridge.decodeString(new byte[]{}, 77), "", false).substring(0, 16);
             Intrinsics.checkNotNullExpressionValue(userId, NativeBridge.decodeString(new byte[]{}, 206));
 
             PrefsKt.putString(NativeBridge.decodeString(new byte[]{}, 231), userId);  // 持久化用户 ID
@@ -188,7 +188,7 @@ public final class CpuAdLoader {
      * 外部调用接口：拉取默认内容（不带关键词）
      */
     public Object fetchDefaultCpuAd(Continuation<? super AdResult<BaseSection>> continuation) {
-        return CoroutineSupport.withContext(oOOO0000.oo0ooOo0, new FetchDefaultAdContinuation(null), continuation);
+        return CoroutineSupport.withContext(Dispatchers.getIO(), new FetchDefaultAdContinuation(null), continuation);
     }
 
     private final class FetchDefaultAdContinuation extends SuspendLambda
@@ -337,6 +337,6 @@ public final class CpuAdLoader {
     }
 
     public Object fetchCpuAdByKeyword(String str, int i, Continuation<? super AdResult<BaseSection>> continuation) {
-        return CoroutineSupport.withContext(oOOO0000.oo0ooOo0, new FetchKeywordAdContinuation(i, str, null), continuation);
+        return CoroutineSupport.withContext(Dispatchers.getIO(), new FetchKeywordAdContinuation(i, str, null), continuation);
     }
 }

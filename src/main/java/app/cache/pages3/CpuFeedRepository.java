@@ -27,7 +27,7 @@ import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 import app.protect.builder.codec.impl.DecodedStringBuilder;
 import app.protect.strings.codec.impl.StringDecoder;
-import app.runtime.support.lang.jvm.facade.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class CpuFeedRepository implements IFeedRepository {
 
     private final Object requestCpuPage(String str, int i, String str2, NamePair pair, Continuation<? super AdResult<BaseSection>> continuation) {
 
-        SafeContinuation adRender = new SafeContinuation<>(LazyFactory.intercepted(continuation));
+        SafeContinuation adRender = new SafeContinuation<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         final CpuAdFeed adType = new CpuAdFeed(StringDecoder.decode(new byte[]{}, 100));
         adType.setPlacement(pair);
 
@@ -179,13 +179,13 @@ public final class CpuFeedRepository implements IFeedRepository {
                 AdResult obj2;
                 if (label != 0) {
                     if (label == 1) {
-                        LazyFactory.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         obj2 = (AdResult) obj;
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 142));
                     }
                 } else {
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     AdSlot currentItem = SessionConfig.Companion.getInstance().getCurrentItem();
                     if (currentItem == null) {
                         obj2 = AdResult.Companion.failure$default(AdResult.Companion, 0, NativeBridge.decode(new byte[]{}, 123), 1, null);
@@ -226,7 +226,7 @@ public final class CpuFeedRepository implements IFeedRepository {
             }
 
         }
-        return LazyFactory.withContext(Dispatchers.oo0ooOo0, new RequestLambda(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new RequestLambda(null), continuation);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class CpuFeedRepository implements IFeedRepository {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<CpuFeedRepository> lazyInstance = LazyFactory.lazy(CpuFeedRepositoryFactory.INSTANCE);
+    private static final Lazy<CpuFeedRepository> lazyInstance = kotlin.LazyKt.lazy(CpuFeedRepositoryFactory.INSTANCE);
 
     public static final class CpuFeedRepositoryFactory extends Lambda<CpuFeedRepository> implements Function0<CpuFeedRepository> {
         public static final CpuFeedRepositoryFactory INSTANCE = new CpuFeedRepositoryFactory();

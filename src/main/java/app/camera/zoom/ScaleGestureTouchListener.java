@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every touch on the preview goes to the scale detector; returning true consumes all touches,
@@ -21,7 +21,7 @@ public final class ScaleGestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ScaleGestureDetector detector = this.detector;
-        o0O00O0o_2.ooooooO0(detector, "$scaleGestureDetector");
+        Intrinsics.checkNotNullParameter(detector, "$scaleGestureDetector");
         detector.onTouchEvent(event);
         return true;
     }

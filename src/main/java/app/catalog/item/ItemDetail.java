@@ -3,8 +3,8 @@ package app.catalog.item;
 import com.vhu.x.NativeBridge;
 import app.common.text.codec.core.TextCodec;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemDetail {
 
@@ -89,7 +89,7 @@ public final class ItemDetail {
         return this.label;
     }
 
-    public ItemDetail(Long ownerId, String str, String str2, Integer num, Integer num2, String str3, String str4, String str5, Integer num3, String str6, int i, DefaultMarker defaultMarker) {
+    public ItemDetail(Long ownerId, String str, String str2, Integer num, Integer num2, String str3, String str4, String str5, Integer num3, String str6, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? Long.valueOf(0L) : ownerId, str, str2, num, num2, str3, str4, (i & 128) != 0 ? NativeBridge.decode(new byte[]{}, 254) : str5, num3, (i & 512) != 0 ? "" : str6);
     }
 
@@ -145,34 +145,34 @@ public final class ItemDetail {
             return false;
         }
         ItemDetail bookDetail = (ItemDetail) other;
-        if (!Preconditions.areEqual(this.ownerId, bookDetail.ownerId)) {
+        if (!Intrinsics.areEqual(this.ownerId, bookDetail.ownerId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, bookDetail.title)) {
+        if (!Intrinsics.areEqual(this.title, bookDetail.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.label, bookDetail.label)) {
+        if (!Intrinsics.areEqual(this.label, bookDetail.label)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.count, bookDetail.count)) {
+        if (!Intrinsics.areEqual(this.count, bookDetail.count)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.score, bookDetail.score)) {
+        if (!Intrinsics.areEqual(this.score, bookDetail.score)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.note, bookDetail.note)) {
+        if (!Intrinsics.areEqual(this.note, bookDetail.note)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subtitle, bookDetail.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, bookDetail.subtitle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.path, bookDetail.path)) {
+        if (!Intrinsics.areEqual(this.path, bookDetail.path)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.size, bookDetail.size)) {
+        if (!Intrinsics.areEqual(this.size, bookDetail.size)) {
             return false;
         }
-        return Preconditions.areEqual(this.url, bookDetail.url);
+        return Intrinsics.areEqual(this.url, bookDetail.url);
     }
 
     @Override

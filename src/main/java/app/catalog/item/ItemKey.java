@@ -3,8 +3,8 @@ package app.catalog.item;
 import com.vhu.x.NativeBridge;
 import app.common.text.codec.core.TextCodec;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemKey {
 
@@ -39,7 +39,7 @@ public final class ItemKey {
         return this.count;
     }
 
-    public ItemKey(Long ownerId, Integer count, String str, String str2, int i, DefaultMarker defaultMarker) {
+    public ItemKey(Long ownerId, Integer count, String str, String str2, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? Long.valueOf(0L) : ownerId, (i & 2) != 0 ? Integer.valueOf(0) : count, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? "" : str2);
     }
 
@@ -75,16 +75,16 @@ public final class ItemKey {
             return false;
         }
         ItemKey cartItemKey = (ItemKey) other;
-        if (!Preconditions.areEqual(this.ownerId, cartItemKey.ownerId)) {
+        if (!Intrinsics.areEqual(this.ownerId, cartItemKey.ownerId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.count, cartItemKey.count)) {
+        if (!Intrinsics.areEqual(this.count, cartItemKey.count)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, cartItemKey.title)) {
+        if (!Intrinsics.areEqual(this.title, cartItemKey.title)) {
             return false;
         }
-        return Preconditions.areEqual(this.label, cartItemKey.label);
+        return Intrinsics.areEqual(this.label, cartItemKey.label);
     }
 
     @Override

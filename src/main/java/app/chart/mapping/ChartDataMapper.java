@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.util.math.number.rounding.LazyFactory;
+import kotlin.math.MathKt;
 import app.chart.data.core.remote.api.response.TimedValue;
 import app.chart.data.core.remote.api.response.HourlyValue;
 import app.chart.data.core.remote.api.response.ForecastResponse;
@@ -115,11 +115,11 @@ public final class ChartDataMapper {
     public final WeatherReport buildCurrent(ForecastDetails ds) {
         WeatherReport result = new WeatherReport();
 
-        result.setTempLevel(LazyFactory.toInt(ds.getPressure()));
+        result.setTempLevel(MathKt.roundToInt(ds.getPressure()));
         result.setTemp(toText(result.getTempLevel()));
         result.setSunrise(ds.getSunrise());
         result.setWeatherCodeNight(ds.getSunset());
-        final int humidity = LazyFactory.toInt(ds.getHumidity() * 100);
+        final int humidity = MathKt.roundToInt(ds.getHumidity() * 100);
         result.setHumidity(String.valueOf(humidity) + "%");
         String visibilityFmt = decimalFormat.format(Float.valueOf(ds.getVisibility() / 1000.0F))
                 + NLMEqz.oo00o0o0(new byte[]{}, 36);
@@ -141,7 +141,7 @@ public final class ChartDataMapper {
             value = aqi.getValue();
         }
 
-        result.setAqi(value == null ? 0 : LazyFactory.toInt(value));
+        result.setAqi(value == null ? 0 : MathKt.roundToInt(value));
         result.setAqiLevel(
                 formatter.getAqiLabel(result.getAqi()));
         result.setHourly(
@@ -196,7 +196,7 @@ public final class ChartDataMapper {
 
         Float fValue = forecast.getSamples().get(index).getValue();
         Objects.requireNonNull(fValue);
-        result.setTempLevel(LazyFactory.toInt(fValue));
+        result.setTempLevel(MathKt.roundToInt(fValue));
         result.setTemp(toText(result.getTempLevel()));
 
         return result;
@@ -301,10 +301,10 @@ public final class ChartDataMapper {
 
         value = temperatures.getLow();
         Objects.requireNonNull(value);
-        result.setLowTemperatureLevel(LazyFactory.toInt(value));
+        result.setLowTemperatureLevel(MathKt.roundToInt(value));
         value = temperatures.getHigh();
         Objects.requireNonNull(value);
-        result.setHighTemperatureLevel(LazyFactory.toInt(value));
+        result.setHighTemperatureLevel(MathKt.roundToInt(value));
         result.setSunrise(toText(result.getSunrise()));
         result.setSunset(toText(result.getSunset()));
 
@@ -325,7 +325,7 @@ public final class ChartDataMapper {
             if (entries != null) {
                 AqiScore a = entries.get(index).getValue();
                 Objects.requireNonNull(a);
-                result.setHumidity(LazyFactory.toInt(a.getValue()));
+                result.setHumidity(MathKt.roundToInt(a.getValue()));
                 result.setAirQualityLevel(formatter.getAqiLabel(result.getHumidity()));
 
             }
@@ -429,7 +429,7 @@ public final class ChartDataMapper {
             ppp = source.getProbabilities().get(index);
         if ((ppp != null) && (ppp.getValue() != null)) {
             percent = ppp.getValue();
-            result.setProbability(String.valueOf(LazyFactory.toInt(percent * 100)) + "%");
+            result.setProbability(String.valueOf(MathKt.roundToInt(percent * 100)) + "%");
         }
 
         // day and night values override the record date values above
@@ -477,10 +477,10 @@ public final class ChartDataMapper {
         FloatSeries temperatures = source.getTemperatures().get(index);
         value = temperatures.getLow();
         Objects.requireNonNull(value);
-        result.setTempLowLevel(LazyFactory.toInt(value));
+        result.setTempLowLevel(MathKt.roundToInt(value));
         value = temperatures.getHigh();
         Objects.requireNonNull(value);
-        result.setTempHighLevel(LazyFactory.toInt(value));
+        result.setTempHighLevel(MathKt.roundToInt(value));
         result.setTempLow(toText(result.getTempLowLevel()));
         result.setTempHigh(toText(result.getTempHighLevel()));
 
@@ -500,7 +500,7 @@ public final class ChartDataMapper {
             if (entries != null) {
                 AqiScore a = entries.get(index).getValue();
                 Objects.requireNonNull(a);
-                result.setAqi(LazyFactory.toInt(a.getValue()));
+                result.setAqi(MathKt.roundToInt(a.getValue()));
                 result.setAqiLevel(formatter.getAqiLabel(result.getAqi()));
 
             }
@@ -621,7 +621,7 @@ public final class ChartDataMapper {
             ppp = source.getProbabilities().get(index);
         if ((ppp != null) && (ppp.getValue() != null)) {
             percent = ppp.getValue();
-            fragment = String.valueOf(LazyFactory.toInt(percent * 100)) + "%";
+            fragment = String.valueOf(MathKt.roundToInt(percent * 100)) + "%";
             result.setHumidity(fragment);
         }
 

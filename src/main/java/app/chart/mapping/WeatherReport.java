@@ -9,61 +9,61 @@ import java.util.Date;
 import app.util.lang.support.ByteStringDecoder;
 import app.util.text.codec.internal.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeatherReport {
-    @oo0ooOo0("tlv")
+    @SerializedName("tlv")
     private int tempLevel;
-    @oo0ooOo0("thlv")
+    @SerializedName("thlv")
     private int tempHighLevel;
-    @oo0ooOo0("tllv")
+    @SerializedName("tllv")
     private int tempLowLevel;
-    @oo0ooOo0("t")
+    @SerializedName("t")
     private CharSequence temperature = "";
-    @oo0ooOo0("tl")
+    @SerializedName("tl")
     private CharSequence tempLow = "";
-    @oo0ooOo0("th")
+    @SerializedName("th")
     private CharSequence tempHigh = "";
-    @oo0ooOo0("wc")
+    @SerializedName("wc")
     private CharSequence windClass = "";
-    @oo0ooOo0("wn")
+    @SerializedName("wn")
     private CharSequence windDir = "";
-    @oo0ooOo0("hu")
+    @SerializedName("hu")
     private CharSequence humidity = "";
-    @oo0ooOo0("pr")
+    @SerializedName("pr")
     private CharSequence pressure = "";
-    @oo0ooOo0("wd")
+    @SerializedName("wd")
     private CharSequence windDegree = "";
-    @oo0ooOo0("wi")
+    @SerializedName("wi")
     private CharSequence windSpeed = "";
-    @oo0ooOo0("wlv")
+    @SerializedName("wlv")
     private int windLevel;
-    @oo0ooOo0("uv")
+    @SerializedName("uv")
     private CharSequence uvIndex = "";
-    @oo0ooOo0("aqilv")
+    @SerializedName("aqilv")
     private int aqiLevel;
-    @oo0ooOo0("aqi")
+    @SerializedName("aqi")
     private CharSequence aqi = "";
-    @oo0ooOo0("vis")
+    @SerializedName("vis")
     private CharSequence visibility = "";
-    @oo0ooOo0("srt")
+    @SerializedName("srt")
     private CharSequence sunrise = "";
-    @oo0ooOo0("sst")
+    @SerializedName("sst")
     private CharSequence sunset = "";
     private transient CharSequence displayTime = "";
     private transient Date updateTime;
     private transient Calendar calendar;
-    @oo0ooOo0("h")
+    @SerializedName("h")
     private CharSequence hourly = "";
-    @oo0ooOo0("d")
+    @SerializedName("d")
     private CharSequence daily = "";
-    @oo0ooOo0("lifeLv")
+    @SerializedName("lifeLv")
     private CharSequence lifeLevel = "";
-    @oo0ooOo0("coldLv")
+    @SerializedName("coldLv")
     private CharSequence coldLevel = "";
-    @oo0ooOo0("")
+    @SerializedName("")
     private CharSequence tip = "";
-    @oo0ooOo0("dressingLv")
+    @SerializedName("dressingLv")
     private CharSequence dressingLevel = "";
     private transient int iconCode;
     private transient String formattedTime = "";
@@ -101,7 +101,7 @@ public final class WeatherReport {
         this.formattedTime = formattedTime;
     }
 
-    @oo0ooOo0("d")
+    @SerializedName("d")
     private CharSequence date = "";
 
     private transient String label = "";

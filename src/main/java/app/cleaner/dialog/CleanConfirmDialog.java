@@ -11,7 +11,7 @@ import com.vhu.x.NativeBridge;
 
 import app.cleaner.main.databinding.ItemBinding;
 import app.settings2.AppSettings;
-import app.common.support.runtime.internal.helpers.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.loader.PluginProxy;
 import app.core.runtime.EventReporter;
 import app.core.runtime.TimeStore;
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -51,7 +51,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
 
     public CleanConfirmDialog() {
         // Resolves the view model from the activity's store, creating it on first use.
-        viewModelLazy = LazyFactory.createLazy(new Function0<LegalTextBinder>() {
+        viewModelLazy = kotlin.LazyKt.lazy(new Function0<LegalTextBinder>() {
             @Override
             public LegalTextBinder invoke() {
                 ViewModelStoreOwner activity = requireActivity();
@@ -60,18 +60,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
                 String canonicalName = LegalTextBinder.class.getCanonicalName();
                 if (canonicalName != null) {
                     String key = app.text.concat.outline.ByteStringDecoder.buildKey("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-                    ViewModel viewModel = viewModelStore.oo00o0o0.get(key);
-                    if (LegalTextBinder.class.isInstance(viewModel)) {
-                        if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                            ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-                        }
-                    } else {
-                        viewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, LegalTextBinder.class) : factory.create(LegalTextBinder.class);
-                        ViewModel previous = viewModelStore.oo00o0o0.put(key, viewModel);
-                        if (previous != null) {
-                            previous.ooooooO0();
-                        }
-                    }
+                    ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, LegalTextBinder.class);
                     Intrinsics.checkNotNullExpressionValue(viewModel, NativeBridge.decode(new byte[]{}, 20));
                     return (LegalTextBinder) viewModel;
                 }
@@ -81,7 +70,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
     }
 
     @Override
-    public o0000O0O_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, NativeBridge.decode(new byte[]{}, 42));
         ItemBinding inflate = ItemBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, NativeBridge.decode(new byte[]{}, 7));
@@ -125,7 +114,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
                 if (binding2 != null) {
                     binding2.termsView.setMovementMethod(LinkMovementMethod.getInstance());
                     EventReporter eventReporter = EventReporter.INSTANCE;
-                    EventReporter.sendEvent(NativeBridge.decode(new byte[]{}, 76), LazyFactory.mapOf(new Pair<>(NativeBridge.decode(new byte[]{}, 198), NativeBridge.decode(new byte[]{}, 144))));
+                    EventReporter.sendEvent(NativeBridge.decode(new byte[]{}, 76), MapsKt.mapOf(new Pair<>(NativeBridge.decode(new byte[]{}, 198), NativeBridge.decode(new byte[]{}, 144))));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 150));
@@ -150,7 +139,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         ItemBinding binding = getBinding(CleanConfirmDialog.this);
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decode(new byte[]{}, 47));
@@ -158,12 +147,12 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
                         }
                         binding.progress.start();
                         this.label = 1;
-                        if (LazyFactory.delay(500L, this) == coroutineSingletons) {
+                        if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
                     case 1:
-                        LazyFactory.throwOnFailure(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 92));
@@ -186,7 +175,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
                 return ((CleanupTask) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        LazyFactory.launch$default(scope, MainDispatcherLoader.dispatcher, null, new CleanupTask(null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new CleanupTask(null));
     }
 
     public static final void notifyCleanDone(CleanConfirmDialog adType) {
@@ -195,7 +184,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
 
     private final void completeClean() {
         EventReporter eventReporter = EventReporter.INSTANCE;
-        EventReporter.sendEvent(StringDecoder.decodeString(new byte[]{}, 99), LazyFactory.mapOf(new Pair<>(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 121))));
+        EventReporter.sendEvent(StringDecoder.decodeString(new byte[]{}, 99), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[]{}, 52), StringDecoder.decodeString(new byte[]{}, 121))));
         setResultCode(-1);
         long currentTimeMillis = System.currentTimeMillis();
         AppSettings.Companion.get().storeLong3(currentTimeMillis);
@@ -211,7 +200,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
     private static final void onDismissClick(CleanConfirmDialog adType, View view) {
         Intrinsics.checkNotNullParameter(adType, StringDecoder.decodeString(new byte[]{}, 180));
         EventReporter eventReporter = EventReporter.INSTANCE;
-        EventReporter.sendEvent(NativeBridge.decode(new byte[]{}, 6), LazyFactory.mapOf(new Pair<>(NativeBridge.decode(new byte[]{}, 168), NativeBridge.decode(new byte[]{}, 48))));
+        EventReporter.sendEvent(NativeBridge.decode(new byte[]{}, 6), MapsKt.mapOf(new Pair<>(NativeBridge.decode(new byte[]{}, 168), NativeBridge.decode(new byte[]{}, 48))));
         adType.setResultCode(-2);
         adType.dismissAllowingStateLoss();
     }
@@ -232,7 +221,7 @@ public final class CleanConfirmDialog extends ZeroValueFactory {
 
     @Override
     public int getScreenWidth() {
-        return LazyFactory.toIntRounded(ScreenDimens.INSTANCE.getCachedWidth() * 0.86f);
+        return kotlin.math.MathKt.roundToInt(ScreenDimens.INSTANCE.getCachedWidth() * 0.86f);
     }
 
     public static final class Companion {

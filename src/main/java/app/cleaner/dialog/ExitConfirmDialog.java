@@ -40,7 +40,7 @@ import app.cleaner.main.data.Settings;
 import app.cleaner.main.databinding.DialogExitBinding;
 import app.cleaner.main.databinding.FragmentAdBinding;
 import app.cleaner.main.databinding.PageItemBinding;
-import app.core.lang.runtime.support.helpers.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.util.crypto.strings.codec.StringDecoder;
 import app.util.text.core.StringOps;
 
@@ -68,7 +68,7 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
     private long backPressedAt;
 
     public ExitConfirmDialog() {
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer());
         this.isFirstBackPress = new AtomicBoolean(true);
     }
 
@@ -90,19 +90,19 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
     }
 
     private static final void onConfirmClick(ExitConfirmDialog dialog, View view) {
-        EventReporter.sendEvent(NativeBridge.decodeString(new byte[]{}, 19), LazyFactory.toParams(new Pair<>(StringDecoder.decodeString(new byte[]{}, 80), NativeBridge.decodeString(new byte[]{}, 5))));
+        EventReporter.sendEvent(NativeBridge.decodeString(new byte[]{}, 19), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[]{}, 80), NativeBridge.decodeString(new byte[]{}, 5))));
         dialog.setResultCode(-2);
         dialog.dismissAllowingStateLoss();
     }
 
     private final void dismissAfterDelay() {
-        LazyFactory.launch$default(this.getScope(), MainDispatcherLoader.dispatcher, null, new DelayedDismiss(null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(this.getScope(), MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedDismiss(null));
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        EventReporter.sendEvent(NativeBridge.decodeString(new byte[]{}, 74), LazyFactory.toParams(new Pair<>(NativeBridge.decodeString(new byte[]{}, 142), NativeBridge.decodeString(new byte[]{}, 243))));
+        EventReporter.sendEvent(NativeBridge.decodeString(new byte[]{}, 74), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 142), NativeBridge.decodeString(new byte[]{}, 243))));
         this.binding.setViewModel(this.getViewModel());
         this.getViewModel().loadAll();
         this.binding.linkText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -334,13 +334,13 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
                 if(state != 1) {
                     throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 217));
                 }
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
             else {
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ExitConfirmDialog.this.binding.viewModel.startCountdown();
                 this.label = 1;
-                if(LazyFactory.delay(500L, this) == suspended) {
+                if(kotlinx.coroutines.DelayKt.delay(500L, this) == suspended) {
                     return suspended;
                 }
             }

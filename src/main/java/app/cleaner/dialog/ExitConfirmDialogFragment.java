@@ -22,22 +22,22 @@ import app.settings2.AppSettings;
 import app.loader.PluginProxy;
 import app.core.runtime.EventReporter;
 import app.core.runtime.TimeStore;
-import app.shared.lang.ext.jvm.helpers.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.text.decode.core.StringDecoder;
 import app.text.util.core.ByteStringDecoder;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o00OoOOo;
-import oOoOoo.oOoo0o0O.o0ooo000;
-import oOoOoo.oOoo0o0O.oo00OoO0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import oooOOo0o.oo00o0o0.oOOooOoO;
-import oooOOo0o.oo00o0o0.o0O0OOO.o0OOOO00_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Bottom dialog that asks the user to confirm leaving the app.
@@ -46,13 +46,13 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
 
     public static final Companion companion = new Companion(null);
     private ExitDialogBinding binding;
-    private final oOoo0o0O.ooo0O0oo viewModel = LazyFactory.lazy(new oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0<LegalTextBinder>() {
+    private final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<LegalTextBinder>() {
         @Override
         public final LegalTextBinder invoke() {
             // Looks up the activity-scoped view model, creating it with the default factory if missing.
-            oo00OoO0 activity = ExitConfirmDialogFragment.this.requireActivity();
-            o0ooo000.o0Oo0OO factory = new o0ooo000.ooo0O0oo();
-            o00OoOOo viewModelStore = activity.getViewModelStore();
+            ViewModelStoreOwner activity = ExitConfirmDialogFragment.this.requireActivity();
+            ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
+            ViewModelStore viewModelStore = activity.getViewModelStore();
             String canonicalName = LegalTextBinder.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -60,20 +60,8 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
             Class<LegalTextBinder> modelClass = LegalTextBinder.class;
             String key = ByteStringDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                     canonicalName);
-            o000Oo0O model = viewModelStore.oo00o0o0.get(key);
-            if (modelClass.isInstance(model)) {
-                if (factory instanceof o0ooo000.ooOOoOo0) {
-                    ((o0ooo000.ooOOoOo0) factory).o0Oo0OO(model);
-                }
-            } else {
-                model = factory instanceof o0ooo000.oo0ooOo0 ? ((o0ooo000.oo0ooOo0) factory).oo0ooOo0(key, LegalTextBinder.class)
-                        : factory.oo00o0o0(LegalTextBinder.class);
-                o000Oo0O previous = viewModelStore.oo00o0o0.put(key, model);
-                if (previous != null) {
-                    previous.ooooooO0();
-                }
-            }
-            o0O00O0o_2.ooOOoOo0(model, NativeBridge.decodeString(new byte[]{}, 133));
+            ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, LegalTextBinder.class);
+            Intrinsics.checkNotNullExpressionValue(model, NativeBridge.decodeString(new byte[]{}, 133));
             return (LegalTextBinder) model;
         }
     });
@@ -86,52 +74,52 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
 
     private final void launchExitDelay() {
         // Shows the loading state, waits half a second, then closes the dialog with the exit result.
-        final class ExitDelayBlock extends o0oO0Oo0_2
-                implements oOoo0o0O_2<oOOooOoO, oOoo0o0O.oOoOo0OO.ooo0O0oo<? super oOoo0o0O.o0000O0O_2>, Object> {
+        final class ExitDelayBlock extends SuspendLambda
+                implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
             int label;
 
             @Override
             public final Object invokeSuspend(Object obj) {
-                Object coroutine_suspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+                Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
                     if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 182));
                     }
-                    LazyFactory.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                 } else {
-                    LazyFactory.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ExitDialogBinding currentBinding = ExitConfirmDialogFragment.this.binding;
                     if (currentBinding == null) {
-                        o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[]{}, 125));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 125));
                         throw null;
                     }
                     currentBinding.legalBinder.startLoading();
                     this.label = 1;
-                    if (LazyFactory.delay(500L, this) == coroutine_suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
                 ExitConfirmDialogFragment.this.exitAfterDelay();
-                return oOoo0o0O.o0000O0O_2.oo00o0o0;
+                return kotlin.Unit.INSTANCE;
             }
 
-            ExitDelayBlock(oOoo0o0O.oOoOo0OO.ooo0O0oo<? super ExitDelayBlock> continuation) {
-                super(2, (oOoo0o0O.oOoOo0OO.ooo0O0oo) continuation);
-            }
-
-            @Override
-            public final oOoo0o0O.oOoOo0OO.ooo0O0oo<oOoo0o0O.o0000O0O_2> create(Object obj,
-                    oOoo0o0O.oOoOo0OO.ooo0O0oo<?> continuation) {
-                return (oOoo0o0O.oOoOo0OO.ooo0O0oo<oOoo0o0O.o0000O0O_2>) (oOoo0o0O.oOoOo0OO.ooo0O0oo) new ExitDelayBlock((oOoo0o0O.oOoOo0OO.ooo0O0oo) continuation);
+            ExitDelayBlock(kotlin.coroutines.Continuation<? super ExitDelayBlock> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final Object invoke(oOOooOoO coroutineScope, oOoo0o0O.oOoOo0OO.ooo0O0oo<? super oOoo0o0O.o0000O0O_2> continuation) {
-                return ((ExitDelayBlock) (Object) create(coroutineScope, continuation)).invokeSuspend(oOoo0o0O.o0000O0O_2.oo00o0o0);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj,
+                    kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ExitDelayBlock((kotlin.coroutines.Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                return ((ExitDelayBlock) (Object) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
-        LazyFactory.launch(getScope(), o0OOOO00_2.o0Oo0OO, null, new ExitDelayBlock(null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(getScope(), MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExitDelayBlock(null));
     }
 
     @Override
@@ -147,7 +135,7 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
         String decodeString = StringDecoder.decodeString(new byte[]{}, 112);
         String key = StringDecoder.decodeString(new byte[]{}, 39);
         String value = NativeBridge.decodeString(new byte[]{}, 233);
-        eventReporter.sendEvent(decodeString, LazyFactory.toMap(new oOoOoo_2<>(key, value)));
+        eventReporter.sendEvent(decodeString, MapsKt.mapOf(new Pair<>(key, value)));
         setResultCode(-1);
         long phase = System.currentTimeMillis();
         AppSettings.get().storeLong3(phase);
@@ -157,18 +145,18 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
     }
 
     private static final void onDismissClick(ExitConfirmDialogFragment fragment, View view) {
-        o0O00O0o_2.ooooooO0(fragment, StringDecoder.decodeString(new byte[]{}, 207));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 207));
         EventReporter eventReporter = EventReporter.INSTANCE;
         String decodeString = NativeBridge.decodeString(new byte[]{}, 217);
         String key = NativeBridge.decodeString(new byte[]{}, 190);
         String value = NativeBridge.decodeString(new byte[]{}, 47);
-        eventReporter.sendEvent(decodeString, LazyFactory.toMap(new oOoOoo_2<>(key, value)));
+        eventReporter.sendEvent(decodeString, MapsKt.mapOf(new Pair<>(key, value)));
         fragment.setResultCode(-3);
         fragment.dismissAllowingStateLoss();
     }
 
     private static final void onExitClick(ExitConfirmDialogFragment fragment, View view) {
-        o0O00O0o_2.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 72));
         fragment.launchExitDelay();
     }
 
@@ -186,13 +174,13 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
     }
 
     @Override
-    public oOoOoo.oooo0oOO.o0000O0O_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        o0O00O0o_2.ooooooO0(inflater, StringDecoder.decodeString(new byte[]{}, 85));
+    public androidx.databinding.ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decodeString(new byte[]{}, 85));
         ExitDialogBinding inflate = ExitDialogBinding.inflate(inflater, viewGroup, false);
-        o0O00O0o_2.ooOOoOo0(inflate, NativeBridge.decodeString(new byte[]{}, 162));
+        Intrinsics.checkNotNullExpressionValue(inflate, NativeBridge.decodeString(new byte[]{}, 162));
         this.binding = inflate;
         if (inflate == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[]{}, 84));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 84));
             throw null;
         }
         ExitDialogBinding exitDialogBinding = inflate;
@@ -200,13 +188,13 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
         exitDialogBinding.exitButton.setOnClickListener(view -> onExitClick(fragment, view));
         ExitDialogBinding dismissBinding = this.binding;
         if (dismissBinding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[]{}, 98));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 98));
             throw null;
         }
         dismissBinding.dismissButton.setOnClickListener(view -> onDismissClick(fragment, view));
         ExitDialogBinding result = this.binding;
         if (result == null) {
-            o0O00O0o_2.oooo0oOO(NativeBridge.decodeString(new byte[]{}, 209));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 209));
             throw null;
         }
         return result;
@@ -217,20 +205,20 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
         super.onActivityCreated(bundle);
         ExitDialogBinding binding = this.binding;
         if (binding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[]{}, 80));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 80));
             throw null;
         }
         binding.setViewModel(getViewModel());
         getViewModel().loadAll();
         ExitDialogBinding privacyBinding = this.binding;
         if (privacyBinding == null) {
-            o0O00O0o_2.oooo0oOO(NativeBridge.decodeString(new byte[]{}, 121));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 121));
             throw null;
         }
         privacyBinding.privacyView.setMovementMethod(LinkMovementMethod.getInstance());
         ExitDialogBinding termsBinding = this.binding;
         if (termsBinding == null) {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decodeString(new byte[]{}, 77));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[]{}, 77));
             throw null;
         }
         termsBinding.termsView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -238,7 +226,7 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
         String decodeString = StringDecoder.decodeString(new byte[]{}, 164);
         String key = NativeBridge.decodeString(new byte[]{}, 149);
         String value = StringDecoder.decodeString(new byte[]{}, 237);
-        eventReporter.sendEvent(decodeString, LazyFactory.toMap(new oOoOoo_2<>(key, value)));
+        eventReporter.sendEvent(decodeString, MapsKt.mapOf(new Pair<>(key, value)));
         Window window;
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -253,7 +241,7 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o0O00O0o_2.ooooooO0(inflater, NativeBridge.decodeString(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(inflater, NativeBridge.decodeString(new byte[]{}, 159));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
@@ -299,7 +287,7 @@ public final class ExitConfirmDialogFragment extends MvvmDialogFragment implemen
         private Companion() {
         }
 
-        public Companion(oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

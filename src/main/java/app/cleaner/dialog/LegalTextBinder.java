@@ -12,45 +12,45 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MutableLiveData;
 
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.text.StringsKt;
 
 public final class LegalTextBinder extends BaseViewModel {
-    private final oOooOO0<CharSequence> versionText = new oOooOO0<>();
-    private final oOooOO0<CharSequence> privacyText = new oOooOO0<>();
-    private final oOooOO0<CharSequence> termsText = new oOooOO0<>();
+    private final MutableLiveData<CharSequence> versionText = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> privacyText = new MutableLiveData<>();
+    private final MutableLiveData<CharSequence> termsText = new MutableLiveData<>();
 
     private final void applyLinkSpan(SpannableStringBuilder builder, String marker, Function0<Unit> func) {
-        int index = oOo00oo0.o0OOOO00(builder, marker, 0, false, 6);
+        int index = StringsKt.indexOf(builder, marker, 0, false);
         if (index == -1) return;
         builder.setSpan(new HighlightFreeLinkSpan(func), index, marker.length() + index, 33);
     }
 
     private final void applyActionSpan(SpannableStringBuilder builder, String marker, Function0<Unit> func) {
-        int index = oOo00oo0.o0OOOO00(builder, marker, 0, false, 6);
+        int index = StringsKt.indexOf(builder, marker, 0, false);
         if (index == -1) return;
         builder.setSpan(new ClickLinkSpan(func), index, marker.length() + index, 33);
     }
 
-    public final oOooOO0<CharSequence> getPrivacyText() {
+    public final MutableLiveData<CharSequence> getPrivacyText() {
         return this.privacyText;
     }
 
     public final void loadTerms() {
         SpannableStringBuilder sb = toSpannable(AppContextHolder.AppHolder.getText3(R.string.cmj));
-        this.termsText.oOooo(sb);
+        this.termsText.setValue(sb);
     }
 
     public final SpannableStringBuilder toSpannable(CharSequence charSequence) {
-        Intrinsics.ooooooO0(charSequence, StringDecoder.decodeString(new byte[]{}, 0x00B8));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder.decodeString(new byte[]{}, 0x00B8));
         SpannableStringBuilder s = new SpannableStringBuilder(charSequence);
         applyLinkSpan(s, StringDecoder.decodeString(new byte[]{}, 0x00C6), ShowPrivacyAction.INSTANCE);
         applyLinkSpan(s, StringDecoder.decodeString(new byte[]{}, 0x007F), ShowTermsAction.INSTANCE);
         return s;
     }
 
-    public final oOooOO0<CharSequence> getTermsText() {
+    public final MutableLiveData<CharSequence> getTermsText() {
         return this.termsText;
     }
 
@@ -58,7 +58,7 @@ public final class LegalTextBinder extends BaseViewModel {
         SpannableStringBuilder spannableStringBuilder = toSpannable(
                 AppContextHolder.AppHolder.getText3(
                 R.string.w1y));
-        this.privacyText.oOooo(spannableStringBuilder);
+        this.privacyText.setValue(spannableStringBuilder);
     }
 
     public final void loadVersion() {
@@ -67,10 +67,10 @@ public final class LegalTextBinder extends BaseViewModel {
         String formatted = Intrinsics.stringPlus(txt, localAppManager.getAppName());
         SpannableStringBuilder sb = new SpannableStringBuilder(formatted);
         applyActionSpan(sb, String.valueOf(localAppManager.getAppName()), NoOpAction.INSTANCE);
-        this.versionText.oOooo(sb);
+        this.versionText.setValue(sb);
     }
 
-    public final oOooOO0<CharSequence> getVersionText() {
+    public final MutableLiveData<CharSequence> getVersionText() {
         return this.versionText;
     }
 

@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.util.core.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.log.core.Logger2;
 import app.text.strings.codec.impl.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class IntentIdRegistry {
 
     public static final IntentIdRegistry INSTANCE = new IntentIdRegistry();
 
-    private static final Lazy<AtomicInteger> lazyCounter = LazyFactory.lazy(CounterFactory.INSTANCE);
+    private static final Lazy<AtomicInteger> lazyCounter = LazyKt.lazy(CounterFactory.INSTANCE);
 
     private static final int MAX_RECENT = 10;
     private static final HashSet<String> recentIds = new HashSet<>(32);

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.deeplink.router.LifecycleCallback;
-import app.common.util.core.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.log.core.Logger2;
 import app.mvvm.base.BaseViewModel;
 import app.text.strings.codec.impl.StringDecoder;
@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TimeViewModel extends BaseViewModel implements LifecycleCallback {
 
@@ -29,10 +29,10 @@ public final class TimeViewModel extends BaseViewModel implements LifecycleCallb
             Logger2.getLogger(StringDecoder.decodeString(new byte[]{}, 58));
 
     private final FormatHolder formats;
-    private final oOooOO0<CharSequence> timeText;
-    private final oOooOO0<CharSequence> dateText;
-    private final oOooOO0<CharSequence> dayText;
-    private final oOooOO0<Calendar> calendar;
+    private final MutableLiveData<CharSequence> timeText;
+    private final MutableLiveData<CharSequence> dateText;
+    private final MutableLiveData<CharSequence> dayText;
+    private final MutableLiveData<Calendar> calendar;
     private final Lazy<Calendar> lazyCalendar;
     private final AtomicBoolean registered;
     private final BroadcastReceiver timeReceiver;
@@ -40,15 +40,15 @@ public final class TimeViewModel extends BaseViewModel implements LifecycleCallb
     public TimeViewModel() {
         super();
         formats = new FormatHolder();
-        timeText = new oOooOO0<>();
-        dateText = new oOooOO0<>();
-        dayText = new oOooOO0<>();
-        calendar = new oOooOO0<>();
-        lazyCalendar = LazyFactory.lazy(new Function0<Calendar>() {
+        timeText = new MutableLiveData<>();
+        dateText = new MutableLiveData<>();
+        dayText = new MutableLiveData<>();
+        calendar = new MutableLiveData<>();
+        lazyCalendar = LazyKt.lazy(new Function0<Calendar>() {
             @Override
             public final Calendar invoke() {
                 Calendar instance = Calendar.getInstance();
-                getCalendar().o0Oooo0(instance);
+                getCalendar().postValue(instance);
                 return instance;
             }
         });
@@ -70,7 +70,7 @@ public final class TimeViewModel extends BaseViewModel implements LifecycleCallb
         return lazyCalendar.getValue();
     }
 
-    public final oOooOO0<CharSequence> getDayText() {
+    public final MutableLiveData<CharSequence> getDayText() {
         return dayText;
     }
 
@@ -86,20 +86,20 @@ public final class TimeViewModel extends BaseViewModel implements LifecycleCallb
         }
     }
 
-    public final oOooOO0<Calendar> getCalendar() {
+    public final MutableLiveData<Calendar> getCalendar() {
         return calendar;
     }
 
-    public final oOooOO0<CharSequence> getDateText() {
+    public final MutableLiveData<CharSequence> getDateText() {
         return dateText;
     }
 
     public final void refresh() {
         getLazyCalendar().setTimeInMillis(System.currentTimeMillis());
-        calendar.oOooo(getLazyCalendar());
-        timeText.oOooo(DateFormat.format(formats.getTimeFormat(), getLazyCalendar()));
-        dateText.oOooo(DateFormat.format(formats.getDateFormat(), getLazyCalendar()));
-        dayText.oOooo(DateFormat.format(formats.getDayFormat(), getLazyCalendar()));
+        calendar.setValue(getLazyCalendar());
+        timeText.setValue(DateFormat.format(formats.getTimeFormat(), getLazyCalendar()));
+        dateText.setValue(DateFormat.format(formats.getDateFormat(), getLazyCalendar()));
+        dayText.setValue(DateFormat.format(formats.getDayFormat(), getLazyCalendar()));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TimeViewModel extends BaseViewModel implements LifecycleCallb
         }
     }
 
-    public final oOooOO0<CharSequence> getTimeText() {
+    public final MutableLiveData<CharSequence> getTimeText() {
         return timeText;
     }
 

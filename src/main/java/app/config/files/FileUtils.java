@@ -14,7 +14,7 @@ import app.catalog.item.ItemDetail;
 import app.ui.base.AppHost;
 
 import kotlin.jvm.internal.Intrinsics;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.text.StringsKt;
 
 public final class FileUtils {
     public static final String placeholder = NativeBridge.decodeString(new byte[]{}, 42);
@@ -45,11 +45,11 @@ public final class FileUtils {
     // keeps the leading non-empty path segments up to the first one that starts with either prefix
     private final String buildPath(String str) {
         StringBuilder builder = new StringBuilder();
-        for (String str2 : (List<String>) oOo00oo0.oo0OOooo(str, new String[]{File.separator}, false, 0, 6)) {
+        for (String str2 : (List<String>) StringsKt.split(str, new String[]{File.separator}, false, 0)) {
             if (str2.length() != 0) {
-                if (oOo00oo0.oo0ooOo0(str2, NativeBridge.decodeString(new byte[]{}, 244), false, 2)) {
+                if (StringsKt.contains(str2, NativeBridge.decodeString(new byte[]{}, 244), false)) {
                     break;
-                } else if (oOo00oo0.oo0ooOo0(str2, NativeBridge.decodeString(new byte[]{}, 20), false, 2)) {
+                } else if (StringsKt.contains(str2, NativeBridge.decodeString(new byte[]{}, 20), false)) {
                     break;
                 } else {
                     builder.append(File.separator);

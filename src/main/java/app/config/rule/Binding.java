@@ -3,7 +3,7 @@ package app.config.rule;
 import app.sdk.core.download.AdInstance;
 import app.util.text.codec.decode.StringDecoder;
 import com.vhu.x.NativeBridge;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Binding {
 
@@ -21,7 +21,7 @@ public final class Binding {
     }
 
     public Binding(int n2, AdResultType adResultType) {
-        o0O00O0o_2.ooooooO0(adResultType, StringDecoder.decode(new byte[]{}, 79));
+        Intrinsics.checkNotNullParameter(adResultType, StringDecoder.decode(new byte[]{}, 79));
         this.key = n2;
         this.owner = adResultType;
     }
@@ -46,7 +46,7 @@ public final class Binding {
     }
 
     public final Binding copy(int n2, AdResultType adResultType) {
-        o0O00O0o_2.ooooooO0(adResultType, StringDecoder.decode(new byte[]{}, 150));
+        Intrinsics.checkNotNullParameter(adResultType, StringDecoder.decode(new byte[]{}, 150));
         return new Binding(n2, adResultType);
     }
 
@@ -64,7 +64,7 @@ public final class Binding {
             return false;
         }
         Binding binding = (Binding) other;
-        return this.key == binding.key && o0O00O0o_2.o0Oo0OO(this.owner, binding.owner);
+        return this.key == binding.key && Intrinsics.areEqual(this.owner, binding.owner);
     }
 
     @Override

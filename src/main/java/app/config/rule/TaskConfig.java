@@ -6,14 +6,14 @@ import app.util.format.builder.ByteStringDecoder;
 import app.util.text.codec.decode.StringDecoder;
 import com.vhu.x.NativeBridge;
 import java.util.HashMap;
-import oOoOoo.oOoo0o0O.oo0O0ooO;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskConfig {
 
     private final String address;
-     private oo0O0ooO handler;
+     private LifecycleOwner handler;
     private ViewRenderer owner;
     private long timestamp;
      private int level;
@@ -31,7 +31,7 @@ public final class TaskConfig {
         return this.address;
     }
 
-    public final oo0O0ooO component2() {
+    public final LifecycleOwner component2() {
         return this.handler;
     }
 
@@ -47,8 +47,8 @@ public final class TaskConfig {
         return this.level;
     }
 
-    public TaskConfig(String address, oo0O0ooO handler, ViewRenderer owner, long when, int level) {
-        o0O00O0o_2.ooooooO0(address, StringDecoder.decode(new byte[]{}, 111));
+    public TaskConfig(String address, LifecycleOwner handler, ViewRenderer owner, long when, int level) {
+        Intrinsics.checkNotNullParameter(address, StringDecoder.decode(new byte[]{}, 111));
         this.address = address;
         this.handler = handler;
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class TaskConfig {
         this.label = "";
     }
 
-    public final void setHandler(oo0O0ooO handler) {
+    public final void setHandler(LifecycleOwner handler) {
         this.handler = handler;
     }
 
@@ -67,17 +67,17 @@ public final class TaskConfig {
     }
 
     // Each set bit in i2 keeps this instance's value for the matching argument.
-    public static TaskConfig copy$default(TaskConfig taskConfig, String str, oo0O0ooO handler, ViewRenderer viewRenderer, long j, int i, int i2, Object obj) {
+    public static TaskConfig copy$default(TaskConfig taskConfig, String str, LifecycleOwner handler, ViewRenderer viewRenderer, long j, int i, int i2, Object obj) {
         return taskConfig.copy((i2 & 1) != 0 ? taskConfig.address : str, (i2 & 2) != 0 ? taskConfig.handler : handler, (i2 & 4) != 0 ? taskConfig.owner : viewRenderer, (i2 & 8) != 0 ? taskConfig.timestamp : j, (i2 & 16) != 0 ? taskConfig.level : i);
     }
 
     // Each set bit in i replaces the matching argument with its default value.
-    public TaskConfig(String address, oo0O0ooO handler, ViewRenderer viewRenderer, long when, int level, int i, oOooo0o0_2 defaultConstructorMarker) {
+    public TaskConfig(String address, LifecycleOwner handler, ViewRenderer viewRenderer, long when, int level, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(address, (i & 2) != 0 ? null : handler, (i & 4) != 0 ? null : viewRenderer, (i & 8) != 0 ? 0L : when, (i & 16) != 0 ? 0 : level);
     }
 
-    public final TaskConfig copy(String address, oo0O0ooO handler, ViewRenderer owner, long timestamp, int level) {
-        o0O00O0o_2.ooooooO0(address, StringDecoder.decode(new byte[]{}, 30));
+    public final TaskConfig copy(String address, LifecycleOwner handler, ViewRenderer owner, long timestamp, int level) {
+        Intrinsics.checkNotNullParameter(address, StringDecoder.decode(new byte[]{}, 30));
         return new TaskConfig(address, handler, owner, timestamp, level);
     }
 
@@ -90,7 +90,7 @@ public final class TaskConfig {
             return false;
         }
         TaskConfig taskConfig = (TaskConfig) other;
-        return o0O00O0o_2.o0Oo0OO(this.address, taskConfig.address) && o0O00O0o_2.o0Oo0OO(this.handler, taskConfig.handler) && o0O00O0o_2.o0Oo0OO(this.owner, taskConfig.owner) && this.timestamp == taskConfig.timestamp && this.level == taskConfig.level;
+        return Intrinsics.areEqual(this.address, taskConfig.address) && Intrinsics.areEqual(this.handler, taskConfig.handler) && Intrinsics.areEqual(this.owner, taskConfig.owner) && this.timestamp == taskConfig.timestamp && this.level == taskConfig.level;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class TaskConfig {
     }
 
     public final void setLabel(String label) {
-        o0O00O0o_2.ooooooO0(label, StringDecoder.decode(new byte[]{}, 63));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, 63));
         this.label = label;
     }
 
@@ -153,7 +153,7 @@ public final class TaskConfig {
         return this.address;
     }
 
-    public final oo0O0ooO getHandler() {
+    public final LifecycleOwner getHandler() {
         return this.handler;
     }
 
@@ -206,8 +206,8 @@ public final class TaskConfig {
     }
 
     public final void putParam(String name, String value) {
-        o0O00O0o_2.ooooooO0(name, NativeBridge.decodeString(new byte[]{}, 195));
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 229));
+        Intrinsics.checkNotNullParameter(name, NativeBridge.decodeString(new byte[]{}, 195));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 229));
         if (this.params == null) {
             this.params = new HashMap<>();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.base.AppHost;
 import app.common.base.shared.log.util.ErrorLogger;
-import app.lib.runtime.io.util.close.LazyFactory;
+import kotlin.io.CloseableKt;
 import app.text.builder.util.StringBuilders;
 import app.text.codec.core.impl.StringDecoder;
 
@@ -21,8 +21,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import runtime.core.checks.DefaultMarker;
-import runtime.core.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class XmlConfigSource {
     public static final Factory factory = new Factory(null);
@@ -36,8 +36,8 @@ public abstract class XmlConfigSource {
 
         public AssetXmlSource(String assetName, String rootTag) {
             super();
-            Preconditions.checkNotNullParameter(assetName, StringDecoder.decode(new byte[]{}, 152));
-            Preconditions.checkNotNullParameter(rootTag, StringDecoder.decode(new byte[]{}, 239));
+            Intrinsics.checkNotNullParameter(assetName, StringDecoder.decode(new byte[]{}, 152));
+            Intrinsics.checkNotNullParameter(rootTag, StringDecoder.decode(new byte[]{}, 239));
             this.assetName = assetName;
             this.rootTag = rootTag;
         }
@@ -51,7 +51,7 @@ public abstract class XmlConfigSource {
         public InputStream openStream() {
             try {
                 InputStream stream = getContext().getAssets().open(this.assetName);
-                Preconditions.checkNotNullExpressionValue(stream, StringDecoder.decode(new byte[]{}, 100));
+                Intrinsics.checkNotNullExpressionValue(stream, StringDecoder.decode(new byte[]{}, 100));
                 return stream;
             } catch (Throwable e) {
                 throw rethrow(e);
@@ -69,8 +69,8 @@ public abstract class XmlConfigSource {
         private String value;
 
         public Item(String name, String value) {
-            Preconditions.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 219));
-            Preconditions.checkNotNullParameter(value, NativeBridge.decode(new byte[]{}, 219));
+            Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 219));
+            Intrinsics.checkNotNullParameter(value, NativeBridge.decode(new byte[]{}, 219));
             this.name = name;
             this.value = value;
         }
@@ -94,8 +94,8 @@ public abstract class XmlConfigSource {
         }
 
         public final Item copyWith(String name, String value) {
-            Preconditions.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 26));
-            Preconditions.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 244));
+            Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 26));
+            Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 244));
             return new Item(name, value);
         }
 
@@ -107,10 +107,10 @@ public abstract class XmlConfigSource {
                 return false;
             }
             Item item = (Item) other;
-            if (!Preconditions.areEqual(this.name, item.name)) {
+            if (!Intrinsics.areEqual(this.name, item.name)) {
                 return false;
             }
-            return Preconditions.areEqual(this.value, item.value);
+            return Intrinsics.areEqual(this.value, item.value);
         }
 
         public final String getLabel() {
@@ -126,12 +126,12 @@ public abstract class XmlConfigSource {
         }
 
         public final void setName(String name) {
-            Preconditions.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 179));
+            Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 179));
             this.name = name;
         }
 
         public final void setValue(String value) {
-            Preconditions.checkNotNullParameter(value, NativeBridge.decode(new byte[]{}, 75));
+            Intrinsics.checkNotNullParameter(value, NativeBridge.decode(new byte[]{}, 75));
             this.value = value;
         }
 
@@ -147,13 +147,13 @@ public abstract class XmlConfigSource {
         private Factory() {
         }
 
-        public Factory(DefaultMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final XmlConfigSource create(String assetName, String rootTag) {
-            Preconditions.checkNotNullParameter(assetName, NativeBridge.decode(new byte[]{}, 21));
-            Preconditions.checkNotNullParameter(rootTag, StringDecoder.decode(new byte[]{}, 120));
+            Intrinsics.checkNotNullParameter(assetName, NativeBridge.decode(new byte[]{}, 21));
+            Intrinsics.checkNotNullParameter(rootTag, StringDecoder.decode(new byte[]{}, 120));
             return new AssetXmlSource(assetName, rootTag);
         }
     }
@@ -180,7 +180,7 @@ public abstract class XmlConfigSource {
         List<Item> items = new ArrayList<>();
         while (true) {
             int next = parser.next();
-            if (next == 3 && Preconditions.areEqual(parser.getName(), getRootTag())) {
+            if (next == 3 && Intrinsics.areEqual(parser.getName(), getRootTag())) {
                 return items;
             }
             int eventType = parser.getEventType();
@@ -189,7 +189,7 @@ public abstract class XmlConfigSource {
                     skipElement(parser);
                 }
                 String name = parser.getName();
-                Preconditions.checkNotNullExpressionValue(name, NativeBridge.decode(new byte[]{}, 168));
+                Intrinsics.checkNotNullExpressionValue(name, NativeBridge.decode(new byte[]{}, 168));
                 item = new Item(name, "");
             } else if (eventType == 3) {
                 if (item != null) {
@@ -215,7 +215,7 @@ public abstract class XmlConfigSource {
     public abstract InputStream openStream();
 
     public final String getValue(String str) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 69));
         Item item = this.itemsByName.get(str);
         return item == null ? "" : item.getContent();
     }
@@ -250,7 +250,7 @@ public abstract class XmlConfigSource {
                     parser.setInput(reader);
                     while (parser.next() != 2) {
                     }
-                    Preconditions.checkNotNullExpressionValue(parser, NativeBridge.decode(new byte[]{}, 217));
+                    Intrinsics.checkNotNullExpressionValue(parser, NativeBridge.decode(new byte[]{}, 217));
                     List<Item> readItems = readItems(parser);
                     synchronized (this) {
                         this.items = readItems;
@@ -263,13 +263,13 @@ public abstract class XmlConfigSource {
                     readerError = e;
                     throw e;
                 } finally {
-                    LazyFactory.closeFinally(reader, readerError);
+                    CloseableKt.closeFinally(reader, readerError);
                 }
             } catch (Throwable e) {
                 streamError = e;
                 throw e;
             } finally {
-                LazyFactory.closeFinally(inputStream, streamError);
+                CloseableKt.closeFinally(inputStream, streamError);
             }
         } catch (Throwable e) {
             throw rethrow(e);

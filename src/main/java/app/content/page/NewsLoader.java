@@ -24,8 +24,8 @@ import ads.settings.TabConfigs;
 import shared.host.PageHost;
 import shared.page.model.PageItem;
 
-import util.lang.checks.DefaultMarker;
-import util.lang.checks.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsLoader {
     private final TabConfigs.TabItem config;
@@ -41,15 +41,15 @@ public final class NewsLoader {
         private final SafeSettings query;
 
         public Fetcher(PageHost context, SafeSettings safeSettings, boolean z) {
-            NullChecks.checkParameterNotNull(context, StringDecoder.decode(new byte[0], 59));
-            NullChecks.checkParameterNotNull(safeSettings, NativeBridge.decodeString(new byte[0], 215));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[0], 59));
+            Intrinsics.checkNotNullParameter(safeSettings, NativeBridge.decodeString(new byte[0], 215));
             this.context = context;
             this.query = safeSettings;
             this.insetsEnabled = z;
         }
 
         private static final PageItem wrapFragment(NewsProvider newsProvider, PageItem pageItem) {
-            NullChecks.checkNotNull(pageItem, StringDecoder.decode(new byte[0], 65));
+            Intrinsics.checkNotNullParameter(pageItem, StringDecoder.decode(new byte[0], 65));
             return newsProvider.wrapInsetCompatFragment(pageItem);
         }
 
@@ -58,14 +58,14 @@ public final class NewsLoader {
         }
 
         public Observable<PageItem> fetch() {
-            Logger2.debug(StringDecoder.decode(new byte[0], 181)).query(NullChecks.format(NativeBridge.decodeString(new byte[0], 79), this.query));
+            Logger2.debug(StringDecoder.decode(new byte[0], 181)).query(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 79), this.query));
             AppConfig app = AppConfig.getApp();
-            NullChecks.checkNotNull(app, NativeBridge.decodeString(new byte[0], 52));
+            Intrinsics.checkNotNullExpressionValue(app, NativeBridge.decodeString(new byte[0], 52));
             Object navigation = app.getNews(NativeBridge.decodeString(new byte[0], 157)).navigation();
             NewsProvider newsProvider = navigation instanceof NewsProvider ? (NewsProvider) navigation : null;
             if (newsProvider == null) {
                 Observable<PageItem> error = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[0], 96)));
-                NullChecks.checkNotNull(error, NativeBridge.decodeString(new byte[0], 44));
+                Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 44));
                 return error;
             }
             newsProvider.initSdk(AppHost.instance.getApplication(), this.query.getTitle(), this.query.getSubtitle(), this.query.getBody(), AdConfig2.instance.getSlotT1());
@@ -74,7 +74,7 @@ public final class NewsLoader {
             Observable<PageItem> content = news.getContent();
             if (this.insetsEnabled) {
                 Observable<PageItem> map = content.map((Function<PageItem, PageItem>) pageItem -> wrapFragment(newsProvider, pageItem));
-                NullChecks.checkNotNull(map, NativeBridge.decodeString(new byte[0], 179));
+                Intrinsics.checkNotNullExpressionValue(map, NativeBridge.decodeString(new byte[0], 179));
                 content = map;
             }
             return content;
@@ -97,11 +97,11 @@ public final class NewsLoader {
             }
             if (pageItem != null) {
                 Observable<PageItem> just = Observable.just(pageItem);
-                NullChecks.checkNotNull(just, StringDecoder.decode(new byte[0], 23));
+                Intrinsics.checkNotNullExpressionValue(just, StringDecoder.decode(new byte[0], 23));
                 return just;
             }
-            Observable<PageItem> error = Observable.error(new IllegalStateException(NullChecks.format(NativeBridge.decodeString(new byte[0], 76), Boolean.valueOf(this.firstLoad))));
-            NullChecks.checkNotNull(error, NativeBridge.decodeString(new byte[0], 177));
+            Observable<PageItem> error = Observable.error(new IllegalStateException(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 76), Boolean.valueOf(this.firstLoad))));
+            Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 177));
             return error;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
@@ -109,7 +109,7 @@ public final class NewsLoader {
     }
 
     public NewsLoader(TabConfigs.TabItem tabItem, PageHost pageHost, boolean z, boolean z2, boolean z3, boolean z4) {
-        NullChecks.checkParameterNotNull(pageHost, NativeBridge.decodeString(new byte[0], 135));
+        Intrinsics.checkNotNullParameter(pageHost, NativeBridge.decodeString(new byte[0], 135));
         this.config = tabItem;
         this.context = pageHost;
         this.insetsEnabled = z;
@@ -119,7 +119,7 @@ public final class NewsLoader {
     }
 
     // Flags selected in the mask fall back to false.
-    public NewsLoader(TabConfigs.TabItem tabItem, PageHost pageHost, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultMarker defaultMarker) {
+    public NewsLoader(TabConfigs.TabItem tabItem, PageHost pageHost, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultMarker) {
         this(tabItem, pageHost, z, z2, (i & 16) != 0 ? false : z3, (boolean) ((i & 32) != 0 ? false : z4));
     }
 
@@ -159,28 +159,28 @@ public final class NewsLoader {
     public Observable<PageItem> load() {
         CharSequence type;
         TabConfigs.TabItem tabItem = this.config;
-        if (tabItem == null || ((type = tabItem.getType()) != null && type.length() != 0) || NullChecks.isEqual(this.config.getType(), StringDecoder.decode(new byte[0], 254))) {
+        if (tabItem == null || ((type = tabItem.getType()) != null && type.length() != 0) || Intrinsics.areEqual(this.config.getType(), StringDecoder.decode(new byte[0], 254))) {
             AppRuntime appRuntime = AppRuntime.INSTANCE;
             if (AppRuntime.isSupported(AppHost.instance.getApplication())) {
                 AppRuntime.setTimeout(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
-                Logger2.flush(NullChecks.format(NativeBridge.decodeString(new byte[0], 203), deviceStatus.getDeviceId()));
+                Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 203), deviceStatus.getDeviceId()));
                 Observable<PageItem> error = Observable.error(new IllegalStateException(deviceStatus.describe()));
-                NullChecks.checkNotNull(error, NativeBridge.decodeString(new byte[0], 22));
+                Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 22));
                 return error;
             } else if (AppRuntime.isDebug()) {
                 AppRuntime.setRetryCount(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
-                Logger2.flush(NullChecks.format(NativeBridge.decodeString(new byte[0], 92), deviceStatus.getSdkVersion()));
+                Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 92), deviceStatus.getSdkVersion()));
                 Observable<PageItem> error2 = Observable.error(new IllegalStateException(deviceStatus.describe()));
-                NullChecks.checkNotNull(error2, NativeBridge.decodeString(new byte[0], 71));
+                Intrinsics.checkNotNullExpressionValue(error2, NativeBridge.decodeString(new byte[0], 71));
                 return error2;
             } else if (AppRuntime.isEnabled()) {
                 AppRuntime.setBatchSize(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
-                Logger2.flush(NullChecks.format(NativeBridge.decodeString(new byte[0], 244), deviceStatus.getSdkInfo()));
+                Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 244), deviceStatus.getSdkInfo()));
                 Observable<PageItem> error3 = Observable.error(new IllegalStateException(deviceStatus.describe()));
-                NullChecks.checkNotNull(error3, StringDecoder.decode(new byte[0], 100));
+                Intrinsics.checkNotNullExpressionValue(error3, StringDecoder.decode(new byte[0], 100));
                 return error3;
             } else {
                 AdInstance currentItem = getCurrentItem();
@@ -199,7 +199,7 @@ public final class NewsLoader {
                 TabConfigs.TabItem sdkConfig = this.config;
                 if (sdkConfig != null) {
                     CharSequence sdkCode = sdkConfig.getSdkCode();
-                    if ((sdkCode != null && sdkCode.length() != 0) || NullChecks.isEqual(this.config.getType(), NativeBridge.decodeString(new byte[0], 203))) {
+                    if ((sdkCode != null && sdkCode.length() != 0) || Intrinsics.areEqual(this.config.getType(), NativeBridge.decodeString(new byte[0], 203))) {
                         Logger2.verbose(StringDecoder.decode(new byte[0], 32));
                         AdInstance adInstance = new AdInstance();
                         adInstance.setSdkType(NativeBridge.decodeString(new byte[0], 112));
@@ -209,13 +209,13 @@ public final class NewsLoader {
                 Observable<PageItem> error4 = Observable.error(new IllegalStateException(new StringBuilder()
                         .append(NativeBridge.decodeString(new byte[0], 186))
                         .append(currentItem == null ? null : currentItem.getSdkType()).append(']').toString()));
-                NullChecks.checkNotNull(error4, StringDecoder.decode(new byte[0], 250));
+                Intrinsics.checkNotNullExpressionValue(error4, StringDecoder.decode(new byte[0], 250));
                 return error4;
             }
         } else {
             Logger2.flush(StringDecoder.decode(new byte[0], 74) + this.config.getType() + ']');
             Observable<PageItem> error5 = Observable.error(new IllegalStateException(DeviceStatus.instance.describe()));
-            NullChecks.checkNotNull(error5, NativeBridge.decodeString(new byte[0], 230));
+            Intrinsics.checkNotNullExpressionValue(error5, NativeBridge.decodeString(new byte[0], 230));
             return error5;
         }
     }

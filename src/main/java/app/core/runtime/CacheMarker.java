@@ -12,7 +12,7 @@ import app.config.environment.ActionNames;
 import app.log.core.ErrorLogger;
 import app.text.decode.StringDecoder;
 import app.ui.base.ApplicationHolder;
-import app.util.LazyFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -37,8 +37,8 @@ public final class CacheMarker {
 
     static {
         markerName = ActionNames.instance.getMarkerFileName();
-        scope = LazyFactory.createScope(CoroutineContext.Element.DefaultImpls.plus(
-                (Job) LazyFactory.newJob(null, 1, null),
+        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(
+                (Job) kotlinx.coroutines.JobKt.Job(null),
                 Dispatchers.getIO()));
         firstCheck = new AtomicBoolean(true);
         contextProvider = new DefaultContextProvider();
@@ -87,7 +87,7 @@ public final class CacheMarker {
             ErrorLogger.Default.verbose(NativeBridge.decodeString(new byte[]{}, 180));
             return;
         }
-        LazyFactory.launch(scope, null, null, new CreateMarkerCoroutine(dir, create, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateMarkerCoroutine(dir, create, null));
     }
 
     public final void setContextProvider(Callable<Context> provider) {

@@ -3,7 +3,7 @@ package app.core.runtime;
 import java.io.File;
 
 import app.text.decode.StringDecoder;
-import app.util.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ public final class CreateMarkerCoroutine extends SuspendLambda implements Functi
             if (this.label != 0) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 227));
             }
-            LazyFactory.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             if (!this.dir.exists()) {
                 this.dir.mkdirs();
             }

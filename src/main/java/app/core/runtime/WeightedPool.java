@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.text.decode.StringDecoder;
 import app.text.bootstrap.ByteStringDecoder;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 public final class WeightedPool<T> {
 
     public static final Factory FACTORY = new Factory(null);
 
-    private final Lazy random = LazyFactory.lazy(RandomInitializer.instance);
+    private final Lazy random = LazyKt.lazy(RandomInitializer.instance);
     private final ArrayList<WeightedItem<T>> items = new ArrayList<>(8);
     private int totalWeight;
 

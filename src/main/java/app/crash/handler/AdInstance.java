@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.vhu.x.NativeBridge;
 
-import app.common.util.LazyFactory;
+import kotlin.math.MathKt;
 import app.util.text.StringDecoder;
 
 public final class AdInstance {
@@ -121,7 +121,7 @@ public final class AdInstance {
                 // 系统资源值偏小时，按密度比例换算
                 if (originStatusHeight < resourcesPixel) {
                     float density = context.getResources().getDisplayMetrics().density;
-                    originStatusHeight = LazyFactory.roundToInt(
+                    originStatusHeight = MathKt.roundToInt(
                             resourcesPixel * Resources.getSystem().getDisplayMetrics().density / density
                     );
                 }

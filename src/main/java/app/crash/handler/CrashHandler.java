@@ -21,7 +21,7 @@ import app.ui.base.AppHost;
 import app.log.core.Logger2;
 import app.strings.builder.impl.ByteStringDecoder;
 import app.strings.codec.base.impl.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler {
    public static final CrashHandler INSTANCE = new CrashHandler();
@@ -38,8 +38,8 @@ public final class CrashHandler {
    private static final void handleUncaught(Thread thread, Throwable throwable) {
       try {
          CrashHandler crashHandler = INSTANCE;
-         o0O00O0o_2.ooOOoOo0(thread, StringDecoder.decodeString(new byte[]{}, 77));
-         o0O00O0o_2.ooOOoOo0(throwable, NativeBridge.decodeString(new byte[]{}, 177));
+         Intrinsics.checkNotNullExpressionValue(thread, StringDecoder.decodeString(new byte[]{}, 77));
+         Intrinsics.checkNotNullExpressionValue(throwable, NativeBridge.decodeString(new byte[]{}, 177));
          crashHandler.saveCrashLog(thread, throwable);
 
          try {
@@ -86,14 +86,14 @@ public final class CrashHandler {
          .append(StringDecoder.decodeString(new byte[]{}, 106))
          .append(DateUtils.INSTANCE.formatDate(new Date(), NativeBridge.decodeString(new byte[]{}, 141)));
       String result = ByteStringDecoder.decodeWith(new byte[]{}, 76, info);
-      o0O00O0o_2.ooOOoOo0(result, NativeBridge.decodeString(new byte[]{}, 30));
+      Intrinsics.checkNotNullExpressionValue(result, NativeBridge.decodeString(new byte[]{}, 30));
       return result;
    }
 
    private final boolean saveCrashLog(Thread thread, Throwable throwable) throws IOException {
       File crashDir = null;
       // Fall back to internal storage when removable external storage is not mounted
-      if (!o0O00O0o_2.o0Oo0OO(NativeBridge.decodeString(new byte[]{}, 155), Environment.getExternalStorageState())
+      if (!Intrinsics.areEqual(NativeBridge.decodeString(new byte[]{}, 155), Environment.getExternalStorageState())
          && Environment.isExternalStorageRemovable()) {
          File filesDir = AppHost.INSTANCE.getApplication().getFilesDir();
          crashDir = new File(filesDir, StringDecoder.decodeString(new byte[]{}, 150));
@@ -119,7 +119,7 @@ public final class CrashHandler {
       AdController.INSTANCE
          .record(
             StringDecoder.decodeString(new byte[]{}, 253),
-            o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 212), logFile)
+            Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 212), logFile)
          );
       PrintWriter writer = null;
       BufferedWriter buffer = null;

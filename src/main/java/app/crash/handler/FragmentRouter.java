@@ -4,10 +4,10 @@ import com.vhu.x.NativeBridge;
 
 import app.strings.codec.base.impl.StringDecoder;
 
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.core.Logger2;
 
@@ -19,7 +19,7 @@ public final class FragmentRouter {
    }
 
    public static void open$default(
-      FragmentRouter router, O00Oo0O0 host, o0OOOO00_2 fragment, int container, String tag, int mask, Object mObject
+      FragmentRouter router, FragmentManager host, Fragment fragment, int container, String tag, int mask, Object mObject
    ) {
       if ((mask & 8) != 0) {
          tag = "";
@@ -28,10 +28,10 @@ public final class FragmentRouter {
       router.open(host, fragment, container, tag);
    }
 
-   public final void open(O00Oo0O0 host, o0OOOO00_2 fragment, int container, String tag) {
-      o0O00O0o_2.ooooooO0(host, StringDecoder.decodeString(new byte[]{}, 3));
-      o0O00O0o_2.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 133));
-      o0O00O0o_2.ooooooO0(
+   public final void open(FragmentManager host, Fragment fragment, int container, String tag) {
+      Intrinsics.checkNotNullParameter(host, StringDecoder.decodeString(new byte[]{}, 3));
+      Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 133));
+      Intrinsics.checkNotNullParameter(
          tag, StringDecoder.decodeString(new byte[]{}, 194)
       );
       String logTag = StringDecoder.decodeString(new byte[]{}, 149);
@@ -45,28 +45,28 @@ public final class FragmentRouter {
       navigateTo(host, fragment, container, tag, 0, 0);
    }
 
-   public final void showIfAdded(O00Oo0O0 host, o0OOOO00_2 fragment) {
-      o0O00O0o_2.ooooooO0(host, StringDecoder.decodeString(new byte[]{}, 193));
-      o0O00O0o_2.ooooooO0(fragment, StringDecoder.decodeString(new byte[]{}, 171));
+   public final void showIfAdded(FragmentManager host, Fragment fragment) {
+      Intrinsics.checkNotNullParameter(host, StringDecoder.decodeString(new byte[]{}, 193));
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 171));
       String logTag = StringDecoder.decodeString(new byte[]{}, 147);
-      String message = o0O00O0o_2.o00OO00O(StringDecoder.decodeString(new byte[]{}, 171), fragment);
+      String message = Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 171), fragment);
       Logger2.log(logTag, message);
-      oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0 transaction = new oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0(host);
-      o0O00O0o_2.ooOOoOo0(transaction, StringDecoder.decodeString(new byte[]{}, 65));
+      androidx.fragment.app.FragmentTransaction transaction = host.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(transaction, StringDecoder.decodeString(new byte[]{}, 65));
       if (fragment.isAdded()) {
-         transaction.o0Oooo0(fragment);
-         transaction.ooOOoOo0();
+         transaction.remove(fragment);
+         transaction.commit();
       }
    }
 
    public final void navigateTo(
-      O00Oo0O0 host, o0OOOO00_2 fragment, int container, String tag, int enterAnim, int exitAnim
+      FragmentManager host, Fragment fragment, int container, String tag, int enterAnim, int exitAnim
    ) {
-      o0O00O0o_2.ooooooO0(
+      Intrinsics.checkNotNullParameter(
          host, StringDecoder.decodeString(new byte[]{}, 74)
       );
-      o0O00O0o_2.ooooooO0(fragment, StringDecoder.decodeString(new byte[]{}, 28));
-      o0O00O0o_2.ooooooO0(
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 28));
+      Intrinsics.checkNotNullParameter(
          tag, NativeBridge.decodeString(new byte[]{}, 3)
       );
       String logTag = NativeBridge.decodeString(new byte[]{}, 237);
@@ -77,38 +77,35 @@ public final class FragmentRouter {
          .append(container)
          .toString();
       Logger2.log(logTag, message);
-      oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0 transaction = new oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0(host);
-      o0O00O0o_2.ooOOoOo0(
+      androidx.fragment.app.FragmentTransaction transaction = host.beginTransaction();
+      Intrinsics.checkNotNullExpressionValue(
          transaction, NativeBridge.decodeString(new byte[]{}, 241)
       );
       if (fragment.isAdded()) {
-         transaction.oooo0oOO(fragment);
+         transaction.show(fragment);
       } else if (tag.length() == 0) {
-         transaction.o00OO00O(container, fragment, null);
+         transaction.replace(container, fragment, null);
       } else {
-         transaction.o00OO00O(container, fragment, tag);
+         transaction.replace(container, fragment, tag);
       }
 
       // Custom animations only when both enter and exit are given; pop animations are cleared
       if (enterAnim != 0 && exitAnim != 0) {
-         transaction.o0Oo0OO_3 = enterAnim;
-         transaction.oo0ooOo0 = exitAnim;
-         transaction.ooo0O0oo = 0;
-         transaction.ooOOoOo0 = 0;
+         transaction.setCustomAnimations(enterAnim, exitAnim);
       }
 
-      transaction.ooOOoOo0();
+      transaction.commit();
    }
 
-   public final void navigateByRoute(O00Oo0O0 host, String path, int container) {
-      o0O00O0o_2.ooooooO0(host, StringDecoder.decodeString(new byte[]{}, 195));
-      o0O00O0o_2.ooooooO0(path, StringDecoder.decodeString(new byte[]{}, 100));
-      o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0 router = o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0.o0Oo0OO();
-      o0O00O0o_2.ooOOoOo0(router, StringDecoder.decodeString(new byte[]{}, 195));
-      Object result = router.oo00o0o0(path).navigation();
-      o0OOOO00_2 fragment;
-      if (result instanceof o0OOOO00_2) {
-         fragment = (o0OOOO00_2)result;
+   public final void navigateByRoute(FragmentManager host, String path, int container) {
+      Intrinsics.checkNotNullParameter(host, StringDecoder.decodeString(new byte[]{}, 195));
+      Intrinsics.checkNotNullParameter(path, StringDecoder.decodeString(new byte[]{}, 100));
+      com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
+      Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decodeString(new byte[]{}, 195));
+      Object result = router.build(path).navigation();
+      Fragment fragment;
+      if (result instanceof Fragment) {
+         fragment = (Fragment)result;
       } else {
          fragment = null;
       }
@@ -118,7 +115,7 @@ public final class FragmentRouter {
       }
    }
 
-   public static void navigateTo$default(FragmentRouter $this, O00Oo0O0 host, o0OOOO00_2 fragment, int container, String tag, int enterAnim, int exitAnim, int mask, Object mObject) {
+   public static void navigateTo$default(FragmentRouter $this, FragmentManager host, Fragment fragment, int container, String tag, int enterAnim, int exitAnim, int mask, Object mObject) {
       if ((mask & 8) != 0) {
          tag = "";
       }

@@ -20,10 +20,10 @@ import app.util.text.codec.internal.StringDecoder;
 
 import app.ui.base.AppHost;
 
-import runtime.lang.internal.Preconditions;
-import runtime.collections.Lists;
-import runtime.collections.EmptyLists;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class ProcessManager {
     public final static ProcessManager INSTANCE = new ProcessManager();
@@ -77,7 +77,7 @@ public final class ProcessManager {
                     // a task without a top activity package ends the search
                     break;
                 }
-                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 234), Preconditions.concat(StringDecoder.decode(new byte[]{}, 65), taskPkgName));
+                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 234), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 65), taskPkgName));
                 if(curPackageName.equals(taskPkgName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         targetTaskId = task.taskId;
@@ -87,7 +87,7 @@ public final class ProcessManager {
                     break;
                 }
             }
-            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 188), Preconditions.concat(StringDecoder.decode(new byte[]{}, 2), targetTaskId));
+            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 188), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 2), targetTaskId));
             if(targetTaskId != -1) {
                 manager.moveTaskToFront(targetTaskId, ActivityManager.MOVE_TASK_WITH_HOME);
                 success = true;
@@ -118,7 +118,7 @@ public final class ProcessManager {
                     return false;
                 }
                 process = (ActivityManager.RunningAppProcessInfo)iterator.next();
-            } while(process.importance != 100 || !Preconditions.areEqual(process.processName, context.getApplicationInfo().processName));
+            } while(process.importance != 100 || !Intrinsics.areEqual(process.processName, context.getApplicationInfo().processName));
             return true;
         }
     }
@@ -126,17 +126,17 @@ public final class ProcessManager {
     public final boolean isMainProcess() {
         String activityProcess = getCurrentProcessName();
         if (activityProcess != null) {
-            return Preconditions.areEqual(AppHost.instance.getApplication().getPackageName(), activityProcess);
+            return Intrinsics.areEqual(AppHost.instance.getApplication().getPackageName(), activityProcess);
         } else {
             String pkgName = AppHost.instance.getApplication().getPackageName();
-            Preconditions.checkNotNullValue(pkgName, NativeBridge.decodeString(new byte[]{}, 178));
-            boolean contained = StringUtils.contains(pkgName, StringDecoder.decode(new byte[]{}, 249), false, 2);
+            Intrinsics.checkNotNullExpressionValue(pkgName, NativeBridge.decodeString(new byte[]{}, 178));
+            boolean contained = StringsKt.contains(pkgName, StringDecoder.decode(new byte[]{}, 249), false);
             return !contained;
         }
     }
 
     public final void killBackgroundProcess(String packageName) {
-        Preconditions.checkNotNullParameter(packageName, NativeBridge.decodeString(new byte[]{}, 148));
+        Intrinsics.checkNotNullParameter(packageName, NativeBridge.decodeString(new byte[]{}, 148));
         try {
             ActivityManager manager = getActivityManager();
             manager.killBackgroundProcesses(packageName);
@@ -151,14 +151,14 @@ public final class ProcessManager {
             return null;
         } else {
             List<PackageInfo> packages = pm.getInstalledPackages(0);
-            Preconditions.checkNotNullValue(packages, NativeBridge.decodeString(new byte[]{}, 192));
+            Intrinsics.checkNotNullExpressionValue(packages, NativeBridge.decodeString(new byte[]{}, 192));
             List<PackageInfo> result = new ArrayList<>();
             Iterator<PackageInfo> localIterator = packages.iterator();
             while (localIterator.hasNext()) {
                 PackageInfo packageInfo = localIterator.next();
                 int flags = packageInfo.applicationInfo.flags;
-                if ((flags & 1) == 0 && (flags & 128) == 0 && (flags & 2097152) == 0 && !Preconditions.areEqual(packageInfo.packageName, AppHost.instance.getApplication().getPackageName())) {
-                    Preconditions.checkNotNullValue(packageInfo, NativeBridge.decodeString(new byte[]{}, 60));
+                if ((flags & 1) == 0 && (flags & 128) == 0 && (flags & 2097152) == 0 && !Intrinsics.areEqual(packageInfo.packageName, AppHost.instance.getApplication().getPackageName())) {
+                    Intrinsics.checkNotNullExpressionValue(packageInfo, NativeBridge.decodeString(new byte[]{}, 60));
                     result.add(packageInfo);
                 }
             }
@@ -196,7 +196,7 @@ public final class ProcessManager {
                         // a task without a top activity package ends the search
                         break;
                     }
-                    AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 126), Preconditions.concat(StringDecoder.decode(new byte[]{}, 115), taskPkgName));
+                    AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 126), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 115), taskPkgName));
                     if(curPackageName.equals(taskPkgName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             elementsIdx = task.taskId;
@@ -207,7 +207,7 @@ public final class ProcessManager {
                         break;
                     }
                 }
-                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 240), Preconditions.concat(StringDecoder.decode(new byte[]{}, 141), targetTaskId));
+                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 240), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 141), targetTaskId));
                 if(targetTaskId != -1) {
                     manager.moveTaskToFront(targetTaskId, ActivityManager.MOVE_TASK_WITH_HOME);
                     success = true;
@@ -221,20 +221,20 @@ public final class ProcessManager {
     public final List<String> getRunningPackageNames() {
         ActivityManager am = (ActivityManager)AppHost.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 127));
         List<ActivityManager.RunningAppProcessInfo> localProcesses = am == null ? null: am.getRunningAppProcesses();
-        List list1 = localProcesses == null ? EmptyLists.INSTANCE : localProcesses;
+        List list1 = localProcesses == null ? EmptyList.INSTANCE : localProcesses;
         Set<String> packages = new LinkedHashSet<>();
         for (ActivityManager.RunningAppProcessInfo appProcess : (List<ActivityManager.RunningAppProcessInfo>) list1) {
-            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 199), Preconditions.concat(StringDecoder.decode(new byte[]{}, 127), appProcess.processName));
+            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 199), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 127), appProcess.processName));
             String[] pkgList = appProcess.pkgList;
-            Preconditions.checkNotNullValue(pkgList, NativeBridge.decodeString(new byte[]{}, 189));
+            Intrinsics.checkNotNullExpressionValue(pkgList, NativeBridge.decodeString(new byte[]{}, 189));
             for (String it : pkgList) {
-                AppLog2.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 41), Preconditions.concat(StringDecoder.decode(new byte[]{}, 20), it));
-                Preconditions.checkNotNullValue(it, NativeBridge.decodeString(new byte[]{}, 209));
+                AppLog2.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 41), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 20), it));
+                Intrinsics.checkNotNullExpressionValue(it, NativeBridge.decodeString(new byte[]{}, 209));
                 packages.add(it);
             }
         }
 
-        return Lists.toList(packages);
+        return CollectionsKt.toList(packages);
     }
 
     public final String getCurrentProcessName() {

@@ -9,9 +9,9 @@ import app.common.util.outline.Outlines;
 import ads.settings.ItemKind;
 import ads.settings.PageIndex;
 
-import kt.jvm.internal.Preconditions;
-import kt.jvm.internal.DefaultMarker;
-import kt.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 
 public final class ConfigItem {
    private ItemKind.Kind kind;
@@ -22,10 +22,10 @@ public final class ConfigItem {
    private boolean selected;
 
    public ConfigItem(ItemKind.Kind kind, String title, String subtitle, String tag, boolean enabled, boolean selected) {
-      Preconditions.checkParameter(kind, NativeBridge.decode(new byte[]{}, 50));
-      Preconditions.checkParameter(title, NativeBridge.decode(new byte[]{}, 127));
-      Preconditions.checkParameter(subtitle, StringDecoder.decode(new byte[]{}, 39));
-      Preconditions.checkParameter(tag, StringDecoder.decode(new byte[]{}, 143));
+      Intrinsics.checkNotNullParameter(kind, NativeBridge.decode(new byte[]{}, 50));
+      Intrinsics.checkNotNullParameter(title, NativeBridge.decode(new byte[]{}, 127));
+      Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, 39));
+      Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, 143));
       this.kind = kind;
       this.title = title;
       this.subtitle = subtitle;
@@ -35,7 +35,7 @@ public final class ConfigItem {
    }
 
    // Fills in an empty tag and false flags for arguments marked in the mask.
-   public ConfigItem(ItemKind.Kind kind, String title, String subtitle, String tag, boolean enabled, boolean selected, int mask, DefaultMarker marker) {
+   public ConfigItem(ItemKind.Kind kind, String title, String subtitle, String tag, boolean enabled, boolean selected, int mask, DefaultConstructorMarker marker) {
       this(kind, title, subtitle, (mask & 8) != 0?"":tag, (mask & 16) != 0?false:enabled, (mask & 32) != 0?false:selected);
    }
 
@@ -96,10 +96,10 @@ public final class ConfigItem {
    }
 
    public final ConfigItem copy(ItemKind.Kind kind, String title, String subtitle, String tag, boolean enabled, boolean selected) {
-      Preconditions.checkParameter(kind, NativeBridge.decode(new byte[]{}, 163));
-      Preconditions.checkParameter(title, NativeBridge.decode(new byte[]{}, 206));
-      Preconditions.checkParameter(subtitle, NativeBridge.decode(new byte[]{}, 132));
-      Preconditions.checkParameter(tag, StringDecoder.decode(new byte[]{}, 67));
+      Intrinsics.checkNotNullParameter(kind, NativeBridge.decode(new byte[]{}, 163));
+      Intrinsics.checkNotNullParameter(title, NativeBridge.decode(new byte[]{}, 206));
+      Intrinsics.checkNotNullParameter(subtitle, NativeBridge.decode(new byte[]{}, 132));
+      Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, 67));
       return new ConfigItem(kind, title, subtitle, tag, enabled, selected);
    }
 
@@ -111,13 +111,13 @@ public final class ConfigItem {
          return false;
       } else {
          ConfigItem item = (ConfigItem)other;
-         if(!Preconditions.equal(this.kind, item.kind)) {
+         if(!Intrinsics.areEqual(this.kind, item.kind)) {
             return false;
-         } else if(!Preconditions.equal(this.title, item.title)) {
+         } else if(!Intrinsics.areEqual(this.title, item.title)) {
             return false;
-         } else if(!Preconditions.equal(this.subtitle, item.subtitle)) {
+         } else if(!Intrinsics.areEqual(this.subtitle, item.subtitle)) {
             return false;
-         } else if(!Preconditions.equal(this.tag, item.tag)) {
+         } else if(!Intrinsics.areEqual(this.tag, item.tag)) {
             return false;
          } else if(this.enabled != item.enabled) {
             return false;
@@ -168,7 +168,7 @@ public final class ConfigItem {
    }
 
    public final void setKind(ItemKind.Kind kind) {
-      Preconditions.checkParameter(kind, StringDecoder.decode(new byte[]{}, 96));
+      Intrinsics.checkNotNullParameter(kind, StringDecoder.decode(new byte[]{}, 96));
       this.kind = kind;
    }
 
@@ -177,24 +177,24 @@ public final class ConfigItem {
    }
 
    public final void setSubtitle(String subtitle) {
-      Preconditions.checkParameter(subtitle, NativeBridge.decode(new byte[]{}, 23));
+      Intrinsics.checkNotNullParameter(subtitle, NativeBridge.decode(new byte[]{}, 23));
       this.subtitle = subtitle;
    }
 
    public final void setTag(String tag) {
-      Preconditions.checkParameter(tag, NativeBridge.decode(new byte[]{}, 172));
+      Intrinsics.checkNotNullParameter(tag, NativeBridge.decode(new byte[]{}, 172));
       this.tag = tag;
    }
 
    public final void setTitle(String title) {
-      Preconditions.checkParameter(title, StringDecoder.decode(new byte[]{}, 90));
+      Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 90));
       this.title = title;
    }
 
    // Falls back to an empty list when the kind has no items.
    public final PageIndex toModel() {
       List<String> items = this.kind.getItems();
-      List resolved = items == null ? EmptyLists.EMPTY : items;
+      List resolved = items == null ? EmptyList.INSTANCE : items;
       return new PageIndex(this.title, this.kind.getId(), resolved, this.tag);
    }
 

@@ -17,10 +17,10 @@ import app.weather.core.data.remote.geo.address.AdCallback;
 import app.geo.address.GeoAddress;
 import app.weather.core.data.remote.geo.address.WeatherResponse;
 
-import reactive.live.ValueHolder;
-import reactive.live.MutableValueHolder;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 天气数据中枢
@@ -69,8 +69,8 @@ public final class StreamHub {
     private static final ChartDataMapper converter = new ChartDataMapper();
 
     /** 上游私有通道（外部不可见） */
-    private static final MutableValueHolder<WeatherReport> resultSubject = new MutableValueHolder<>();
-    private static final MutableValueHolder<AdError> summarySubject = new MutableValueHolder<>();
+    private static final MutableLiveData<WeatherReport> resultSubject = new MutableLiveData<>();
+    private static final MutableLiveData<AdError> summarySubject = new MutableLiveData<>();
 
     // ============================================================
     // 内部工具函数（RxJava 链路使用）
@@ -82,7 +82,7 @@ public final class StreamHub {
      *      -> map(StreamHub::parseItem)
      */
     private static final AdError parseItem(WeatherResponse response) throws ParseException {
-        Preconditions.requireNonNullValue(response, NativeBridge.decode(new byte[]{55, 67}, 143));
+        Intrinsics.checkNotNullExpressionValue(response, NativeBridge.decode(new byte[]{55, 67}, 143));
         return converter.buildRecord(response);
     }
 
@@ -92,7 +92,7 @@ public final class StreamHub {
      *      -> map(StreamHub::convertSummary)
      */
     private static final WeatherReport convertSummary(AdCallback callback) {
-        Preconditions.requireNonNullValue(callback, NativeBridge.decode(new byte[]{}, 196));
+        Intrinsics.checkNotNullExpressionValue(callback, NativeBridge.decode(new byte[]{}, 196));
         return converter.buildSummary(callback);
     }
 
@@ -103,7 +103,7 @@ public final class StreamHub {
      */
     private static final ObservableSource<WeatherResponse> fetchRecords(GeoAddress location) throws Exception {
         if(location == null) throw new Exception();
-        Logger2.announce(Preconditions.concat(StringDecoder.decode(new byte[]{}, 208), location.getName()));
+        Logger2.announce(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 208), location.getName()));
 
         // 调用 ContentRepository 拉取数据
         return ContentRepository.INSTANCE.loadConfig(location.getLongitude(), location.getLatitude(), location.getAdCode());
@@ -127,7 +127,7 @@ public final class StreamHub {
     private static final void emitRecord(AdError record) {
 
         // 将 record 赋值到 summarySubject
-        summarySubject.update(record);
+        summarySubject.setValue(record);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class StreamHub {
      *      -> subscribe(StreamHub::emitSummary)
      */
     private static final void emitSummary(WeatherReport summary) {
-        resultSubject.update(summary);
+        resultSubject.setValue(summary);
     }
 
     // ============================================================
@@ -144,7 +144,7 @@ public final class StreamHub {
     // ============================================================
 
     /** 外部观察点 */
-    public final ValueHolder<WeatherReport> getResultSubject() { return resultSubject; }
+    public final LiveData<WeatherReport> getResultSubject() { return resultSubject; }
 
     /**
      * 加载数据
@@ -166,7 +166,7 @@ public final class StreamHub {
     }
 
     /** 外部观察点 */
-    public final ValueHolder<AdError> getSummarySubject() { return summarySubject; }
+    public final LiveData<AdError> getSummarySubject() { return summarySubject; }
 
     /**
      * 加载天气摘要数据

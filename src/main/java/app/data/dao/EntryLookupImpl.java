@@ -8,15 +8,15 @@ import com.protect.x.NativeBridge;
 import java.util.Collections;
 import java.util.List;
 
-import oOoOoo.o00OO0oo.o0Oo_2;
-import oOoOoo.o00OO0oo.oOoOo0OO_2;
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
 public final class EntryLookupImpl implements EntryLookup {
 
-    private final oOoOo0OO_2 database;
+    private final RoomDatabase database;
 
-    public EntryLookupImpl(oOoOo0OO_2 database) {
+    public EntryLookupImpl(RoomDatabase database) {
         this.database = database;
     }
 
@@ -30,24 +30,24 @@ public final class EntryLookupImpl implements EntryLookup {
         // decoded value is not used
         NativeBridge.decodeString(new byte[]{}, 206);
 
-        o0Oo_2 _statement = o0Oo_2.ooOOoOo0(NativeBridge.decodeString(new byte[]{}, 220), 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(NativeBridge.decodeString(new byte[]{}, 220), 1);
 
         if (key == null) {
-            _statement.o0OooooO(1);
+            _statement.bindNull(1);
         } else {
-            _statement.oo0O0ooO(1, key);
+            _statement.bindString(1, key);
         }
 
         database.assertNotSuspendingTransaction();
 
-        Cursor _cursor = oOoOoo.o00OO0oo.oo0O0ooO.o0Oo0OO.query(database, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
 
         try {
 
-            int _cursorIndexOfId = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decodeString(new byte[]{}, 148));
-            int _cursorIndexOfRating = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decodeString(new byte[]{}, 70));
-            int _cursorIndexOfText = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decodeString(new byte[]{}, 203));
-            int _cursorIndexOfGroup = oOooo0o0_2.ooOOoOo0.o0oooOO(_cursor, NativeBridge.decodeString(new byte[]{}, 159));
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decodeString(new byte[]{}, 148));
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decodeString(new byte[]{}, 70));
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decodeString(new byte[]{}, 203));
+            int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, NativeBridge.decodeString(new byte[]{}, 159));
 
             final ItemKey _result;
 
@@ -75,7 +75,7 @@ public final class EntryLookupImpl implements EntryLookup {
 
             _cursor.close();
 
-            _statement.o0Oooo0();
+            _statement.release();
 
         }
     }

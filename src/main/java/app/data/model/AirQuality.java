@@ -2,7 +2,7 @@ package app.data.model;
 
 import app.json.binding.annotations.FieldName;
 import com.vhu.x.NativeBridge;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Air quality payload.
@@ -25,7 +25,7 @@ public final class AirQuality {
         }
 
         public final void setUsa(String value) {
-            Preconditions.checkParameterNotNull(value, NativeBridge.decodeString(new byte[]{}, 243));
+            Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 243));
             this.usa = value;
         }
 
@@ -34,7 +34,7 @@ public final class AirQuality {
         }
 
         public final void setChn(String value) {
-            Preconditions.checkParameterNotNull(value, NativeBridge.decodeString(new byte[]{}, 29));
+            Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 29));
             this.chn = value;
         }
     }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vhu.x.NativeBridge;
 
@@ -17,7 +17,7 @@ public final class DateRecord extends LabeledValue.DailyItem {
 
     public String getDate() { return date; }
     public void setDate(String date) {
-        Preconditions.requireNonNullParameter(date, NativeBridge.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(date, NativeBridge.decode(new byte[]{}, 27));
         this.date = date;
     }
 }

@@ -3,7 +3,7 @@ package app.data.model;
 import app.protect.strings.codec.impl.StringDecoder;
 import app.serial.json.annotation.FieldName;
 
-import runtime.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 单日时间值
@@ -16,7 +16,7 @@ public final class DateSample extends LabeledValue.AdInitListener {
 
     public String getDate() { return date; }
     public void setDate(String date) {
-        Preconditions.requireNonNullParameter(date, StringDecoder.decode(new byte[]{}, 147));
+        Intrinsics.checkNotNullParameter(date, StringDecoder.decode(new byte[]{}, 147));
         this.date = date;
     }
 }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import app.json.binding.annotations.FieldName;
 import com.vhu.x.NativeBridge;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDate extends LabeledValue.BaseRecord {
 
@@ -14,7 +14,7 @@ public final class ReportDate extends LabeledValue.BaseRecord {
     }
 
     public final void setDate(String date) {
-        Preconditions.checkParameterNotNull(date, NativeBridge.decodeString(new byte[]{}, 244));
+        Intrinsics.checkNotNullParameter(date, NativeBridge.decodeString(new byte[]{}, 244));
         this.date = date;
     }
 }

@@ -2,8 +2,8 @@ package app.data.model;
 
 import app.core.text.codec.impl.StringDecoder;
 import com.vhu.x.NativeBridge;
-import runtime.jvm.internal.DefaultMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringConstants {
 
@@ -53,7 +53,7 @@ public final class StringConstants {
          * Maps a known key to its counterpart; any other key gets the default value.
          */
         public final String mapKey(String key) {
-            Preconditions.checkParameterNotNull(key, NativeBridge.decodeString(new byte[]{}, 48));
+            Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 48));
             switch (key.hashCode()) {
                 case 69790: {
                     if (key.equals(NativeBridge.decodeString(new byte[]{}, 9))) {
@@ -184,7 +184,7 @@ public final class StringConstants {
         private KeyLookup() {
         }
 
-        public KeyLookup(DefaultMarker defaultMarker) {
+        public KeyLookup(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

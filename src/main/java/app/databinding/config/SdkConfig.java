@@ -14,8 +14,8 @@ import ads.settings.ItemKind;
 
 import app.util.strings.support.ByteStringDecoder;
 import app.util.text.codec.impl.StringDecoder;
-import runtime.jvm.internal.Preconditions;
-import runtime.collections.Lists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class SdkConfig implements Parcelable {
     public static final Parcelable.Creator<SdkConfig> CREATOR;
@@ -47,7 +47,7 @@ public final class SdkConfig implements Parcelable {
 
             @Override
             public final SdkConfig createFromParcel(Parcel parcel) {
-                Preconditions.checkNotNull(parcel, StringDecoder.decodeString(new byte[]{}, 139));
+                Intrinsics.checkNotNullParameter(parcel, StringDecoder.decodeString(new byte[]{}, 139));
                 return new SdkConfig(parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
             }
 
@@ -57,8 +57,8 @@ public final class SdkConfig implements Parcelable {
     }
 
     public SdkConfig(int code, boolean visible, String name, String url) {
-        Preconditions.checkNotNull(name, StringDecoder.decodeString(new byte[]{}, 245));
-        Preconditions.checkNotNull(url, StringDecoder.decodeString(new byte[]{}, 124));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decodeString(new byte[]{}, 245));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decodeString(new byte[]{}, 124));
         this.code = code;
         this.visible = visible;
         this.name = name;
@@ -229,31 +229,31 @@ public final class SdkConfig implements Parcelable {
 
 
     public final void setMessage(String message) {
-        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decodeString(new byte[]{}, 183));
         this.message = message;
     }
 
 
     public final void setHint(String hint) {
-        Preconditions.checkNotNull(hint, StringDecoder.decodeString(new byte[]{}, 210));
+        Intrinsics.checkNotNullParameter(hint, StringDecoder.decodeString(new byte[]{}, 210));
         this.hint = hint;
     }
 
 
     public final void setFooter(String footer) {
-        Preconditions.checkNotNull(footer, StringDecoder.decodeString(new byte[]{}, 17));
+        Intrinsics.checkNotNullParameter(footer, StringDecoder.decodeString(new byte[]{}, 17));
         this.footer = footer;
     }
 
 
     public final void setCaption(String caption) {
-        Preconditions.checkNotNull(caption, StringDecoder.decodeString(new byte[]{}, 140));
+        Intrinsics.checkNotNullParameter(caption, StringDecoder.decodeString(new byte[]{}, 140));
         this.caption = caption;
     }
 
 
     public final void setUrl(String url) {
-        Preconditions.checkNotNull(url, StringDecoder.decodeString(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decodeString(new byte[]{}, 178));
         this.url = url;
     }
 
@@ -270,7 +270,7 @@ public final class SdkConfig implements Parcelable {
 
     public final Map<String, String> buildParams() {
         Map currentExtras = this.extras;
-        Map copied = currentExtras != null ? Lists.copyOf(currentExtras) : null;
+        Map copied = currentExtras != null ? MapsKt.toMutableMap(currentExtras) : null;
         Map params = copied;
 
         if (copied == null) {
@@ -303,8 +303,8 @@ public final class SdkConfig implements Parcelable {
 
 
     public final SdkConfig copy(int code, boolean visible, String name, String url) {
-        Preconditions.checkNotNull(name, StringDecoder.decodeString(new byte[]{}, 200));
-        Preconditions.checkNotNull(url, NativeBridge.decodeString(new byte[]{}, 127));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decodeString(new byte[]{}, 200));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 127));
         return new SdkConfig(code, visible, name, url);
     }
 
@@ -336,10 +336,10 @@ public final class SdkConfig implements Parcelable {
         if (this.visible != config.visible) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, config.name)) {
+        if (!Intrinsics.areEqual(this.name, config.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.url, config.url)) {
+        if (!Intrinsics.areEqual(this.url, config.url)) {
             return false;
         }
         return true;
@@ -368,7 +368,7 @@ public final class SdkConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, NativeBridge.decodeString(new byte[]{}, 51));
+        Intrinsics.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{}, 51));
         parcel.writeInt(this.code);
         parcel.writeInt(this.visible ? 1 : 0);
         parcel.writeString(this.name);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.runtime.coroutine.support.lazy.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class ActivityLauncher extends kotlin.coroutines.jvm.internal.Suspe
         if (label != 0) {
             throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 182));
         }
-        LazyFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = router.getContext();
         if (context != null) {
             Intent launchIntent = intent;

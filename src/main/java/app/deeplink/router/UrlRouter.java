@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.lang.ref.WeakReference;
 
-import app.core.runtime.coroutine.support.lazy.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -203,15 +203,15 @@ public final class UrlRouter {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 12));
                 }
                 started = (Ref.BooleanRef) frame.L$0;
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return started.element;
             }
             appId = (String) frame.L$2;
             packageName = (String) frame.L$1;
             router = (UrlRouter) frame.L$0;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             final String checkedPackage = packageName;
             // Runs the installed-package check on the background dispatcher.
@@ -227,9 +227,9 @@ public final class UrlRouter {
                         if (currentLabel != 1) {
                             throw new IllegalStateException(NativeBridge.decode(new byte[]{}, 85));
                         }
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         UrlRouter owner = UrlRouter.this;
                         String target = checkedPackage;
                         this.label = 1;
@@ -260,7 +260,7 @@ public final class UrlRouter {
             frame.L$1 = packageName;
             frame.L$2 = appId;
             frame.label = 1;
-            result = LazyFactory.withContext(ioDispatcher, check, frame);
+            result = kotlinx.coroutines.BuildersKt.withContext(ioDispatcher, check, frame);
             if (result == suspended) {
                 return suspended;
             }
@@ -280,7 +280,7 @@ public final class UrlRouter {
         frame.L$1 = null;
         frame.L$2 = null;
         frame.label = 2;
-        if (LazyFactory.withContext(mainDispatcher, launcher, frame) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, launcher, frame) == suspended) {
             return suspended;
         }
         return started.element;

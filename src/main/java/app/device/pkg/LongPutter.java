@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LongPutter extends oOoOo0OO_2 implements oooo0oOO_2 {
+public final class LongPutter extends Lambda implements Function1 {
     public final String key;
     public final long value;
 
     @Override
     public Object invoke(Object obj) {
         writeTo((SharedPreferences.Editor) obj);
-        return o0000O0O_2.oo00o0o0;
+        return Unit.INSTANCE;
     }
 
     public LongPutter(String str, long j) {
@@ -26,7 +26,7 @@ public final class LongPutter extends oOoOo0OO_2 implements oooo0oOO_2 {
     }
 
     public final void writeTo(SharedPreferences.Editor editor) {
-        o0O00O0o_2.ooooooO0(editor, StringDecoder.decode(new byte[]{}, 247));
+        Intrinsics.checkNotNullParameter(editor, StringDecoder.decode(new byte[]{}, 247));
         editor.putLong(this.key, this.value);
     }
 }

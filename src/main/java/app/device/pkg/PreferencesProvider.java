@@ -6,10 +6,10 @@ import app.logging.events.AppStarter;
 
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesProvider extends oOoOo0OO_2<SharedPreferences> implements oo00o0o0<SharedPreferences> {
+public final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     public PreferencesProvider() {

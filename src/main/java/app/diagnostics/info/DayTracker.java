@@ -9,7 +9,7 @@ import app.core.runtime.AppManager;
 import app.storage.files.ExpiringValue;
 import app.log.core.Logger2;
 import app.util.text.codec.strings.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayTracker {
 
@@ -45,7 +45,7 @@ public final class DayTracker {
         int daysBetween = 0;
         if (current > since) {
             daysBetween = daysBetween(since, current);
-            Logger2.verbose(o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 128), daysBetween));
+            Logger2.verbose(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 128), daysBetween));
         }
         return daysBetween > 0 ? daysBetween : 0;
     }
@@ -55,7 +55,7 @@ public final class DayTracker {
         boolean value;
         if (cache.getIfFresh() == null) {
             Object timeStamp = AppManager.instance.getCacheTimestamp().blockingGet();
-            o0O00O0o_2.ooOOoOo0(timeStamp, NativeBridge.decodeString(new byte[]{}, 247));
+            Intrinsics.checkNotNullExpressionValue(timeStamp, NativeBridge.decodeString(new byte[]{}, 247));
             
             int daysElapsed = elapsedDays(((Number) timeStamp).longValue(), System.currentTimeMillis());
             
@@ -68,7 +68,7 @@ public final class DayTracker {
             cache.set(value);
         } else {
             Boolean cachedValue = cache.getIfFresh();
-            o0O00O0o_2.ooo0O0oo(cachedValue);
+            Intrinsics.checkNotNull(cachedValue);
             value = cachedValue;
         }
         return value;

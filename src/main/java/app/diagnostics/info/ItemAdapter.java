@@ -13,7 +13,7 @@ import com.vhu.x.NativeBridge;
 import app.widget.adapter.AdReporter;
 import app.cache.dao.Page;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.codec.strings.StringDecoder;
 
 public final class ItemAdapter extends AdReporter<Page, ItemAdapter.ItemViewHolder> {
@@ -22,10 +22,10 @@ public final class ItemAdapter extends AdReporter<Page, ItemAdapter.ItemViewHold
 
         public ItemViewHolder(View view) {
             super(view);
-            o0O00O0o_2.ooooooO0(ItemAdapter.this, StringDecoder.decode(new byte[]{}, 167));
-            o0O00O0o_2.ooooooO0(view, StringDecoder.decode(new byte[]{}, 219));
+            Intrinsics.checkNotNullParameter(ItemAdapter.this, StringDecoder.decode(new byte[]{}, 167));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 219));
             View findViewById = view.findViewById(R.id.f1s);
-            o0O00O0o_2.ooOOoOo0(findViewById, StringDecoder.decode(new byte[]{}, 112));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(new byte[]{}, 112));
             this.textView = (TextView) findViewById;
         }
 
@@ -36,17 +36,17 @@ public final class ItemAdapter extends AdReporter<Page, ItemAdapter.ItemViewHold
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, Page item) {
-        o0O00O0o_2.ooooooO0(holder, NativeBridge.decodeString(new byte[]{}, 40));
-        o0O00O0o_2.ooooooO0(item, StringDecoder.decode(new byte[]{}, 41));
+        Intrinsics.checkNotNullParameter(holder, NativeBridge.decodeString(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 41));
         holder.getTextView().setText(item.getCreatedAt());
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
-        o0O00O0o_2.ooooooO0(layoutInflater, StringDecoder.decode(new byte[]{}, 65));
-        o0O00O0o_2.ooooooO0(parent, NativeBridge.decodeString(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(parent, NativeBridge.decodeString(new byte[]{}, 213));
         View inflate = layoutInflater.inflate(R.layout.qtl, parent, false);
-        o0O00O0o_2.ooOOoOo0(inflate, NativeBridge.decodeString(new byte[]{}, 232));
+        Intrinsics.checkNotNullExpressionValue(inflate, NativeBridge.decodeString(new byte[]{}, 232));
         return new ItemViewHolder(inflate);
     }
 

@@ -28,7 +28,7 @@ import app.diagnostics.info.inspector.data.model.AnalyticTreeNode;
 import app.diagnostics.info.inspector.data.model.AnalyticValue;
 import app.diagnostics.info.inspector.data.model.LabelHolder;
 import app.diagnostics.info.inspector.databinding.ListBinding;
-import app.shared.async.rx.bridge.internal.LazyFactory;
+import kotlin.ResultKt;
 import app.storage.stats.counter.store.impl.CounterStore;
 import app.storage.stats.keys.impl.CounterKeys;
 import app.strings.builder.support.ByteStringDecoder;
@@ -44,7 +44,7 @@ public final class ItemListFragment extends AdController {
    private ListBinding listBinding;
 
    @Override
-   public oOoOoo.oooo0oOO.o0000O0O_2 createView(LayoutInflater inflater, ViewGroup group) {
+   public androidx.databinding.ViewDataBinding createView(LayoutInflater inflater, ViewGroup group) {
       Intrinsics.checkNotNullParameter(inflater, StringDecoder.decodeString(new byte[0], 100));
       ListBinding binding = ListBinding.inflate(inflater, group, false);
       Intrinsics.checkNotNull(binding, StringDecoder.decodeString(new byte[0], 81));
@@ -118,8 +118,8 @@ public final class ItemListFragment extends AdController {
          if (configs.isEmpty()) {
             return "";
          }
-         return oOoo0o0O.oooOOo0o.o0OOOO00_2.o0000O0O(configs, null, null, null, 0, null,
-               ItemListFragment$Companion$formatList$1.INSTANCE, 31);
+         return kotlin.collections.CollectionsKt.joinToString(configs, ", ", "", "", -1, "...",
+               ItemListFragment$Companion$formatList$1.INSTANCE);
       }
 
       public static final String accessFormatList(ItemListFragment.Companion companion, List list) {
@@ -238,14 +238,14 @@ public final class ItemListFragment extends AdController {
             if (label != 1) {
                throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 99));
             }
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
          } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Single single = AppManager.Companion.getCacheTimestamp()
                   .map(timestamp -> format(interval, tag, timestamp));
             Intrinsics.checkNotNull(single, StringDecoder.decodeString(new byte[0], 171));
             state.label = 1;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -311,7 +311,7 @@ public final class ItemListFragment extends AdController {
                         switch (state.label) {
                            case 0:
                               {
-                                 LazyFactory.throwOnFailure(result);
+                                 ResultKt.throwOnFailure(result);
                                  long firstInterval = value.getFirstInterval();
                                  String tag = StringDecoder.decodeString(new byte[0], 157);
                                  state.L$0 = this;
@@ -327,20 +327,20 @@ public final class ItemListFragment extends AdController {
                            case 1:
                               value = (AnalyticValue) state.L$1;
                               renderer = (ItemListFragment.TimestampRenderer) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break;
                            case 2:
                               firstLine = (String) state.L$2;
                               currentValue = (AnalyticValue) state.L$1;
                               renderer = (ItemListFragment.TimestampRenderer) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break afterSecond;
                            case 3:
                               secondLine = (String) state.L$3;
                               firstLine = (String) state.L$2;
                               currentValue = (AnalyticValue) state.L$1;
                               renderer = (ItemListFragment.TimestampRenderer) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break afterThird;
                            case 4:
                               thirdLine = (String) state.L$4;
@@ -348,7 +348,7 @@ public final class ItemListFragment extends AdController {
                               firstLine = (String) state.L$2;
                               currentValue = (AnalyticValue) state.L$1;
                               renderer = (ItemListFragment.TimestampRenderer) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break afterFourth;
                            case 5:
                               fourthLine = (String) state.L$5;
@@ -357,7 +357,7 @@ public final class ItemListFragment extends AdController {
                               firstLine = (String) state.L$2;
                               currentValue = (AnalyticValue) state.L$1;
                               renderer = (ItemListFragment.TimestampRenderer) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break afterFifth;
                            case 6:
                               fifthLine = (String) state.L$4;
@@ -365,7 +365,7 @@ public final class ItemListFragment extends AdController {
                               thirdLine = (String) state.L$2;
                               secondLine = (String) state.L$1;
                               firstLine = (String) state.L$0;
-                              LazyFactory.throwOnFailure(result);
+                              ResultKt.throwOnFailure(result);
                               break afterSixth;
                            default:
                               throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 81));
@@ -497,17 +497,17 @@ public final class ItemListFragment extends AdController {
             }
             limit = state.I$0;
             AnalyticValue savedValue = (AnalyticValue) state.L$0;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             value = savedValue;
          } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             limit = value.getInstanceLimit();
             Single single = CounterStore.Counter.count$default(CounterStore.Companion.getDefault(),
                   CounterKeys.Companion.getInstanceKey(), 0, 2, null);
             state.L$0 = value;
             state.I$0 = limit;
             state.label = 1;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -637,10 +637,10 @@ public final class ItemListFragment extends AdController {
             }
             configText = (String) state.L$1;
             AnalyticValue savedValue = (AnalyticValue) state.L$0;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             value = savedValue;
          } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List<AnalyticValue.AdConfig> configs = value.getResultConfigs();
             if (configs == null) {
                configText = null;
@@ -652,7 +652,7 @@ public final class ItemListFragment extends AdController {
             state.L$0 = value;
             state.L$1 = configText;
             state.label = 1;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -748,17 +748,17 @@ public final class ItemListFragment extends AdController {
             }
             limit = state.I$0;
             AnalyticValue savedValue = (AnalyticValue) state.L$0;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             value = savedValue;
          } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             limit = value.getDetailLimit();
             Single single = CounterStore.Counter.count$default(CounterStore.Companion.getDefault(),
                   CounterKeys.Companion.getDetailKey(), 0, 2, null);
             state.L$0 = value;
             state.I$0 = limit;
             state.label = 1;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -888,16 +888,16 @@ public final class ItemListFragment extends AdController {
                   statusText = (String) state.L$2;
                   configText = (String) state.L$1;
                   currentValue = (AnalyticValue) state.L$0;
-                  LazyFactory.throwOnFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break afterSecond;
                }
                statusText = (String) state.L$2;
                configText = (String) state.L$1;
                AnalyticValue savedValue = (AnalyticValue) state.L$0;
-               LazyFactory.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                value = savedValue;
             } else {
-               LazyFactory.throwOnFailure(result);
+               ResultKt.throwOnFailure(result);
                List<AnalyticValue.AdConfig> configs = value.getStatusConfigs();
                if (configs == null) {
                   configText = null;
@@ -911,7 +911,7 @@ public final class ItemListFragment extends AdController {
                state.L$1 = configText;
                state.L$2 = statusText;
                state.label = 1;
-               result = LazyFactory.awaitResult(single, state);
+               result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
                if (result == suspended) {
                   return suspended;
                }
@@ -924,7 +924,7 @@ public final class ItemListFragment extends AdController {
             state.L$2 = statusText;
             state.L$3 = firstCount;
             state.label = 2;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -991,10 +991,10 @@ public final class ItemListFragment extends AdController {
             }
             configText = (String) state.L$1;
             AnalyticValue savedValue = (AnalyticValue) state.L$0;
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             value = savedValue;
          } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List<AnalyticValue.AdConfig> configs = value.getLabelConfigs();
             if (configs == null) {
                configText = null;
@@ -1006,7 +1006,7 @@ public final class ItemListFragment extends AdController {
             state.L$0 = value;
             state.L$1 = configText;
             state.label = 1;
-            result = LazyFactory.awaitResult(single, state);
+            result = kotlinx.coroutines.rx3.RxAwaitKt.await(single, state);
             if (result == suspended) {
                return suspended;
             }
@@ -1046,8 +1046,8 @@ public final class ItemListFragment extends AdController {
          String labelText;
          List<String> labels;
          if (holder != null && (labels = holder.getLabels()) != null) {
-            labelText = oOoo0o0O.oooOOo0o.o0OOOO00_2.o0000O0O(labels, null, null, null, 0, null,
-                  ItemListFragment$LabelListRenderer$render$1.INSTANCE, 31);
+            labelText = kotlin.collections.CollectionsKt.joinToString(labels, ", ", "", "", -1, "...",
+                  ItemListFragment$LabelListRenderer$render$1.INSTANCE);
          } else {
             labelText = null;
          }

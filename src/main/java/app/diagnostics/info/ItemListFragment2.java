@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import app.client.mobile.main.databinding.ListBinding;
 import app.settings.info.AboutItems;
 import app.util.text.codec.strings.StringDecoder;
-import oOoOoo.oooo0oOO.o0000O0O_2;
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ItemListFragment2 extends AdController {
     public static final Factory factory = new Factory(null);
@@ -28,11 +28,11 @@ public final class ItemListFragment2 extends AdController {
     private ListBinding listBinding;
     
     @Override
-    public o0000O0O_2 onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        o0O00O0o_2.ooooooO0(inflater, NativeBridge.decodeString(new byte[]{}, 209));
+    public ViewDataBinding onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, NativeBridge.decodeString(new byte[]{}, 209));
 
         ListBinding inflate = ListBinding.inflate(inflater, parent, false);
-        o0O00O0o_2.ooOOoOo0(inflate, StringDecoder.decode(new byte[]{}, 114));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 114));
         
         listBinding = inflate;
         ListBinding listBinding2 = listBinding;
@@ -40,7 +40,7 @@ public final class ItemListFragment2 extends AdController {
             return listBinding2;
         }
         
-        o0O00O0o_2.oooo0oOO(StringDecoder.decode(new byte[]{}, 68));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 68));
         throw null;
     }
     
@@ -48,18 +48,18 @@ public final class ItemListFragment2 extends AdController {
     public void clearViewCache() {}
     
     @Override
-    public Object loadItems(ooo0O0oo<? super ArrayList<AdController.Item>> continuation) {
+    public Object loadItems(Continuation<? super ArrayList<AdController.Item>> continuation) {
         ArrayList<AdController.Item> arrayList = new ArrayList<>();
         AboutItems aboutDebugItems = AboutItems.instance;
         Context requireContext = requireContext();
-        o0O00O0o_2.ooOOoOo0(requireContext, NativeBridge.decodeString(new byte[]{}, 68));
+        Intrinsics.checkNotNullExpressionValue(requireContext, NativeBridge.decodeString(new byte[]{}, 68));
         
-        for (oOoOoo_2 infoItem : aboutDebugItems.getInfoItems(requireContext)) {
+        for (Pair infoItem : aboutDebugItems.getInfoItems(requireContext)) {
             Context requireContext2 = requireContext();
-            o0O00O0o_2.ooOOoOo0(requireContext2, NativeBridge.decodeString(new byte[]{}, 165));
+            Intrinsics.checkNotNullExpressionValue(requireContext2, NativeBridge.decodeString(new byte[]{}, 165));
             
-            String component1 = (String) infoItem.oOo00oo0;
-            String component2 = (String) infoItem.oOoOoo;
+            String component1 = (String) infoItem.getFirst();
+            String component2 = (String) infoItem.getSecond();
             
             addItem(arrayList, new ListItem(requireContext2, component1, component2));
         }
@@ -74,7 +74,7 @@ public final class ItemListFragment2 extends AdController {
         if (listBinding2 != null) {
             listBinding2.setup(NativeBridge.decodeString(new byte[]{}, 88));
         } else {
-            o0O00O0o_2.oooo0oOO(StringDecoder.decode(new byte[]{}, 66));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 66));
             throw null;
         }
     }
@@ -83,12 +83,12 @@ public final class ItemListFragment2 extends AdController {
     public RecyclerView getRecyclerView() {
         ListBinding listBinding2 = listBinding;
         if (listBinding2 == null) {
-            o0O00O0o_2.oooo0oOO(NativeBridge.decodeString(new byte[]{}, 109));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 109));
             throw null;
         }
         
         RecyclerView recyclerView = listBinding2.recyclerView;
-        o0O00O0o_2.ooOOoOo0(recyclerView, StringDecoder.decode(new byte[]{}, 30));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, 30));
         return recyclerView;
     }
     
@@ -101,7 +101,7 @@ public final class ItemListFragment2 extends AdController {
             fragment.setArguments(arguments);
             return fragment;
         }
-        public Factory(oOooo0o0_2 defaultMarker) {
+        public Factory(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -117,9 +117,9 @@ public final class ItemListFragment2 extends AdController {
 
         public ListItem(Context context, String title, String subtitle) {
             super(title);
-            o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 56));
-            o0O00O0o_2.ooooooO0(title, StringDecoder.decode(new byte[]{}, 131));
-            o0O00O0o_2.ooooooO0(subtitle, NativeBridge.decodeString(new byte[]{}, 193));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 56));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 131));
+            Intrinsics.checkNotNullParameter(subtitle, NativeBridge.decodeString(new byte[]{}, 193));
             this.context = context;
             this.title = title;
             this.subtitle = subtitle;
@@ -134,7 +134,7 @@ public final class ItemListFragment2 extends AdController {
         }
 
         @Override
-        public Object getText(ooo0O0oo<? super CharSequence> continuation) {
+        public Object getText(Continuation<? super CharSequence> continuation) {
             return getSubtitle();
         }
     }

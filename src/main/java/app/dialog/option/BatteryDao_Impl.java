@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import androidx.room.util.CursorUtil;
 
 public final class BatteryDao_Impl implements CollectionDao {
     private final RoomDatabase __db;
@@ -49,7 +49,7 @@ public final class BatteryDao_Impl implements CollectionDao {
             }
 
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 return StringCodec.decode(new byte[]{}, 119);
             }
         };
@@ -64,13 +64,13 @@ public final class BatteryDao_Impl implements CollectionDao {
             }
 
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 return StringCodec.decode(new byte[]{}, 93);
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 NativeBridge.decodeString(new byte[]{}, 38);
                 return StringCodec.decode(new byte[]{}, 181);
             }
@@ -123,9 +123,9 @@ public final class BatteryDao_Impl implements CollectionDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, sqlQuery, false, null);
         try {
-            int parentIdColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, StringCodec.decode(new byte[]{}, 171));
-            int positionColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, StringCodec.decode(new byte[]{}, 249));
-            int extraColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, StringCodec.decode(new byte[]{}, 231));
+            int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, StringCodec.decode(new byte[]{}, 171));
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(query, StringCodec.decode(new byte[]{}, 249));
+            int extraColumn = CursorUtil.getColumnIndexOrThrow(query, StringCodec.decode(new byte[]{}, 231));
             ArrayList<Config> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 long j = query.getLong(parentIdColumn);
@@ -137,7 +137,7 @@ public final class BatteryDao_Impl implements CollectionDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.o0Oooo0();
+            sqlQuery.release();
         }
     }
 
@@ -146,10 +146,10 @@ public final class BatteryDao_Impl implements CollectionDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement statement = BatteryDao_Impl.this.__preparedStmtOfDeleteAll.oo00o0o0();
+                SupportSQLiteStatement statement = BatteryDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 BatteryDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.oOoOoo();
+                    statement.executeUpdateDelete();
                     BatteryDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -169,9 +169,9 @@ public final class BatteryDao_Impl implements CollectionDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, sqlQuery, false, null);
         try {
-            int parentIdColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, StringCodec.decode(new byte[]{}, 206));
-            int positionColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, NativeBridge.decodeString(new byte[]{}, 250));
-            int extraColumn = oOooo0o0_2.ooOOoOo0.o0oooOO(query, StringCodec.decode(new byte[]{}, 170));
+            int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, StringCodec.decode(new byte[]{}, 206));
+            int positionColumn = CursorUtil.getColumnIndexOrThrow(query, NativeBridge.decodeString(new byte[]{}, 250));
+            int extraColumn = CursorUtil.getColumnIndexOrThrow(query, StringCodec.decode(new byte[]{}, 170));
             ArrayList<Config> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 long j2 = query.getLong(parentIdColumn);
@@ -183,7 +183,7 @@ public final class BatteryDao_Impl implements CollectionDao {
             return arrayList;
         } finally {
             query.close();
-            sqlQuery.o0Oooo0();
+            sqlQuery.release();
         }
     }
 }

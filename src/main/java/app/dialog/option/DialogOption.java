@@ -4,8 +4,8 @@ import com.vhu.x.NativeBridge;
 
 import app.core.bootstrap.util.ByteStringDecoder;
 import app.core.strings.codec.impl.StringDecoder;
-import lib.runtime.checks.DefaultMarker;
-import lib.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 对话框展示模型：类型、键、各文本字段与确认结果，
@@ -16,7 +16,7 @@ public final class DialogOption {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -59,14 +59,14 @@ public final class DialogOption {
             CharSequence footer,
             boolean result
     ) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{},9));
-        Preconditions.checkNotNull(title, StringDecoder.decode(new byte[]{},71));
-        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[]{},98));
-        Preconditions.checkNotNull(positiveText, StringDecoder.decode(new byte[]{},140));
-        Preconditions.checkNotNull(negativeText, NativeBridge.decodeString(new byte[]{},115));
-        Preconditions.checkNotNull(neutralText, StringDecoder.decode(new byte[]{},88));
-        Preconditions.checkNotNull(hintText, NativeBridge.decodeString(new byte[]{},113));
-        Preconditions.checkNotNull(footer, StringDecoder.decode(new byte[]{},245));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{},9));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{},71));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{},98));
+        Intrinsics.checkNotNullParameter(positiveText, StringDecoder.decode(new byte[]{},140));
+        Intrinsics.checkNotNullParameter(negativeText, NativeBridge.decodeString(new byte[]{},115));
+        Intrinsics.checkNotNullParameter(neutralText, StringDecoder.decode(new byte[]{},88));
+        Intrinsics.checkNotNullParameter(hintText, NativeBridge.decodeString(new byte[]{},113));
+        Intrinsics.checkNotNullParameter(footer, StringDecoder.decode(new byte[]{},245));
         this.type = type;
         this.key = key;
         this.title = title;
@@ -95,7 +95,7 @@ public final class DialogOption {
     }
 
     public final void setMessage(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, NativeBridge.decodeString(new byte[]{},69));
+        Intrinsics.checkNotNullParameter(charSequence, NativeBridge.decodeString(new byte[]{},69));
         this.message = charSequence;
     }
 
@@ -104,7 +104,7 @@ public final class DialogOption {
     }
 
     public final void setTag(String str) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{},246));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{},246));
         this.tag = str;
     }
 
@@ -125,7 +125,7 @@ public final class DialogOption {
     }
 
     public final void setPositiveText(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, StringDecoder.decode(new byte[]{},97));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder.decode(new byte[]{},97));
         this.positiveText = charSequence;
     }
 
@@ -146,22 +146,22 @@ public final class DialogOption {
     }
 
     public final void setFooter(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, StringDecoder.decode(new byte[]{},185));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder.decode(new byte[]{},185));
         this.footer = charSequence;
     }
 
     public final void setNegativeText(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, NativeBridge.decodeString(new byte[]{},107));
+        Intrinsics.checkNotNullParameter(charSequence, NativeBridge.decodeString(new byte[]{},107));
         this.negativeText = charSequence;
     }
 
     public final void setSubtitle(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, NativeBridge.decodeString(new byte[]{},200));
+        Intrinsics.checkNotNullParameter(charSequence, NativeBridge.decodeString(new byte[]{},200));
         this.subtitle = charSequence;
     }
 
     public final void setNeutralText(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, NativeBridge.decodeString(new byte[]{},166));
+        Intrinsics.checkNotNullParameter(charSequence, NativeBridge.decodeString(new byte[]{},166));
         this.neutralText = charSequence;
     }
 
@@ -174,7 +174,7 @@ public final class DialogOption {
     }
 
     public final void setHintText(CharSequence charSequence) {
-        Preconditions.checkNotNull(charSequence, StringDecoder.decode(new byte[]{},250));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder.decode(new byte[]{},250));
         this.hintText = charSequence;
     }
 
@@ -195,7 +195,7 @@ public final class DialogOption {
             CharSequence charSequence7,
             boolean z,
             int i2,
-            DefaultMarker defaultMarker
+            DefaultConstructorMarker defaultMarker
     ) {
         this(
                 i,
@@ -253,28 +253,28 @@ public final class DialogOption {
         if (this.type != dialogOption.type) {
             return false;
         }
-        if (!Preconditions.areEqual(this.key, dialogOption.key)) {
+        if (!Intrinsics.areEqual(this.key, dialogOption.key)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, dialogOption.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogOption.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.message, dialogOption.message)) {
+        if (!Intrinsics.areEqual(this.message, dialogOption.message)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.positiveText, dialogOption.positiveText)) {
+        if (!Intrinsics.areEqual(this.positiveText, dialogOption.positiveText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.negativeText, dialogOption.negativeText)) {
+        if (!Intrinsics.areEqual(this.negativeText, dialogOption.negativeText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.neutralText, dialogOption.neutralText)) {
+        if (!Intrinsics.areEqual(this.neutralText, dialogOption.neutralText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.hintText, dialogOption.hintText)) {
+        if (!Intrinsics.areEqual(this.hintText, dialogOption.hintText)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.footer, dialogOption.footer)) {
+        if (!Intrinsics.areEqual(this.footer, dialogOption.footer)) {
             return false;
         }
         return this.result == dialogOption.result;
@@ -295,14 +295,14 @@ public final class DialogOption {
     }
 
     public final DialogOption copy(int type, String key, CharSequence title, CharSequence message, CharSequence positiveText, CharSequence negativeText, CharSequence neutralText, CharSequence hintText, CharSequence footer, boolean result) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{},133));
-        Preconditions.checkNotNull(title, NativeBridge.decodeString(new byte[]{},11));
-        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[]{},102));
-        Preconditions.checkNotNull(positiveText, StringDecoder.decode(new byte[]{},192));
-        Preconditions.checkNotNull(negativeText, StringDecoder.decode(new byte[]{},250));
-        Preconditions.checkNotNull(neutralText, NativeBridge.decodeString(new byte[]{},38));
-        Preconditions.checkNotNull(hintText, NativeBridge.decodeString(new byte[]{},243));
-        Preconditions.checkNotNull(footer, NativeBridge.decodeString(new byte[]{},185));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{},133));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{},11));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{},102));
+        Intrinsics.checkNotNullParameter(positiveText, StringDecoder.decode(new byte[]{},192));
+        Intrinsics.checkNotNullParameter(negativeText, StringDecoder.decode(new byte[]{},250));
+        Intrinsics.checkNotNullParameter(neutralText, NativeBridge.decodeString(new byte[]{},38));
+        Intrinsics.checkNotNullParameter(hintText, NativeBridge.decodeString(new byte[]{},243));
+        Intrinsics.checkNotNullParameter(footer, NativeBridge.decodeString(new byte[]{},185));
         return new DialogOption(type, key, title, message, positiveText, negativeText, neutralText, hintText, footer, result);
     }
 

@@ -6,8 +6,8 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.text.codec.internal.StringDecoder;
 import app.support.lang.internal.ByteStringDecoder;
 
@@ -22,8 +22,8 @@ public final class ItemGroup {
     private List<PushMessage> items;
 
     public ItemGroup(Integer num, String str, String str2, Drawable drawable, long j, StringPair stringPair, List<PushMessage> list, int i) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 162));
-        Preconditions.checkNotNull(str2, NativeBridge.decodeString(new byte[]{}, 108));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 108));
         this.type = num;
         this.title = str;
         this.subtitle = str2;
@@ -67,7 +67,7 @@ public final class ItemGroup {
     }
 
     public final void setSubtitle(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 60));
         this.subtitle = str;
     }
 
@@ -80,7 +80,7 @@ public final class ItemGroup {
     }
 
     public final void setTitle(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 151));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 151));
         this.title = str;
     }
 
@@ -105,12 +105,12 @@ public final class ItemGroup {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public ItemGroup(Integer num, String str, String str2, Drawable drawable, long j, StringPair stringPair, List list, int i, int i2, DefaultMarker marker) {
+    public ItemGroup(Integer num, String str, String str2, Drawable drawable, long j, StringPair stringPair, List list, int i, int i2, DefaultConstructorMarker marker) {
         this((i2 & 1) != 0 ? Integer.valueOf(1) : num, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? null : drawable, (i2 & 16) != 0 ? 0 : j, (i2 & 32) != 0 ? null : stringPair, (i2 & 64) != 0 ? null : list, (i2 & 128) != 0 ? -1 : i);
     }
 
     public ItemGroup() {
-        this(null, (String) null, (String) null, (Drawable) null, 0L, (StringPair) null, (List<PushMessage>) null, 0, 255, (DefaultMarker) null);
+        this(null, (String) null, (String) null, (Drawable) null, 0L, (StringPair) null, (List<PushMessage>) null, 0, 255, (DefaultConstructorMarker) null);
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
@@ -156,25 +156,25 @@ public final class ItemGroup {
             return false;
         }
         ItemGroup itemGroup = (ItemGroup) object;
-        if (!Preconditions.areEqual(this.type, itemGroup.type)) {
+        if (!Intrinsics.areEqual(this.type, itemGroup.type)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, itemGroup.title)) {
+        if (!Intrinsics.areEqual(this.title, itemGroup.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subtitle, itemGroup.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, itemGroup.subtitle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, itemGroup.icon)) {
+        if (!Intrinsics.areEqual(this.icon, itemGroup.icon)) {
             return false;
         }
         if (this.updatedAt != itemGroup.updatedAt) {
             return false;
         }
-        if (!Preconditions.areEqual(this.badge, itemGroup.badge)) {
+        if (!Intrinsics.areEqual(this.badge, itemGroup.badge)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.items, itemGroup.items)) {
+        if (!Intrinsics.areEqual(this.items, itemGroup.items)) {
             return false;
         }
         if (this.count != itemGroup.count) {
@@ -202,8 +202,8 @@ public final class ItemGroup {
     }
 
     public final ItemGroup copy(Integer num, String str, String str2, Drawable drawable, long j, StringPair stringPair, List<PushMessage> list, int i) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 226));
-        Preconditions.checkNotNull(str2, NativeBridge.decodeString(new byte[]{}, 53));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 226));
+        Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 53));
         return new ItemGroup(num, str, str2, drawable, j, stringPair, list, i);
     }
 

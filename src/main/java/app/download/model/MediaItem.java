@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.bridge.x.NativeBridge;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.strings.core.impl.StringDecoder;
 import app.support.text.core.ByteStringDecoder;
@@ -19,9 +19,9 @@ public final class MediaItem {
     private final String title;
 
     public MediaItem(long rowId, String title, long byteCount, String mimeType, String path, Uri uri) {
-        Preconditions.checkNotNull(title, NativeBridge.decodeString(new byte[]{}, 177));
-        Preconditions.checkNotNull(mimeType, StringDecoder.decode(new byte[]{}, 187));
-        Preconditions.checkNotNull(path, StringDecoder.decode(new byte[]{}, 181));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(mimeType, StringDecoder.decode(new byte[]{}, 187));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(new byte[]{}, 181));
         this.rowId = rowId;
         this.title = title;
         this.byteCount = byteCount;
@@ -39,7 +39,7 @@ public final class MediaItem {
     }
 
     public final void setMimeType(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 109));
         this.mimeType = str;
     }
 
@@ -60,7 +60,7 @@ public final class MediaItem {
     }
 
     public final void setPath(String str) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 182));
         this.path = str;
     }
 
@@ -69,7 +69,7 @@ public final class MediaItem {
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public MediaItem(long j, String str, long j2, String str2, String str3, Uri uri, int i, DefaultMarker defaultMarker) {
+    public MediaItem(long j, String str, long j2, String str2, String str3, Uri uri, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? 0L : j2, (i & 8) != 0 ? "" : str2, (i & 16) != 0 ? "" : str3, (i & 32) != 0 ? null : uri);
     }
 
@@ -126,7 +126,7 @@ public final class MediaItem {
             return false;
         }
         MediaItem mediaItem = (MediaItem) other;
-        if (this.rowId != mediaItem.rowId || !Preconditions.equal(this.title, mediaItem.title) || this.byteCount != mediaItem.byteCount || !Preconditions.equal(this.mimeType, mediaItem.mimeType) || !Preconditions.equal(this.path, mediaItem.path) || !Preconditions.equal(this.contentUri, mediaItem.contentUri)) {
+        if (this.rowId != mediaItem.rowId || !Intrinsics.areEqual(this.title, mediaItem.title) || this.byteCount != mediaItem.byteCount || !Intrinsics.areEqual(this.mimeType, mediaItem.mimeType) || !Intrinsics.areEqual(this.path, mediaItem.path) || !Intrinsics.areEqual(this.contentUri, mediaItem.contentUri)) {
             return false;
         }
         return true;
@@ -145,9 +145,9 @@ public final class MediaItem {
     }
 
     public final MediaItem copy(long rowId, String title, long byteCount, String mimeType, String path, Uri uri) {
-        Preconditions.checkNotNull(title, NativeBridge.decodeString(new byte[]{}, 182));
-        Preconditions.checkNotNull(mimeType, StringDecoder.decode(new byte[]{}, 16));
-        Preconditions.checkNotNull(path, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(mimeType, StringDecoder.decode(new byte[]{}, 16));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(new byte[]{}, 144));
         return new MediaItem(rowId, title, byteCount, mimeType, path, uri);
     }
 

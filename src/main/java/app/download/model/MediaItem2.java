@@ -6,9 +6,9 @@ import com.vhu.x.NativeBridge;
 
 import java.util.Objects;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.support.text.codec.internal.StringDecoder;
 import app.support.lang.internal.ByteStringDecoder;
 
@@ -35,12 +35,12 @@ public final class MediaItem2 {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public MediaItem2(String title, long startMillis, long endMillis, String source, String subtitle, Uri uri, String description, boolean selected, int mask, DefaultMarker marker) {
+    public MediaItem2(String title, long startMillis, long endMillis, String source, String subtitle, Uri uri, String description, boolean selected, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? 0 : startMillis, (mask & 4) != 0 ? 0 : endMillis, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? null : subtitle, (mask & 32) != 0 ? null : uri, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? false : selected);
     }
 
     public MediaItem2() {
-        this((String) null, 0L, 0L, (String) null, (String) null, (Uri) null, (String) null, false, 255, (DefaultMarker) null);
+        this((String) null, 0L, 0L, (String) null, (String) null, (Uri) null, (String) null, false, 255, (DefaultConstructorMarker) null);
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
@@ -58,9 +58,9 @@ public final class MediaItem2 {
         if (this == object) {
             return true;
         }
-        if (object != null && Preconditions.areEqual((Object) MediaItem2.class, (Object) object.getClass())) {
+        if (object != null && Intrinsics.areEqual((Object) MediaItem2.class, (Object) object.getClass())) {
             String sourceUrl = ((MediaItem2) object).getSourceUrl();
-            return Preconditions.areEqual((Object) this.source, (Object) sourceUrl);
+            return Intrinsics.areEqual((Object) this.source, (Object) sourceUrl);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public final class MediaItem2 {
     }
 
     public final boolean hasSubtitle() {
-        return StringUtils.matchesText(this.subtitle, NativeBridge.decodeString(new byte[]{}, 200), false);
+        return StringsKt.equals(this.subtitle, NativeBridge.decodeString(new byte[]{}, 200), false);
     }
 
     public final boolean isSelected() {

@@ -6,8 +6,8 @@ import com.vhu.x.NativeBridge;
 
 import app.core.text.codec.strings.StringDecoder;
 
-import runtime.lang.checks.DefaultMarker;
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 消息批次
@@ -61,7 +61,7 @@ public final class PushBatch {
     /**
      * 按 mask 中置位的参数使用默认值
      */
-    public PushBatch(StringPair stringPair, long sequence, List list, int mask, DefaultMarker defaultMarker) {
+    public PushBatch(StringPair stringPair, long sequence, List list, int mask, DefaultConstructorMarker defaultMarker) {
         this((mask & 1) != 0 ? null : stringPair, (mask & 2) != 0 ? 0L : sequence, (mask & 4) != 0 ? null : list);
     }
     
@@ -85,13 +85,13 @@ public final class PushBatch {
             return false;
         }
         PushBatch pushBatch = (PushBatch) obj;
-        if (!Preconditions.areEqual(recipient, pushBatch.recipient)) {
+        if (!Intrinsics.areEqual(recipient, pushBatch.recipient)) {
             return false;
         }
         if (sequence != pushBatch.sequence) {
             return false;
         }
-        if (!Preconditions.areEqual(items, pushBatch.items)) {
+        if (!Intrinsics.areEqual(items, pushBatch.items)) {
             return false;
         }
         return true;

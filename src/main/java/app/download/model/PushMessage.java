@@ -9,8 +9,8 @@ import app.session.model2.Track;
 import app.core.util.hash.ByteStringDecoder;
 import app.core.text.codec.strings.StringDecoder;
 
-import runtime.lang.checks.DefaultMarker;
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推送消息实体类
@@ -87,11 +87,11 @@ public final class PushMessage {
             Uri imageUri,
             String extra
     ) {
-        Preconditions.checkNotNull(msgId, StringDecoder.decode(new byte[]{}, 194));
-        Preconditions.checkNotNull(title, NativeBridge.decodeString(new byte[]{}, 163));
-        Preconditions.checkNotNull(content, StringDecoder.decode(new byte[]{}, 179));
-        Preconditions.checkNotNull(url, StringDecoder.decode(new byte[]{}, 184));
-        Preconditions.checkNotNull(extra, StringDecoder.decode(new byte[]{}, 113));
+        Intrinsics.checkNotNullParameter(msgId, StringDecoder.decode(new byte[]{}, 194));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 163));
+        Intrinsics.checkNotNullParameter(content, StringDecoder.decode(new byte[]{}, 179));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, 184));
+        Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(new byte[]{}, 113));
         this.msgId = msgId;
         this.type = type;
         this.priority = priority;
@@ -147,7 +147,7 @@ public final class PushMessage {
     }
     
     public final void setExtra(String extra) {
-        Preconditions.checkNotNull(extra, NativeBridge.decodeString(new byte[]{}, 224));
+        Intrinsics.checkNotNullParameter(extra, NativeBridge.decodeString(new byte[]{}, 224));
         this.extra = extra;
     }
     
@@ -168,12 +168,12 @@ public final class PushMessage {
     }
     
     public final void setContent(String content) {
-        Preconditions.checkNotNull(content, StringDecoder.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(content, StringDecoder.decode(new byte[]{}, 185));
         this.content = content;
     }
     
     public final void setTitle(String title) {
-        Preconditions.checkNotNull(title, StringDecoder.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 120));
         this.title = title;
     }
     
@@ -182,7 +182,7 @@ public final class PushMessage {
     }
     
     public final void setMsgId(String msgId) {
-        Preconditions.checkNotNull(msgId, NativeBridge.decodeString(new byte[]{}, 5));
+        Intrinsics.checkNotNullParameter(msgId, NativeBridge.decodeString(new byte[]{}, 5));
         this.msgId = msgId;
     }
     
@@ -195,7 +195,7 @@ public final class PushMessage {
     }
     
     public final void setUrl(String url) {
-        Preconditions.checkNotNull(url, NativeBridge.decodeString(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 35));
         this.url = url;
     }
     
@@ -224,7 +224,7 @@ public final class PushMessage {
      */
     public PushMessage(
             String msgId, int type, int priority, String title, String content, long startTime, long endTime, String url, Track route, int count, Uri uri, String extra, int mask,
-            DefaultMarker defaultMarker
+            DefaultConstructorMarker defaultMarker
     ) {
         this((mask & 1) != 0 ? "" : msgId, (mask & 2) != 0 ? 0 : type, (mask & 4) == 0 ? priority : 0, (mask & 8) != 0 ? "" : title, (mask & 16) != 0 ? "" : content, (mask & 32) != 0 ? 0 :
                 startTime, (mask & 64) == 0 ? endTime : 0, (mask & 128) != 0 ? "" : url, (mask & 256) != 0 ? null : route, (mask & 512) != 0 ? -1 : count, (mask & 1024) == 0 ? uri : null, (mask &
@@ -257,7 +257,7 @@ public final class PushMessage {
             return false;
         }
         PushMessage pushMessage = (PushMessage) obj;
-        if (!Preconditions.areEqual(msgId, pushMessage.msgId)) {
+        if (!Intrinsics.areEqual(msgId, pushMessage.msgId)) {
             return false;
         }
         if (type != pushMessage.type) {
@@ -266,10 +266,10 @@ public final class PushMessage {
         if (priority != pushMessage.priority) {
             return false;
         }
-        if (!Preconditions.areEqual(title, pushMessage.title)) {
+        if (!Intrinsics.areEqual(title, pushMessage.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(content, pushMessage.content)) {
+        if (!Intrinsics.areEqual(content, pushMessage.content)) {
             return false;
         }
         if (startTime != pushMessage.startTime) {
@@ -278,19 +278,19 @@ public final class PushMessage {
         if (endTime != pushMessage.endTime) {
             return false;
         }
-        if (!Preconditions.areEqual(url, pushMessage.url)) {
+        if (!Intrinsics.areEqual(url, pushMessage.url)) {
             return false;
         }
-        if (!Preconditions.areEqual(target, pushMessage.target)) {
+        if (!Intrinsics.areEqual(target, pushMessage.target)) {
             return false;
         }
         if (count != pushMessage.count) {
             return false;
         }
-        if (!Preconditions.areEqual(imageUri, pushMessage.imageUri)) {
+        if (!Intrinsics.areEqual(imageUri, pushMessage.imageUri)) {
             return false;
         }
-        if (!Preconditions.areEqual(extra, pushMessage.extra)) {
+        if (!Intrinsics.areEqual(extra, pushMessage.extra)) {
             return false;
         }
         return true;
@@ -366,11 +366,11 @@ public final class PushMessage {
             int count,
             Uri uri,
             String extra) {
-        Preconditions.checkNotNull(msgId, NativeBridge.decodeString(new byte[]{}, 186));
-        Preconditions.checkNotNull(title, StringDecoder.decode(new byte[]{}, 78));
-        Preconditions.checkNotNull(content, StringDecoder.decode(new byte[]{}, 86));
-        Preconditions.checkNotNull(url, StringDecoder.decode(new byte[]{}, 194));
-        Preconditions.checkNotNull(extra, StringDecoder.decode(new byte[]{}, 53));
+        Intrinsics.checkNotNullParameter(msgId, NativeBridge.decodeString(new byte[]{}, 186));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(content, StringDecoder.decode(new byte[]{}, 86));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, 194));
+        Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(new byte[]{}, 53));
         return new PushMessage(msgId, type, priority, title, content, startTime, endTime, url, route, count, uri, extra);
     }
 

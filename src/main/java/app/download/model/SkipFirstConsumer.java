@@ -4,19 +4,19 @@ import com.bridge.x.NativeBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import events.functions.Consumer2;
+import androidx.core.util.Consumer;
 
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the first value it receives and passes every later one to the delegate.
  */
-public final class SkipFirstConsumer<T> implements Consumer2<T> {
-    private final Consumer2<T> delegate;
+public final class SkipFirstConsumer<T> implements Consumer<T> {
+    private final Consumer<T> delegate;
     private final AtomicBoolean firstCall;
 
-    public SkipFirstConsumer(Consumer2<T> consumer2) {
-        Preconditions.checkNotNull(consumer2, NativeBridge.decodeString(new byte[]{}, 219));
+    public SkipFirstConsumer(Consumer<T> consumer2) {
+        Intrinsics.checkNotNullParameter(consumer2, NativeBridge.decodeString(new byte[]{}, 219));
         this.delegate = consumer2;
         this.firstCall = new AtomicBoolean(true);
     }

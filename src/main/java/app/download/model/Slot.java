@@ -1,7 +1,7 @@
 package app.download.model;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.text.codec.internal.StringDecoder;
 
 public final class Slot {
@@ -16,12 +16,12 @@ public final class Slot {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public Slot(int i, PushBatch payload, int i2, DefaultMarker marker) {
+    public Slot(int i, PushBatch payload, int i2, DefaultConstructorMarker marker) {
         this((i2 & 1) != 0 ? 100 : i, (i2 & 2) != 0 ? null : payload);
     }
 
     public Slot() {
-        this(0, (PushBatch) null, 3, (DefaultMarker) null);
+        this(0, (PushBatch) null, 3, (DefaultConstructorMarker) null);
     }
 
     // Each set bit in the mask keeps the current value of the matching field.
@@ -44,7 +44,7 @@ public final class Slot {
             if (this.index != slot.index) {
                 return false;
             }
-            if (!Preconditions.areEqual((Object) this.payload, (Object) slot.payload)) {
+            if (!Intrinsics.areEqual((Object) this.payload, (Object) slot.payload)) {
                 return false;
             }
             return true;

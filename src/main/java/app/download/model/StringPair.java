@@ -2,8 +2,8 @@ package app.download.model;
 
 import com.bridge.x.NativeBridge;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.strings.core.impl.StringDecoder;
 import app.support.text.core.ByteStringDecoder;
@@ -13,14 +13,14 @@ public final class StringPair {
     private final String value;
 
     public StringPair(String name, String value) {
-        Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{}, 173));
-        Preconditions.checkNotNull(value, StringDecoder.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 92));
         this.name = name;
         this.value = value;
     }
 
     public final void setName(String str) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 222));
         this.name = str;
     }
 
@@ -33,7 +33,7 @@ public final class StringPair {
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public StringPair(String str, String str2, int i, DefaultMarker defaultMarker) {
+    public StringPair(String str, String str2, int i, DefaultConstructorMarker defaultMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
     }
 
@@ -66,7 +66,7 @@ public final class StringPair {
             return false;
         }
         StringPair stringPair = (StringPair) other;
-        if (!Preconditions.equal(this.name, stringPair.name) || !Preconditions.equal(this.value, stringPair.value)) {
+        if (!Intrinsics.areEqual(this.name, stringPair.name) || !Intrinsics.areEqual(this.value, stringPair.value)) {
             return false;
         }
         return true;
@@ -85,8 +85,8 @@ public final class StringPair {
     }
 
     public final StringPair copy(String name, String value) {
-        Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{}, 129));
-        Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 204));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 204));
         return new StringPair(name, value);
     }
 

@@ -13,7 +13,7 @@ import com.vhu.x.NativeBridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lib.common.util.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.autosize.config.base.binding.BindingAdapter;
 import app.download.model.ValueConsumer;
 import app.image.loader.ImageLoader;
@@ -47,7 +47,7 @@ public final class ContentItemDelegate
             Intrinsics.checkNotNullParameter(ContentItemDelegate.this, NativeBridge.decodeString(new byte[]{}, 68));
             Intrinsics.checkNotNullParameter(itemView, NativeBridge.decodeString(new byte[]{}, 238));
             // Built on first use: the root view with the title, cover and subtitle views
-            this.viewBundleLazy = LazyFactory.create(new Function0 < ViewBundle > () {
+            this.viewBundleLazy = LazyKt.lazy(new Function0 < ViewBundle > () {
                 public final ViewBundle invoke() {
                     return new ViewBundle(itemView.getRootView(),
                             CollectionsKt.arrayListOf(new View[]{ContentViewHolder.this.getBinding().titleText,

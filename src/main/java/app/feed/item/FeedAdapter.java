@@ -21,22 +21,22 @@ import app.ads.ViewBundle;
 import app.download.model.ValueConsumer;
 import app.main.feed.list.databinding.FeedItemBinding;
 import app.security.strings.codec.impl.StringDecoder;
-import app.support.lang.util.core.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import runtime.Lazy;
-import runtime.collections.Lists;
-import runtime.support.functions.Function0;
-import runtime.support.internal.LambdaBase;
-import runtime.support.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedAdapter
 extends BindingAdapter<ItemDetails> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater viewInflater, ViewGroup parent) {
-        Preconditions.checkNotNullParameter(viewInflater, StringDecoder.decodeString(new byte[]{}, 246));
-        Preconditions.checkNotNullParameter(parent, StringDecoder.decodeString(new byte[]{}, 89));
+        Intrinsics.checkNotNullParameter(viewInflater, StringDecoder.decodeString(new byte[]{}, 246));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decodeString(new byte[]{}, 89));
         View view = viewInflater.inflate(android.newsfeed.app.R.layout.item_feed_card, parent, false);
-        Preconditions.checkNotNullExpressionValue(view, StringDecoder.decodeString(new byte[]{}, 30));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decodeString(new byte[]{}, 30));
         return new FeedViewHolder(view);
     }
 
@@ -45,40 +45,40 @@ extends BindingAdapter<ItemDetails> {
         private final Lazy content;
 
         public FeedViewHolder(View itemView) {
-            Preconditions.checkNotNullParameter(FeedAdapter.this, NativeBridge.decodeString(new byte[]{}, 227));
-            Preconditions.checkNotNullParameter(itemView, StringDecoder.decodeString(new byte[]{}, 107));
+            Intrinsics.checkNotNullParameter(FeedAdapter.this, NativeBridge.decodeString(new byte[]{}, 227));
+            Intrinsics.checkNotNullParameter(itemView, StringDecoder.decodeString(new byte[]{}, 107));
             super(itemView);
             ((FeedItemBinding)this.getBinding()).closeView.setOnClickListener(v -> FeedViewHolder.onItemClick(this, FeedAdapter.this, v));
             // Gathers the card's views once, when first needed.
             final class ContentFactory
-            extends LambdaBase<ViewBundle>
+            extends Lambda<ViewBundle>
             implements Function0<ViewBundle> {
                 @Override
                 public final ViewBundle invoke() {
                     View[] views = new View[5];
                     FontScaleTextView authorView = ((FeedItemBinding)FeedViewHolder.this.getBinding()).authorView;
-                    Preconditions.checkNotNullExpressionValue(authorView, NativeBridge.decodeString(new byte[]{}, 214));
+                    Intrinsics.checkNotNullExpressionValue(authorView, NativeBridge.decodeString(new byte[]{}, 214));
                     views[0] = authorView;
                     ImageView emojiView = ((FeedItemBinding)FeedViewHolder.this.getBinding()).emojiView;
-                    Preconditions.checkNotNullExpressionValue(emojiView, StringDecoder.decodeString(new byte[]{}, 123));
+                    Intrinsics.checkNotNullExpressionValue(emojiView, StringDecoder.decodeString(new byte[]{}, 123));
                     views[1] = emojiView;
                     FontScaleTextView categoryView = ((FeedItemBinding)FeedViewHolder.this.getBinding()).categoryView;
-                    Preconditions.checkNotNullExpressionValue(categoryView, StringDecoder.decodeString(new byte[]{}, 67));
+                    Intrinsics.checkNotNullExpressionValue(categoryView, StringDecoder.decodeString(new byte[]{}, 67));
                     views[2] = categoryView;
                     ImageView avatarView = ((FeedItemBinding)FeedViewHolder.this.getBinding()).avatarView;
-                    Preconditions.checkNotNullExpressionValue(avatarView, StringDecoder.decodeString(new byte[]{}, 251));
+                    Intrinsics.checkNotNullExpressionValue(avatarView, StringDecoder.decodeString(new byte[]{}, 251));
                     views[3] = avatarView;
                     FontScaleButton actionButton = ((FeedItemBinding)FeedViewHolder.this.getBinding()).actionButton;
-                    Preconditions.checkNotNullExpressionValue(actionButton, NativeBridge.decodeString(new byte[]{}, 194));
+                    Intrinsics.checkNotNullExpressionValue(actionButton, NativeBridge.decodeString(new byte[]{}, 194));
                     views[4] = actionButton;
-                    ArrayList list = Lists.arrayListOf(views);
+                    ArrayList list = CollectionsKt.arrayListOf(views);
                     View[] views1 = new View[1];
                     FontScaleTextView noticeView = ((FeedItemBinding)FeedViewHolder.this.getBinding()).noticeView;
-                    Preconditions.checkNotNullExpressionValue(noticeView, StringDecoder.decodeString(new byte[]{}, 202));
+                    Intrinsics.checkNotNullExpressionValue(noticeView, StringDecoder.decodeString(new byte[]{}, 202));
                     views1[0] = noticeView;
-                    ArrayList list1 = Lists.arrayListOf(views1);
+                    ArrayList list1 = CollectionsKt.arrayListOf(views1);
                     View rootView = itemView.getRootView();
-                    Preconditions.checkNotNullExpressionValue(rootView, StringDecoder.decodeString(new byte[]{}, 183));
+                    Intrinsics.checkNotNullExpressionValue(rootView, StringDecoder.decodeString(new byte[]{}, 183));
                     return new ViewBundle(rootView, list, list1);
                 }
 
@@ -86,12 +86,12 @@ extends BindingAdapter<ItemDetails> {
                     super(0);
                 }
             }
-            this.content = LazyFactory.lazy(new ContentFactory());
+            this.content = LazyKt.lazy(new ContentFactory());
         }
 
         private static final void onItemClick(FeedViewHolder this$0, FeedAdapter this$1, View v) {
-            Preconditions.checkNotNullParameter(this$0, StringDecoder.decodeString(new byte[]{}, 88));
-            Preconditions.checkNotNullParameter(this$1, StringDecoder.decodeString(new byte[]{}, 159));
+            Intrinsics.checkNotNullParameter(this$0, StringDecoder.decodeString(new byte[]{}, 88));
+            Intrinsics.checkNotNullParameter(this$1, StringDecoder.decodeString(new byte[]{}, 159));
             int i = this$0.getLayoutPosition();
             ((ItemDetails)this$1.getAdapter().items.get(i)).setEnabled(true);
             this$1.getAdapter().notifyItemChanged(i);
@@ -103,7 +103,7 @@ extends BindingAdapter<ItemDetails> {
 
         @Override
         public void bind(ItemDetails item) {
-            Preconditions.checkNotNullParameter(item, NativeBridge.decodeString(new byte[]{}, 215));
+            Intrinsics.checkNotNullParameter(item, NativeBridge.decodeString(new byte[]{}, 215));
             if (item.isEnabled()) {
                 ((FeedItemBinding)this.getBinding()).authorView.setVisibility(8);
                 ((FeedItemBinding)this.getBinding()).emojiView.setVisibility(8);
@@ -136,7 +136,7 @@ extends BindingAdapter<ItemDetails> {
             String emoji = cond ? "" : tags.get(0);
             ImageLoader.Companion companion = ImageLoader.Companion;
             ImageView emojiView = ((FeedItemBinding)this.getBinding()).emojiView;
-            Preconditions.checkNotNullExpressionValue(emojiView, StringDecoder.decodeString(new byte[]{}, 127));
+            Intrinsics.checkNotNullExpressionValue(emojiView, StringDecoder.decodeString(new byte[]{}, 127));
             ImageLoader.loadIntoView$default(companion.getInstance(), emojiView, emoji, 0, 0, 0, 28, null);
             String delText = item.getCategory();
             if ((delText == null)) {
@@ -147,7 +147,7 @@ extends BindingAdapter<ItemDetails> {
             ((FeedItemBinding)this.getBinding()).actionButton.setText(shareText);
             ImageLoader it = companion.getInstance();
             ImageView avatar = ((FeedItemBinding)this.getBinding()).avatarView;
-            Preconditions.checkNotNullExpressionValue(avatar, StringDecoder.decodeString(new byte[]{}, 208));
+            Intrinsics.checkNotNullExpressionValue(avatar, StringDecoder.decodeString(new byte[]{}, 208));
             String car = item.getImageUrl();
             ImageLoader.loadIntoView$default(it, avatar, car == null ? "" : car, 0, 0, 0, 28, null);
             ValueConsumer<ViewBundle> value2 = item.getHolder();

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lib.core.util.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.ads.ItemDetails;
 import app.ads.ViewBundle;
 import app.image.loader.ImageLoader;
 import app.download.model.ValueConsumer;
 import app.autosize.config.base.binding.BindingAdapter;
 import app.ui.feature.feed.databinding.ImageCardBinding;
-import runtime.Lazy;
-import runtime.collections.Lists;
-import runtime.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // 🖼 IMAGE CARD ADAPTER
 
@@ -37,10 +37,10 @@ public final class ImageCardAdapter extends BindingAdapter<ItemDetails> {
             super(v);
 
             // Built on first use: the card's root view with its title, subtitle and image row
-            bundleLazy = LazyFactory.lazy(new Function0<ViewBundle>() {
+            bundleLazy = LazyKt.lazy(new Function0<ViewBundle>() {
                 @Override
                 public ViewBundle invoke() {
-                    ArrayList<View> primary = Lists.asList(
+                    ArrayList<View> primary = CollectionsKt.arrayListOf(
                             getBinding().title,
                             getBinding().subtitle,
                             getBinding().tags

@@ -13,7 +13,7 @@ import app.image.loader.ImageLoader;
 import app.ads.ItemDetails;
 import app.ads.ViewBundle;
 import app.autosize.config.base.binding.BindingAdapter;
-import app.base.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.feed.binding.FeedItemBinding;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class ItemDelegate extends BindingAdapter<ItemDetails> {
                 }
             };
 
-            this.viewsLazy$delegate = LazyFactory.lazyOf(viewsCreator);
+            this.viewsLazy$delegate = LazyKt.lazy(viewsCreator);
         }
 
         /**

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.lib.core.util.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.ads.ItemDetails;
 import app.ads.ViewBundle;
 import app.download.model.ValueConsumer;
 import app.autosize.config.base.binding.BindingAdapter;
 import app.ui.feature.feed.databinding.TextCardBinding;
-import runtime.Lazy;
-import runtime.collections.Lists;
-import runtime.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // ✍️ TEXT CARD ADAPTER
 
@@ -36,10 +36,10 @@ public final class TextCardAdapter extends BindingAdapter<ItemDetails> {
             super(v);
 
             // Built on first use: the card's root view with its three text views
-            bundleLazy = LazyFactory.lazy(new Function0<ViewBundle>() {
+            bundleLazy = LazyKt.lazy(new Function0<ViewBundle>() {
                 @Override
                 public ViewBundle invoke() {
-                    ArrayList<View> primary = Lists.asList(
+                    ArrayList<View> primary = CollectionsKt.arrayListOf(
                             getBinding().title,
                             getBinding().description,
                             getBinding().url

@@ -16,7 +16,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import app.base.lang.function.lazy.internal.LazyFactory;
+import kotlin.LazyKt;
 import app.autosize.config.base.binding.BaseBindingFragment;
 import app.download.model.AdResult;
 import app.main.common.sdk.data.constant.Loggers;
@@ -33,7 +33,7 @@ import app.cpu.feed.ad.NamedRef;
 import app.pages.list.viewmodel.PageListViewModel;
 import app.pages.list.viewmodel.TabsViewModelFactory;
 import app.util.codec.text.internal.StringDecoder;
-import app.util.lang.text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
@@ -77,7 +77,7 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
     private NamePair namePair;
     private PageLoader pageLoader;
 
-    private final Lazy adapterLazy = LazyFactory.lazy(() -> {
+    private final Lazy adapterLazy = LazyKt.lazy(() -> {
         o0Oo0OO v = new o0Oo0OO(0, null, 3);
 
         ItemBinders.instance.registerBinders(requireActivity(), v);
@@ -152,22 +152,9 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<PageListViewModel> modelClass = PageListViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+        String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                 canonicalName);
-        ViewModel viewModel = viewModelStore.mMap.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, PageListViewModel.class)
-                    : factory.create(PageListViewModel.class);
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, PageListViewModel.class);
         return (PageListViewModel) viewModel;
     }
 

@@ -8,7 +8,7 @@ import app.download.model.AdResult;
 import app.remote.data.SessionConfig;
 import app.remote.fetch.loader.RequestRouter;
 import app.text.StringDecoder;
-import app.util.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class LoadPageLambda extends SuspendLambda implements Function1<Con
         {
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (!SessionConfig.companion.get().isCacheEnabled()) {
                         if (BannerHost.instance.getStore().getCount(StringDecoder.decodeString(new byte[]{}, 131)) < 2) {
                             BannerHost.instance.getStore().removeEntry(NativeBridge.decodeString(new byte[]{}, 162));
@@ -55,11 +55,11 @@ public final class LoadPageLambda extends SuspendLambda implements Function1<Con
                     break;
                 case 1:
                     i2 = this.savedSize;
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 case 2:
                     // Resumed after the fallback fetch; only the final check remains
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break handleResult;
                 default:
                     throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 170));

@@ -19,7 +19,7 @@ import app.network.api2.AdReporter;
 import app.remote.data.SessionConfig;
 import app.remote.fetch.loader.RequestRouter;
 import app.text.StringDecoder;
-import app.util.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -100,7 +100,7 @@ public final class PageLoader {
         PageLoader pageLoader;
         switch (cont.label) {
             case 0:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RequestRouter requestRouter = this.pageSource;
                 cont.loader = this;
                 cont.label = 1;
@@ -112,7 +112,7 @@ public final class PageLoader {
                 break;
             case 1:
                 pageLoader = (PageLoader) cont.loader;
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 142));

@@ -22,8 +22,8 @@ import app.log.core.ErrorLogger;
 import app.storage.files.PackageUtils;
 import app.task.base.BaseTask;
 import app.text.decode.StringDecoder;
-import lang.runtime.checks.DefaultMarker;
-import lang.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApkSource extends BaseTask {
     public static final Companion companion = new Companion(null);
@@ -39,17 +39,17 @@ public final class ApkSource extends BaseTask {
             if (archiveInfo != null) {
                 Application application = appHost.getApplication();
                 String packageName = archiveInfo.packageName;
-                Preconditions.checkNotNull(packageName, StringDecoder.decodeString(new byte[]{}, 1));
+                Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decodeString(new byte[]{}, 1));
                 String description = "v" + archiveInfo.versionName + ' ' + (packageUtils.isAppEnabled(application, packageName) ? NativeBridge.decodeString(new byte[]{}, 77) : NativeBridge.decodeString(new byte[]{}, 249));
                 List<PushMessage> items = new ArrayList<>();
                 String itemPackageName = archiveInfo.packageName;
-                Preconditions.checkNotNull(itemPackageName, StringDecoder.decodeString(new byte[]{}, 194));
+                Intrinsics.checkNotNullExpressionValue(itemPackageName, StringDecoder.decodeString(new byte[]{}, 194));
                 String thumb = StringDecoder.decodeString(new byte[]{}, 20);
                 // 3872 is the mask of the constructor's defaulted arguments
                 items.add(new PushMessage(itemPackageName, 5, 6, thumb, description, 0L, size, path, null, 0, null, null, 3872, null));
                 Integer type = 8;
                 String groupPackageName = archiveInfo.packageName;
-                Preconditions.checkNotNull(groupPackageName, NativeBridge.decodeString(new byte[]{}, 249));
+                Intrinsics.checkNotNullExpressionValue(groupPackageName, NativeBridge.decodeString(new byte[]{}, 249));
                 Drawable icon = packageUtils.getIcon(appHost.getApplication(), archiveInfo);
                 return new ItemGroup(type, name, groupPackageName, icon, size, null, items, 0, 160, null);
             }
@@ -60,7 +60,7 @@ public final class ApkSource extends BaseTask {
 
     @Override // app.task.base.BaseTask
     public boolean collect(Consumer<ItemGroup> consumer) {
-        Preconditions.checkParameter(consumer, NativeBridge.decodeString(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(consumer, NativeBridge.decodeString(new byte[]{}, 166));
         Cursor cursor = null;
         try {
             Uri contentUri = MediaStore.Files.getContentUri(NativeBridge.decodeString(new byte[]{}, 28));
@@ -78,10 +78,10 @@ public final class ApkSource extends BaseTask {
             while (cursor.moveToNext()) {
                 String name = cursor.getString(nameColumn);
                 String path = cursor.getString(pathColumn);
-                Preconditions.checkNotNull(path, NativeBridge.decodeString(new byte[]{}, 107));
+                Intrinsics.checkNotNullExpressionValue(path, NativeBridge.decodeString(new byte[]{}, 107));
                 long size = cursor.getLong(sizeColumn);
                 ErrorLogger.Logger2.debug(NativeBridge.decodeString(new byte[]{}, 53), NativeBridge.decodeString(new byte[]{}, 245) + name + StringDecoder.decodeString(new byte[]{}, 95) + path + StringDecoder.decodeString(new byte[]{}, 134) + size);
-                Preconditions.checkNotNull(name, StringDecoder.decodeString(new byte[]{}, 51));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decodeString(new byte[]{}, 51));
                 ItemGroup createItem = createItem(name, size, path);
                 if (createItem != null) {
                     consumer.accept(createItem);
@@ -106,7 +106,7 @@ public final class ApkSource extends BaseTask {
 
     @Override // app.task.base.BaseTask
     public boolean accept(ItemGroup itemGroup) {
-        Preconditions.checkParameter(itemGroup, StringDecoder.decodeString(new byte[]{}, 45));
+        Intrinsics.checkNotNullParameter(itemGroup, StringDecoder.decodeString(new byte[]{}, 45));
         try {
             List<PushMessage> items = itemGroup.getItems();
             if (items != null) {
@@ -138,7 +138,7 @@ public final class ApkSource extends BaseTask {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

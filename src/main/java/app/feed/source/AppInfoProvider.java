@@ -22,8 +22,8 @@ import app.ui.base.AppHost;
 
 import app.text.decode.StringDecoder;
 
-import app.lang.internal.DefaultMarker;
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class AppInfoProvider extends BaseTask {
 
@@ -37,7 +37,7 @@ final public class AppInfoProvider extends BaseTask {
 
 	@Override
 	public boolean accept(ItemGroup item) {
-		Preconditions.checkNotNull(item,NativeBridge.decodeString(new byte[]{},135));
+		Intrinsics.checkNotNullParameter(item,NativeBridge.decodeString(new byte[]{},135));
 		boolean wipeSuccess = false;
 		try {
 			Iterable<PushMessage> iterable = item.getItems();
@@ -55,7 +55,7 @@ final public class AppInfoProvider extends BaseTask {
 
 	@Override
 	public boolean collect(Consumer<ItemGroup> consumer) {
-		Preconditions.checkNotNull(consumer,NativeBridge.decodeString(new byte[]{},122));
+		Intrinsics.checkNotNullParameter(consumer,NativeBridge.decodeString(new byte[]{},122));
 		try {
 			List<PackageInfo> list = ProcessManager.INSTANCE
 					.getInstalledThirdPartyPackages();
@@ -80,12 +80,12 @@ final public class AppInfoProvider extends BaseTask {
 	private ItemGroup buildAppInfo(PackageInfo pkg){
 
 
-		 Preconditions.checkNotNullValue(pkg.packageName,StringDecoder.decodeString(new byte[]{},154));
+		 Intrinsics.checkNotNullExpressionValue(pkg.packageName,StringDecoder.decodeString(new byte[]{},154));
 		 String name = PackageUtils.INSTANCE.getAppLabel(AppHost.instance.getApplication(),
 				 pkg.packageName
 				 ).toString();
 
-		 Preconditions.checkNotNullValue(pkg.packageName,NativeBridge.decodeString(new byte[]{},173));
+		 Intrinsics.checkNotNullExpressionValue(pkg.packageName,NativeBridge.decodeString(new byte[]{},173));
 		 Drawable drawable = PackageUtils.INSTANCE.getAppIcon(AppHost.instance.getApplication(),
 				 pkg.packageName);
 
@@ -93,7 +93,7 @@ final public class AppInfoProvider extends BaseTask {
 
 
 
-		Preconditions.checkNotNullValue(pkg.packageName, StringDecoder.decodeString(new byte[]{},29));
+		Intrinsics.checkNotNullExpressionValue(pkg.packageName, StringDecoder.decodeString(new byte[]{},29));
 		list.add(new PushMessage(null,0x6,0,
 				pkg.packageName,
 				NativeBridge.decodeString(new byte[]{},216),0,0,
@@ -101,7 +101,7 @@ final public class AppInfoProvider extends BaseTask {
 
 
 
-		 Preconditions.checkNotNullValue(pkg.packageName,StringDecoder.decodeString(new byte[]{},43));
+		 Intrinsics.checkNotNullExpressionValue(pkg.packageName,StringDecoder.decodeString(new byte[]{},43));
 		 return new ItemGroup(0x6,
 					name == null ? "":name,
 					pkg.packageName,
@@ -123,7 +123,7 @@ final public class AppInfoProvider extends BaseTask {
 	public static final class Companion {
 		private Companion() {}
 
-		public Companion(DefaultMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -25,11 +25,11 @@ import app.storage.files.PackageUtils;
 import app.task.base.BaseTask;
 import app.ui.base.AppHost;
 
-import app.util.collections.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.text.decode.StringDecoder;
 
-import app.lang.internal.DefaultMarker;
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class CacheCleaner extends BaseTask {
 
@@ -50,7 +50,7 @@ final public class CacheCleaner extends BaseTask {
 
 	@Override
 	public boolean accept(ItemGroup item) {
-		Preconditions.checkNotNull(item,NativeBridge.decodeString(new byte[]{},24));
+		Intrinsics.checkNotNullParameter(item,NativeBridge.decodeString(new byte[]{},24));
 		boolean wipeSuccess = false;
 
 		try {
@@ -67,21 +67,21 @@ final public class CacheCleaner extends BaseTask {
 
 	@Override
 	public boolean collect(Consumer<ItemGroup> consumer) {
-		Preconditions.checkNotNull(consumer,StringDecoder.decodeString(new byte[]{},18));
+		Intrinsics.checkNotNullParameter(consumer,StringDecoder.decodeString(new byte[]{},18));
 
 		// mask 6: both flags fall back to their default values
 		List<PackageInfo>  allPackages = PackageUtils.getInstalledPackagesDefault(PackageUtils.INSTANCE,
 				AppHost.instance.getApplication(),false,false,6,null);
 
-		ErrorLogger.Logger.debug(NativeBridge.decodeString(new byte[]{},63), Preconditions.format(StringDecoder.decodeString(new byte[]{},162), allPackages.size()));
+		ErrorLogger.Logger.debug(NativeBridge.decodeString(new byte[]{},63), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{},162), allPackages.size()));
 
 
-		final List<String> byName = new ArrayList<>(LazyFactory.capacityOf(allPackages, 10));
+		final List<String> byName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPackages, 10));
 		for (final PackageInfo packageInfo : allPackages) {
 			byName.add(packageInfo.packageName);
 		}
 		final List<ItemDetail> records = RecordStore.StoreHolder.getStore().queryRecords(byName);
-		ErrorLogger.Logger.debug(StringDecoder.decodeString(new byte[]{},253), Preconditions.format(NativeBridge.decodeString(new byte[]{},230), (records == null) ? null : records.size()));
+		ErrorLogger.Logger.debug(StringDecoder.decodeString(new byte[]{},253), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{},230), (records == null) ? null : records.size()));
 		if (records == null || records.isEmpty()) {
 			ErrorLogger.Logger.emergency(StringDecoder.decodeString(new byte[]{},148), NativeBridge.decodeString(new byte[]{},75));
 			return false;
@@ -103,7 +103,7 @@ final public class CacheCleaner extends BaseTask {
 	public static final class Companion {
 		private Companion() {}
 
-		public Companion(DefaultMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

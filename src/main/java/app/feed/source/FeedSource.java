@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.util.text.codec.strings.StringDecoder;
 
-import stdlib.runtime.internal.Preconditions;
-import stdlib.runtime.internal.DefaultMarker;
-import stdlib.collections.Lists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class FeedSource extends BaseTask {
     public static final Companion companion = new Companion(null);
@@ -34,15 +34,15 @@ public final class FeedSource extends BaseTask {
 
     public FeedSource(String url, String title) {
         super();
-        Preconditions.checkNotNull(url, NativeBridge.decodeString(new byte[]{}, 186));
-        Preconditions.checkNotNull(title, StringDecoder.decodeString(new byte[]{}, 132));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 186));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decodeString(new byte[]{}, 132));
         this.url = url;
         this.title = title;
     }
 
     @Override
     public boolean accept(ItemGroup o) {
-        Preconditions.checkNotNull(o, NativeBridge.decodeString(new byte[]{}, 16));
+        Intrinsics.checkNotNullParameter(o, NativeBridge.decodeString(new byte[]{}, 16));
         try {
             Iterable<PushMessage> songs = o.getItems();
             if (songs != null) {
@@ -59,16 +59,16 @@ public final class FeedSource extends BaseTask {
     @Override
     public boolean collect(Consumer<ItemGroup> o) {
         try {
-            Preconditions.checkNotNull(o, StringDecoder.decodeString(new byte[]{}, 40));
+            Intrinsics.checkNotNullParameter(o, StringDecoder.decodeString(new byte[]{}, 40));
             if (this.url == null || this.url.length() == 0) {
                 return false;
             }
-            List arrayList = Lists.asList(new String[]{this.url});
+            List arrayList = CollectionsKt.listOf(new String[]{this.url});
             List<ItemDetail> items = RecordStore.getStore().queryByNames(arrayList);
             ErrorLogger logger = ErrorLogger.Logger2;
-            logger.debug(Preconditions.format(StringDecoder.decodeString(new byte[]{}, 236), this.url), Preconditions.format(StringDecoder.decodeString(new byte[]{}, 103), items == null ? null : Integer.valueOf(items.size())));
+            logger.debug(Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 236), this.url), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 103), items == null ? null : Integer.valueOf(items.size())));
             if (items == null || items.isEmpty()) {
-                logger.emergency(Preconditions.format(StringDecoder.decodeString(new byte[]{}, 237), this.url), StringDecoder.decodeString(new byte[]{}, 69));
+                logger.emergency(Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 237), this.url), StringDecoder.decodeString(new byte[]{}, 69));
                 o.accept(new ItemGroup(null, "", "", null, 0L, null, null, 0, 161, null));
                 return false;
             }
@@ -106,12 +106,12 @@ public final class FeedSource extends BaseTask {
     }
 
     public final void setTitle(String title) {
-        Preconditions.checkNotNull(title, NativeBridge.decodeString(new byte[]{}, 56));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 56));
         this.title = title;
     }
 
     public final void setUrl(String url) {
-        Preconditions.checkNotNull(url, NativeBridge.decodeString(new byte[]{}, 32));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 32));
         this.url = url;
     }
 
@@ -124,7 +124,7 @@ public final class FeedSource extends BaseTask {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

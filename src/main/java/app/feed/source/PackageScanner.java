@@ -17,7 +17,7 @@ import app.catalog.item.ItemDetail;
 import app.databinding.AppConfig;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
-import app.kit.collections.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import app.log.core.ErrorLogger;
 import app.media.fetch.DocumentTreeScanner;
 import app.media.fetch.MediaScanner;
@@ -26,8 +26,8 @@ import app.records.store.RecordStore;
 import app.storage.files.PackageUtils;
 import app.task.base.BaseTask;
 import app.text.decode.StringDecoder;
-import lang.runtime.checks.DefaultMarker;
-import lang.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageScanner extends BaseTask {
     public static final Companion companion = new Companion(null);
@@ -49,7 +49,7 @@ public final class PackageScanner extends BaseTask {
 
     @Override // app.task.base.BaseTask
     public boolean accept(ItemGroup itemGroup) {
-        Preconditions.checkParameter(itemGroup, NativeBridge.decodeString(new byte[]{}, 126));
+        Intrinsics.checkNotNullParameter(itemGroup, NativeBridge.decodeString(new byte[]{}, 126));
         try {
             List<PushMessage> items = itemGroup.getItems();
             if (items != null) {
@@ -65,9 +65,9 @@ public final class PackageScanner extends BaseTask {
 
     @Override // app.task.base.BaseTask
     public boolean collect(Consumer<ItemGroup> consumer) {
-        Preconditions.checkParameter(consumer, StringDecoder.decodeString(new byte[]{}, 18));
+        Intrinsics.checkNotNullParameter(consumer, StringDecoder.decodeString(new byte[]{}, 18));
         Iterable<PackageInfo> installedPackages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppConfig.AppContextHolder.AppHost.instance.getApplication(), false, false, 6, null);
-        ArrayList<String> arrayList = new ArrayList<>(LazyFactory.sizeOrDefault(installedPackages, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
         for (PackageInfo packageInfo : installedPackages) {
             arrayList.add(packageInfo.packageName);
         }
@@ -94,7 +94,7 @@ public final class PackageScanner extends BaseTask {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

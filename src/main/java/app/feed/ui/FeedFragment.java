@@ -14,7 +14,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import app.lib.kit.core.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.autosize.config.base.binding.BaseBindingFragment;
 import app.logging.debug.TaggedLogger;
 import app.auth.TokenStore;
@@ -32,17 +32,17 @@ import app.util.lang.strings.ByteStringDecoder;
 import app.util.text.codec.strings.StringDecoder;
 
 import support.adapter.base.multi.list.FeedAdapter;
-import support.lifecycle.LifecycleOwner;
-import support.lifecycle.ViewModelFactory;
-import support.lifecycle.ViewModelHolder;
-import support.lifecycle.ViewModelStore;
-import support.recycler.widget.DividerItemDecoration;
-import support.recycler.widget.LinearLayoutManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-import runtime.Lazy;
-import runtime.jvm.functions.Function0;
-import runtime.jvm.internal.DefaultConstructorMarker;
-import runtime.jvm.internal.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 列表页面
@@ -53,7 +53,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
     private static final String ENCODED_TEXT = StringDecoder.decode(new byte[]{}, 225);
     private static final String NATIVE_ENCODED_TEXT = NativeBridge.decode(new byte[]{}, 130);
 
-    private final Lazy adapter = LazyFactory.lazy(new ViewModelInitializer());
+    private final Lazy adapter = LazyKt.lazy(new ViewModelInitializer());
 
     @Override
     public int getLayoutId() {
@@ -62,7 +62,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
 
     @Override
     public PageListViewModel createViewModel() {
-        ViewModelFactory.Factory factory = new PageListViewModelFactory();
+        ViewModelProvider.Factory factory = new PageListViewModelFactory();
         ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = PageListViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -72,20 +72,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         String key = ByteStringDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                 canonicalName);
         // Reuse the view model stored under the default key, otherwise create and store a new one
-        ViewModelHolder viewModel = viewModelStore.map.get(key);
-        if (viewModelClass.isInstance(viewModel)) {
-            if (factory instanceof ViewModelFactory.OnRequeryFactory) {
-                ((ViewModelFactory.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelFactory.KeyedFactory
-                    ? ((ViewModelFactory.KeyedFactory) factory).createWithKey(key, PageListViewModel.class)
-                    : factory.create(PageListViewModel.class);
-            ViewModelHolder previous = viewModelStore.map.put(key, viewModel);
-            if (previous != null) {
-                previous.clear();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, PageListViewModel.class);
         return (PageListViewModel) viewModel;
     }
 
@@ -265,7 +252,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         fragment.refreshData();
     }
 
-    private final class ViewModelInitializer extends LambdaBase<FeedAdapter> implements Function0<FeedAdapter> {
+    private final class ViewModelInitializer extends Lambda<FeedAdapter> implements Function0<FeedAdapter> {
         @Override
         public final FeedAdapter invoke() {
             FeedAdapter adapter = new FeedAdapter(0, null, 3);

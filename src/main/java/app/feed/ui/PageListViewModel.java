@@ -178,9 +178,9 @@ public final class PageListViewModel extends BaseNewsPage {
                     throw new IllegalStateException(NLMEqz.oo00o0o0(new byte[]{}, 106));
                 }
                 activeCount = savedCount;
-                o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oOOOoooO(o);
+                kotlin.ResultKt.throwOnFailure(o);
             } else {
-                o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oOOOoooO(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 activeCount = this.reset ? 1 : PageListViewModel.getLoadCount(this.viewModel).get() + 1;
                 RequestExecutor pageSource = PageListViewModel.getPageSource(this.viewModel);
                 String filter = this.viewModel.getFilter();
@@ -196,9 +196,9 @@ public final class PageListViewModel extends BaseNewsPage {
                 PageListViewModel.getLoadCount(this.viewModel).set(activeCount);
             }
             if (this.reset) {
-                this.viewModel.getInitialPages().oOooo(result);
+                this.viewModel.getInitialPages().setValue(result);
             } else {
-                this.viewModel.getPages().oOooo(result);
+                this.viewModel.getPages().setValue(result);
             }
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.frame.loader;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.runtime.LazyFactory;
+import kotlin.ResultKt;
 import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 import app.remote.data.SessionStore;
@@ -14,32 +14,30 @@ import com.vhu.x.NativeBridge;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import async.core.CancellableContinuation;
-import async.core.CoroutineScope;
-import async.core.rx3.EmissionMode;
-import async.core.rx3.ResultSubscriber;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
-import runtime.Unit;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.intrinsics.CoroutineSingletons;
-import runtime.coroutines.jvm.internal.ContinuationImpl;
-import runtime.coroutines.jvm.internal.SuspendLambda;
-import runtime.jvm.functions.SuspendFunction2;
-import runtime.jvm.internal.DefaultMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.lifecycle.ViewModelHolder;
-import support.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 import support.paging.model.PageItem;
 
-public final class FrameLoader extends ViewModelHolder {
+public final class FrameLoader extends ViewModel {
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -98,13 +96,13 @@ public final class FrameLoader extends ViewModelHolder {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 89));
                     }
                     try {
-                        LazyFactory.throwOnFailure(create);
+                        ResultKt.throwOnFailure(create);
                     } catch (Throwable t) {
                         error = t;
                         break failed;
                     }
                 } else {
-                    LazyFactory.throwOnFailure(create);
+                    ResultKt.throwOnFailure(create);
                     TabBadgeHelper helper = TabBadgeHelper.INSTANCE;
                     TabConfigs.TabItem tabItem = helper.getTabForType(type);
                     if (tabItem == null) {
@@ -114,13 +112,9 @@ public final class FrameLoader extends ViewModelHolder {
                     ObservableSource source = TabBadgeHelper.loadTab$default(helper, activity, tabItem, false, 4, null);
                     try {
                         frame.label = 1;
-                        EmissionMode mode = EmissionMode.FIRST_OR_DEFAULT;
-                        CancellableContinuation subscriber = new CancellableContinuation<>(LazyFactory.intercepted(frame), 1);
-                        subscriber.initCancellability();
-                        source.subscribe(new ResultSubscriber(subscriber, source, mode, null));
-                        create = subscriber.getResult();
+                        create = RxAwaitKt.awaitFirstOrNull(source, frame);
                         if (create == suspended) {
-                            Preconditions.checkNotNull(frame, "frame");
+                            Intrinsics.checkNotNullParameter(frame, "frame");
                         }
                         if (create == suspended) {
                             return suspended;
@@ -155,14 +149,14 @@ public final class FrameLoader extends ViewModelHolder {
     }
 
     public final void requestFrame(FragmentActivity activity, String type, final ValueConsumer<AdResult<PageItem>> callback) {
-        Preconditions.checkNotNull(activity, ((StringDecoder) null).decode(new byte[]{}, 249));
-        Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[]{}, 243));
-        Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 112));
-        if (Preconditions.areEqual(type, NativeBridge.decodeString(new byte[]{}, 135))) {
+        Intrinsics.checkNotNullParameter(activity, ((StringDecoder) null).decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[]{}, 243));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 112));
+        if (Intrinsics.areEqual(type, NativeBridge.decodeString(new byte[]{}, 135))) {
             fetchFrame(activity, type, callback);
         } else {
 
-            final class FrameLoader$requestFrame$1 extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Unit>, Object> {
+            final class FrameLoader$requestFrame$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
                 public int label;
 
@@ -191,9 +185,9 @@ public final class FrameLoader extends ViewModelHolder {
                         if (i != 1) {
                             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 6));
                         }
-                        LazyFactory.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        LazyFactory.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         FrameLoader loader = FrameLoader.this;
                         FragmentActivity frameActivity = activity;
                         String frameType = type;
@@ -209,7 +203,7 @@ public final class FrameLoader extends ViewModelHolder {
                 }
             }
 
-            LazyFactory.launch(ViewModelScopes.getLifecycleScope(activity), null, null, new FrameLoader$requestFrame$1(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FrameLoader$requestFrame$1(null));
         }
     }
 }

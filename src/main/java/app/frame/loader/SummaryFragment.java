@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.stringcodec.runtime.NativeBridge;
 
-import app.core.util.lazy.delegate.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.base.DataBindingFragment;
 import app.crash.handler.AppLog2;
 import app.crash.handler.FragmentRouter;
@@ -30,7 +30,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
 
     public static final Companion companion = new Companion(null);
     public static final String TAG = StringDecoder.decode(new byte[]{}, 5);
-    private final Lazy viewModel = LazyFactory.create(new Function0<FrameLoader>() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0<FrameLoader>() {
         @Override
         public FrameLoader invoke() {
             ViewModel holder = new ViewModelProvider(requireActivity()).get(FrameLoader.class);

@@ -69,13 +69,13 @@ public class GeoAddress {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!runtime.lang.checks.Preconditions.checkEqual(getClass(), o == null ? null : o.getClass())) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(getClass(), o == null ? null : o.getClass())) return false;
         if (o == null) {
             throw new NullPointerException(app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 57));
         } else {
             GeoAddress other = (GeoAddress)o;
-            if (!runtime.lang.checks.Preconditions.checkEqual(name, other.name)) return false;
-            if (!runtime.lang.checks.Preconditions.checkEqual(adCode, other.adCode)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(adCode, other.adCode)) return false;
             else return true;
         }
     }
@@ -143,7 +143,7 @@ public class GeoAddress {
     }
 
     public final void setAdCode(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 95));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 95));
         adCode = value;
     }
 
@@ -152,42 +152,42 @@ public class GeoAddress {
     }
 
     public final void setDistrict(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 254));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 254));
         district = value;
     }
 
     public final void setExtraInfo(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 159));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 159));
         extraInfo = value;
     }
 
     public final void setFormatAddress(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 121));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 121));
         formatAddress = value;
     }
 
     public final void setFormatDistrict(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 229));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 229));
         formatDistrict = value;
     }
 
     public final void setLatitude(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 126));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 126));
         latitude = value;
     }
 
     public final void setLongitude(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 48));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 48));
         longitude = value;
     }
 
     public final void setName(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 150));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 150));
         name = value;
     }
 
     public final void setRawAddress(String value) {
-        runtime.lang.checks.Preconditions.checkNotNull(value, NativeBridge.decodeString(new byte[]{}, 13));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 13));
         rawAddress = value;
     }
 
@@ -245,7 +245,7 @@ public class GeoAddress {
             }
         }
         StringBuilder displayBuilder = builder;
-        runtime.lang.checks.Preconditions.checkState(displayBuilder.toString(), app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 205));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayBuilder.toString(), app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 205));
         return builder.toString();
     }
 
@@ -253,11 +253,11 @@ public class GeoAddress {
      * Prefixes the formatted district, or else the name, when it differs from the given address.
      */
     private final void appendLocality(StringBuilder sb, String address) {
-        if (!runtime.lang.checks.Preconditions.checkEqual(address, formatDistrict)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(address, formatDistrict)) {
             sb.append(formatDistrict);
             sb.append(NativeBridge.decodeString(new byte[]{}, 1));
         }
-        else if (!runtime.lang.checks.Preconditions.checkEqual(address, name)) {
+        else if (!kotlin.jvm.internal.Intrinsics.areEqual(address, name)) {
             sb.append(name);
             sb.append(app.AdInitListener.text.FlagProvider.FlagProvider.StringDecoder.decodeString(new byte[]{}, 14));
         }

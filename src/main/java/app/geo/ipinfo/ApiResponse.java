@@ -4,22 +4,22 @@ import com.vhu.x.NativeBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
+import com.google.gson.annotations.SerializedName;
 
 import app.support.text.codec.impl.StringDecoder;
 
 public final class ApiResponse<T> {
 
-    @oo0ooOo0("code")
+    @SerializedName("code")
     private int code;
 
-    @oo0ooOo0("data")
+    @SerializedName("data")
     private T data;
 
-    @oo0ooOo0("message")
+    @SerializedName("message")
     private String message = "";
 
-    @oo0ooOo0("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = "";
 
     public final T getData() {

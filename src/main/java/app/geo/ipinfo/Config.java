@@ -1,16 +1,16 @@
 package app.geo.ipinfo;
 
 import app.support.text.codec.internal.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Config<T> {
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("status")
+    @com.google.gson.annotations.SerializedName("status")
     private int status;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("regeocode")
+    @com.google.gson.annotations.SerializedName("regeocode")
     private T regeocode;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("info")
+    @com.google.gson.annotations.SerializedName("info")
     private String info = "";
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("infocode")
+    @com.google.gson.annotations.SerializedName("infocode")
     private String infocode = "";
 
     public final int getStatus() {
@@ -26,7 +26,7 @@ public final class Config<T> {
     }
 
     public final void setInfo(String str) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 6));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 6));
         this.info = str;
     }
 
@@ -35,7 +35,7 @@ public final class Config<T> {
     }
 
     public final void setInfocode(String str) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 102));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 102));
         this.infocode = str;
     }
 

@@ -6,25 +6,25 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
+import com.google.gson.annotations.SerializedName;
 
 import app.support.text.codec.impl.StringDecoder;
 
 public final class GeocodeResponse {
 
-    @oo0ooOo0("count")
+    @SerializedName("count")
     private final String count;
 
-    @oo0ooOo0("geocodes")
+    @SerializedName("geocodes")
     private final List<RegeoAddress> geocodes;
 
-    @oo0ooOo0("info")
+    @SerializedName("info")
     private final String info;
 
-    @oo0ooOo0("infocode")
+    @SerializedName("infocode")
     private final String infocode;
 
-    @oo0ooOo0("status")
+    @SerializedName("status")
     private final String status;
 
     public GeocodeResponse(String count, List<RegeoAddress> geocodes, String info, String infocode, String status) {

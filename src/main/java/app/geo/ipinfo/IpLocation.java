@@ -5,8 +5,8 @@ import app.geo.location.data.util.LatLngParser;
 import app.json.mapping.annotations.FieldName;
 import app.support.lang.helpers.ByteStringDecoder;
 import app.support.text.codec.strings.StringDecoder;
-import base.runtime.checks.DefaultMarker;
-import base.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.vhu.x.NativeBridge;
 
 /**
@@ -58,18 +58,18 @@ public final class IpLocation {
                       String info, String infocode, String ip, String isp,
                       String location, String province, String status, String invTime) {
 
-        Preconditions.checkNotNull(adcode, NativeBridge.decode(new byte[]{}, 200));
-        Preconditions.checkNotNull(city, NativeBridge.decode(new byte[]{}, 77));
-        Preconditions.checkNotNull(country, StringDecoder.decode(new byte[]{}, 173));
-        Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 7));
-        Preconditions.checkNotNull(info, NativeBridge.decode(new byte[]{}, 172));
-        Preconditions.checkNotNull(infocode, NativeBridge.decode(new byte[]{}, 177));
-        Preconditions.checkNotNull(ip, NativeBridge.decode(new byte[]{}, 109));
-        Preconditions.checkNotNull(isp, StringDecoder.decode(new byte[]{}, 113));
-        Preconditions.checkNotNull(location, NativeBridge.decode(new byte[]{}, 181));
-        Preconditions.checkNotNull(province, StringDecoder.decode(new byte[]{}, 144));
-        Preconditions.checkNotNull(status, NativeBridge.decode(new byte[]{}, 167));
-        Preconditions.checkNotNull(invTime, StringDecoder.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(adcode, NativeBridge.decode(new byte[]{}, 200));
+        Intrinsics.checkNotNullParameter(city, NativeBridge.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(country, StringDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(district, StringDecoder.decode(new byte[]{}, 7));
+        Intrinsics.checkNotNullParameter(info, NativeBridge.decode(new byte[]{}, 172));
+        Intrinsics.checkNotNullParameter(infocode, NativeBridge.decode(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(ip, NativeBridge.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNullParameter(isp, StringDecoder.decode(new byte[]{}, 113));
+        Intrinsics.checkNotNullParameter(location, NativeBridge.decode(new byte[]{}, 181));
+        Intrinsics.checkNotNullParameter(province, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(status, NativeBridge.decode(new byte[]{}, 167));
+        Intrinsics.checkNotNullParameter(invTime, StringDecoder.decode(new byte[]{}, 72));
 
         this.adcode = adcode;
         this.city = city;
@@ -151,7 +151,7 @@ public final class IpLocation {
     }
 
     public final void setPoint(GeoPoint point) {
-        Preconditions.checkNotNull(point, NativeBridge.decode(new byte[]{}, 170));
+        Intrinsics.checkNotNullParameter(point, NativeBridge.decode(new byte[]{}, 170));
         this.point = point;
     }
 
@@ -159,7 +159,7 @@ public final class IpLocation {
     public IpLocation(String adcode, String city, String country, String district,
                       String info, String infocode, String ip, String isp,
                       String location, String province, String status, String invTime,
-                      int mask, DefaultMarker marker) {
+                      int mask, DefaultConstructorMarker marker) {
         this(adcode, city, country, district, info, infocode, ip, isp, location, province, status,
                 (mask & 2048) != 0 ? StringDecoder.decode(new byte[]{}, 25) : invTime);
     }
@@ -218,40 +218,40 @@ public final class IpLocation {
             return false;
         }
         IpLocation o = (IpLocation) other;
-        if (!Preconditions.areEqual(adcode, o.adcode)) {
+        if (!Intrinsics.areEqual(adcode, o.adcode)) {
             return false;
         }
-        if (!Preconditions.areEqual(city, o.city)) {
+        if (!Intrinsics.areEqual(city, o.city)) {
             return false;
         }
-        if (!Preconditions.areEqual(country, o.country)) {
+        if (!Intrinsics.areEqual(country, o.country)) {
             return false;
         }
-        if (!Preconditions.areEqual(district, o.district)) {
+        if (!Intrinsics.areEqual(district, o.district)) {
             return false;
         }
-        if (!Preconditions.areEqual(info, o.info)) {
+        if (!Intrinsics.areEqual(info, o.info)) {
             return false;
         }
-        if (!Preconditions.areEqual(infocode, o.infocode)) {
+        if (!Intrinsics.areEqual(infocode, o.infocode)) {
             return false;
         }
-        if (!Preconditions.areEqual(ip, o.ip)) {
+        if (!Intrinsics.areEqual(ip, o.ip)) {
             return false;
         }
-        if (!Preconditions.areEqual(isp, o.isp)) {
+        if (!Intrinsics.areEqual(isp, o.isp)) {
             return false;
         }
-        if (!Preconditions.areEqual(location, o.location)) {
+        if (!Intrinsics.areEqual(location, o.location)) {
             return false;
         }
-        if (!Preconditions.areEqual(province, o.province)) {
+        if (!Intrinsics.areEqual(province, o.province)) {
             return false;
         }
-        if (!Preconditions.areEqual(status, o.status)) {
+        if (!Intrinsics.areEqual(status, o.status)) {
             return false;
         }
-        if (!Preconditions.areEqual(invTime, o.invTime)) {
+        if (!Intrinsics.areEqual(invTime, o.invTime)) {
             return false;
         }
         return true;
@@ -321,18 +321,18 @@ public final class IpLocation {
                                  String info, String infocode, String ip, String isp, String location,
                                  String province, String status, String invTime) {
 
-        Preconditions.checkNotNull(adcode, NativeBridge.decode(new byte[]{}, 196));
-        Preconditions.checkNotNull(city, StringDecoder.decode(new byte[]{}, 230));
-        Preconditions.checkNotNull(country, NativeBridge.decode(new byte[]{}, 200));
-        Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 165));
-        Preconditions.checkNotNull(info, NativeBridge.decode(new byte[]{}, 49));
-        Preconditions.checkNotNull(infocode, StringDecoder.decode(new byte[]{}, 154));
-        Preconditions.checkNotNull(ip, StringDecoder.decode(new byte[]{}, 166));
-        Preconditions.checkNotNull(isp, StringDecoder.decode(new byte[]{}, 241));
-        Preconditions.checkNotNull(location, StringDecoder.decode(new byte[]{}, 176));
-        Preconditions.checkNotNull(province, NativeBridge.decode(new byte[]{}, 72));
-        Preconditions.checkNotNull(status, StringDecoder.decode(new byte[]{}, 23));
-        Preconditions.checkNotNull(invTime, StringDecoder.decode(new byte[]{}, 93));
+        Intrinsics.checkNotNullParameter(adcode, NativeBridge.decode(new byte[]{}, 196));
+        Intrinsics.checkNotNullParameter(city, StringDecoder.decode(new byte[]{}, 230));
+        Intrinsics.checkNotNullParameter(country, NativeBridge.decode(new byte[]{}, 200));
+        Intrinsics.checkNotNullParameter(district, StringDecoder.decode(new byte[]{}, 165));
+        Intrinsics.checkNotNullParameter(info, NativeBridge.decode(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(infocode, StringDecoder.decode(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(ip, StringDecoder.decode(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(isp, StringDecoder.decode(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(location, StringDecoder.decode(new byte[]{}, 176));
+        Intrinsics.checkNotNullParameter(province, NativeBridge.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(status, StringDecoder.decode(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(invTime, StringDecoder.decode(new byte[]{}, 93));
 
         return new IpLocation(adcode, city, country, district, info, infocode, ip, isp, location, province, status, invTime);
     }

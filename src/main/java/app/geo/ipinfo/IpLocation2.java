@@ -6,45 +6,45 @@ import app.geo.main.location.parser.LatLngParser;
 import app.geo.main.location.point.GeoPoint;
 import app.support.text.codec.internal.StringDecoder;
 import app.support.util.common.internal.ByteStringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IpLocation2 {
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("adcode")
+    @com.google.gson.annotations.SerializedName("adcode")
     private final String adcode;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("city")
+    @com.google.gson.annotations.SerializedName("city")
     private final String city;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("country")
+    @com.google.gson.annotations.SerializedName("country")
     private final String country;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("district")
+    @com.google.gson.annotations.SerializedName("district")
     private final String district;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("info")
+    @com.google.gson.annotations.SerializedName("info")
     private final String info;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("infocode")
+    @com.google.gson.annotations.SerializedName("infocode")
     private final String infocode;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("ip")
+    @com.google.gson.annotations.SerializedName("ip")
     private final String ip;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("isp")
+    @com.google.gson.annotations.SerializedName("isp")
     private final String isp;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("location")
+    @com.google.gson.annotations.SerializedName("location")
     private final String location;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("province")
+    @com.google.gson.annotations.SerializedName("province")
     private final String province;
-    @o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final String status;
     private GeoPoint coordinates = new GeoPoint(-1.0, -1.0);
 
     public IpLocation2(String adcode, String city, String country, String district, String info, String infocode, String ip, String isp, String location, String province, String status) {
-        o0O00O0o_2.ooooooO0(adcode, StringDecoder.decode(new byte[]{}, 0));
-        o0O00O0o_2.ooooooO0(city, StringDecoder.decode(new byte[]{}, 116));
-        o0O00O0o_2.ooooooO0(country, StringDecoder.decode(new byte[]{}, 178));
-        o0O00O0o_2.ooooooO0(district, NativeBridge.decode(new byte[]{}, 124));
-        o0O00O0o_2.ooooooO0(info, NativeBridge.decode(new byte[]{}, 141));
-        o0O00O0o_2.ooooooO0(infocode, StringDecoder.decode(new byte[]{}, 179));
-        o0O00O0o_2.ooooooO0(ip, NativeBridge.decode(new byte[]{}, 164));
-        o0O00O0o_2.ooooooO0(isp, NativeBridge.decode(new byte[]{}, 215));
-        o0O00O0o_2.ooooooO0(location, NativeBridge.decode(new byte[]{}, 135));
-        o0O00O0o_2.ooooooO0(province, StringDecoder.decode(new byte[]{}, 231));
-        o0O00O0o_2.ooooooO0(status, StringDecoder.decode(new byte[]{}, 158));
+        Intrinsics.checkNotNullParameter(adcode, StringDecoder.decode(new byte[]{}, 0));
+        Intrinsics.checkNotNullParameter(city, StringDecoder.decode(new byte[]{}, 116));
+        Intrinsics.checkNotNullParameter(country, StringDecoder.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(district, NativeBridge.decode(new byte[]{}, 124));
+        Intrinsics.checkNotNullParameter(info, NativeBridge.decode(new byte[]{}, 141));
+        Intrinsics.checkNotNullParameter(infocode, StringDecoder.decode(new byte[]{}, 179));
+        Intrinsics.checkNotNullParameter(ip, NativeBridge.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNullParameter(isp, NativeBridge.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(location, NativeBridge.decode(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(province, StringDecoder.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(status, StringDecoder.decode(new byte[]{}, 158));
         this.adcode = adcode;
         this.city = city;
         this.country = country;
@@ -59,7 +59,7 @@ public final class IpLocation2 {
     }
 
     public final void setCoordinates(GeoPoint geoPoint) {
-        o0O00O0o_2.ooooooO0(geoPoint, StringDecoder.decode(new byte[]{}, 15));
+        Intrinsics.checkNotNullParameter(geoPoint, StringDecoder.decode(new byte[]{}, 15));
         this.coordinates = geoPoint;
     }
 
@@ -112,17 +112,17 @@ public final class IpLocation2 {
     }
 
     public final IpLocation2 copy(String adcode, String city, String country, String district, String info, String infocode, String ip, String isp, String location, String province, String status) {
-        o0O00O0o_2.ooooooO0(adcode, NativeBridge.decode(new byte[]{}, 170));
-        o0O00O0o_2.ooooooO0(city, NativeBridge.decode(new byte[]{}, 147));
-        o0O00O0o_2.ooooooO0(country, StringDecoder.decode(new byte[]{}, 133));
-        o0O00O0o_2.ooooooO0(district, NativeBridge.decode(new byte[]{}, 55));
-        o0O00O0o_2.ooooooO0(info, NativeBridge.decode(new byte[]{}, 237));
-        o0O00O0o_2.ooooooO0(infocode, NativeBridge.decode(new byte[]{}, 149));
-        o0O00O0o_2.ooooooO0(ip, StringDecoder.decode(new byte[]{}, 208));
-        o0O00O0o_2.ooooooO0(isp, StringDecoder.decode(new byte[]{}, 203));
-        o0O00O0o_2.ooooooO0(location, NativeBridge.decode(new byte[]{}, 96));
-        o0O00O0o_2.ooooooO0(province, StringDecoder.decode(new byte[]{}, 5));
-        o0O00O0o_2.ooooooO0(status, NativeBridge.decode(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(adcode, NativeBridge.decode(new byte[]{}, 170));
+        Intrinsics.checkNotNullParameter(city, NativeBridge.decode(new byte[]{}, 147));
+        Intrinsics.checkNotNullParameter(country, StringDecoder.decode(new byte[]{}, 133));
+        Intrinsics.checkNotNullParameter(district, NativeBridge.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(info, NativeBridge.decode(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(infocode, NativeBridge.decode(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(ip, StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(isp, StringDecoder.decode(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(location, NativeBridge.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(province, StringDecoder.decode(new byte[]{}, 5));
+        Intrinsics.checkNotNullParameter(status, NativeBridge.decode(new byte[]{}, 43));
         return new IpLocation2(adcode, city, country, district, info, infocode, ip, isp, location, province, status);
     }
 
@@ -224,37 +224,37 @@ public final class IpLocation2 {
             return false;
         }
         IpLocation2 ipLocation2 = (IpLocation2) other;
-        if (!o0O00O0o_2.o0Oo0OO(this.adcode, ipLocation2.adcode)) {
+        if (!Intrinsics.areEqual(this.adcode, ipLocation2.adcode)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.city, ipLocation2.city)) {
+        if (!Intrinsics.areEqual(this.city, ipLocation2.city)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.country, ipLocation2.country)) {
+        if (!Intrinsics.areEqual(this.country, ipLocation2.country)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.district, ipLocation2.district)) {
+        if (!Intrinsics.areEqual(this.district, ipLocation2.district)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.info, ipLocation2.info)) {
+        if (!Intrinsics.areEqual(this.info, ipLocation2.info)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.infocode, ipLocation2.infocode)) {
+        if (!Intrinsics.areEqual(this.infocode, ipLocation2.infocode)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.ip, ipLocation2.ip)) {
+        if (!Intrinsics.areEqual(this.ip, ipLocation2.ip)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.isp, ipLocation2.isp)) {
+        if (!Intrinsics.areEqual(this.isp, ipLocation2.isp)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.location, ipLocation2.location)) {
+        if (!Intrinsics.areEqual(this.location, ipLocation2.location)) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.province, ipLocation2.province)) {
+        if (!Intrinsics.areEqual(this.province, ipLocation2.province)) {
             return false;
         }
-        return o0O00O0o_2.o0Oo0OO(this.status, ipLocation2.status);
+        return Intrinsics.areEqual(this.status, ipLocation2.status);
     }
 
     public final String getAdcode() {

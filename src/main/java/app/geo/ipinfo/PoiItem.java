@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import app.json.mapping.annotations.FieldName;
 import app.util.security.internal.StringDecoder;
 import app.util.text.internal.StringBuilders;
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoiItem {
     public final String component7() {
@@ -158,7 +158,7 @@ public final class PoiItem {
             return false;
         }
         PoiItem poiItem = (PoiItem) other;
-        if (!Preconditions.equal(this.address, poiItem.address) || !Preconditions.equal(this.businessArea, poiItem.businessArea) || !Preconditions.equal(this.direction, poiItem.direction) || !Preconditions.equal(this.distance, poiItem.distance) || !Preconditions.equal(this.id, poiItem.id) || !Preconditions.equal(this.location, poiItem.location) || !Preconditions.equal(this.name, poiItem.name) || !Preconditions.equal(this.poiWeight, poiItem.poiWeight) || !Preconditions.equal(this.tel, poiItem.tel) || !Preconditions.equal(this.type, poiItem.type)) {
+        if (!Intrinsics.areEqual(this.address, poiItem.address) || !Intrinsics.areEqual(this.businessArea, poiItem.businessArea) || !Intrinsics.areEqual(this.direction, poiItem.direction) || !Intrinsics.areEqual(this.distance, poiItem.distance) || !Intrinsics.areEqual(this.id, poiItem.id) || !Intrinsics.areEqual(this.location, poiItem.location) || !Intrinsics.areEqual(this.name, poiItem.name) || !Intrinsics.areEqual(this.poiWeight, poiItem.poiWeight) || !Intrinsics.areEqual(this.tel, poiItem.tel) || !Intrinsics.areEqual(this.type, poiItem.type)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.geo.data.remote.model.GeoPoint;
 import app.geo.data.remote.util.LatLngParser;
 import app.serial.json.annotations.FieldName;
 import com.vhu.x.NativeBridge;
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegeoAddress {
    @FieldName("adcode")
@@ -33,16 +33,16 @@ public final class RegeoAddress {
    private final Object township;
 
    public RegeoAddress(String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township) {
-      Preconditions.checkNotNull(adcode, StringDecoder.decode(new byte[]{}, 4));
-      Preconditions.checkNotNull(city, NativeBridge.decodeString(new byte[]{}, 183));
-      Preconditions.checkNotNull(citycode, StringDecoder.decode(new byte[]{}, 6));
-      Preconditions.checkNotNull(country, StringDecoder.decode(new byte[]{}, 150));
-      Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 200));
-      Preconditions.checkNotNull(formattedAddress, NativeBridge.decodeString(new byte[]{}, 22));
-      Preconditions.checkNotNull(level, NativeBridge.decodeString(new byte[]{}, 58));
-      Preconditions.checkNotNull(location, StringDecoder.decode(new byte[]{}, 226));
-      Preconditions.checkNotNull(province, NativeBridge.decodeString(new byte[]{}, 15));
-      Preconditions.checkNotNull(township, NativeBridge.decodeString(new byte[]{}, 1));
+      Intrinsics.checkNotNullParameter(adcode, StringDecoder.decode(new byte[]{}, 4));
+      Intrinsics.checkNotNullParameter(city, NativeBridge.decodeString(new byte[]{}, 183));
+      Intrinsics.checkNotNullParameter(citycode, StringDecoder.decode(new byte[]{}, 6));
+      Intrinsics.checkNotNullParameter(country, StringDecoder.decode(new byte[]{}, 150));
+      Intrinsics.checkNotNullParameter(district, StringDecoder.decode(new byte[]{}, 200));
+      Intrinsics.checkNotNullParameter(formattedAddress, NativeBridge.decodeString(new byte[]{}, 22));
+      Intrinsics.checkNotNullParameter(level, NativeBridge.decodeString(new byte[]{}, 58));
+      Intrinsics.checkNotNullParameter(location, StringDecoder.decode(new byte[]{}, 226));
+      Intrinsics.checkNotNullParameter(province, NativeBridge.decodeString(new byte[]{}, 15));
+      Intrinsics.checkNotNullParameter(township, NativeBridge.decodeString(new byte[]{}, 1));
       this.adcode = adcode;
       this.city = city;
       this.citycode = citycode;
@@ -61,7 +61,7 @@ public final class RegeoAddress {
    }
 
    public final void setLatLon(GeoPoint _latLon) {
-      Preconditions.checkNotNull(_latLon, NativeBridge.decodeString(new byte[]{}, 117));
+      Intrinsics.checkNotNullParameter(_latLon, NativeBridge.decodeString(new byte[]{}, 117));
       this.latLon = _latLon;
    }
 
@@ -115,43 +115,43 @@ public final class RegeoAddress {
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof RegeoAddress) {
-            if (!Preconditions.equal(this.adcode, ((RegeoAddress)other).adcode)) {
+            if (!Intrinsics.areEqual(this.adcode, ((RegeoAddress)other).adcode)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.city, ((RegeoAddress)other).city)) {
+            if (!Intrinsics.areEqual(this.city, ((RegeoAddress)other).city)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.citycode, ((RegeoAddress)other).citycode)) {
+            if (!Intrinsics.areEqual(this.citycode, ((RegeoAddress)other).citycode)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.country, ((RegeoAddress)other).country)) {
+            if (!Intrinsics.areEqual(this.country, ((RegeoAddress)other).country)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.district, ((RegeoAddress)other).district)) {
+            if (!Intrinsics.areEqual(this.district, ((RegeoAddress)other).district)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.formattedAddress, ((RegeoAddress)other).formattedAddress)) {
+            if (!Intrinsics.areEqual(this.formattedAddress, ((RegeoAddress)other).formattedAddress)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.level, ((RegeoAddress)other).level)) {
+            if (!Intrinsics.areEqual(this.level, ((RegeoAddress)other).level)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.location, ((RegeoAddress)other).location)) {
+            if (!Intrinsics.areEqual(this.location, ((RegeoAddress)other).location)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.province, ((RegeoAddress)other).province)) {
+            if (!Intrinsics.areEqual(this.province, ((RegeoAddress)other).province)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.township, ((RegeoAddress)other).township)) {
+            if (!Intrinsics.areEqual(this.township, ((RegeoAddress)other).township)) {
                return false;
             }
 
@@ -179,16 +179,16 @@ public final class RegeoAddress {
    }
 
    public final RegeoAddress copy(String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township) {
-      Preconditions.checkNotNull(adcode, StringDecoder.decode(new byte[]{}, 119));
-      Preconditions.checkNotNull(city, NativeBridge.decodeString(new byte[]{}, 225));
-      Preconditions.checkNotNull(citycode, NativeBridge.decodeString(new byte[]{}, 19));
-      Preconditions.checkNotNull(country, NativeBridge.decodeString(new byte[]{}, 161));
-      Preconditions.checkNotNull(district, StringDecoder.decode(new byte[]{}, 207));
-      Preconditions.checkNotNull(formattedAddress, StringDecoder.decode(new byte[]{}, 7));
-      Preconditions.checkNotNull(level, StringDecoder.decode(new byte[]{}, 185));
-      Preconditions.checkNotNull(location, NativeBridge.decodeString(new byte[]{}, 48));
-      Preconditions.checkNotNull(province, NativeBridge.decodeString(new byte[]{}, 156));
-      Preconditions.checkNotNull(township, NativeBridge.decodeString(new byte[]{}, 94));
+      Intrinsics.checkNotNullParameter(adcode, StringDecoder.decode(new byte[]{}, 119));
+      Intrinsics.checkNotNullParameter(city, NativeBridge.decodeString(new byte[]{}, 225));
+      Intrinsics.checkNotNullParameter(citycode, NativeBridge.decodeString(new byte[]{}, 19));
+      Intrinsics.checkNotNullParameter(country, NativeBridge.decodeString(new byte[]{}, 161));
+      Intrinsics.checkNotNullParameter(district, StringDecoder.decode(new byte[]{}, 207));
+      Intrinsics.checkNotNullParameter(formattedAddress, StringDecoder.decode(new byte[]{}, 7));
+      Intrinsics.checkNotNullParameter(level, StringDecoder.decode(new byte[]{}, 185));
+      Intrinsics.checkNotNullParameter(location, NativeBridge.decodeString(new byte[]{}, 48));
+      Intrinsics.checkNotNullParameter(province, NativeBridge.decodeString(new byte[]{}, 156));
+      Intrinsics.checkNotNullParameter(township, NativeBridge.decodeString(new byte[]{}, 94));
       return new RegeoAddress(adcode, city, citycode, country, district, formattedAddress, level, location, province, township);
    }
 

@@ -4,7 +4,7 @@ import app.common.lang.builders.ByteStringDecoder;
 import app.common.text.codec.strings.StringDecoder;
 import app.serial.json.annotations.FieldName;
 import com.vhu.x.NativeBridge;
-import support.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedName {
    @FieldName("name")
@@ -13,8 +13,8 @@ public final class TypedName {
    private final Object type;
 
    public TypedName(Object name, Object type) {
-      Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{}, 194));
-      Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[]{}, 195));
+      Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 194));
+      Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[]{}, 195));
       this.name = name;
       this.type = type;
    }
@@ -53,11 +53,11 @@ public final class TypedName {
    public boolean equals(Object other) {
       if (this != other) {
          if (other instanceof TypedName) {
-            if (!Preconditions.equal(this.name, ((TypedName)other).name)) {
+            if (!Intrinsics.areEqual(this.name, ((TypedName)other).name)) {
                return false;
             }
 
-            if (!Preconditions.equal(this.type, ((TypedName)other).type)) {
+            if (!Intrinsics.areEqual(this.type, ((TypedName)other).type)) {
                return false;
             }
 
@@ -85,8 +85,8 @@ public final class TypedName {
    }
 
    public final TypedName copy(Object name, Object type) {
-      Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{}, 132));
-      Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[]{}, 117));
+      Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 132));
+      Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[]{}, 117));
       return new TypedName(name, type);
    }
 }

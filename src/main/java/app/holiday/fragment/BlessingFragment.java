@@ -22,8 +22,8 @@ import app.holiday.adapter.ExpandTextAdapter;
 import app.feature.bless.databinding.FragmentBlessingBinding;
 import app.feature.bless.viewmodel.AnyVm;
 import app.tip.query.QueryTipDataCoroutine;
-import app.generated.outline.text.StringOutline;
-import app.shared.kotlin.support.util.common.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class BlessingFragment extends BaseFragment {
     public static final int DEFAULT_INT = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public final Lazy adapterLazy = LazyFactory.lazy(ExpandAdapterFactory.instance);
+    public final Lazy adapterLazy = LazyKt.lazy(ExpandAdapterFactory.instance);
 
     @Override
     public int getLayoutId() {
@@ -55,23 +55,9 @@ public final class BlessingFragment extends BaseFragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<AnyVm> modelClass = AnyVm.class;
-        String key = StringOutline.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:",
+        String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:",
                 canonicalName);
-        ViewModel viewModel = viewModelStore.oo00o0o0.get(key);
-        // An AnyVm already stored under this key is reused. Otherwise the factory creates one and
-        // stores it, and any model it displaces has ooooooO0 called on it.
-        if (modelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, AnyVm.class) : factory.create(AnyVm.class);
-            ViewModel previous = viewModelStore.oo00o0o0.put(key, viewModel);
-            if (previous != null) {
-                previous.ooooooO0();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, AnyVm.class);
         return (AnyVm) viewModel;
     }
 
@@ -89,8 +75,8 @@ public final class BlessingFragment extends BaseFragment {
         Intrinsics.checkNotNull(json);
         // The query is launched with this view model. Its results reach listLiveData, which is
         // observed against the view lifecycle so updates stop once the view is destroyed.
-        LazyFactory.launch(oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.oOoOo(vm), null, null,
-                new QueryTipDataCoroutine(vm, 8, json, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new QueryTipDataCoroutine(vm, 8, json, null));
 
         ((AnyVm) this.getBaseViewModel()).listLiveData.observe(getViewLifecycleOwner(), new ListChangeObserver(this));
         FragmentBlessingBinding binding1 = (FragmentBlessingBinding) getBinding();
@@ -98,7 +84,7 @@ public final class BlessingFragment extends BaseFragment {
         binding1.recyclerView.setAdapter(getBlessingAdapter());
         RecyclerView.ItemAnimator itemAnimator = binding1.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.ooooooO0 = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
 
         // 返回按钮
@@ -119,7 +105,7 @@ public final class BlessingFragment extends BaseFragment {
         ViewClickExt.setOnClick(atApVoice, new BackClickAction());
         // Taps on child views registered in ExpandTextAdapter go to the shared
         // BlessChildClickListener.
-        getBlessingAdapter().onItemChildClickListener = BlessChildClickListener.INSTANCE;
+        getBlessingAdapter().setOnItemChildClickListener(BlessChildClickListener.INSTANCE);
     }
 
     public final ExpandTextAdapter getBlessingAdapter() {

@@ -29,7 +29,7 @@ public final class HolidayFragment extends BaseFragment {
     /**
      * The adapter is built on the first getHolidayAdapter call and then reused for this fragment.
      */
-    public final Lazy adapterLazy = LazyFactory.lazy(ImageAdapterFactory.instance);
+    public final Lazy adapterLazy = kotlin.LazyKt.lazy(ImageAdapterFactory.instance);
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override

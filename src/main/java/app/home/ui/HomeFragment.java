@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class HomeFragment extends BaseVmFragment {
     public static final int STABLE = 0;
-    public final Lazy<HomeItemAdapter> adapterLazy = LazyFactory.lazy(AdapterFactory.INSTANCE);
+    public final Lazy<HomeItemAdapter> adapterLazy = kotlin.LazyKt.lazy(AdapterFactory.INSTANCE);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public HomeFragment() {

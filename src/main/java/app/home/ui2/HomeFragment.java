@@ -41,7 +41,7 @@ public final class HomeFragment extends BaseVmFragment {
      * The adapter is built on the first getAdapter() call. The same HomeAdapter then stays with
      * this fragment instance, even when its view is destroyed and recreated.
      */
-    public final Lazy adapterLazy = LazyFactory.lazy(HomeAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = kotlin.LazyKt.lazy(HomeAdapterFactory.INSTANCE);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     // 得到viewModel的示例

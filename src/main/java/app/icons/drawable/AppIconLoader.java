@@ -11,41 +11,41 @@ import com.vhu.x.NativeBridge;
 
 import app.common.text.codec.decoder.StringDecoder;
 
-import app.image.loader.AdRender;
-import app.image.loader.signature.ModelKey;
-import app.image.loader.load.AlarmEditFragment;
-import app.image.loader.load.DataSource;
-import app.image.loader.load.model.AdEngine;
-import app.image.loader.load.model.AdCallback;
-import app.image.loader.load.model.MultiModelLoaderFactory;
-import app.image.loader.load.data.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.DataFetcher;
 
-import support.runtime.internal.DefaultMarker;
-import support.runtime.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
+public final class AppIconLoader implements ModelLoader<AppPackage, Drawable> {
     private final Context appContext;
 
     public AppIconLoader(Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decodeString(new byte[]{}, 180));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 180));
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkValueNotNull(applicationContext, StringDecoder.decodeString(new byte[]{}, 175));
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decodeString(new byte[]{}, 175));
         this.appContext = applicationContext;
     }
 
     // Installed app info wins, then an archive file path, then the package name.
     @Override
-    public AdCallback.FlagProvider<Drawable> buildLoadData(AppPackage model, int width, int height, AlarmEditFragment options) {
-        Preconditions.checkNotNull(model, NativeBridge.decodeString(new byte[]{}, 167));
-        Preconditions.checkNotNull(options, StringDecoder.decodeString(new byte[]{}, 40));
+    public ModelLoader.LoadData<Drawable> buildLoadData(AppPackage model, int width, int height, Options options) {
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 167));
+        Intrinsics.checkNotNullParameter(options, StringDecoder.decodeString(new byte[]{}, 40));
 
-        return model.getAppInfo() != null ? new AdCallback.FlagProvider<>(new ModelKey(model), new AppIconFetcher.ModelIconFetcher(this.appContext, model)) : (model.getSource().length() > 0 ?
-                new AdCallback.FlagProvider<>(new ModelKey(model), new AppIconFetcher.ArchiveIconFetcher(this.appContext, model)) : new AdCallback.FlagProvider<>(new ModelKey(model), new AppIconFetcher.PackageIconFetcher(this.appContext, model)));
+        return model.getAppInfo() != null ? new ModelLoader.LoadData<>(new ObjectKey(model), new AppIconFetcher.ModelIconFetcher(this.appContext, model)) : (model.getSource().length() > 0 ?
+                new ModelLoader.LoadData<>(new ObjectKey(model), new AppIconFetcher.ArchiveIconFetcher(this.appContext, model)) : new ModelLoader.LoadData<>(new ObjectKey(model), new AppIconFetcher.PackageIconFetcher(this.appContext, model)));
     }
 
     @Override
     public boolean handles(AppPackage model) {
-        Preconditions.checkNotNull(model, StringDecoder.decodeString(new byte[]{}, 168));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decodeString(new byte[]{}, 168));
         return true;
     }
 
@@ -73,9 +73,9 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
         }
 
         @Override
-        public void loadData(AdRender priority, DataFetcher.FlagProvider<? super Drawable> callback) {
-            Preconditions.checkNotNull(priority, NativeBridge.decodeString(new byte[]{}, 145));
-            Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 41));
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Drawable> callback) {
+            Intrinsics.checkNotNullParameter(priority, NativeBridge.decodeString(new byte[]{}, 145));
+            Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 41));
             CharSequence tag = this.model.getTag();
 
             if (tag == null || tag.length() == 0) {
@@ -91,7 +91,7 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
                     return;
                 }
 
-                Preconditions.checkValueNotNull(info, StringDecoder.decodeString(new byte[]{}, 73));
+                Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decodeString(new byte[]{}, 73));
 
                 Drawable drawable;
 
@@ -102,7 +102,7 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
                     return;
                 }
 
-                Preconditions.checkValueNotNull(drawable, StringDecoder.decodeString(new byte[]{}, 245));
+                Intrinsics.checkNotNullExpressionValue(drawable, StringDecoder.decodeString(new byte[]{}, 245));
                 callback.onDataReady(drawable);
             }
         }
@@ -119,7 +119,7 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
         public Class<Drawable> getDataClass() {
             return Drawable.class;
         }
-        public AppIconFetcher(Context context, AppPackage model, DefaultMarker defaultConstructorMarker) {
+        public AppIconFetcher(Context context, AppPackage model, DefaultConstructorMarker defaultConstructorMarker) {
             this(context, model);
         }
 
@@ -127,8 +127,8 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
         public static final class PackageIconFetcher extends AppIconFetcher {
             public PackageIconFetcher(Context context, AppPackage model) {
                 super(context, model, null);
-                Preconditions.checkNotNull(context, StringDecoder.decodeString(new byte[]{}, 140));
-                Preconditions.checkNotNull(model, StringDecoder.decodeString(new byte[]{}, 132));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 140));
+                Intrinsics.checkNotNullParameter(model, StringDecoder.decodeString(new byte[]{}, 132));
             }
 
         }
@@ -136,14 +136,14 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
         public static final class ModelIconFetcher extends AppIconFetcher {
             public ModelIconFetcher(Context context, AppPackage model) {
                 super(context, model, null);
-                Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 102));
-                Preconditions.checkNotNull(model, NativeBridge.decodeString(new byte[]{}, 74));
+                Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 102));
+                Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 74));
             }
 
             @Override
-            public void loadData(AdRender priority, DataFetcher.FlagProvider<? super Drawable> callback) {
-                Preconditions.checkNotNull(priority, StringDecoder.decodeString(new byte[]{}, 163));
-                Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 93));
+            public void loadData(Priority priority, DataFetcher.DataCallback<? super Drawable> callback) {
+                Intrinsics.checkNotNullParameter(priority, StringDecoder.decodeString(new byte[]{}, 163));
+                Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 93));
                 PackageManager packageManager = getContext().getPackageManager();
                 ApplicationInfo info = getModel().getAppInfo();
                 Drawable drawable;
@@ -168,14 +168,14 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
         public static final class ArchiveIconFetcher extends AppIconFetcher {
             public ArchiveIconFetcher(Context context, AppPackage model) {
                 super(context, model, null);
-                Preconditions.checkNotNull(context, StringDecoder.decodeString(new byte[]{}, 30));
-                Preconditions.checkNotNull(model, StringDecoder.decodeString(new byte[]{}, 80));
+                Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 30));
+                Intrinsics.checkNotNullParameter(model, StringDecoder.decodeString(new byte[]{}, 80));
             }
 
             @Override
-            public void loadData(AdRender priority, DataFetcher.FlagProvider<? super Drawable> callback) {
-                Preconditions.checkNotNull(priority, NativeBridge.decodeString(new byte[]{}, 3));
-                Preconditions.checkNotNull(callback, NativeBridge.decodeString(new byte[]{}, 135));
+            public void loadData(Priority priority, DataFetcher.DataCallback<? super Drawable> callback) {
+                Intrinsics.checkNotNullParameter(priority, NativeBridge.decodeString(new byte[]{}, 3));
+                Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 135));
                 String source = getModel().getSource();
                 PackageManager packageManager = getContext().getPackageManager();
                 PackageInfo packageInfo;
@@ -190,7 +190,7 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
                 ApplicationInfo info = packageInfo != null ? packageInfo.applicationInfo : null;
 
                 if (info == null) {
-                    callback.onLoadFailed(new RuntimeException(Preconditions.format(NativeBridge.decodeString(new byte[]{}, 174), source)));
+                    callback.onLoadFailed(new RuntimeException(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 174), source)));
                 } else {
                     // An uninstalled archive needs its paths set before its icon can be resolved.
                     info.sourceDir = source;
@@ -205,7 +205,7 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
                         return;
                     }
 
-                    Preconditions.checkValueNotNull(drawable, NativeBridge.decodeString(new byte[]{}, 254));
+                    Intrinsics.checkNotNullExpressionValue(drawable, NativeBridge.decodeString(new byte[]{}, 254));
                     callback.onDataReady(drawable);
                 }
             }
@@ -214,17 +214,17 @@ public final class AppIconLoader implements AdCallback<AppPackage, Drawable> {
 
     }
 
-    public static final class AppIconLoaderFactory implements AdEngine<AppPackage, Drawable> {
+    public static final class AppIconLoaderFactory implements ModelLoaderFactory<AppPackage, Drawable> {
         private final Context context2;
 
         public AppIconLoaderFactory(Context context) {
-            Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 88));
+            Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 88));
             this.context2 = context;
         }
 
         @Override
-        public AdCallback<AppPackage, Drawable> build(MultiModelLoaderFactory multiFactory) {
-            Preconditions.checkNotNull(multiFactory, StringDecoder.decodeString(new byte[]{}, 14));
+        public ModelLoader<AppPackage, Drawable> build(MultiModelLoaderFactory multiFactory) {
+            Intrinsics.checkNotNullParameter(multiFactory, StringDecoder.decodeString(new byte[]{}, 14));
             return new AppIconLoader(this.context2);
         }
 

@@ -10,10 +10,10 @@ import app.config6.LazyHolder;
 import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 import app.strings.StringDecoder;
-import app.util.LazyFactory;
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared image loading facade.
@@ -29,10 +29,10 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
     /**
      * Lazily created shared instance of {@link ImageLoader}.
      */
-    private static final ooo0O0oo<ImageLoader> lazyInstance = LazyFactory.create(InstanceFactory.INSTANCE);
+    private static final Lazy<ImageLoader> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     public static final String tag = NativeBridge.decodeString(new byte[]{}, 234);
 
-    public static final ooo0O0oo getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
@@ -91,7 +91,7 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
             return resolveInstance();
         }
 
-        public Companion(oOooo0o0_2 defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
@@ -107,8 +107,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Passes {@code error} as both of the first two size arguments of {@link #loadIntoViewFallback}.
      */
     public final boolean loadImage(ImageView view, Object model, int error, int placeholder, int quality) {
-        o0O00O0o_2.ooooooO0(view, StringDecoder.decode(new byte[]{}, 179));
-        o0O00O0o_2.ooooooO0(model, StringDecoder.decode(new byte[]{}, 104));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 179));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 104));
         return loadIntoViewFallback(view, model, error, error, placeholder, quality);
     }
 
@@ -117,9 +117,9 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadBitmap(Context context, Object model, int error, int placeholder, ValueConsumer<AdResult<Bitmap>> callback) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 114));
-        o0O00O0o_2.ooooooO0(model, StringDecoder.decode(new byte[]{}, 59));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decode(new byte[]{}, 117));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 114));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 117));
         return getOrCreate().loadBitmap(context, model, error, placeholder, callback);
     }
 
@@ -127,8 +127,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Passes {@code width} as both of the first two size arguments of {@link #loadIntoView}.
      */
     public final boolean loadSimple(ImageView view, Object model, int width, int error, int placeholder) {
-        o0O00O0o_2.ooooooO0(view, NativeBridge.decodeString(new byte[]{}, 185));
-        o0O00O0o_2.ooooooO0(model, StringDecoder.decode(new byte[]{}, 73));
+        Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 73));
         return loadIntoView(view, model, width, width, error, placeholder);
     }
 
@@ -137,8 +137,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadIntoView(ImageView view, Object model, int error, int fallback, int placeholder, int errorHandler) {
-        o0O00O0o_2.ooooooO0(view, StringDecoder.decode(new byte[]{}, 237));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 36));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 36));
         return getOrCreate().loadIntoView(view, model, error, fallback, placeholder, errorHandler);
     }
 
@@ -146,8 +146,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Passes {@code fallback} as both of the two middle size arguments of {@link #loadIntoViewSized}.
      */
     public final boolean loadWithOptions(ImageView view, Object model, int error, int fallback, int placeholder, int errorHandler) {
-        o0O00O0o_2.ooooooO0(view, NativeBridge.decodeString(new byte[]{}, 152));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 152));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 59));
         return loadIntoViewSized(view, model, error, fallback, fallback, placeholder, errorHandler);
     }
 
@@ -156,8 +156,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadIntoViewFallback(ImageView view, Object model, int width, int height, int placeholder, int errorResId) {
-        o0O00O0o_2.ooooooO0(view, NativeBridge.decodeString(new byte[]{}, 9));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 75));
+        Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 75));
         return getOrCreate().loadIntoViewFallback(view, model, width, height, placeholder, errorResId);
     }
 
@@ -166,9 +166,9 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadBitmapAsync(Context context, Object model, int error, int placeholder, ValueConsumer<AdResult<Bitmap>> callback) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 174));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 212));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decode(new byte[]{}, 37));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 37));
         return getOrCreate().loadBitmapAsync(context, model, error, placeholder, callback);
     }
 
@@ -177,8 +177,8 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadIntoViewSized(ImageView view, Object model, int error, int fallback, int width, int height, int placeholder) {
-        o0O00O0o_2.ooooooO0(view, StringDecoder.decode(new byte[]{}, 49));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 210));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 210));
         return getOrCreate().loadIntoViewSized(view, model, error, fallback, width, height, placeholder);
     }
 
@@ -187,9 +187,9 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      */
     @Override
     public boolean loadBitmapSized(Context context, Object model, int targetWidth, int targetHeight, int errorDrawableResId, ValueConsumer<AdResult<Bitmap>> callback) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 42));
-        o0O00O0o_2.ooooooO0(model, NativeBridge.decodeString(new byte[]{}, 108));
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decode(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 108));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 143));
         return getOrCreate().loadBitmapSized(context, model, targetWidth, targetHeight, errorDrawableResId, callback);
     }
 }

@@ -8,17 +8,17 @@ import com.protect.x.NativeBridge;
 import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 
-import o00OO00O.o0Oooo0.oo00o0o0.o0Oo.oOOooo.o0Oo0OO;
-import o00OO00O.o0Oooo0.oo00o0o0.o0Oo.oooo0oOO.oo0ooOo0;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands the loaded bitmap, or a failure result, to the callback.
-public final class BitmapCallbackTarget extends oo0ooOo0<Bitmap> {
+public final class BitmapCallbackTarget extends CustomTarget<Bitmap> {
     public final ValueConsumer<AdResult<Bitmap>> callback;
 
     @Override
-    public void ooo0O0oo(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     public BitmapCallbackTarget(ValueConsumer<AdResult<Bitmap>> callback) {
@@ -26,14 +26,14 @@ public final class BitmapCallbackTarget extends oo0ooOo0<Bitmap> {
     }
 
     @Override
-    public void ooOOoOo0(Bitmap resource, o0Oo0OO<? super Bitmap> transition) {
-        o0O00O0o_2.ooooooO0(resource, NativeBridge.decodeString(new byte[]{}, 32));
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Intrinsics.checkNotNullParameter(resource, NativeBridge.decodeString(new byte[]{}, 32));
         this.callback.accept(AdResult.DatabaseHolder.success(resource));
     }
 
     @Override
-    public void oOo00oo0(Drawable errorDrawable) {
-        super.oOo00oo0(errorDrawable);
+    public void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         this.callback.accept(AdResult.Status.create(AdResult.DatabaseHolder, 0, NativeBridge.decodeString(new byte[]{}, 239), 1, null));
     }
 }

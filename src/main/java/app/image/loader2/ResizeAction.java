@@ -6,14 +6,14 @@ import com.protect.x.NativeBridge;
 
 import app.util.text.codec.impl.StringDecoder;
 
-import o00OO00O.o0Oooo0.oo00o0o0.oOooo_2;
+import com.bumptech.glide.RequestBuilder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ResizeAction extends oOoOo0OO_2 implements oOoo0o0O_2 {
+public final class ResizeAction extends Lambda implements Function2 {
     public final int height;
     public final int width;
 
@@ -25,20 +25,20 @@ public final class ResizeAction extends oOoOo0OO_2 implements oOoo0o0O_2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        resize((oOooo_2) first, (oOooo_2) second);
-        return o0000O0O_2.oo00o0o0;
+        resize((RequestBuilder) first, (RequestBuilder) second);
+        return Unit.INSTANCE;
     }
 
-    public final void resize(oOooo_2<Bitmap> target, oOooo_2<Bitmap> requestBuilder) {
-        o0O00O0o_2.ooooooO0(target, NativeBridge.decodeString(new byte[]{}, 202));
-        o0O00O0o_2.ooooooO0(requestBuilder, StringDecoder.decode(new byte[]{}, 0));
+    public final void resize(RequestBuilder<Bitmap> target, RequestBuilder<Bitmap> requestBuilder) {
+        Intrinsics.checkNotNullParameter(target, NativeBridge.decodeString(new byte[]{}, 202));
+        Intrinsics.checkNotNullParameter(requestBuilder, StringDecoder.decode(new byte[]{}, 0));
         int width = this.width;
         if (width > 0) {
             int height = this.height;
             if (height > 0) {
-                target.oOO0o0O(width, height);
+                target.override(width, height);
             }
         }
-        target.oooOOo0o();
+        target.fitCenter();
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.report.RemoteConfigEntry;
 import ads.settings.AdConfig;
 import ads.settings.ItemKind;
 import app.text.codec.decode.impl.StringDecoder;
-import app.util.lazy.init.helper.factory.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class LicenseChecker {
 
     private static boolean verified;
 
-    private static final Lazy  settingsLazy = LazyFactory.lazy(SettingsFactory.INSTANCE);
-    private static final Lazy  managerLazy  = LazyFactory.lazy(ManagerFactory.INSTANCE);
+    private static final Lazy  settingsLazy = LazyKt.lazy(SettingsFactory.INSTANCE);
+    private static final Lazy  managerLazy  = LazyKt.lazy(ManagerFactory.INSTANCE);
 
     private LicenseChecker() {}
 
@@ -108,7 +108,7 @@ public final class LicenseChecker {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state.label) {
             case 0:
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 UsageLimiter manager = getManager();
                 state.label = 1;
                 result = manager.checkDailyLimit(state);
@@ -117,7 +117,7 @@ public final class LicenseChecker {
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 35));

@@ -38,12 +38,12 @@ public final class HomeFragment extends BaseVmFragment {
     /**
      * Built on first use by MyLocationListener. It yields a GeocodeHelper, not a ViewModel.
      */
-    public final Lazy mapViewModelLazy = LazyFactory.lazy(ViewModelInitializer.INSTANCE);
+    public final Lazy mapViewModelLazy = kotlin.LazyKt.lazy(ViewModelInitializer.INSTANCE);
     /**
      * Deferred because it needs the binding's map view and the view lifecycle owner, and both
      * exist only after the view is created.
      */
-    public final Lazy mapViewLifecycleLazy = LazyFactory.lazy(new MapViewLifecycleInitializer());
+    public final Lazy mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
     /**
      * Set once fine-location permission is seen as granted. After that, onResume skips the check
      * and the map setup.

@@ -2,7 +2,7 @@ package app.logging.debug;
 
 import app.config6.LazyHolder;
 import app.cache.files.ProcessNameResolver;
-import app.shared.runtime.lang.internal.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.text.build.helper.StringConcat;
 import app.text.codec.strings.impl.StringDecoder;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
-   private static final Lazy<DebugLogTree> instance = LazyFactory.lazy(LogTreeFactory.INSTANCE);
+   private static final Lazy<DebugLogTree> instance = LazyKt.lazy(LogTreeFactory.INSTANCE);
    public static final DebugLogTree.Companion companion = new DebugLogTree.Companion((DefaultConstructorMarker)null);
    private boolean enabled;
    private String tagPrefix = NativeBridge.decodeString(new byte[]{}, 135);

@@ -7,14 +7,14 @@ import com.vhu.x.NativeBridge;
 import app.autosize.config.codec.strings.StringDecoder;
 import app.autosize.support.bootstrap.ByteStringDecoder;
 
-import base.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogcatLogger implements Logger2 {
 
     @Override
     public void log(int level, String tag, String msg, Throwable throwable) {
-        Preconditions.checkNotNull(tag, NativeBridge.decodeString(new byte[]{}, 116));
-        Preconditions.checkNotNull(msg, NativeBridge.decodeString(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 116));
+        Intrinsics.checkNotNullParameter(msg, NativeBridge.decodeString(new byte[]{}, 25));
         if (!DebugLogTree.Companion.getInstance().isEnabled()) {
             return;
         }

@@ -9,8 +9,8 @@ import java.util.Map;
 import app.autosize.config.codec.strings.StringDecoder;
 import app.cache.files.JsonUtils;
 
-import base.lang.checks.Preconditions;
-import base.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -73,42 +73,42 @@ public class TaggedLogger {
     }
 
     public void setTag(String tag) {
-        Preconditions.checkNotNull(tag, StringDecoder.decodeString(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decodeString(new byte[]{}, 156));
         this.tag = tag;
     }
 
     public void debug(String label, String message, Throwable throwable) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 131));
-        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 39));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 131));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decodeString(new byte[]{}, 39));
         DebugLogTree.Companion.getInstance().log(Logger2.DEBUG, getTag(), label + ',' + message, throwable);
     }
 
     public void verbose(String label, String message, Throwable throwable) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 220));
-        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decodeString(new byte[]{}, 12));
         DebugLogTree.Companion.getInstance().log(Logger2.VERBOSE, getTag(), label + ',' + message, throwable);
     }
 
     public void info(String label, String message, Throwable throwable) {
-        Preconditions.checkNotNull(label, StringDecoder.decodeString(new byte[]{}, 150));
-        Preconditions.checkNotNull(message, NativeBridge.decodeString(new byte[]{}, 47));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decodeString(new byte[]{}, 150));
+        Intrinsics.checkNotNullParameter(message, NativeBridge.decodeString(new byte[]{}, 47));
         DebugLogTree.Companion.getInstance().log(Logger2.INFO, getTag(), label + ',' + message, throwable);
     }
 
     public void warn(String label, String message, Throwable throwable) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 48));
-        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 48));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decodeString(new byte[]{}, 92));
         DebugLogTree.Companion.getInstance().log(Logger2.WARN, getTag(), label + ',' + message, throwable);
     }
 
     public void error(String label, String message, Throwable throwable) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 244));
-        Preconditions.checkNotNull(message, StringDecoder.decodeString(new byte[]{}, 218));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 244));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decodeString(new byte[]{}, 218));
         DebugLogTree.Companion.getInstance().log(Logger2.ERROR, getTag(), label + ',' + message, throwable);
     }
 
     public void dumpList(String label, List<?> list) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 81));
         infoDefault(this, label, this.startMarker, null, 4, null);
         infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 232) + (list == null ? null : Integer.valueOf(list.size())), null, 4, null);
         if (list != null) {
@@ -121,7 +121,7 @@ public class TaggedLogger {
     }
 
     public void dumpMap(String label, Map<?, ?> map) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 134));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 134));
         infoDefault(this, label, this.startMarker, null, 4, null);
         infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 227) + (map == null ? null : Integer.valueOf(map.size())), null, 4, null);
         if (map != null) {
@@ -134,12 +134,12 @@ public class TaggedLogger {
 
     public void logJson(String label, String json) {
         String formatted;
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 31));
-        Preconditions.checkNotNull(json, NativeBridge.decodeString(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(json, NativeBridge.decodeString(new byte[]{}, 162));
         try {
-            if (StringUtils.startsWith(json, NativeBridge.decodeString(new byte[]{}, 215), false, 2)) {
+            if (StringsKt.startsWith(json, NativeBridge.decodeString(new byte[]{}, 215), false)) {
                 formatted = new JSONObject(json).toString(4);
-            } else if (StringUtils.startsWith(json, NativeBridge.decodeString(new byte[]{}, 254), false, 2)) {
+            } else if (StringsKt.startsWith(json, NativeBridge.decodeString(new byte[]{}, 254), false)) {
                 formatted = new JSONArray(json).toString(4);
             } else {
                 formatted = json;
@@ -147,8 +147,8 @@ public class TaggedLogger {
         } catch (JSONException e) {
             formatted = json;
         }
-        Preconditions.checkResult(formatted, StringDecoder.decodeString(new byte[]{}, 247));
-        List lines = StringUtils.split(formatted, new String[]{this.systemProperty}, false, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(formatted, StringDecoder.decodeString(new byte[]{}, 247));
+        List lines = StringsKt.split(formatted, new String[]{this.systemProperty}, false, 0);
         infoDefault(this, label, this.startMarker, null, 4, null);
         infoDefault(this, label, this.linePrefix + StringDecoder.decodeString(new byte[]{}, 78) + json.length() + StringDecoder.decodeString(new byte[]{}, 212) + lines.size(), null, 4, null);
         Iterator it = lines.iterator();
@@ -159,7 +159,7 @@ public class TaggedLogger {
     }
 
     public void logValue(String label, Object value) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[]{}, 28));
         String text = "";
         if (value != null) {
             JsonUtils jsonUtils = JsonUtils.instance;

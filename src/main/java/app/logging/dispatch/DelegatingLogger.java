@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.config6.LazyHolder;
 import app.strings.decode.StringDecoder;
-import app.support.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingLogger extends LazyHolder<Logger2> implements Logger2 {
     public static final Companion companion = new Companion(null);
-    private static final Lazy<DelegatingLogger> lazyInstance = LazyFactory.lazy(DelegatingLoggerInitializer.instance);
+    private static final Lazy<DelegatingLogger> lazyInstance = LazyKt.lazy(DelegatingLoggerInitializer.instance);
     public static final String logTag = NativeBridge.decodeString(new byte[]{}, 176);
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import java.util.Map;
 
 import app.strings.decode.StringDecoder;
-import app.support.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogConfig {
     public static final Companion shared = new Companion(null);
-    private static final Lazy<LogConfig> lazyInstance = LazyFactory.lazy(LogConfigInitializer.instance);
-    private final Map<String, String> properties = new oOoOoo.ooooooO0.oo00o0o0<>();
+    private static final Lazy<LogConfig> lazyInstance = LazyKt.lazy(LogConfigInitializer.instance);
+    private final Map<String, String> properties = new androidx.collection.ArrayMap<>();
     public static final String logTag = NativeBridge.decodeString(new byte[]{}, 117);
 
     private LogConfig() {

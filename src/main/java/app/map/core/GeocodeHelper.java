@@ -7,7 +7,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 
-import app.common.base.core.ext.util.LazyFactory;
+import kotlin.LazyKt;
 import app.log.core.Logger2;
 
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class GeocodeHelper implements GeocodeSearch.OnGeocodeSearchListene
      */
     public GeocodeHelper() {
 
-        this.geocodeSearchLazy = LazyFactory.lazy(GeocodeSearchFactory.instance);
+        this.geocodeSearchLazy = LazyKt.lazy(GeocodeSearchFactory.instance);
         // Query point is 0,0 with a radius of 500 and coordinate type "autonavi".
         this.regeocodeQuery = new RegeocodeQuery(new LatLonPoint(0.0, 0.0), 500.0F, "autonavi");
         ((GeocodeSearch) this.geocodeSearchLazy.getValue()).setOnGeocodeSearchListener(this);

@@ -1,6 +1,6 @@
 package app.map.core;
 
-import app.common.base.core.ext.util.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -16,6 +16,6 @@ public final class StorageHolder {
     /**
      * Built by KvStoreFactory on first getValue() and reused by every caller after that.
      */
-    public static final Lazy kvStore = LazyFactory.lazy(KvStoreFactory.instance);
+    public static final Lazy kvStore = LazyKt.lazy(KvStoreFactory.instance);
 
 }

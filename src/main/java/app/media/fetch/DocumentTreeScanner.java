@@ -24,10 +24,9 @@ import app.config.files.FileUtils;
 import app.storage.files.PackageUtils;
 import app.ui.base.AppHost;
 
-import oOoOoo.oOOooo.oo00o0o0.o00OO00O_2;
-import oOoOoo.oOOooo.oo00o0o0.o0oO0Oo0_2;
+import androidx.documentfile.provider.DocumentFile;
 
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.text.StringsKt;
 
 import common.text.StringDecoder;
 
@@ -101,7 +100,7 @@ public final class DocumentTreeScanner extends BaseLoader {
         
         try {
             Uri uri = DocumentAccessHelper.INSTANCE.getStoredUri();
-            Uri treeUri = ((o00OO00O_2) o0oO0Oo0_2.oo00o0o0(ctx, uri)).o0Oo0OO;
+            Uri treeUri = DocumentFile.fromTreeUri(ctx, uri).getUri();
             if (treeUri != null) {
                 scanTopLevel(ctx, treeUri, packageName, rmpItems, pushItem);
             }
@@ -112,15 +111,15 @@ public final class DocumentTreeScanner extends BaseLoader {
     
     /*第一层子目录扫描*/
     private void scanTopLevel(Context ctx, Uri treeUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, MediaItem2> pushItem) {
-        o0oO0Oo0_2 root = o0oO0Oo0_2.oo00o0o0(ctx, treeUri);
-        o0oO0Oo0_2[] top = root.oOoOoo();
+        DocumentFile root = DocumentFile.fromTreeUri(ctx, treeUri);
+        DocumentFile[] top = root.listFiles();
         
-        for (o0oO0Oo0_2 topChild : top) {
+        for (DocumentFile topChild : top) {
             if (!getRunningFlag().get()) return;
-            if (topChild.ooo0O0oo()) {
-                String documentId = DocumentsContract.getDocumentId(topChild.oo0ooOo0());
+            if (topChild.isDirectory()) {
+                String documentId = DocumentsContract.getDocumentId(topChild.getUri());
                 if (isInDirectory(documentId, packageName)) {
-                    scanDocumentsRecursive(ctx, topChild.oo0ooOo0(), packageName, rmpItems, pushItem);
+                    scanDocumentsRecursive(ctx, topChild.getUri(), packageName, rmpItems, pushItem);
                 }
             }
         }
@@ -128,7 +127,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     
     private boolean hasMatchingItem(String location, List<ItemDetail> rmpItems) {
         for (ItemDetail item : rmpItems) {
-            if (oOo00oo0.oo0ooOo0(StringDecoder.decode(new byte[]{}, 67) + FileUtils.INSTANCE.getDisplayName(item), location, false, 2)) {
+            if (StringsKt.contains(StringDecoder.decode(new byte[]{}, 67) + FileUtils.INSTANCE.getDisplayName(item), location, false)) {
                 return true;
             }
         }
@@ -151,20 +150,20 @@ public final class DocumentTreeScanner extends BaseLoader {
     /*递归扫描文件夹*/
     private void scanDocumentsRecursive(Context ctx, Uri parentUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, MediaItem2> pushItem) {
         try {
-            o0oO0Oo0_2 parent = o0oO0Oo0_2.oo00o0o0(ctx, parentUri);
-            o0oO0Oo0_2[] parentFileList = parent.oOoOoo();
+            DocumentFile parent = DocumentFile.fromTreeUri(ctx, parentUri);
+            DocumentFile[] parentFileList = parent.listFiles();
             
-            for (o0oO0Oo0_2 child : parentFileList) {
+            for (DocumentFile child : parentFileList) {
                 if (!getRunningFlag().get()) return;
                 
-                String currentPath = DocumentsContract.getDocumentId(child.oo0ooOo0());
+                String currentPath = DocumentsContract.getDocumentId(child.getUri());
                 ItemDetail foundItem = findMatchingItem(currentPath, rmpItems);
                 
                 if (foundItem != null) {
                     if (currentPath.equals(buildPattern(FileUtils.INSTANCE.getDisplayName(foundItem)))) {
-                        handleFile(ctx, currentPath, child.oo0ooOo0(), packageName, foundItem, pushItem);
+                        handleFile(ctx, currentPath, child.getUri(), packageName, foundItem, pushItem);
                     } else {
-                        scanDocumentsRecursive(ctx, child.oo0ooOo0(), packageName, rmpItems, pushItem);
+                        scanDocumentsRecursive(ctx, child.getUri(), packageName, rmpItems, pushItem);
                     }
                 }
             }
@@ -175,7 +174,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     
     private ItemDetail findMatchingItem(String location, List<ItemDetail> rmpItems) {
         for (ItemDetail item : rmpItems) {
-            if (oOo00oo0.oo0ooOo0(buildPattern(FileUtils.INSTANCE.getDisplayName(item)), location, false, 2)) {
+            if (StringsKt.contains(buildPattern(FileUtils.INSTANCE.getDisplayName(item)), location, false)) {
                 return item;
             }
         }
@@ -184,7 +183,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     
     private void handleFile(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, MediaItem2> pushItem) {
         System.currentTimeMillis();
-        o0oO0Oo0_2.oo00o0o0(ctx, parentUri);
+        DocumentFile.fromTreeUri(ctx, parentUri);
         scanRecursive(ctx, currentPath, parentUri, packageName, foundItem, pushItem);
     }
     
@@ -207,7 +206,7 @@ public final class DocumentTreeScanner extends BaseLoader {
         List<SourceItem> result = new ArrayList<>();
         for (SourceItem item : items) {
             String itemName = item.getSource();
-            if (oOo00oo0.oo0ooOo0(itemName, location, false, 2)) {
+            if (StringsKt.contains(itemName, location, false)) {
                 result.add(item);
             }
         }
@@ -221,32 +220,32 @@ public final class DocumentTreeScanner extends BaseLoader {
     
     /*累计文件大小，子目录过多时跳过*/
     private void sumFileSizesFiltered(Context ctx, Uri treeUri, Consumer<Long> cb) throws Throwable {
-        o0oO0Oo0_2 rootDoc = o0oO0Oo0_2.oo00o0o0(ctx, treeUri);
-        o0oO0Oo0_2[] children = rootDoc.oOoOoo();
+        DocumentFile rootDoc = DocumentFile.fromTreeUri(ctx, treeUri);
+        DocumentFile[] children = rootDoc.listFiles();
         
         if (hasTooManyDocs(children)) return;
         
-        for (o0oO0Oo0_2 documentFile : children) {
-            if (documentFile.ooOOoOo0()) {
-                cb.accept(documentFile.oOo00oo0());
+        for (DocumentFile documentFile : children) {
+            if (documentFile.isFile()) {
+                cb.accept(documentFile.length());
             } else {
-                sumFileSizesFiltered(ctx, documentFile.oo0ooOo0(), cb);
+                sumFileSizesFiltered(ctx, documentFile.getUri(), cb);
             }
         }
     }
     
     /*递归累计文件夹内所有文件的大小*/
     private void sumFileSizes(Context ctx, Uri treeUri, Consumer<Long> cb) throws Throwable {
-        o0oO0Oo0_2 rootDoc = o0oO0Oo0_2.oo00o0o0(ctx, treeUri);
-        o0oO0Oo0_2[] children = rootDoc.oOoOoo();
+        DocumentFile rootDoc = DocumentFile.fromTreeUri(ctx, treeUri);
+        DocumentFile[] children = rootDoc.listFiles();
         if (children.length == 0) return;
         
-        for (o0oO0Oo0_2 documentFile : children) {
-            if (documentFile.ooo0O0oo()) {
-                DocumentsContract.getDocumentId(documentFile.oo0ooOo0());
-                sumFileSizes(ctx, documentFile.oo0ooOo0(), cb);
+        for (DocumentFile documentFile : children) {
+            if (documentFile.isDirectory()) {
+                DocumentsContract.getDocumentId(documentFile.getUri());
+                sumFileSizes(ctx, documentFile.getUri(), cb);
             } else {
-                cb.accept(documentFile.oOo00oo0());
+                cb.accept(documentFile.length());
             }
         }
     }
@@ -254,21 +253,21 @@ public final class DocumentTreeScanner extends BaseLoader {
     private void scanRecursive(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, MediaItem2> pushItem) {
         if (!getRunningFlag().get()) return;
         
-        o0oO0Oo0_2 parentFile = o0oO0Oo0_2.oo00o0o0(ctx, parentUri);
-        o0oO0Oo0_2[] parentFileList = parentFile.oOoOoo();
+        DocumentFile parentFile = DocumentFile.fromTreeUri(ctx, parentUri);
+        DocumentFile[] parentFileList = parentFile.listFiles();
         
         // 空文件夹也作为一项推送
-        if (parentFile.ooo0O0oo() && parentFileList.length == 0) {
+        if (parentFile.isDirectory() && parentFileList.length == 0) {
             String note = foundItem.getNote();
-            String name = parentFile.o0Oo0OO();
+            String name = parentFile.getName();
             String displayName = FileUtils.INSTANCE.getDisplayName(foundItem);
-            pushItem.accept(packageName, newItem(7, 7, packageName, note, name, displayName == null ? "" : displayName, parentFile.oOo00oo0(), parentUri));
+            pushItem.accept(packageName, newItem(7, 7, packageName, note, name, displayName == null ? "" : displayName, parentFile.length(), parentUri));
         }
         
         if (hasTooManyDocs(parentFileList)) return;
         
-        for (o0oO0Oo0_2 child : parentFileList) {
-            String documentId = DocumentsContract.getDocumentId(child.oo0ooOo0());
+        for (DocumentFile child : parentFileList) {
+            String documentId = DocumentsContract.getDocumentId(child.getUri());
             Integer countValue = foundItem.getCount();
             Integer scoreValue = foundItem.getScore();
             int count;
@@ -284,21 +283,21 @@ public final class DocumentTreeScanner extends BaseLoader {
             } else {
                 score = scoreValue;
             }
-            if (child.ooOOoOo0()) {
+            if (child.isFile()) {
                 String note = foundItem.getNote();
-                String name = child.o0Oo0OO();
+                String name = child.getName();
                 String displayName = FileUtils.INSTANCE.getDisplayName(foundItem);
-                pushItem.accept(packageName, newItem(count, score, packageName, note, name, displayName == null ? "" : displayName, child.oOo00oo0(), child.oo0ooOo0()));
+                pushItem.accept(packageName, newItem(count, score, packageName, note, name, displayName == null ? "" : displayName, child.length(), child.getUri()));
             } else {
-                scanRecursive(ctx, documentId, child.oo0ooOo0(), packageName, foundItem, pushItem);
+                scanRecursive(ctx, documentId, child.getUri(), packageName, foundItem, pushItem);
             }
         }
     }
     
-    private boolean hasTooManyDocs(o0oO0Oo0_2[] docs) {
+    private boolean hasTooManyDocs(DocumentFile[] docs) {
         int rootCount = 0;
-        for (o0oO0Oo0_2 doc : docs) {
-            if (doc.ooo0O0oo()) rootCount++;
+        for (DocumentFile doc : docs) {
+            if (doc.isDirectory()) rootCount++;
         }
         return rootCount > 20;
     }

@@ -12,7 +12,7 @@ import app.battery.charge.ChargeMonitor;
 import app.battery.charge.ChargeState;
 import app.guard.check.text.StringDecoder;
 import app.session.loader.PathResolver;
-import app.runtime.support.async.internal.helper.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,9 +52,9 @@ public final class AdResultType extends FlagProvider {
 
     @Override
     public void register() {
-        LazyFactory
-                .launch(GlobalScope.INSTANCE, null, null, new initViews(null), 3,
-                        null);
+        kotlinx.coroutines.BuildersKt
+                .launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new initViews(null));
 
         ChargeMonitor.addListener(listener);
     }
@@ -105,18 +105,18 @@ public final class AdResultType extends FlagProvider {
             int label = this.label;
             ChargeState state;
             if (label == 0) {
-                LazyFactory.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 state = (ChargeState) receiver;
                 this.receiver = state;
                 this.label = 1;
-                if (LazyFactory.delay(500L, this) == coroutineSuspended) {
+                if (kotlinx.coroutines.DelayKt.delay(500L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             } else {
                 if (label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 175));
                 }
-                LazyFactory.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 state = (ChargeState) receiver;
             }
             if (!cacheHolder.getInitPending().get()) {

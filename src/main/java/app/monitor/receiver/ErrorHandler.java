@@ -2,7 +2,7 @@ package app.monitor.receiver;
 
 import app.battery.charge.ChargeState;
 import app.guard.check.text.StringDecoder;
-import app.runtime.support.async.internal.helper.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class ErrorHandler extends SuspendLambda
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 230));
         }
-        LazyFactory.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.battery.charge.ChargeMonitor;
 import app.battery.charge.ChargeState;
 import app.guard.check.text.StringDecoder;
-import app.runtime.support.async.internal.helper.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,26 +47,23 @@ public final class initViews extends SuspendLambda
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 134));
             }
-            LazyFactory.throwOnFailure(o);
+            ResultKt.throwOnFailure(o);
         } else {
-            LazyFactory.throwOnFailure(o);
+            ResultKt.throwOnFailure(o);
             LiveData<ChargeState> stateData = ChargeMonitor.getStateData();
-            Intrinsics.oOo00oo0(stateData, "$this$asFlow");
-            oOoOoo.oOoo0o0O.o0OOOO00_2 asFlowBlock = new oOoOoo.oOoo0o0O.o0OOOO00_2(stateData, null);
-            oooOOo0o.oo00o0o0.oOO00O0o.o0OOOO00_2 stateFlow =
-                    new oooOOo0o.oo00o0o0.oOO00O0o.o0OOOO00_2<>(asFlowBlock);
+            Intrinsics.checkParameterIsNotNull(stateData, "$this$asFlow");
+            kotlinx.coroutines.flow.Flow stateFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(stateData);
             ErrorHandler errorHandler = new ErrorHandler(null);
-            oooOOo0o.oo00o0o0.oOO00O0o.o0oO0Oo0_2 caughtFlow =
-                    new oooOOo0o.oo00o0o0.oOO00O0o.o0oO0Oo0_2(stateFlow, errorHandler);
+            kotlinx.coroutines.flow.Flow caughtFlow;
+            try { // FlowKt.catch(stateFlow, errorHandler): the name is a Java keyword
+                caughtFlow = (kotlinx.coroutines.flow.Flow) kotlinx.coroutines.flow.FlowKt.class.getMethod("catch",
+                        kotlinx.coroutines.flow.Flow.class, kotlin.jvm.functions.Function3.class).invoke(null, stateFlow, errorHandler);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             Function2 action = AdResultType.getSyncBlock();
             this.label = 1;
-            int defaultValue = oooOOo0o.oo00o0o0.oOO00O0o.oooo0oOO_2.oo00o0o0;
-            oooOOo0o.oo00o0o0.oOO00O0o.oOooo_2 transform =
-                    new oooOOo0o.oo00o0o0.oOO00O0o.oOooo_2(action, null);
-            Object result = LazyFactory.fuse(new oooOOo0o.oo00o0o0.oOO00O0o.o0000O0O.oOo00oo0<>(transform,
-                            caughtFlow, null, 0, null, 28), null, 0, BufferOverflow.SUSPEND, 1, null)
-                    .o0Oo0OO(oooOOo0o.oo00o0o0.oOO00O0o.o0000O0O.oooo0oOO_2.oOo00oo0,
-                    this);
+            Object result = kotlinx.coroutines.flow.FlowKt.collectLatest(caughtFlow, action, this);
             if (result != coroutineSuspended) {
                 result = Unit.INSTANCE;
             }

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.protect.x.NativeBridge;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import app.reactive.lifecycle.LifecycleDisposable;
 import app.ui.base.AppHost;
 
-import arch.lifecycle.ViewModelHolder;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public abstract class BaseViewModel extends ViewModelHolder {
+public abstract class BaseViewModel extends ViewModel {
     private final Lazy disposablesLazy;
 
     public BaseViewModel() {
@@ -25,11 +25,11 @@ public abstract class BaseViewModel extends ViewModelHolder {
             @Override
             public final LifecycleDisposable invoke() {
                 LifecycleDisposable disposables = new LifecycleDisposable();
-                ViewModelHolder owner = BaseViewModel.this;
+                ViewModel owner = BaseViewModel.this;
                 DisposeOnClose closeable = new DisposeOnClose(disposables);
                 Intrinsics.checkNotNullParameter(owner, "<this>");
                 Intrinsics.checkNotNullParameter(closeable, "closeable");
-                owner.addCloseable("mvvm.RxLifecycle", closeable);
+                owner.addCloseable(closeable);
                 return disposables;
             }
 
@@ -37,7 +37,7 @@ public abstract class BaseViewModel extends ViewModelHolder {
                 super(0);
             }
         }
-        disposablesLazy = LazyFactory.lazy(new DisposablesInitializer());
+        disposablesLazy = LazyKt.lazy(new DisposablesInitializer());
     }
 
     public final LifecycleDisposable getDisposables() {

@@ -15,12 +15,12 @@ import app.util.strings.StringDecoder;
 
 import app.ui.page.PageItem;
 
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteNavigator extends ValueHolder {
     @Override
     public void attach(RouteParams routeParams) {
-        Preconditions.checkNotNull(routeParams, StringDecoder.decode(new byte[0], 249));
+        Intrinsics.checkNotNullParameter(routeParams, StringDecoder.decode(new byte[0], 249));
         AdCallback adCallback = AdCallback.INSTANCE;
         routeParams.setPaging(adCallback.getPageValue(), adCallback.getPageValue(), adCallback.getPageValue(), adCallback.getPageValue());
         routeParams.setEnabled(false);
@@ -28,7 +28,7 @@ public final class RouteNavigator extends ValueHolder {
 
     @Override
     public PageItem create(ConfigItem configItem) {
-        Preconditions.checkNotNull(configItem, NativeBridge.decodeString(new byte[0], 241));
+        Intrinsics.checkNotNullParameter(configItem, NativeBridge.decodeString(new byte[0], 241));
         PageIndex model = configItem.toModel();
         EventReporter eventReporter = EventReporter.INSTANCE;
         AppConfig appConfig = AppConfig.INSTANCE;
@@ -37,7 +37,7 @@ public final class RouteNavigator extends ValueHolder {
         eventReporter.sendEvent(appConfig.getRecordEvent(), model.toMap());
         boolean isActive = configItem.getKind().isActive();
         Router router = Router.getInstance();
-        Preconditions.checkExpressionNotNull(router, StringDecoder.decode(new byte[0], 119));
+        Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[0], 119));
         Object navigation = router.navigate(StringDecoder.decode(new byte[0], 221)).withSerializable(RouteParams.Companion.getKey(), model).withBoolean(StringDecoder.decode(new byte[0], 130), isActive).navigation();
         PageItem pageItem = navigation instanceof PageItem ? (PageItem) navigation : null;
         if (pageItem != null) {

@@ -14,7 +14,7 @@ import app.cache.files.AppHolder;
 import app.cache.files.NetworkUtils;
 import app.cache.files.ProcessNameHolder;
 import app.cache.files.ResourceUtils2;
-import app.support.lazy.core.internal.factory.LazyFactory;
+import kotlin.LazyKt;
 
 import com.guard.x.NativeBridge;
 
@@ -50,15 +50,15 @@ public final class ApiClient {
     private static final String defaultText;
 
     // 按标志位组合缓存的 OkHttpClient
-    private static final oOoOoo.ooooooO0.oo00o0o0<String, OkHttpClient> cachedClients;
+    private static final androidx.collection.ArrayMap<String, OkHttpClient> cachedClients;
 
-    private static final oOoo0o0O.ooo0O0oo dispatcherLazy;
+    private static final kotlin.Lazy dispatcherLazy;
 
     static {
         String text = ResourceUtils2.INSTANCE.getString8(R.string.aw3);
         defaultText = text == null ? "" : text;
-        cachedClients = new oOoOoo.ooooooO0.oo00o0o0<>();
-        dispatcherLazy = LazyFactory.lazy(() -> new Dispatcher());
+        cachedClients = new androidx.collection.ArrayMap<>();
+        dispatcherLazy = LazyKt.lazy(() -> new Dispatcher());
     }
 
     private ApiClient(){
@@ -162,7 +162,7 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(oOOooo.oo00o0o0.oo00o0o0.oo00o0o0.oOoOoo_2.oo00o0o0(Schedulers.io()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterProvider.INSTANCE.create())
                 .build();
@@ -198,9 +198,9 @@ public final class ApiClient {
         builder.readTimeout(300L, unit);
 
         builder.retryOnConnectionFailure(true);
-        oOoOo0OO.o0Oo0OO.oo00o0o0 logging = new oOoOo0OO.o0Oo0OO.oo00o0o0(new HttpLogger());
-        oOoOo0OO.o0Oo0OO.oo00o0o0.oo00o0o0_2 level = oOoOo0OO.o0Oo0OO.oo00o0o0.oo00o0o0_2.BODY;
-        logging.o0Oo0OO = level;
+        okhttp3.logging.HttpLoggingInterceptor logging = new okhttp3.logging.HttpLoggingInterceptor(new HttpLogger());
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
+        logging.level(level);
         builder.addInterceptor(logging);
 
         if (step != null) {
@@ -291,7 +291,7 @@ public final class ApiClient {
         public List<Proxy> select(URI uri) {
             Proxy[] proxies = new Proxy[1];
             proxies[0] = Proxy.NO_PROXY;
-            return oOoo0o0O.oooOOo0o.o0OOOO00_2.o0Oo0OO(proxies);
+            return kotlin.collections.CollectionsKt.arrayListOf(proxies);
         }
 
         @Override
@@ -299,9 +299,9 @@ public final class ApiClient {
         }
     }
 
-    private static final class HttpLogger implements oOoOo0OO.o0Oo0OO.oo00o0o0.o0Oo0OO {
+    private static final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
         @Override
-        public void oo00o0o0(String message) {
+        public void log(String message) {
             LogExtensions.logDefault(ProcessNameHolder.instance,
                     StringDecoder.decode(new byte[]{}, 63), message, null, 4, null);
         }

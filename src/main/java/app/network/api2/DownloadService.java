@@ -2,7 +2,7 @@ package app.network.api2;
 
 import okhttp3.ResponseBody;
 
-import oooOOo0o.oo00o0o0.ooO0OoOo;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -12,8 +12,8 @@ public interface DownloadService {
 
     @GET
     @Streaming
-    ooO0OoOo<ResponseBody> downloadStream(@Url String url);
+    Deferred<ResponseBody> downloadStream(@Url String url);
 
     @GET
-    ooO0OoOo<ResponseBody> fetchUrl(@Url String url);
+    Deferred<ResponseBody> fetchUrl(@Url String url);
 }

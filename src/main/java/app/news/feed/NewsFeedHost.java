@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.vhu.x.NativeBridge;
 
-import app.runtime.support.lang.internal.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.main.base.page.BaseNewsPage;
 import app.cache.files.AppHolder;
 import app.main.base.service.auth.AccountManager;
@@ -29,7 +29,7 @@ public final class NewsFeedHost extends BaseNewsPage {
     public static final NewsFeedHost.Companion companion = new NewsFeedHost.Companion(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 129);
     private String pendingKey;
-    private final Lazy<ConfigLoader> model = LazyFactory.lazy(NewsModelFactory.instance);
+    private final Lazy<ConfigLoader> model = kotlin.LazyKt.lazy(NewsModelFactory.instance);
     private final NewsEventListener listener = new NewsEventListener();
 
     public static final void access$setPendingKey$p(NewsFeedHost host, String pendingKey) {
@@ -86,11 +86,11 @@ public final class NewsFeedHost extends BaseNewsPage {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 110));
                     }
                     // Resumed after loadKey suspended
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     key = (String) result;
                     NewsFeedHost.access$setPendingKey$p(NewsFeedHost.this, key);
                 } else {
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     UserInfo user = AccountManager.companion.getInstance().getCurrentUser();
                     String userId;
                     if (user == null) {

@@ -13,11 +13,11 @@ import app.plugin.bridge.DpSdkInitializer;
 
 import com.vhu.x.NativeBridge;
 
-import oOoOoo.oOoo0o0O.o0ooo000;
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 根据初始化状态在子容器中显示页面的 Fragment；未初始化时先执行初始化。
@@ -76,7 +76,7 @@ public final class PageFragment
     public final void observeState() {
         DpSdkInitializer.INSTANCE
             .getInitState()
-            .ooooooO0(getViewLifecycleOwner(), b -> handleResult(this,b));
+            .observe(getViewLifecycleOwner(), b -> handleResult(this,b));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PageFragment
 
     @Override
     public final NewsFeedHost createViewModel() {
-        NewsFeedHost obj = new o0ooo000(this).oo00o0o0(NewsFeedHost.class);
+        NewsFeedHost obj = new ViewModelProvider(this).get(NewsFeedHost.class);
         return obj;
     }
 
@@ -109,9 +109,9 @@ public final class PageFragment
 
     private final void showPage() {
         getBinding().loadingView.setVisibility(View.GONE);
-        final o0OOOO00_2 fragment = getViewModel().createFragment(pageIndex);
+        final Fragment fragment = getViewModel().createFragment(pageIndex);
         final FragmentNavigator instance = FragmentNavigator.INSTANCE;
-        final O00Oo0O0 childFragmentManager = getChildFragmentManager();
+        final FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentNavigator.addWithDefaults(instance, childFragmentManager, fragment, R.id.mij, null, 8, null);
     }
 
@@ -125,7 +125,7 @@ public final class PageFragment
         private PageFragmentFactory() {
         }
 
-        public PageFragmentFactory(final oOooo0o0_2 marker) {
+        public PageFragmentFactory(final DefaultConstructorMarker marker) {
             this();
         }
 

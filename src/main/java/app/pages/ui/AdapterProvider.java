@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o00OO00O.oOoOo0OO.oo00o0o0.o0oO0Oo0_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class AdapterProvider
-        extends Lambda<o0oO0Oo0_2>
+        extends Lambda<MultiTypeAdapter>
         implements
-        Function0<o0oO0Oo0_2> {
+        Function0<MultiTypeAdapter> {
     public static final AdapterProvider INSTANCE = new AdapterProvider();
 
     public AdapterProvider() {
@@ -20,9 +20,9 @@ public final class AdapterProvider
     }
 
     @Override
-    public final o0oO0Oo0_2 invoke() {
-        o0oO0Oo0_2 adapter = new o0oO0Oo0_2(null, 0, null, 7);
-        adapter.ooOOoOo0(
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(
                 Reflection.getOrCreateKotlinClass(
                         MenuItem2.class
                 ),

@@ -31,16 +31,16 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
-import o00OO00O.oOoOo0OO.oo00o0o0.o0oO0Oo0_2;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import kotlin.LazyKt;
+import com.drakeet.multitype.MultiTypeAdapter;
+import androidx.fragment.app.Fragment;
 
 public final class PageListFragment
         extends DataBindingFragment<FragmentPageListBinding> {
     public static final Companion FACTORY = new Companion(null);
     public static final String TAG = StringDecoder.decode(new byte[]{}, 230);
 
-    private final Lazy viewModel = o0000O0O_2.o0O00OO(() ->
+    private final Lazy viewModel = LazyKt.lazy(() ->
             new ViewModelProvider(requireActivity())
                     .get(
                             AdViewModel
@@ -48,8 +48,8 @@ public final class PageListFragment
                     )
     );
 
-    private final Lazy adapter = o0000O0O_2.o0O00OO(AdapterProvider.INSTANCE);
-    private PairConsumer<o0OOOO00_2, Boolean> onResult;
+    private final Lazy adapter = LazyKt.lazy(AdapterProvider.INSTANCE);
+    private PairConsumer<Fragment, Boolean> onResult;
 
     @Override
     public FragmentPageListBinding createBinding(
@@ -64,7 +64,7 @@ public final class PageListFragment
 
     public static final void setOnResult(
             PageListFragment fragment,
-            PairConsumer<o0OOOO00_2, Boolean> callback
+            PairConsumer<Fragment, Boolean> callback
     ) {
         fragment.onResult = callback;
     }
@@ -111,8 +111,8 @@ public final class PageListFragment
                         StringDecoder.decode(new byte[]{}, 151));
                 EventReporter.sendEvent(
                         screenId,
-                        o0000O0O_2
-                                .oOOO0OO0(pair)
+                        kotlin.collections.MapsKt
+                                .mapOf(pair)
                 );
                 break;
             }
@@ -124,8 +124,8 @@ public final class PageListFragment
                         NativeBridge.decode(new byte[]{}, 177));
                 EventReporter.sendEvent(
                         screenId,
-                        o0000O0O_2
-                                .oOOO0OO0(pair)
+                        kotlin.collections.MapsKt
+                                .mapOf(pair)
                 );
             }
         }
@@ -204,8 +204,8 @@ public final class PageListFragment
                         StringDecoder.decode(new byte[]{}, 169));
                 analytics.trackEvent(
                         screenId,
-                        o0000O0O_2
-                                .oOOO0OO0(pair)
+                        kotlin.collections.MapsKt
+                                .mapOf(pair)
                 );
                 fragment.getViewModel()
                         .onAdShown();
@@ -220,8 +220,8 @@ public final class PageListFragment
                         NativeBridge.decode(new byte[]{}, 168));
                 analytics.trackEvent(
                         screenId,
-                        o0000O0O_2
-                                .oOOO0OO0(pair)
+                        kotlin.collections.MapsKt
+                                .mapOf(pair)
                 );
             }
         }
@@ -237,8 +237,8 @@ public final class PageListFragment
                 NativeBridge.decode(new byte[]{}, 202));
         analytics.trackEvent(
                 screenId,
-                o0000O0O_2
-                        .oOOO0OO0(pair)
+                kotlin.collections.MapsKt
+                        .mapOf(pair)
         );
         observeCount();
         setupObservers();
@@ -253,8 +253,8 @@ public final class PageListFragment
         super.onDestroyView();
     }
 
-    private final o0oO0Oo0_2 getAdapter() {
-        return (o0oO0Oo0_2) adapter.getValue();
+    private final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) adapter.getValue();
     }
 
     private final AdViewModel getViewModel() {
@@ -297,8 +297,8 @@ public final class PageListFragment
                     NativeBridge.decode(new byte[]{}, 250));
             analytics.trackEvent(
                     screenId,
-                    o0000O0O_2
-                            .oOOO0OO0(pair)
+                    kotlin.collections.MapsKt
+                            .mapOf(pair)
             );
         }
         Intrinsics.checkNotNullExpressionValue(
@@ -322,13 +322,13 @@ public final class PageListFragment
                 );
         getViewModel()
                 .getLoadState()
-                .ooooooO0(
+                .observe(
                         getViewLifecycleOwner(),
                         PageListFragment::ignoreState
                 );
         getViewModel()
                 .getRewardState()
-                .ooooooO0(
+                .observe(
                         getViewLifecycleOwner(),
                         state -> {
                             applyLoadState(
@@ -339,7 +339,7 @@ public final class PageListFragment
                 );
         getViewModel()
                 .getItems()
-                .ooooooO0(
+                .observe(
                         getViewLifecycleOwner(),
                         items -> {
                             onItemsLoaded(
@@ -350,7 +350,7 @@ public final class PageListFragment
                 );
         getViewModel()
                 .getChangedPosition()
-                .ooooooO0(
+                .observe(
                         getViewLifecycleOwner(),
                         (Integer state) -> {
                             onItemChanged(
@@ -402,7 +402,7 @@ public final class PageListFragment
         int position = index == null ? -1 : index;
         int size = fragment
                 .getAdapter()
-                .oo00o0o0_4
+                .getItems()
                 .size();
         boolean inRange = position >= 0 && position < size;
         if (inRange) {
@@ -422,7 +422,7 @@ public final class PageListFragment
                     );
         }
         getAdapter()
-                .ooooooO0(items);
+                .setItems(items);
         getAdapter().notifyDataSetChanged();
     }
 
@@ -448,7 +448,7 @@ public final class PageListFragment
         }
 
         public final PageListFragment create(
-                PairConsumer<o0OOOO00_2, Boolean> callback
+                PairConsumer<Fragment, Boolean> callback
         ) {
             Intrinsics.checkNotNullParameter(
                     callback,

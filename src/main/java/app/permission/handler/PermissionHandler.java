@@ -12,7 +12,7 @@ import app.data.config.RouteParams;
 import app.storage.kv.SessionWriter;
 import ads.settings.PageIndex;
 
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.fragment.app.Fragment;
 
 public final class PermissionHandler extends ValueHolder {
 
@@ -47,7 +47,7 @@ public final class PermissionHandler extends ValueHolder {
     }
 
     @Override
-    public o0OOOO00_2 create(ConfigItem item) {
+    public Fragment create(ConfigItem item) {
         PageIndex pageIndex = item.toModel();
         LookupTable lookupTable = LookupTable.INSTANCE;
         String pageCode = LookupTable.translate(item.getKind().getPageIndex());

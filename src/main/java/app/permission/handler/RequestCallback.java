@@ -3,12 +3,12 @@ package app.permission.handler;
 import com.vhu.x.NativeBridge;
 
 import app.analytics.facade.AnalyticsFacade;
-import app.common.factory.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.config.rule.StateVisitor;
 import app.data.config.ConfigItem;
 import app.text.codec.StringCodec;
 
-import oOoo0o0O.oOoOoo_2;
+import kotlin.Pair;
 
 public final class RequestCallback extends StateVisitor {
 
@@ -28,7 +28,7 @@ public final class RequestCallback extends StateVisitor {
         String key = StringCodec.decode(new byte[]{}, 224);
         String value = StringCodec.decode(new byte[]{}, 76);
 
-        AnalyticsFacade.instance.trackEvent(title, LazyFactory.of(new oOoOoo_2<>(key, value)));
+        AnalyticsFacade.instance.trackEvent(title, MapsKt.mapOf(new Pair<>(key, value)));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RequestCallback extends StateVisitor {
         String key = NativeBridge.decode(new byte[]{}, 255);
         String value = StringCodec.decode(new byte[]{}, 10);
 
-        AnalyticsFacade.instance.trackEvent(title, LazyFactory.of(new oOoOoo_2<>(key, value)));
+        AnalyticsFacade.instance.trackEvent(title, MapsKt.mapOf(new Pair<>(key, value)));
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class RequestCallback extends StateVisitor {
         String key = NativeBridge.decode(new byte[]{}, 180);
         String value = NativeBridge.decode(new byte[]{}, 235);
 
-        AnalyticsFacade.instance.trackEvent(title, LazyFactory.of(new oOoOoo_2<>(key, value)));
+        AnalyticsFacade.instance.trackEvent(title, MapsKt.mapOf(new Pair<>(key, value)));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import o00OO00O.oOoOo0OO.oo00o0o0.ooOOoOo0;
+import com.drakeet.multitype.ItemViewBinder;
 
 public final class ClassBinderResolver extends Lambda implements Function2 {
     public static final ClassBinderResolver INSTANCE = new ClassBinderResolver();
@@ -18,7 +18,7 @@ public final class ClassBinderResolver extends Lambda implements Function2 {
         return selectBinderClass(((Number) obj).intValue(), (BaseController) obj2);
     }
 
-    public final KClass<? extends ooOOoOo0<BaseController, ?>> selectBinderClass(int index, BaseController item) {
+    public final KClass<? extends ItemViewBinder<BaseController, ?>> selectBinderClass(int index, BaseController item) {
         if (item.getState().getKind() == 4) {
             return Reflection.getOrCreateKotlinClass(PanelAdapter.class);
         }

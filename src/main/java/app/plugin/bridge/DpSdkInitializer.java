@@ -20,16 +20,16 @@ import content.config.codec.PayloadDecoder;
 import content.config.defaults.DefaultInitConfig;
 import content.config.model.InitConfig;
 import content.config.parse.ConfigParser;
-import content.config.util.LazyFactory;
+import kotlin.collections.ArraysKt;
 
-import state.live.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 import strings.builder.ByteStringDecoder;
 import strings.codec.StringDecoder;
 
 public final class DpSdkInitializer {
     public static final DpSdkInitializer instance = new DpSdkInitializer();
-    private static final LiveValue<Boolean> initState = new LiveValue<>();
+    private static final MutableLiveData<Boolean> initState = new MutableLiveData<>();
     private static final AtomicInteger retryCount = new AtomicInteger(0);
     public static final String tag = NativeBridge.decodeString(new byte[]{}, 226);
 
@@ -39,7 +39,7 @@ public final class DpSdkInitializer {
     // Returns the asset whose name equals the joined parts, or null when none does.
     private final String findMatchingAsset(String... prefixes) {
         try {
-            String prefix = LazyFactory.joinToString(prefixes, "", null, null, 0, null, IdentityTransform.instance, 30);
+            String prefix = ArraysKt.joinToString(prefixes, "", "", "", -1, "...", IdentityTransform.instance);
             String[] assets = AppHolder.instance.getContext().getAssets().list("");
             
             if (assets != null) {
@@ -65,7 +65,7 @@ public final class DpSdkInitializer {
 
     private static final void onInitResult(boolean success) {
         TaggedLogger.log(TokenStore.instance, StringDecoder.decode(new byte[]{}, 183), NativeBridge.decodeString(new byte[]{}, 252) + success, null, 4, null);
-        instance.getInitState().update(success);
+        instance.getInitState().postValue(success);
     }
 
     private final InitConfig parseConfig(String configString) {
@@ -111,7 +111,7 @@ public final class DpSdkInitializer {
         return prefix + NativeBridge.decodeString(new byte[]{}, 206) + in;
     }
 
-    public final LiveValue<Boolean> getInitState() {
+    public final MutableLiveData<Boolean> getInitState() {
         return initState;
     }
 

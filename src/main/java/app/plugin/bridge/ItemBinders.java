@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.reflect.type.jvm.mapping.LazyFactory;
+import kotlin.jvm.JvmClassMappingKt;
 import app.download.model.ValueConsumer;
 import app.banner.model.overlay.BaseController;
 import app.banner.model.overlay.Keyed;
@@ -48,13 +48,9 @@ import kotlin.reflect.KClass;
 import lib.binding.ToastLayoutBinder;
 import lib.view.spacing.PageBinding;
 
-import o00OO00O.oOoOo0OO.oo00o0o0.o00OO00O_2;
-import o00OO00O.oOoOo0OO.oo00o0o0.o0oO0Oo0_2;
-import o00OO00O.oOoOo0OO.oo00o0o0.oOooo_2;
-import o00OO00O.oOoOo0OO.oo00o0o0.oo00o0o0;
-import o00OO00O.oOoOo0OO.oo00o0o0.ooOOoOo0;
-import o00OO00O.oOoOo0OO.oo00o0o0.ooo0O0oo;
-import o00OO00O.oOoOo0OO.oo00o0o0.oooo0oOO_2;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.Type;
 
 public final class ItemBinders {
     public static final String label = StringDecoder.decodeString(new byte[]{}, 174);
@@ -102,30 +98,22 @@ public final class ItemBinders {
         return labelView;
     }
 
-    public final void registerBinders(FragmentActivity activity, ToastLayoutBinder statusBarBinder, o0oO0Oo0_2 reporter, String string) {
+    public final void registerBinders(FragmentActivity activity, ToastLayoutBinder statusBarBinder, MultiTypeAdapter reporter, String string) {
         ValueConsumer<Keyed> clickListener = item -> dispatchByType(string, activity, item);
-        reporter.ooOOoOo0(Reflection.getOrCreateKotlinClass(NamedRef.class), new NamedRefBinder(statusBarBinder, clickListener));
+        reporter.register(Reflection.getOrCreateKotlinClass(NamedRef.class), new NamedRefBinder(statusBarBinder, clickListener));
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(BaseController.class);
-        Class cloudConfigItem = LazyFactory.toJavaClass(kotlinClass);
-        reporter.oOo00oo0(cloudConfigItem);
-        ooo0O0oo[] binders = new ooo0O0oo[4];
+        Class cloudConfigItem = JvmClassMappingKt.getJavaClass(kotlinClass);
+        com.drakeet.multitype.ItemViewDelegate[] binders = new com.drakeet.multitype.ItemViewDelegate[4];
         TitleAdapter action = new TitleAdapter(clickListener);
         binders[0] = action;
         binders[1] = new ActionAdapter(clickListener);
         binders[2] = new ItemAdapter(clickListener);
         binders[3] = new PanelAdapter(clickListener);
         ClassBinderResolver classLinker = ClassBinderResolver.INSTANCE;
-        oOooo_2 delegateLinker = new oOooo_2(classLinker);
-        o00OO00O_2 javaClassLinker = new o00OO00O_2(delegateLinker);
-        oo00o0o0 linker = new oo00o0o0<>(javaClassLinker, binders, null);
-        for (ooo0O0oo binder : binders) {
-            oooo0oOO_2 delegate = new oooo0oOO_2<>(cloudConfigItem, binder, linker);
-            reporter.ooo0O0oo().o0Oo0OO(delegate);
-            delegate.o0Oo0OO.o0OOOO00(reporter);
-        }
+        reporter.register(cloudConfigItem).to(binders).withKotlinClassLinker(classLinker);
     }
 
-    public final KClass<? extends ooOOoOo0<BaseController, ?>> getBinderClassForType(int type) {
+    public final KClass<? extends ItemViewBinder<BaseController, ?>> getBinderClassForType(int type) {
         int i = type % 3;
         if (i == 1) {
             return Reflection.getOrCreateKotlinClass(ActionAdapter.class);
@@ -172,11 +160,10 @@ public final class ItemBinders {
         }
     }
 
-    public final void registerItemBinders(final FragmentActivity activity, o0oO0Oo0_2 reporter) {
+    public final void registerItemBinders(final FragmentActivity activity, MultiTypeAdapter reporter) {
         KClass searchHistoryEntity = Reflection.getOrCreateKotlinClass(ItemDetails.class);
-        Class cloudConfigItem = LazyFactory.toJavaClass(searchHistoryEntity);
-        reporter.oOo00oo0(cloudConfigItem);
-        ooo0O0oo[] binders = new ooo0O0oo[5];
+        Class cloudConfigItem = JvmClassMappingKt.getJavaClass(searchHistoryEntity);
+        com.drakeet.multitype.ItemViewDelegate[] binders = new com.drakeet.multitype.ItemViewDelegate[5];
         ItemDelegate targetName = new ItemDelegate();
         binders[0] = targetName;
         binders[1] = new ImageCardAdapter();
@@ -184,13 +171,6 @@ public final class ItemBinders {
         binders[3] = new FeedAdapter();
         binders[4] = new TextCardAdapter();
         TypeBinderResolver classLinker = TypeBinderResolver.INSTANCE;
-        oOooo_2 delegateLinker = new oOooo_2(classLinker);
-        o00OO00O_2 javaClassLinker = new o00OO00O_2(delegateLinker);
-        oo00o0o0 linker = new oo00o0o0<>(javaClassLinker, binders, null);
-        for (ooo0O0oo binder : binders) {
-            oooo0oOO_2 delegate = new oooo0oOO_2<>(cloudConfigItem, binder, linker);
-            reporter.ooo0O0oo().o0Oo0OO(delegate);
-            delegate.o0Oo0OO.o0OOOO00(reporter);
-        }
+        reporter.register(cloudConfigItem).to(binders).withKotlinClassLinker(classLinker);
     }
 }

@@ -14,7 +14,7 @@ import app.config.rule.TaskConfig;
 
 import app.text.codec.strings.impl.StringDecoder;
 
-import lang.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings(value = {"unchecked", "all"})
 public final class ListenerDispatcher {
@@ -28,7 +28,7 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchFlags(String key, int type, boolean state, boolean update) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 41));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 41));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -39,7 +39,7 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchResume(String key) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 76));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -50,9 +50,9 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchAttach(String key, Context context, ItemDetails details) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 86));
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 235));
-        Preconditions.checkNotNull(details, NativeBridge.decodeString(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 86));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(details, NativeBridge.decodeString(new byte[]{}, 90));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -63,9 +63,9 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchBind(String key, Context context, TaskConfig config) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 231));
-        Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, 36));
-        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 4));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 36));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 4));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -76,9 +76,9 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchUnbind(String key, Context context, ItemDetails details) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 185));
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 60));
-        Preconditions.checkNotNull(details, StringDecoder.decode(new byte[]{}, 70));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(details, StringDecoder.decode(new byte[]{}, 70));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -89,7 +89,7 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchEvent(String key, int type, boolean state) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 124));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 124));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -100,7 +100,7 @@ public final class ListenerDispatcher {
     }
 
     public final String findCodeId(String key) {
-        Preconditions.checkNotNull(key,
+        Intrinsics.checkNotNullParameter(key,
                 StringDecoder.decode(new byte[]{}, 176));
         Iterable listeners = getListeners(key);
         String codeId = "";
@@ -158,7 +158,7 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchCreate(String key) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 112));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 112));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -169,9 +169,9 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchInit(String key, Context context, TaskConfig config) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 173));
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 217));
-        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 217));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 144));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -182,7 +182,7 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchDestroy(String key) {
-        Preconditions.checkNotNull(key, NativeBridge.decodeString(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 156));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {
@@ -193,9 +193,9 @@ public final class ListenerDispatcher {
     }
 
     public final void dispatchRelease(String key, Context context, TaskConfig config) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(new byte[]{}, 176));
-        Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}, 214));
-        Preconditions.checkNotNull(config, StringDecoder.decode(new byte[]{}, 216));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 176));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 214));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(new byte[]{}, 216));
         Iterable listeners = getListeners(key);
         if (listeners != null) {
             for (Object item : listeners) {

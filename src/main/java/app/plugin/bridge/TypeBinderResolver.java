@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import o00OO00O.oOoOo0OO.oo00o0o0.ooOOoOo0;
+import com.drakeet.multitype.ItemViewBinder;
 
 public final class TypeBinderResolver extends Lambda implements Function2 {
     public static final TypeBinderResolver INSTANCE = new TypeBinderResolver();
@@ -24,7 +24,7 @@ public final class TypeBinderResolver extends Lambda implements Function2 {
         return resolveBinderClass(((Number) obj).intValue(), (ItemDetails) obj2);
     }
 
-    public final KClass<? extends ooOOoOo0<ItemDetails, ?>> resolveBinderClass(int viewType, ItemDetails item) {
+    public final KClass<? extends ItemViewBinder<ItemDetails, ?>> resolveBinderClass(int viewType, ItemDetails item) {
         int typeId = item.getType();
         if (typeId == 3) {
             return Reflection.getOrCreateKotlinClass(ContentItemDelegate.class);

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import app.cache.files.JsonUtils;
 import app.cache.files.ProcessNameHolder;
 import app.logging.debug.TaggedLogger;
-import app.support.util.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class PrefsStore implements PreferenceStore {
 
     public static final String prefsLabel = app.security.strings.StringDecoder.decode(new byte[]{}, 253);
     private static final String prefsTag = app.security.strings.StringDecoder.decode(new byte[]{}, 11);
-    private final Lazy prefs = LazyFactory.lazy(PrefsProvider.instance);
+    private final Lazy prefs = LazyKt.lazy(PrefsProvider.instance);
     private final Lazy editor;
 
     public PrefsStore() {
@@ -42,7 +42,7 @@ public final class PrefsStore implements PreferenceStore {
             }
         }
 
-        this.editor = LazyFactory.lazy(new EditorProvider());
+        this.editor = LazyKt.lazy(new EditorProvider());
     }
 
     public static final SharedPreferences accessPrefs(PrefsStore prefsStore) {
@@ -122,7 +122,7 @@ public final class PrefsStore implements PreferenceStore {
         Intrinsics.checkNotNullParameter(str, app.security.strings.StringDecoder.decode(new byte[]{}, 85));
         String string = getString(str, "");
         if (string.length() > 0) {
-            Double parsed = LazyFactory.toDoubleOrNull(string);
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(string);
             if (parsed != null) {
                 d = parsed;
             }

@@ -8,7 +8,7 @@ import com.codec.x.NativeBridge;
 
 import java.io.Serializable;
 
-import app.lib.support.lazy.internal.impl.LazyFactory;
+import kotlin.LazyKt;
 import app.util.text.codec.impl.StringDecoder;
 
 import kotlin.Lazy;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStoreImpl extends LazyHolder<PreferenceStore> implements PreferenceStore {
     public static final Companion companion = new Companion(null);
-    private static final Lazy<PrefsStoreImpl> lazyInstance = LazyFactory.lazy(PrefsStoreInitializer.INSTANCE);
+    private static final Lazy<PrefsStoreImpl> lazyInstance = LazyKt.lazy(PrefsStoreInitializer.INSTANCE);
     public static final String storeName = StringDecoder.decode(new byte[]{}, 190);
     
     public static final class Companion {

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.coroutine.SuspendTask;
 import app.tracking.impl.Analytics;
-import app.shared.concurrent.coroutines.internal.helpers.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
 import app.util.text.codec.StringDecoder;
 
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public final class DeviceReportCheck extends SuspendTask {
 
    @Override
    public Object doWork(Continuation<? super Boolean> continuation) {
-      return LazyFactory.withContext(Dispatchers.oo0ooOo0, new DeviceReportCheckRun(null), continuation);
+      return BuildersKt.withContext(Dispatchers.getIO(), new DeviceReportCheckRun(null), continuation);
    }
 
    @Override

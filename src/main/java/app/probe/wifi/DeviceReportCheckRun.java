@@ -2,7 +2,7 @@ package app.probe.wifi;
 
 import app.device.pkg.PackageInfoHelper;
 import app.logging.events.AppStarter;
-import app.shared.concurrent.coroutines.internal.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.util.text.codec.StringDecoder;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class DeviceReportCheckRun extends SuspendLambda implements Functio
       if(this.label != 0) {
          throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 67));
       }
-      LazyFactory.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return PackageInfoHelper.isProxyEnabled(AppStarter.getAppContext());
    }
 

@@ -9,7 +9,7 @@ import app.coroutine.SuspendTask;
 import app.tracking.impl.Analytics;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.coroutines.Continuation;
 
 public final class KeyguardLockCheck extends SuspendTask {
     private final boolean isKeyguardLocked2() {
@@ -26,7 +26,7 @@ public final class KeyguardLockCheck extends SuspendTask {
     }
 
     @Override
-    public Object doWork(ooo0O0oo<? super Boolean> continuation) {
+    public Object doWork(Continuation<? super Boolean> continuation) {
         if (!isKeyguardLocked2()) {
             Analytics.logEvent(NativeBridge.decodeString(new byte[]{}, 176), StringDecoder.decode(new byte[]{}, 112));
         }

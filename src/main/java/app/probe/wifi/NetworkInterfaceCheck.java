@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import app.coroutine.SuspendTask;
 import app.tracking.impl.Analytics;
-import app.shared.concurrent.coroutines.internal.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.util.text.codec.StringDecoder;
 
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class NetworkInterfaceCheck extends SuspendTask {
             if(label != 0) {
                throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 125));
             }
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             return NetworkInterfaceCheck.this.isInterfaceActive();
          }
 
@@ -81,7 +81,7 @@ public final class NetworkInterfaceCheck extends SuspendTask {
             return ((InterfaceCheckBlock) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
       }
-      return LazyFactory.withContext(Dispatchers.oo0ooOo0, new InterfaceCheckBlock(null), continuation);
+      return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new InterfaceCheckBlock(null), continuation);
    }
 
    @Override

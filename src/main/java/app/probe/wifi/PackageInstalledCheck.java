@@ -2,7 +2,7 @@ package app.probe.wifi;
 
 import java.util.Iterator;
 
-import app.runtime.support.coroutines.internal.bridge.AdEngine;
+import kotlin.ResultKt;
 import app.device.pkg.PackageChecker;
 import app.logging.events.AppStarter;
 import app.coroutine.SuspendTask;
@@ -11,13 +11,13 @@ import app.sdk.core.usage.model.UsageConfig;
 import app.usage.store.UsageCounter;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PackageInstalledCheck extends SuspendTask {
     @Override
@@ -26,8 +26,8 @@ public final class PackageInstalledCheck extends SuspendTask {
     }
 
     @Override
-    public Object doWork(ooo0O0oo<? super Boolean> continuation) {
-        return AdEngine.withContext(oOOO0000.oo0ooOo0, new PackageCheckBody(null), continuation);
+    public Object doWork(Continuation<? super Boolean> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PackageCheckBody(null), continuation);
     }
 
     @Override
@@ -35,28 +35,28 @@ public final class PackageInstalledCheck extends SuspendTask {
         Analytics.logEvent(StringDecoder.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 17));
     }
 
-    static final class PackageCheckBody extends o0oO0Oo0_2 implements oOoo0o0O_2 {
+    static final class PackageCheckBody extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
 
-        PackageCheckBody(ooo0O0oo continuation) {
+        PackageCheckBody(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final ooo0O0oo<o0000O0O_2> create(Object obj, ooo0O0oo<?> continuation) {
-            o0O00O0o_2.ooooooO0(continuation, StringDecoder.decode(new byte[]{}, 21));
-            return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new PackageCheckBody(continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 21));
+            return (Continuation<Unit>) (Continuation) new PackageCheckBody(continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PackageCheckBody) (Object) create(obj, (ooo0O0oo) obj2)).invokeSuspend(o0000O0O_2.oo00o0o0);
+            return ((PackageCheckBody) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             if (this.label == 0) {
-                AdEngine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 UsageConfig config = (UsageConfig) UsageCounter.getInstance().getConfig();
                 String str = null;
                 if (config != null) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import app.coroutine.SuspendTask;
 import app.logging.facade.LogFacadeKt;
 import app.tracking.impl.Analytics;
-import app.shared.concurrent.coroutines.internal.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.util.text.codec.StringDecoder;
 
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class ServerClockCheck extends SuspendTask {
             if(label != 0) {
                throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 134));
             }
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             CoroutineScope scope=(CoroutineScope)this.receiver;
             long serverTime=ServerClockCheck.readServerTime(ServerClockCheck.this);
             if(serverTime > 0L) {
@@ -115,7 +115,7 @@ public final class ServerClockCheck extends SuspendTask {
             return ((ClockCheckBlock) (Object) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
       }
-      return LazyFactory.withContext(Dispatchers.oo0ooOo0, new ClockCheckBlock(null), continuation);
+      return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ClockCheckBlock(null), continuation);
    }
 
    @Override

@@ -4,21 +4,21 @@ import android.telephony.TelephonyManager;
 
 import com.shield.x.NativeBridge;
 
-import app.runtime.support.coroutines.internal.bridge.AdEngine;
+import kotlin.ResultKt;
 import app.logging.facade.LogFacadeKt;
 import app.logging.events.AppStarter;
 import app.coroutine.SuspendTask;
 import app.tracking.impl.Analytics;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oooOOo0o.oo00o0o0.oOOO0000;
-import oooOOo0o.oo00o0o0.oOOooOoO;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SimStateRetryCheck extends SuspendTask {
     private int retryCount;
@@ -37,8 +37,8 @@ public final class SimStateRetryCheck extends SuspendTask {
     }
 
     @Override
-    public Object doWork(ooo0O0oo<? super Boolean> continuation) {
-        final class SimStateCheckBody extends o0oO0Oo0_2 implements oOoo0o0O_2 {
+    public Object doWork(Continuation<? super Boolean> continuation) {
+        final class SimStateCheckBody extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             private Object scope;
@@ -46,8 +46,8 @@ public final class SimStateRetryCheck extends SuspendTask {
             @Override
             public final Object invokeSuspend(Object obj) {
                 if (this.label == 0) {
-                    AdEngine.throwOnFailure(obj);
-                    oOOooOoO coroutineScope = (oOOooOoO) this.scope;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     Object systemService = AppStarter.getAppContext().getSystemService(NativeBridge.decodeString(new byte[]{}, 108));
                     if (systemService != null) {
                         TelephonyManager telephonyManager = (TelephonyManager) systemService;
@@ -70,24 +70,24 @@ public final class SimStateRetryCheck extends SuspendTask {
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 61));
             }
 
-            SimStateCheckBody(ooo0O0oo continuation) {
+            SimStateCheckBody(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final ooo0O0oo<o0000O0O_2> create(Object obj, ooo0O0oo<?> continuation) {
-                o0O00O0o_2.ooooooO0(continuation, NativeBridge.decodeString(new byte[]{}, 197));
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                Intrinsics.checkNotNullParameter(continuation, NativeBridge.decodeString(new byte[]{}, 197));
                 SimStateCheckBody simStateCheckBody = new SimStateCheckBody(continuation);
                 simStateCheckBody.scope = obj;
-                return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) simStateCheckBody;
+                return (Continuation<Unit>) (Continuation) simStateCheckBody;
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((SimStateCheckBody) (Object) create(obj, (ooo0O0oo) obj2)).invokeSuspend(o0000O0O_2.oo00o0o0);
+                return ((SimStateCheckBody) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return AdEngine.withContext(oOOO0000.oo0ooOo0, new SimStateCheckBody(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new SimStateCheckBody(null), continuation);
     }
 
     @Override

@@ -28,36 +28,36 @@ import app.lifecycle2.LifecycleStateListener;
 
 import app.text.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o0Oo_2;
-import oOoOoo.oOoo0o0O.oo0O0ooO;
-import oOoOoo.oooo0oOO.o00OO00O_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ObservableBoolean;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.reactivestreams.Publisher;
 
 public final class LifecycleDisposable implements Disposable {
 	private final AtomicBoolean disposed = new AtomicBoolean(false);
-	private final o00OO00O_2 stateSubject = new o00OO00O_2(false);
+	private final ObservableBoolean stateSubject = new ObservableBoolean(false);
 
-	public LifecycleDisposable(oo0O0ooO owner) {
+	public LifecycleDisposable(LifecycleOwner owner) {
 		observeLifecycle(owner);
 	}
 
-	private final void observeLifecycle(oo0O0ooO owner) {
-		o0Oo_2 lifecycle = owner.getLifecycle();
+	private final void observeLifecycle(LifecycleOwner owner) {
+		Lifecycle lifecycle = owner.getLifecycle();
 		addObserver(lifecycle);
 	}
 
-	private final void addObserver(o0Oo_2 lifecycle) {
+	private final void addObserver(Lifecycle lifecycle) {
 		StateObserver observer = new StateObserver();
-		lifecycle.oo00o0o0(new LifecycleEventWrapper(observer));
+		lifecycle.addObserver(new LifecycleEventWrapper(observer));
 	}
 
 	@Override
 	public void dispose() {
 		if (this.disposed.compareAndSet(false, true)) {
-			this.stateSubject.ooo0O0oo(true);
+			this.stateSubject.set(true);
 		}
 	}
 
@@ -73,7 +73,7 @@ public final class LifecycleDisposable implements Disposable {
 
 	public final void resume() {
 		if (this.disposed.compareAndSet(true, false)) {
-			this.stateSubject.ooo0O0oo(false);
+			this.stateSubject.set(false);
 		}
 	}
 
@@ -83,7 +83,7 @@ public final class LifecycleDisposable implements Disposable {
 	public final class StateObserver implements LifecycleStateListener {
 
 		@Override
-		public void onStateChanged(oo0O0ooO lifecycleOwner, o0Oo_2.oo00o0o0 event) {
+		public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
 			// The first event re-activates a disposed instance, the sixth disposes it
 			int ordinal = event.ordinal();
 			if (ordinal != 0) {
@@ -97,13 +97,13 @@ public final class LifecycleDisposable implements Disposable {
 	}
 
 	public static final class ActiveStateObservable extends Observable<Boolean> {
-		private final o00OO00O_2 subject;
+		private final ObservableBoolean subject;
 
-		public ActiveStateObservable(o00OO00O_2 subject) {
+		public ActiveStateObservable(ObservableBoolean subject) {
 			this.subject = subject;
 		}
 
-		public static final o00OO00O_2 access$getSubject(ActiveStateObservable observable) {
+		public static final ObservableBoolean access$getSubject(ActiveStateObservable observable) {
 			return observable.subject;
 		}
 
@@ -130,8 +130,8 @@ public final class LifecycleDisposable implements Disposable {
 			@Override
 			public void run() {
 				ActiveStateObservable.this.subject.addOnPropertyChangedCallback(this.propertyCallback);
-				if (ActiveStateObservable.this.subject.oOo00oo0) {
-					this.propertyCallback.ooOOoOo0(ActiveStateObservable.this.subject, 0);
+				if (ActiveStateObservable.this.subject.get()) {
+					this.propertyCallback.onPropertyChanged(ActiveStateObservable.this.subject, 0);
 				}
 			}
 
@@ -188,10 +188,10 @@ public final class LifecycleDisposable implements Disposable {
 			if (this == other) {
 				return true;
 			}
-			if (other == null || !o0O00O0o_2.o0Oo0OO(UntilDisposedTransformer.class, other.getClass())) {
+			if (other == null || !Intrinsics.areEqual(UntilDisposedTransformer.class, other.getClass())) {
 				return false;
 			}
-			return o0O00O0o_2.o0Oo0OO(this.trigger, ((UntilDisposedTransformer) other).trigger);
+			return Intrinsics.areEqual(this.trigger, ((UntilDisposedTransformer) other).trigger);
 		}
 
 		@Override

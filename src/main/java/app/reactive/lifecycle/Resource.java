@@ -1,6 +1,6 @@
 package app.reactive.lifecycle;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Resource<T> {
 	private final T value;
@@ -23,11 +23,11 @@ public abstract class Resource<T> {
 		return label;
 	}
 
-	public /* synthetic */ Resource(Object obj, String str, int i, oOooo0o0_2 marker) {
+	public /* synthetic */ Resource(Object obj, String str, int i, DefaultConstructorMarker marker) {
 		this((i & 1) != 0 ? null : obj, (i & 2) != 0 ? null : str, null);
 	}
 
-	public Resource(Object obj, String str, oOooo0o0_2 marker) {
+	public Resource(Object obj, String str, DefaultConstructorMarker marker) {
 		this((T) obj, str);
 	}
 
@@ -90,7 +90,7 @@ public abstract class Resource<T> {
 			return this.success;
 		}
 
-		public /* synthetic */ Loading(String str, Object obj, int i, oOooo0o0_2 marker) {
+		public /* synthetic */ Loading(String str, Object obj, int i, DefaultConstructorMarker marker) {
 			this(str, (T) ((i & 2) != 0 ? null : obj));
 		}
 	}
@@ -121,7 +121,7 @@ public abstract class Resource<T> {
 			return this.success;
 		}
 
-		public /* synthetic */ Crashed(Object obj, int i, oOooo0o0_2 marker) {
+		public /* synthetic */ Crashed(Object obj, int i, DefaultConstructorMarker marker) {
 			this((T) ((i & 1) != 0 ? null : obj));
 		}
 

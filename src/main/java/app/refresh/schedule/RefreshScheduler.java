@@ -16,7 +16,7 @@ import com.vhu.x.NativeBridge;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
+import kotlin.collections.MapsKt;
 
 public final class RefreshScheduler {
     private static final long DEFAULT_TTL_SECONDS = 86400L;
@@ -40,7 +40,7 @@ public final class RefreshScheduler {
     }
 
     private final Map<String, String> buildParams(String str, int i) {
-        return oOooo0o0_2.ooOOoOo0.ooooooO0(new Pair[]{new Pair(NativeBridge.decodeString(new byte[]{}, 162), String.valueOf(i)), new Pair(StringDecoder.decodeString(new byte[]{}, 29), str)});
+        return MapsKt.mapOf(new Pair[]{new Pair(NativeBridge.decodeString(new byte[]{}, 162), String.valueOf(i)), new Pair(StringDecoder.decodeString(new byte[]{}, 29), str)});
     }
 
     private final void saveInterval(long j) {

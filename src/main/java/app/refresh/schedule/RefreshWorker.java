@@ -1,6 +1,6 @@
 package app.refresh.schedule;
 
-import app.common.async.lazy.support.factory.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
 import app.log.core.Logger2;
 import app.text.codec.strings.decode.StringDecoder;
 import app.work.task.BaseTask;
@@ -30,7 +30,7 @@ public final class RefreshWorker extends BaseTask {
     public Object execute(Continuation<? super Boolean> continuation) {
         Logger2.announce(NativeBridge.decodeString(new byte[]{}, 211));
         // Runs the refresh check on the IO dispatcher without waiting for it.
-        LazyFactory.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new RunRefresh(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RunRefresh(null));
         return Boolean.TRUE;
     }
 }

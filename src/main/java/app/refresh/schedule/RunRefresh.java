@@ -1,6 +1,6 @@
 package app.refresh.schedule;
 
-import app.common.async.lazy.support.factory.LazyFactory;
+import kotlin.ResultKt;
 import app.text.codec.strings.decode.StringDecoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class RunRefresh extends SuspendLambda implements Function2<Corouti
         if (label != 0) {
             throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 130));
         }
-        LazyFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         RefreshScheduler.INSTANCE.refresh();
         return Unit.INSTANCE;
     }

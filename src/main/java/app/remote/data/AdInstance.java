@@ -12,7 +12,7 @@ import app.download.model.ValueConsumer;
 import app.remote.data.log.LogCategory;
 import app.logging.debug.TaggedLogger;
 import app.text.StringDecoder;
-import app.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import core.paging.PageItem;
 
@@ -30,7 +30,7 @@ public final class AdInstance extends LazyHolder<SessionApi> implements SessionA
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<AdInstance> instanceLazy = LazyFactory.lazy(AdInstance$Companion$instanceLazy$1.INSTANCE);
+    private static final Lazy<AdInstance> instanceLazy = LazyKt.lazy(AdInstance$Companion$instanceLazy$1.INSTANCE);
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, 224);
 

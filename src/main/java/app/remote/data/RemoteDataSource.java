@@ -12,8 +12,8 @@ import app.download.model.AdResult;
 import app.download.model.ValueConsumer;
 import app.logging.debug.TaggedLogger;
 import app.pages.model.PageItem;
-import app.runtime.internal.DefaultMarker;
-import app.runtime.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inactive implementation: every call is logged and answered with an error result,
@@ -25,7 +25,7 @@ public final class RemoteDataSource implements SessionApi {
 
     @Override
     public void loadItems(int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
-        Preconditions.checkNotNull(valueConsumer, StringDecoder.decodeString(new byte[]{}, 97));
+        Intrinsics.checkNotNullParameter(valueConsumer, StringDecoder.decodeString(new byte[]{}, 97));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 149), NativeBridge.decodeString(new byte[]{}, 16), null, 4, null);
         valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 111), 1, null));
     }
@@ -38,23 +38,23 @@ public final class RemoteDataSource implements SessionApi {
 
     @Override
     public void fetchItems(NamePair namePair, int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
-        Preconditions.checkNotNull(namePair, NativeBridge.decodeString(new byte[]{}, 247));
-        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(namePair, NativeBridge.decodeString(new byte[]{}, 247));
+        Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 231));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 155), NativeBridge.decodeString(new byte[]{}, 66), null, 4, null);
         valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, StringDecoder.decodeString(new byte[]{}, 9), 1, null));
     }
 
     @Override
     public PageItem createRequest(int i, String str) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 235));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 104), NativeBridge.decodeString(new byte[]{}, 30), null, 4, null);
         return null;
     }
 
     @Override
     public PageItem createSignedRequest(String str, String str2) {
-        Preconditions.checkNotNull(str, StringDecoder.decodeString(new byte[]{}, 17));
-        Preconditions.checkNotNull(str2, StringDecoder.decodeString(new byte[]{}, 246));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 17));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decodeString(new byte[]{}, 246));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 107), StringDecoder.decodeString(new byte[]{}, 238), null, 4, null);
         return null;
     }
@@ -73,21 +73,21 @@ public final class RemoteDataSource implements SessionApi {
 
     @Override
     public void requestStatus(ValueConsumer<Boolean> valueConsumer) {
-        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 148));
+        Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 148));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 183), StringDecoder.decodeString(new byte[]{}, 211), null, 4, null);
         valueConsumer.accept(false);
     }
 
     @Override
     public void loadPages(ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
-        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 65));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 173), StringDecoder.decodeString(new byte[]{}, 1), null, 4, null);
         valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 10), 1, null));
     }
 
     @Override
     public void loadPageItems(int i, ValueConsumer<AdResult<List<NamePair>>> valueConsumer) {
-        Preconditions.checkNotNull(valueConsumer, NativeBridge.decodeString(new byte[]{}, 134));
+        Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 134));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 46), null, 4, null);
         valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 152), 1, null));
     }
@@ -96,7 +96,7 @@ public final class RemoteDataSource implements SessionApi {
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -9,11 +9,11 @@ import app.ads.AdSlot;
 import app.ads.ResultListener;
 import app.download.model.AdResult;
 import app.text.StringDecoder;
-import app.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import core.ads.Ads;
-import core.collection.CompactMap;
-import core.lifecycle.LiveValue;
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,7 +27,7 @@ public final class SessionConfig {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final Lazy<SessionConfig> instanceLazy = LazyFactory.lazy(SessionConfig$Companion$instanceLazy$1.INSTANCE);
+    private static final Lazy<SessionConfig> instanceLazy = LazyKt.lazy(SessionConfig$Companion$instanceLazy$1.INSTANCE);
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, 171);
 
@@ -35,9 +35,9 @@ public final class SessionConfig {
 
     private ResultListener current;
 
-    private final LiveValue<AdResult<AdSlot>> results = new LiveValue<>();
+    private final MutableLiveData<AdResult<AdSlot>> results = new MutableLiveData<>();
 
-    private final LiveValue<Float> progress;
+    private final MutableLiveData<Float> progress;
 
     private boolean enabled;
 
@@ -68,7 +68,7 @@ public final class SessionConfig {
         maxRetries = 3;
         maxConcurrent = 3;
         name = "";
-        params = new CompactMap<>();
+        params = new ArrayMap<>();
     }
 
     public static final Lazy getInstanceLazy() {
@@ -108,7 +108,7 @@ public final class SessionConfig {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public final LiveValue<AdResult<AdSlot>> getResults() {
+    public final MutableLiveData<AdResult<AdSlot>> getResults() {
         return results;
     }
 
@@ -128,7 +128,7 @@ public final class SessionConfig {
         return this;
     }
 
-    public final LiveValue<Float> getProgress() {
+    public final MutableLiveData<Float> getProgress() {
         return progress;
     }
 

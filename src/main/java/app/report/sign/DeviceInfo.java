@@ -4,47 +4,47 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import o00OO00O.o00o0oOo.ooo0O0oo.oo00o0o0.oo0ooOo0;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
-    @oo0ooOo0("dangerList")
+    @SerializedName("dangerList")
     private List<AdResultType> dangerList;
 
-    @oo0ooOo0("wifiKeyList")
+    @SerializedName("wifiKeyList")
     private List<String> wifiKeyList;
 
-    @oo0ooOo0("queryInvTime")
+    @SerializedName("queryInvTime")
     private String queryInvTime;
 
-    @oo0ooOo0("chargeLastValue")
+    @SerializedName("chargeLastValue")
     private String chargeLastValue;
 
-    @oo0ooOo0("isWhiteUser")
+    @SerializedName("isWhiteUser")
     private String isWhiteUser;
 
-    @oo0ooOo0("pkgKeyList")
+    @SerializedName("pkgKeyList")
     private List<String> pkgKeyList;
 
-    @oo0ooOo0("similarAppNum")
+    @SerializedName("similarAppNum")
     private String similarAppNum = NativeBridge.decodeString(new byte[]{56}, 93);
 
-    @oo0ooOo0("score")
+    @SerializedName("score")
     private String score;
 
-    @oo0ooOo0("gyroLastValue")
+    @SerializedName("gyroLastValue")
     private String gyroLastValue;
 
-    @oo0ooOo0("stationLastValue")
+    @SerializedName("stationLastValue")
     private String stationLastValue;
 
-    @oo0ooOo0("brandList")
+    @SerializedName("brandList")
     private List<String> brandList;
 
-    @oo0ooOo0("pkgSelfList")
+    @SerializedName("pkgSelfList")
     private List<String> pkgSelfList;
 
-    @oo0ooOo0("appNumMax")
+    @SerializedName("appNumMax")
     private String appNumMax;
 
     // --- Getters and Setters ---
@@ -158,7 +158,7 @@ public final class DeviceInfo {
     public int getScoreInt() {
         String valueStr = score;
         if (valueStr != null) {
-            Integer value = oOo00oo0.ooOo00o(valueStr);
+            Integer value = StringsKt.toIntOrNull(valueStr);
             if (value != null) {
                 return value;
             }
@@ -169,7 +169,7 @@ public final class DeviceInfo {
     public int getSimilarAppNumInt() {
         String valueStr = similarAppNum;
         if (valueStr != null) {
-            Integer value = oOo00oo0.ooOo00o(valueStr);
+            Integer value = StringsKt.toIntOrNull(valueStr);
             if (value != null) {
                 return value;
             }
@@ -180,7 +180,7 @@ public final class DeviceInfo {
     public long getQueryInvTimeLong() {
         String valueStr = queryInvTime;
         if (valueStr != null) {
-            Long value = oOo00oo0.oo000Oo(valueStr);
+            Long value = StringsKt.toLongOrNull(valueStr);
             if (value != null) {
                 return value;
             }

@@ -2,16 +2,16 @@ package app.report.sign;
 
 import java.util.Comparator;
 
-import oOoo0o0O.oOoOoo_2;
+import kotlin.Pair;
 
 /** Orders pairs by key; null pairs go last. */
 public final class PairKeyComparator implements Comparator {
     @Override
     public int compare(Object o, Object o1) {
-        return compare((oOoOoo_2) o, (oOoOoo_2) o1);
+        return compare((Pair) o, (Pair) o1);
     }
 
-    public int compare(oOoOoo_2<String, String> left, oOoOoo_2<String, String> right) {
+    public int compare(Pair<String, String> left, Pair<String, String> right) {
         if (left == null && right == null) {
             return 0;
         }
@@ -21,6 +21,6 @@ public final class PairKeyComparator implements Comparator {
         if (right == null) {
             return -1;
         }
-        return left.oOo00oo0.compareTo(right.oOo00oo0);
+        return left.getFirst().compareTo(right.getFirst());
     }
 }

@@ -11,8 +11,8 @@ import app.data.config.ConfigItem;
 import app.session.base.SessionRunner;
 import app.core.data.session.kind.FactoryType;
 import app.text.codec.internal.decoder.StringDecoder;
-import util.base.check.Preconditions;
-import util.collect.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import ui.pager.item.PageItem;
 
 public final class LocalRequestFactory extends SessionRunner {
@@ -28,9 +28,9 @@ public final class LocalRequestFactory extends SessionRunner {
             ValueHolder valueHolder,
             ItemKind.Entry nodeConfig
     ) {
-        Preconditions.checkNotNull(type, NativeBridge.decode(new byte[]{}, 81));
-        Preconditions.checkNotNull(valueHolder, NativeBridge.decode(new byte[]{}, 153));
-        Preconditions.checkNotNull(nodeConfig, StringDecoder.decode(new byte[]{}, 170));
+        Intrinsics.checkNotNullParameter(type, NativeBridge.decode(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(valueHolder, NativeBridge.decode(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(nodeConfig, StringDecoder.decode(new byte[]{}, 170));
 
         return valueHolder.create(
                 new ConfigItem(
@@ -55,6 +55,6 @@ public final class LocalRequestFactory extends SessionRunner {
                 nodes = deepCloneTag.getSharedEntries();
             }
         }
-        return nodes != null ? nodes : EmptyLists.EMPTY;
+        return nodes != null ? nodes : EmptyList.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.data.config.ConfigItem;
 import app.session.base.SessionRunner;
 import app.core.data.session.kind.FactoryType;
 import app.text.codec.internal.decoder.StringDecoder;
-import util.base.check.Preconditions;
-import util.collect.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import ui.pager.item.PageItem;
 
 public final class TypedRequestFactory extends SessionRunner {
@@ -28,9 +28,9 @@ public final class TypedRequestFactory extends SessionRunner {
             ValueHolder valueHolder,
             ItemKind.Entry nodeConfig
     ) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(new byte[]{}, 185));
-        Preconditions.checkNotNull(valueHolder, NativeBridge.decode(new byte[]{}, 110));
-        Preconditions.checkNotNull(nodeConfig, NativeBridge.decode(new byte[]{}, 194));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(valueHolder, NativeBridge.decode(new byte[]{}, 110));
+        Intrinsics.checkNotNullParameter(nodeConfig, NativeBridge.decode(new byte[]{}, 194));
 
         var owTypeEntries = this.getType();
         var currentState = AppState.INSTANCE.getCurrent();
@@ -43,7 +43,7 @@ public final class TypedRequestFactory extends SessionRunner {
             }
         }
         // Compares the current settings flag (possibly null) with the expected value.
-        var flagMatches = Preconditions.areEqual(flag, NativeBridge.decode(new byte[]{}, 116));
+        var flagMatches = Intrinsics.areEqual(flag, NativeBridge.decode(new byte[]{}, 116));
 
         var dtoClonedForList = new ConfigItem(nodeConfig, owTypeEntries, type, null, flagMatches, false, 40, null);
         return valueHolder.create(dtoClonedForList);
@@ -59,6 +59,6 @@ public final class TypedRequestFactory extends SessionRunner {
                 nodes = deepCloneTag.getTypedEntries();
             }
         }
-        return nodes != null ? nodes : EmptyLists.EMPTY;
+        return nodes != null ? nodes : EmptyList.INSTANCE;
     }
 }

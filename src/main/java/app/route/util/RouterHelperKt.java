@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Router helpers that hand fragments and values to routed pages through the shared cache.
@@ -108,7 +108,7 @@ public final class RouterHelperKt {
         block.invoke(postcard);
         postcard.navigation();
         NativeBridge.decode(new byte[]{}, 147);
-        o0O00O0o_2.o0oO0Oo0();
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class RouterHelperKt {
     public static final Fragment navigateTo(ARouter router, String path) {
         ARouter.getInstance().build(path).navigation();
         StringDecoder.decode(new byte[]{}, 184);
-        o0O00O0o_2.o0oO0Oo0();
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -131,7 +131,7 @@ public final class RouterHelperKt {
     public static final Object injectValue(Cache cache, Object key) {
         Cache.Holder.instance().get(key);
         StringDecoder.decode(new byte[]{}, 108);
-        o0O00O0o_2.o0oO0Oo0();
+        Intrinsics.needClassReification();
         throw null;
     }
 }

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.vhu.x.NLMEqz;
 
 import app.log.core.Logger2;
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo_2;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,13 +24,13 @@ public final class ToastUtilsKt {
    * @return 找到的Activity；遇到Application、Service或无法继续查找时返回Null
    */
   
-  public static final oOooo_2 findHostActivity(Context context, Context maxTime) {
+  public static final AppCompatActivity findHostActivity(Context context, Context maxTime) {
     Intrinsics.checkNotNullParameter(context, NLMEqz.oo00o0o0(new byte[]{}, 240));
     Context temp = maxTime != null ? maxTime : context;
 
     while (true) {
-      if (temp instanceof oOooo_2) {
-        return (oOooo_2) temp;
+      if (temp instanceof AppCompatActivity) {
+        return (AppCompatActivity) temp;
       } else if (temp instanceof Application || temp instanceof Service) {
         return null;
       } else {
@@ -50,7 +50,7 @@ public final class ToastUtilsKt {
     }
   }
 
-  public static oOooo_2 findHostActivity$default(Context context, Context maxTime, int mask, java.lang.Object marker) {
+  public static AppCompatActivity findHostActivity$default(Context context, Context maxTime, int mask, java.lang.Object marker) {
     if ((mask & 1) != 0) {
       maxTime = null;
     }
@@ -60,28 +60,28 @@ public final class ToastUtilsKt {
 
   public static final void showToastRes(Context context, int text) {
     Intrinsics.checkNotNullParameter(context, NLMEqz.oo00o0o0(new byte[]{}, 219));
-    oOooo_2 host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
+    AppCompatActivity host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
     Toast.makeText(host != null ? host : context.getApplicationContext(), text, 0).show();
   }
 
-  public static final void showFragmentToastRes(o0OOOO00_2 toastText, int text) {
+  public static final void showFragmentToastRes(Fragment toastText, int text) {
     Intrinsics.checkNotNullParameter(toastText, NLMEqz.oo00o0o0(new byte[]{}, 112));
     Activity context = toastText.getActivity();
     if (context == null) {
       return;
     }
-    oOooo_2 host = findHostActivity(context, context);
+    AppCompatActivity host = findHostActivity(context, context);
     Toast.makeText(host != null ? host : context.getApplicationContext(), text, 0).show();
   }
 
   public static final void showToastText(Context context, CharSequence toastText) {
     Intrinsics.checkNotNullParameter(context, app.security.text.codec.impl.decoder.StringDecoder.decodeString(new byte[]{}, 29));
     Intrinsics.checkNotNullParameter(toastText, NLMEqz.oo00o0o0(new byte[]{}, 72));
-    oOooo_2 host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
+    AppCompatActivity host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
     Toast.makeText(host != null ? host : context.getApplicationContext(), toastText, 0).show();
   }
 
-  public static final void showFragmentToastText(o0OOOO00_2 toastText, CharSequence stop) {
+  public static final void showFragmentToastText(Fragment toastText, CharSequence stop) {
     Intrinsics.checkNotNullParameter(toastText, NLMEqz.oo00o0o0(new byte[]{}, 71));
     Intrinsics.checkNotNullParameter(stop, NLMEqz.oo00o0o0(new byte[]{}, 235));
     Activity context = toastText.getActivity();
@@ -89,7 +89,7 @@ public final class ToastUtilsKt {
       return;
     }
 
-    oOooo_2 host = findHostActivity(context, context);
+    AppCompatActivity host = findHostActivity(context, context);
     Toast.makeText(host != null ? host : context.getApplicationContext(), stop, 0).show();
   }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.vhu.x.NativeBridge;
 
 import app.security.strings.codec.impl.StringDecoder;
-import runtime.core.checks.DefaultMarker;
-import runtime.core.checks.Preconditions;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Track implements Parcelable {
 
@@ -73,11 +73,11 @@ public final class Track implements Parcelable {
 	 }
 
 	 public final boolean isUrlValid() {
-	  return Preconditions.areEqual(this.url == null ? null : Boolean.valueOf(StringUtils.matchesText(this.url, StringDecoder.decode(new byte[]{}, 15), false, 2)), Boolean.TRUE);
+	  return Intrinsics.areEqual(this.url == null ? null : Boolean.valueOf(StringsKt.startsWith(this.url, StringDecoder.decode(new byte[]{}, 15), false)), Boolean.TRUE);
 	 }
 
 	 public final boolean isUrlSecure() {
-	  return Preconditions.areEqual(this.url == null ? null : Boolean.valueOf(StringUtils.matchesText(this.url, NativeBridge.decodeString(new byte[]{}, 160), false, 2)), Boolean.TRUE);
+	  return Intrinsics.areEqual(this.url == null ? null : Boolean.valueOf(StringsKt.startsWith(this.url, NativeBridge.decodeString(new byte[]{}, 160), false)), Boolean.TRUE);
 	 }
 
 	 public final String getPath() {
@@ -90,7 +90,7 @@ public final class Track implements Parcelable {
 
 	 @Override
 	 public void writeToParcel(Parcel parcel, int flags) {
-	  Preconditions.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, 253));
+	  Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, 253));
 	  parcel.writeValue(this.id);
 	  parcel.writeString(this.title);
 	  parcel.writeString(this.artist);
@@ -104,12 +104,12 @@ public final class Track implements Parcelable {
 	 }
 
 	 // Defaults constructor: each set bit in mask replaces the matching argument with its default value
-	 public Track(Long id, String title, String artist, Long albumId, String url, long duration, String genre, String album, String lyrics, String path, int mask, DefaultMarker marker) {
+	 public Track(Long id, String title, String artist, Long albumId, String url, long duration, String genre, String album, String lyrics, String path, int mask, DefaultConstructorMarker marker) {
 	  this((mask & 1) != 0 ? Long.valueOf(0L) : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? "" : artist, (Long)( (mask & 8) == 0 ? albumId : Long.valueOf(0L) ), (mask & 16) != 0 ? "" : url, (mask & 32) == 0 ? duration : 0L, (mask & 64) != 0 ? "" : genre, (mask & 128) != 0 ? "" : album, (mask & 256) == 0 ? lyrics : "", (mask & 512) != 0 ? null : path);
 	 }
 
 	 public Track(Parcel parcel) {
-	  Preconditions.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{}, 100));
+	  Intrinsics.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{}, 100));
 	  Object object = parcel.readValue(long.class.getClassLoader());
 	  this.id = (Long) ((object instanceof Long) ? object : null);
 	  this.title = parcel.readString();
@@ -126,7 +126,7 @@ public final class Track implements Parcelable {
 
 
 	 public Track() {
-	  this((Long)null, (String)null, (String)null, (Long)null, (String)null, 0L, (String)null, (String)null, (String)null, (String)null, 1023, (DefaultMarker)null);
+	  this((Long)null, (String)null, (String)null, (Long)null, (String)null, 0L, (String)null, (String)null, (String)null, (String)null, 1023, (DefaultConstructorMarker)null);
 	 }
 
 
@@ -189,25 +189,25 @@ public final class Track implements Parcelable {
 	   return false;
 	  } else {
 	   Track track = (Track)other;
-	   if(!Preconditions.areEqual(this.id, track.id)) {
+	   if(!Intrinsics.areEqual(this.id, track.id)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.title, track.title)) {
+	   } else if(!Intrinsics.areEqual(this.title, track.title)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.artist, track.artist)) {
+	   } else if(!Intrinsics.areEqual(this.artist, track.artist)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.albumId, track.albumId)) {
+	   } else if(!Intrinsics.areEqual(this.albumId, track.albumId)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.url, track.url)) {
+	   } else if(!Intrinsics.areEqual(this.url, track.url)) {
 	    return false;
 	   } else if(this.duration != track.duration) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.genre, track.genre)) {
+	   } else if(!Intrinsics.areEqual(this.genre, track.genre)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.album, track.album)) {
+	   } else if(!Intrinsics.areEqual(this.album, track.album)) {
 	    return false;
-	   } else if(!Preconditions.areEqual(this.lyrics, track.lyrics)) {
+	   } else if(!Intrinsics.areEqual(this.lyrics, track.lyrics)) {
 	    return false;
-	   } else if(Preconditions.areEqual(this.path, track.path)) {
+	   } else if(Intrinsics.areEqual(this.path, track.path)) {
 	    return true;
 	   } else {
 	    return false;
@@ -288,11 +288,11 @@ public final class Track implements Parcelable {
 
 	  @Override
 	  public Track createFromParcel(Parcel parcel) {
-	   Preconditions.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{}, 53));
+	   Intrinsics.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{}, 53));
 	   return new Track(parcel);
 	  }
 
-	  public TrackCreator(DefaultMarker marker) {
+	  public TrackCreator(DefaultConstructorMarker marker) {
 	   this();
 	  }
 

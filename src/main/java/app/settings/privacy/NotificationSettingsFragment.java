@@ -15,19 +15,19 @@ import app.settings2.AppSettings;
 
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoOoo.o00o0ooo.oOo00oo0;
+import androidx.preference.PreferenceFragmentCompat;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class NotificationSettingsFragment extends oOo00oo0 {
+public final class NotificationSettingsFragment extends PreferenceFragmentCompat {
    public static final String TAG = NativeBridge.decodeString(new byte[] {}, 116);
-   public static final NotificationSettingsFragment.Factory factory = new NotificationSettingsFragment.Factory((oOooo0o0_2)null);
+   public static final NotificationSettingsFragment.Factory factory = new NotificationSettingsFragment.Factory((DefaultConstructorMarker)null);
 
    // Stores the switch's new state and reports it; the click is not consumed.
    private static final boolean handleToggle(SwitchPreferenceCompat toggle, Preference pref) {
-      o0O00O0o_2.ooooooO0(toggle, StringDecoder.decodeString(new byte[] {}, 197));
-      boolean isChecked = toggle.oOO0;
+      Intrinsics.checkNotNullParameter(toggle, StringDecoder.decodeString(new byte[] {}, 197));
+      boolean isChecked = toggle.isChecked();
       AppSettings.getInstance().setNotificationOptionEnabled(isChecked);
       if (isChecked) {
          EventReporter.INSTANCE.sendMessage(StringDecoder.decodeString(new byte[] {}, 39));
@@ -49,13 +49,13 @@ public final class NotificationSettingsFragment extends oOo00oo0 {
    }
 
    @Override
-   public void oo00Ooo(Bundle savedInstanceState, String rootKey) {
-      this.oooOOo0o(R.xml.ih1);
-      SwitchPreferenceCompat switchPref = (SwitchPreferenceCompat)this.oOoOoo(NativeBridge.decodeString(new byte[] {}, 223));
+   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+      this.addPreferencesFromResource(R.xml.ih1);
+      SwitchPreferenceCompat switchPref = (SwitchPreferenceCompat)this.findPreference(NativeBridge.decodeString(new byte[] {}, 223));
       if (switchPref != null) {
          boolean initialValue = AppSettings.getInstance().isNotificationOptionEnabled();
-         switchPref.oo0O0ooO(initialValue);
-         switchPref.o00OO00O_3 = preference -> handleToggle(switchPref, preference);
+         switchPref.setChecked(initialValue);
+         switchPref.setOnPreferenceClickListener(preference -> handleToggle(switchPref, preference));
       }
 
    }
@@ -75,7 +75,7 @@ public final class NotificationSettingsFragment extends oOo00oo0 {
       private Factory() {
       }
 
-      public Factory(oOooo0o0_2 marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

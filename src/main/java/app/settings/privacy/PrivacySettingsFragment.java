@@ -15,19 +15,19 @@ import app.settings2.AppSettings;
 
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoOoo.o00o0ooo.oOo00oo0;
+import androidx.preference.PreferenceFragmentCompat;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class PrivacySettingsFragment extends oOo00oo0 {
+public final class PrivacySettingsFragment extends PreferenceFragmentCompat {
    public static final String TAG = StringDecoder.decodeString(new byte[] {}, 58);
-   public static final PrivacySettingsFragment.Factory factory = new PrivacySettingsFragment.Factory((oOooo0o0_2)null);
+   public static final PrivacySettingsFragment.Factory factory = new PrivacySettingsFragment.Factory((DefaultConstructorMarker)null);
 
    // Stores the switch's new state and reports it; the click is not consumed.
    private static final boolean handleToggle(SwitchPreferenceCompat toggle, Preference pref) {
-      o0O00O0o_2.ooooooO0(toggle, NativeBridge.decodeString(new byte[] {}, 50));
-      boolean isChecked = toggle.oOO0;
+      Intrinsics.checkNotNullParameter(toggle, NativeBridge.decodeString(new byte[] {}, 50));
+      boolean isChecked = toggle.isChecked();
       AppSettings.getInstance().setPrivacyOptionEnabled(isChecked);
       if (isChecked) {
          EventReporter.INSTANCE.sendMessage(NativeBridge.decodeString(new byte[] {}, 62));
@@ -49,13 +49,13 @@ public final class PrivacySettingsFragment extends oOo00oo0 {
    }
 
    @Override
-   public void oo00Ooo(Bundle savedInstanceState, String rootKey) {
-      this.oooOOo0o(R.xml.zvu);
-      SwitchPreferenceCompat switchPref = (SwitchPreferenceCompat)this.oOoOoo(StringDecoder.decodeString(new byte[] {}, 234));
+   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+      this.addPreferencesFromResource(R.xml.zvu);
+      SwitchPreferenceCompat switchPref = (SwitchPreferenceCompat)this.findPreference(StringDecoder.decodeString(new byte[] {}, 234));
       if (switchPref != null) {
          boolean initialValue = AppSettings.getInstance().isPrivacyOptionEnabled();
-         switchPref.oo0O0ooO(initialValue);
-         switchPref.o00OO00O_3 = preference -> handleToggle(switchPref, preference);
+         switchPref.setChecked(initialValue);
+         switchPref.setOnPreferenceClickListener(preference -> handleToggle(switchPref, preference));
       }
 
    }
@@ -75,7 +75,7 @@ public final class PrivacySettingsFragment extends oOo00oo0 {
       private Factory() {
       }
 
-      public Factory(oOooo0o0_2 marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -6,7 +6,7 @@ import com.vhu.x.NativeBridge;
 import java.util.Objects;
 
 import app.common.text.StringDecoder;
-import app.common.util.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oo00Ooo;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class SettingsStore {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private static final Lazy<SettingsStore> instanceLazy = LazyFactory.lazy(SettingsStoreFactory.INSTANCE);
+    private static final Lazy<SettingsStore> instanceLazy = LazyKt.lazy(SettingsStoreFactory.INSTANCE);
     private final MMKV mmkv;
 
     public static final class Companion {
@@ -28,10 +28,10 @@ public final class SettingsStore {
 
         static {
             KProperty[] properties = new KProperty[1];
-            oo00Ooo reference = new oo00Ooo(Reflection.oo00o0o0(SettingsStore.Companion.class),
+            PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SettingsStore.Companion.class),
                     NativeBridge.decodeString(new byte[]{}, 239),
                     NativeBridge.decodeString(new byte[]{}, 207));
-            Objects.requireNonNull(Reflection.oo00o0o0);
+            Reflection.property1(reference);
             properties[0] = reference;
             descriptors = properties;
         }
@@ -50,7 +50,7 @@ public final class SettingsStore {
 
     private SettingsStore() {
         MMKV mmkv = MMKV.defaultMMKV();
-        Intrinsics.ooOOoOo0(mmkv, NativeBridge.decodeString(new byte[]{}, 67));
+        Intrinsics.checkNotNullExpressionValue(mmkv, NativeBridge.decodeString(new byte[]{}, 67));
         this.mmkv = mmkv;
     }
 
@@ -66,18 +66,18 @@ public final class SettingsStore {
     }
 
     public final float getFeedScale() {
-        return this.mmkv.ooooooO0(NativeBridge.decodeString(new byte[]{}, 51), 1.0f);
+        return this.mmkv.decodeFloat(NativeBridge.decodeString(new byte[]{}, 51), 1.0f);
     }
 
     public final void setFeedScale(float value) {
-        this.mmkv.oooo0oOO(StringDecoder.decode(new byte[]{}, 129), value);
+        this.mmkv.encode(StringDecoder.decode(new byte[]{}, 129), value);
     }
 
     public final int getHomeStyleAliveActivityLimit() {
-        return this.mmkv.oOo00oo0(StringDecoder.decode(new byte[]{}, 66), 0);
+        return this.mmkv.decodeInt(StringDecoder.decode(new byte[]{}, 66), 0);
     }
 
     public final void setHomeStyleAliveActivityLimit(int value) {
-        this.mmkv.oOOooo(StringDecoder.decode(new byte[]{}, 254), value);
+        this.mmkv.encode(StringDecoder.decode(new byte[]{}, 254), value);
     }
 }

@@ -2,19 +2,19 @@ package app.start.config;
 
 import com.vhu.x.NativeBridge;
 
-import app.base.util.lazy.support.impl.LazyFactory;
+import kotlin.LazyKt;
 import app.log.core.base.impl.ErrorLogger;
 import app.sdk.api.AppInfoProvider;
 import app.sdk.provider.event.AutoStartService;
 import app.startup.StartupInitializer;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.ooo0O0oo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class AutoStartManager {
     public static final AutoStartManager instance = new AutoStartManager();
-    private static final ooo0O0oo handlerLazy = LazyFactory.create(Factory.instance);
+    private static final Lazy handlerLazy = LazyKt.lazy(Factory.instance);
 
     private AutoStartManager() {
     }
@@ -27,11 +27,11 @@ public final class AutoStartManager {
     }
 
     public final void start(AppInfoProvider appInfoProvider) {
-        o0O00O0o_2.ooooooO0(appInfoProvider, NativeBridge.decodeString(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(appInfoProvider, NativeBridge.decodeString(new byte[]{}, 153));
         ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 75));
         if (getHandler() != null) {
             AutoStartService handler = getHandler();
-            o0O00O0o_2.ooo0O0oo(handler);
+            Intrinsics.checkNotNull(handler);
             if (handler.isAutoStart()) {
                 ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 34));
                 activateAutoFlag();
@@ -44,7 +44,7 @@ public final class AutoStartManager {
 
     public boolean isAutoStart() {
         AutoStartService handler = getHandler();
-        return o0O00O0o_2.o0Oo0OO(handler == null ? null : Boolean.valueOf(handler.isAutoStart()), Boolean.TRUE);
+        return Intrinsics.areEqual(handler == null ? null : Boolean.valueOf(handler.isAutoStart()), Boolean.TRUE);
     }
 
     public final AutoStartService getHandler() {
@@ -53,7 +53,7 @@ public final class AutoStartManager {
 
     public boolean isIntercept() {
         AutoStartService handler = getHandler();
-        return o0O00O0o_2.o0Oo0OO(handler == null ? null : Boolean.valueOf(handler.intercept()), Boolean.TRUE);
+        return Intrinsics.areEqual(handler == null ? null : Boolean.valueOf(handler.intercept()), Boolean.TRUE);
     }
 
     public void notifyAppStartForAct() {

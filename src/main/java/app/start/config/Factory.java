@@ -4,11 +4,11 @@ import app.deeplink.router.RouteStore;
 import app.sdk.provider.event.AutoStartService;
 import app.util.text.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the auto-start service for the lazy holder in AutoStartManager
-public final class Factory extends oOoOo0OO_2<AutoStartService> implements oo00o0o0<AutoStartService> {
+public final class Factory extends Lambda<AutoStartService> implements Function0<AutoStartService> {
     public static final Factory instance = new Factory();
 
     @Override

@@ -17,19 +17,19 @@ import java.util.List;
 
 import app.util.text.codec.strings.StringDecoder;
 
-import stdlib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLoader extends BaseTask {
     @Override
     public boolean accept(ItemGroup o) {
-        Preconditions.checkNotNull(o, StringDecoder.decodeString(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(o, StringDecoder.decodeString(new byte[]{}, 9));
         return true;
     }
 
     @Override
     public boolean collect(Consumer<ItemGroup> o) {
         try {
-            Preconditions.checkNotNull(o, NativeBridge.decodeString(new byte[]{}, 109));
+            Intrinsics.checkNotNullParameter(o, NativeBridge.decodeString(new byte[]{}, 109));
             ItemGroup group = new ItemGroup(2, StringDecoder.decodeString(new byte[]{}, 199), NativeBridge.decodeString(new byte[]{}, 39), null, 0, new StringPair(StringDecoder.decodeString(new byte[]{}, 85), NativeBridge.decodeString(new byte[]{}, 71)), null, 0, 208, null);
             MediaStoreManager manager = new MediaStoreManager();
             List<Track> tracks = manager.queryByPath(AppHost.instance.getApplication(), StringDecoder.decodeString(new byte[]{}, 111), 1, Integer.MAX_VALUE);

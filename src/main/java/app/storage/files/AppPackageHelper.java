@@ -10,7 +10,7 @@ import com.vhu.x.NativeBridge;
 
 import app.strings.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPackageHelper {
     public static final AppPackageHelper INSTANCE = new AppPackageHelper();
@@ -19,8 +19,8 @@ public final class AppPackageHelper {
     }
 
     public final Drawable getAppIcon(Context context, String archivePath) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 143));
-        o0O00O0o_2.ooooooO0(archivePath, NativeBridge.decodeString(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(archivePath, NativeBridge.decodeString(new byte[]{}, 23));
         ApplicationInfo applicationInfo = getApplicationInfo(context, archivePath);
         if (applicationInfo == null) {
             return null;
@@ -30,15 +30,15 @@ public final class AppPackageHelper {
 
     // Reads package details from the APK file at the given path.
     public final PackageInfo getPackageInfo(Context context, String archivePath) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 220));
-        o0O00O0o_2.ooooooO0(archivePath, NativeBridge.decodeString(new byte[]{}, 115));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(archivePath, NativeBridge.decodeString(new byte[]{}, 115));
         try {
             // Keeps the checked exception catchable.
             if (false) {
                 throw (PackageManager.NameNotFoundException) null;
             }
             PackageManager packageManager = context.getPackageManager();
-            o0O00O0o_2.ooOOoOo0(packageManager, NativeBridge.decodeString(new byte[]{}, 19));
+            Intrinsics.checkNotNullExpressionValue(packageManager, NativeBridge.decodeString(new byte[]{}, 19));
             return packageManager.getPackageArchiveInfo(archivePath, 1);
         } catch (PackageManager.NameNotFoundException ignored) {
             return null;
@@ -46,8 +46,8 @@ public final class AppPackageHelper {
     }
 
     public final String getPackageName(Context context, String archivePath) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 103));
-        o0O00O0o_2.ooooooO0(archivePath, NativeBridge.decodeString(new byte[]{}, 73));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 103));
+        Intrinsics.checkNotNullParameter(archivePath, NativeBridge.decodeString(new byte[]{}, 73));
         ApplicationInfo applicationInfo = getApplicationInfo(context, archivePath);
         if (applicationInfo == null) {
             return "";
@@ -56,26 +56,26 @@ public final class AppPackageHelper {
     }
 
     public final String getVersionName(Context context, String archivePath) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 245));
-        o0O00O0o_2.ooooooO0(archivePath, NativeBridge.decodeString(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 245));
+        Intrinsics.checkNotNullParameter(archivePath, NativeBridge.decodeString(new byte[]{}, 183));
         PackageInfo packageInfo = getPackageInfo(context, archivePath);
         if (packageInfo == null) {
             return "";
         }
         String versionName = packageInfo.versionName;
-        o0O00O0o_2.ooOOoOo0(versionName, NativeBridge.decodeString(new byte[]{}, 87));
+        Intrinsics.checkNotNullExpressionValue(versionName, NativeBridge.decodeString(new byte[]{}, 87));
         return versionName;
     }
 
     public final Drawable getApplicationIcon2(Context context, ApplicationInfo applicationInfo) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 242));
-        o0O00O0o_2.ooooooO0(applicationInfo, StringDecoder.decode(new byte[]{}, 103));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 242));
+        Intrinsics.checkNotNullParameter(applicationInfo, StringDecoder.decode(new byte[]{}, 103));
         return context.getPackageManager().getApplicationIcon(applicationInfo);
     }
 
     public final ApplicationInfo getApplicationInfo(Context context, String sourceDir) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 244));
-        o0O00O0o_2.ooooooO0(sourceDir, StringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 244));
+        Intrinsics.checkNotNullParameter(sourceDir, StringDecoder.decode(new byte[]{}, 155));
         try {
             // Keeps the checked exception catchable.
             if (false) {
@@ -96,8 +96,8 @@ public final class AppPackageHelper {
     }
 
     public final String getAppLabel(Context context, String archivePath) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 93));
-        o0O00O0o_2.ooooooO0(archivePath, NativeBridge.decodeString(new byte[]{}, 228));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 93));
+        Intrinsics.checkNotNullParameter(archivePath, NativeBridge.decodeString(new byte[]{}, 228));
         ApplicationInfo applicationInfo = getApplicationInfo(context, archivePath);
         if (applicationInfo == null) {
             return "";
@@ -106,14 +106,14 @@ public final class AppPackageHelper {
     }
 
     public final String getApplicationLabel2(Context context, ApplicationInfo applicationInfo) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 95));
-        o0O00O0o_2.ooooooO0(applicationInfo, StringDecoder.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(applicationInfo, StringDecoder.decode(new byte[]{}, 198));
         return context.getPackageManager().getApplicationLabel(applicationInfo).toString();
     }
 
     public final String getPackageName(Context context, ApplicationInfo applicationInfo) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 192));
-        o0O00O0o_2.ooooooO0(applicationInfo, NativeBridge.decodeString(new byte[]{}, 237));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(applicationInfo, NativeBridge.decodeString(new byte[]{}, 237));
         String packageName = applicationInfo.packageName;
         return packageName == null ? "" : packageName;
     }

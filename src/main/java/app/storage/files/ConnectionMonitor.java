@@ -12,7 +12,7 @@ import app.core.lib.base.common.log.LogFactory.TaggedLogger;
 
 import app.guard.strings.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionMonitor {
 
@@ -56,7 +56,7 @@ public final class ConnectionMonitor {
 
     /** 注册网络监听 */
     public void registerReceiver(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decode(new byte[]{}, 138));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decode(new byte[]{}, 138));
         IntentFilter filter = new IntentFilter(StringDecoder.decodeString(new byte[]{}, 179));
         try {
             context.registerReceiver(receiver, filter);
@@ -71,8 +71,8 @@ public final class ConnectionMonitor {
     private static final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            o0O00O0o_2.ooooooO0(context, NativeBridge.decode(new byte[]{}, 172));
-            o0O00O0o_2.ooooooO0(intent, StringDecoder.decodeString(new byte[]{}, 70));
+            Intrinsics.checkNotNullParameter(context, NativeBridge.decode(new byte[]{}, 172));
+            Intrinsics.checkNotNullParameter(intent, StringDecoder.decodeString(new byte[]{}, 70));
 
             int wifiState = intent.getIntExtra(StringDecoder.decodeString(new byte[]{}, 184), -1);
 

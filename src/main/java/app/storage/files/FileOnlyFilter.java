@@ -5,12 +5,12 @@ import com.vhu.x.NativeBridge;
 import java.io.File;
 import java.io.FileFilter;
 
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOnlyFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
-        Preconditions.checkNotNullParameter(file, NativeBridge.decodeString(new byte[]{}, 83));
+        Intrinsics.checkNotNullParameter(file, NativeBridge.decodeString(new byte[]{}, 83));
         return file.isFile();
     }
 }

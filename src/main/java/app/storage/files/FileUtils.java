@@ -28,7 +28,7 @@ import app.text.concat.impl.ByteStringDecoder;
 
 import support.bytes.ByteConstants;
 
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * des 文件工具类
@@ -46,9 +46,9 @@ public final class FileUtils {
             AssetFileDescriptor descriptor;
             try {
                 Uri parse = Uri.parse(path);
-                Preconditions.checkNotNull(parse, NativeBridge.decodeString(new byte[]{}, 245));
+                Intrinsics.checkNotNullExpressionValue(parse, NativeBridge.decodeString(new byte[]{}, 245));
                 ContentResolver contentResolver = context.getContentResolver();
-                Preconditions.checkNotNull(contentResolver, StringDecoder.decode(new byte[]{}, 200));
+                Intrinsics.checkNotNullExpressionValue(contentResolver, StringDecoder.decode(new byte[]{}, 200));
                 descriptor = contentResolver.openAssetFileDescriptor(parse, StringDecoder.decode(new byte[]{}, 165));
             } catch (FileNotFoundException e) {
                 return false;
@@ -80,7 +80,7 @@ public final class FileUtils {
                 File file2 = listFiles[i];
                 i++;
                 if (file2.isDirectory()) {
-                    Preconditions.checkNotNull(file2, NativeBridge.decodeString(new byte[]{}, 97));
+                    Intrinsics.checkNotNullExpressionValue(file2, NativeBridge.decodeString(new byte[]{}, 97));
                     j += directorySize(file2);
                 } else {
                     j += file2.length();
@@ -143,7 +143,7 @@ public final class FileUtils {
         try {
             FileInputStream fileInputStream = new FileInputStream(new File(filePath));
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, 194));
-            Preconditions.checkNotNull(messageDigest, NativeBridge.decodeString(new byte[]{}, 3));
+            Intrinsics.checkNotNullExpressionValue(messageDigest, NativeBridge.decodeString(new byte[]{}, 3));
             byte[] bArr = new byte[10240];
             while (true) {
                 int read = fileInputStream.read(bArr);
@@ -153,7 +153,7 @@ public final class FileUtils {
                 messageDigest.update(bArr, 0, read);
             }
             byte[] digest = messageDigest.digest();
-            Preconditions.checkNotNull(digest, StringDecoder.decode(new byte[]{}, 207));
+            Intrinsics.checkNotNullExpressionValue(digest, StringDecoder.decode(new byte[]{}, 207));
             int length = digest.length;
             int i = 0;
             while (i < length) {
@@ -164,7 +164,7 @@ public final class FileUtils {
                 int i2 = b & 255;
                 String hexString = Integer.toHexString(i2);
                 if (hexString.length() == 1) {
-                    hexString = Preconditions.format(NativeBridge.decodeString(new byte[]{}, 104), hexString);
+                    hexString = Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 104), hexString);
                 }
                 sb.append(hexString);
             }
@@ -179,7 +179,7 @@ public final class FileUtils {
     }
 
     public final String getAppSubDir(String subDir) {
-        Preconditions.checkNotNullParameter(subDir, StringDecoder.decode(new byte[]{}, 105));
+        Intrinsics.checkNotNullParameter(subDir, StringDecoder.decode(new byte[]{}, 105));
         String str = getAppRootDir();
         return str.length() > 0 ? ByteStringDecoder.decode(new byte[]{}, 119, ByteStringDecoder.toBuilder(str).append(File.separatorChar).append(subDir).append(File.separatorChar)) : "";
     }
@@ -205,14 +205,14 @@ public final class FileUtils {
     }
 
     public final File toFile(String str) {
-        return Preconditions.areEqual(str == null ? null : Boolean.valueOf(str.length() > 0), Boolean.TRUE) ? new File(str) : null;
+        return Intrinsics.areEqual(str == null ? null : Boolean.valueOf(str.length() > 0), Boolean.TRUE) ? new File(str) : null;
     }
 
     public final String getExternalStoragePath() {
         String str = "";
-        if (Preconditions.areEqual(Environment.getExternalStorageState(), StringDecoder.decode(new byte[]{}, 130))) {
+        if (Intrinsics.areEqual(Environment.getExternalStorageState(), StringDecoder.decode(new byte[]{}, 130))) {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            Preconditions.checkNotNull(absolutePath, StringDecoder.decode(new byte[]{}, 12));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder.decode(new byte[]{}, 12));
             str = absolutePath;
         }
         return str;
@@ -223,7 +223,7 @@ public final class FileUtils {
     }
 
     public final String getExternalAppDir(String packageName) {
-        Preconditions.checkNotNullParameter(packageName, NativeBridge.decodeString(new byte[]{}, 24));
+        Intrinsics.checkNotNullParameter(packageName, NativeBridge.decodeString(new byte[]{}, 24));
         StringBuilder sb = new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 1)).append(File.separatorChar).append(NativeBridge.decodeString(new byte[]{}, 2)).append(File.separatorChar).append(packageName).append(File.separatorChar);
         return ByteStringDecoder.decode(new byte[]{}, 82, sb);
     }
@@ -288,53 +288,53 @@ public final class FileUtils {
         String str;
         if (j < 1000) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 126), Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 144));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 144));
         } else if (j < 10240) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 201), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 32));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 32));
         } else if (j < 102400) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 217), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 28));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 28));
         } else if (j < 1024000) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 209), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f))}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 231));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 231));
         } else if (j < 10485760) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 245), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 198));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 198));
         } else if (j < 104857600) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 178), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024)}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 9));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 9));
         } else if (j < 1048576000) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 147), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f / 1024))}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 32));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 32));
         } else if (j < 10737418240L) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 18), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 84));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 84));
         } else if (j < 107374182400L) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 120), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 56));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 56));
         } else if (j < 1073741824000L) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 35), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f / 1024 / 1024))}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 146));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 146));
         } else {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 40), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 238));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 238));
         }
         return str;
     }
 
     public final String getAppFilePath(String str) {
-        Preconditions.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 3));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 3));
         String str2 = getAppRootDir();
         return str2.length() > 0 ? ByteStringDecoder.toBuilder(str2).append(File.separatorChar).append(str).toString() : "";
     }
 
     public final boolean isFileAccessible(Context context, File file) {
-        Preconditions.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 61));
-        Preconditions.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(file, StringDecoder.decode(new byte[]{}, 27));
         if (!file.exists()) {
             String absolutePath = file.getAbsolutePath();
-            Preconditions.checkNotNull(absolutePath, NativeBridge.decodeString(new byte[]{}, 246));
+            Intrinsics.checkNotNullExpressionValue(absolutePath, NativeBridge.decodeString(new byte[]{}, 246));
             return fileExists(context, absolutePath);
         }
         return true;
@@ -342,8 +342,8 @@ public final class FileUtils {
 
     public final boolean copyFile(final String sourceFilePath, final String destFilePath) {
         int read;
-        Preconditions.checkNotNullParameter(sourceFilePath, StringDecoder.decode(new byte[]{}, 88));
-        Preconditions.checkNotNullParameter(destFilePath, NativeBridge.decodeString(new byte[]{}, 44));
+        Intrinsics.checkNotNullParameter(sourceFilePath, StringDecoder.decode(new byte[]{}, 88));
+        Intrinsics.checkNotNullParameter(destFilePath, NativeBridge.decodeString(new byte[]{}, 44));
         try {
             File file = new File(sourceFilePath);
             if (!file.exists() || !file.isFile() || !file.canRead()) {
@@ -360,7 +360,7 @@ public final class FileUtils {
             fileOutputStream.close();
             return true;
         } catch (Exception e) {
-            Logger2.fatal(NativeBridge.decodeString(new byte[]{}, 0), Preconditions.format(StringDecoder.decode(new byte[]{}, 220), e.getMessage()));
+            Logger2.fatal(NativeBridge.decodeString(new byte[]{}, 0), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 220), e.getMessage()));
             return false;
         }
     }
@@ -373,37 +373,37 @@ public final class FileUtils {
         String str;
         if (j < 1000) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 11), Arrays.copyOf(new Object[]{Long.valueOf(j)}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 211));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 211));
         } else if (j < 10240) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 134), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 214));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 214));
         } else if (j < 102400) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 152), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f)}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 52));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 52));
         } else if (j < 1024000) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 184), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f))}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 111));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 111));
         } else if (j < 10485760) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 188), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 126));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 126));
         } else if (j < 104857600) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 43), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 22));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 22));
         } else if (j < 1048576000) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 154), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f / 1024))}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 118));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 118));
         } else if (j < 10737418240L) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 194), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 116));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 116));
         } else if (j < 107374182400L) {
             str = String.format(Locale.getDefault(), NativeBridge.decodeString(new byte[]{}, 157), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 223));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 223));
         } else if (j < 1073741824000L) {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 78), Arrays.copyOf(new Object[]{Integer.valueOf((int) (j / 1024.0f / 1024 / 1024))}, 1));
-            Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 242));
+            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 242));
         } else {
             str = String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, 44), Arrays.copyOf(new Object[]{Float.valueOf(j / 1024.0f / 1024 / 1024 / 1024)}, 1));
-            Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 181));
+            Intrinsics.checkNotNullExpressionValue(str, NativeBridge.decodeString(new byte[]{}, 181));
         }
         return str;
     }
@@ -418,8 +418,8 @@ public final class FileUtils {
     }
 
     public final boolean fileExists(Context context, String str) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 143));
-        Preconditions.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 99));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 99));
         File file2 = toFile(str);
         if (file2 == null) {
             return false;

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 
 import app.lib.text.codec.strings.StringDecoder;
 
-import lang.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Gson round-trip wrappers. */
 public final class JsonUtils {
@@ -17,8 +17,8 @@ public final class JsonUtils {
     private JsonUtils() {}
 
     public <T> T fromJsonType(String json, Type type) {
-        Preconditions.checkNotNull(json, StringDecoder.decodeString(new byte[] {}, 122));
-        Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[] {}, 82));
+        Intrinsics.checkNotNullParameter(json, StringDecoder.decodeString(new byte[] {}, 122));
+        Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[] {}, 82));
         try {
             return new Gson().fromJson(json, type);
         } catch (Exception e) {
@@ -28,8 +28,8 @@ public final class JsonUtils {
     }
 
     public <T> T fromJson(String json, Class<T> clazz) {
-        Preconditions.checkNotNull(json, NativeBridge.decodeString(new byte[] {}, 165));
-        Preconditions.checkNotNull(clazz, StringDecoder.decodeString(new byte[] {}, 214));
+        Intrinsics.checkNotNullParameter(json, NativeBridge.decodeString(new byte[] {}, 165));
+        Intrinsics.checkNotNullParameter(clazz, StringDecoder.decodeString(new byte[] {}, 214));
         try {
             return new Gson().fromJson(json, clazz);
         } catch (Exception e) {
@@ -39,7 +39,7 @@ public final class JsonUtils {
     }
 
     public String toJson(Object obj) {
-        Preconditions.checkNotNull(obj, NativeBridge.decodeString(new byte[] {}, 150));
+        Intrinsics.checkNotNullParameter(obj, NativeBridge.decodeString(new byte[] {}, 150));
         try {
             return new Gson().toJson(obj);
         } catch (Exception e) {

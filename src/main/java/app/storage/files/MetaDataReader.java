@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.lib.text.codec.strings.StringDecoder;
 
-import lang.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetaDataReader {
 
@@ -33,8 +33,8 @@ public final class MetaDataReader {
 
     /** Reads a manifest meta-data value, caching values that were found. */
     public String getMetaData(Context context, String key, String defaultValue) {
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[] {}, 190));
-        Preconditions.checkNotNull(key, StringDecoder.decodeString(new byte[] {}, 69));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 190));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decodeString(new byte[] {}, 69));
         String hit = getCached(key);
         if (hit != null) {
             return hit;
@@ -42,7 +42,7 @@ public final class MetaDataReader {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA);
-            Preconditions.checkNotNullExpressionValue(ai, StringDecoder.decodeString(new byte[] {}, 246));
+            Intrinsics.checkNotNullExpressionValue(ai, StringDecoder.decodeString(new byte[] {}, 246));
             Bundle bundle = ai.metaData;
             if (bundle != null) {
                 Object value = bundle.get(key);
@@ -60,9 +60,9 @@ public final class MetaDataReader {
 
     /** Reads a manifest meta-data value, with a non-null default. */
     public String getMetaDataOrDefault(Context context, String key, String defaultValue) {
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[] {}, 240));
-        Preconditions.checkNotNull(key, StringDecoder.decodeString(new byte[] {}, 22));
-        Preconditions.checkNotNull(defaultValue, NativeBridge.decodeString(new byte[] {}, 46));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 240));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decodeString(new byte[] {}, 22));
+        Intrinsics.checkNotNullParameter(defaultValue, NativeBridge.decodeString(new byte[] {}, 46));
         String result = getMetaData(context, key, defaultValue);
         return result != null ? result : defaultValue;
     }

@@ -20,8 +20,8 @@ import java.util.Locale;
 
 import app.strings.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NetworkUtils{
     public static final NetworkUtils INSTANCE = new NetworkUtils();
@@ -37,7 +37,7 @@ public final class NetworkUtils{
     }
 
     public static boolean isNetworkConnected(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 222));
         ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         if (connectivityManager == null) {
             return false;
@@ -47,13 +47,13 @@ public final class NetworkUtils{
     }
 
     public final android.net.NetworkInfo getActiveNetworkInfo2(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 13));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 13));
         NetworkInfo activeNetworkInfo2 = getConnectivityManager(context).getActiveNetworkInfo();
         return activeNetworkInfo2;
     }
 
     public final boolean isWifiConnected(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 17));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 17));
         try {
             ConnectivityManager connectivityManager = getConnectivityManager(context);
             if (Build.VERSION.SDK_INT >= 29) {
@@ -76,7 +76,7 @@ public final class NetworkUtils{
 
     // Checks the leading token of the active network's capabilities description.
     public final boolean hasWifiTransport(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 211));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 211));
         try {
             Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, 57));
             if (systemService != null) {
@@ -88,7 +88,7 @@ public final class NetworkUtils{
                 if (activeNetwork == null) {
                     return false;
                 }
-                List parts = oOo00oo0.oo0OOooo(String.valueOf(connectivityManager.getNetworkCapabilities(activeNetwork)), new String[0], false, 0, 6);
+                List parts = StringsKt.split(String.valueOf(connectivityManager.getNetworkCapabilities(activeNetwork)), new String[0], false, 0);
                 if (parts.size() <= 1) {
                     return false;
                 }
@@ -97,8 +97,8 @@ public final class NetworkUtils{
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, 89));
                 }
                 String name = firstPart.toLowerCase(Locale.ROOT);
-                o0O00O0o_2.ooOOoOo0(name, StringDecoder.decode(new byte[]{}, 183));
-                if (oOo00oo0.oo0ooOo0(name, NativeBridge.decodeString(new byte[]{}, 120), false, 2)) {
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, 183));
+                if (StringsKt.contains(name, NativeBridge.decodeString(new byte[]{}, 120), false)) {
                     return true;
                 }
                 return false;
@@ -111,7 +111,7 @@ public final class NetworkUtils{
     }
 
     public final boolean isMobileConnected(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 173));
         try {
             ConnectivityManager connectivityManager = getConnectivityManager(context);
             if (Build.VERSION.SDK_INT >= 29) {
@@ -133,7 +133,7 @@ public final class NetworkUtils{
     }
 
     public final ConnectivityManager getConnectivityManager(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 159));
         Object systemService = context.getSystemService(NativeBridge.decodeString(new byte[]{}, 84));
         if (systemService != null) {
             return (ConnectivityManager) systemService;
@@ -143,7 +143,7 @@ public final class NetworkUtils{
 
     // Maps the telephony network type to one of the TYPE_* values.
     public final int getNetworkType2(Context context) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 223));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 223));
         if (!hasNetworkTransport(context)) {
             return 1;
         }
@@ -187,7 +187,7 @@ public final class NetworkUtils{
     }
 
     public final String getWifiSsid(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 255));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 255));
         if (!isWifiConnected(context)) {
             return "";
         }
@@ -207,7 +207,7 @@ public final class NetworkUtils{
                                 WifiConfiguration wifiConfiguration = configuredNetworks.get(i);
                                 if (!(wifiConfiguration == null || wifiConfiguration.networkId != connectionInfo.getNetworkId() || wifiConfiguration.SSID == null)) {
                                     String ssid = wifiConfiguration.SSID;
-                                    return oOo00oo0.o0oo0(ssid, NativeBridge.decodeString(new byte[]{}, 185), "", false, 4);
+                                    return StringsKt.replace(ssid, NativeBridge.decodeString(new byte[]{}, 185), "", false);
                                 } else if (next > size) {
                                     return "";
                                 } else {
@@ -225,7 +225,7 @@ public final class NetworkUtils{
     }
 
     public final boolean hasNetworkTransport(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 244));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 244));
         try {
             ConnectivityManager connectivityManager = getConnectivityManager(context);
             if (Build.VERSION.SDK_INT >= 29) {

@@ -5,11 +5,11 @@ import com.vhu.x.NativeBridge;
 import java.io.File;
 
 import app.lib.bytes.bootstrap.ByteStringDecoder;
-import app.runtime.io.support.internal.closeable.LazyFactory;
+import kotlin.io.CloseableKt;
 
-import lang.checks.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -42,13 +42,13 @@ public final class ProcessInfo {
                         th2 = th3;
                         throw th2;
                     } finally {
-                        LazyFactory.closeResource(buffer, th2);
+                        CloseableKt.closeFinally(buffer, th2);
                     }
                 } catch (Throwable th3) {
                     th1 = th3;
                     throw th1;
                 } finally {
-                    LazyFactory.closeResource(source, th1);
+                    CloseableKt.closeFinally(source, th1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -87,23 +87,23 @@ public final class ProcessInfo {
 
     /** Substring after the first ':'. */
     public String afterColon(String s) {
-        Preconditions.checkNotNull(s, NativeBridge.decodeString(new byte[] {}, 166));
+        Intrinsics.checkNotNullParameter(s, NativeBridge.decodeString(new byte[] {}, 166));
         if (s.length() == 0) {
             return "";
         }
-        int colon = StringUtils.indexOf(s, ':', 0, false, 6);
+        int colon = StringsKt.indexOf(s, ':', 0, false);
         String substring = "";
         if (colon > 0) {
             substring = s.substring(colon + 1);
-            Preconditions.checkNotNullExpressionValue(substring, NativeBridge.decodeString(new byte[] {}, 184));
+            Intrinsics.checkNotNullExpressionValue(substring, NativeBridge.decodeString(new byte[] {}, 184));
         }
         return substring;
     }
 
     /** True when the string contains ':'. */
     public boolean containsColon(String s) {
-        Preconditions.checkNotNull(s, NativeBridge.decodeString(new byte[] {}, 82));
-        return StringUtils.indexOf(s, ':', 0, false, 6) != -1;
+        Intrinsics.checkNotNullParameter(s, NativeBridge.decodeString(new byte[] {}, 82));
+        return StringsKt.indexOf(s, ':', 0, false) != -1;
     }
 
     /** Rethrows any throwable without declaring it. */

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import app.guard.strings.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述：为字符串中的子串设置大小、颜色、背景色和加粗样式
@@ -54,14 +54,14 @@ public final class SpanHelper {
      * @param isBold      是否加粗
      */
     public SpannableString highlightFirst(String wholeString, String subString, int textSize, int textColor, boolean isBold) {
-        o0O00O0o_2.ooooooO0(wholeString, StringDecoder.decodeString(new byte[]{}, 84));
+        Intrinsics.checkNotNullParameter(wholeString, StringDecoder.decodeString(new byte[]{}, 84));
         SpannableString spannableString = new SpannableString(wholeString);
 
         if (subString == null || textColor == 0) {
             return spannableString;
         }
 
-        int startIndex = oOoo0o0O.oo00Ooo.oOo00oo0.o0OOOO00(wholeString, subString, 0, false, 6);
+        int startIndex = kotlin.text.StringsKt.indexOf(wholeString, subString, 0, false);
         if (startIndex < 0) {
             return spannableString;
         }
@@ -82,14 +82,14 @@ public final class SpanHelper {
      * @param backgroundColor 颜色
      */
     public SpannableString highlightFirstWithBackground(String wholeString, String subString, int textSize, int backgroundColor) {
-        o0O00O0o_2.ooooooO0(wholeString, NativeBridge.decode(new byte[]{}, 179));
+        Intrinsics.checkNotNullParameter(wholeString, NativeBridge.decode(new byte[]{}, 179));
         SpannableString spannableString = new SpannableString(wholeString);
 
         if (subString == null || backgroundColor == 0) {
             return spannableString;
         }
 
-        int startIndex = oOoo0o0O.oo00Ooo.oOo00oo0.o0OOOO00(wholeString, subString, 0, false, 6);
+        int startIndex = kotlin.text.StringsKt.indexOf(wholeString, subString, 0, false);
         if (startIndex < 0) {
             return spannableString;
         }
@@ -104,8 +104,8 @@ public final class SpanHelper {
      * 对整个串的n个子串进行统一颜色处理；遇到不存在的子串时停止处理后续子串；
      */
     public SpannableString colorAll(String wholeString, String[] subStringSet, int colorSpan) {
-        o0O00O0o_2.ooooooO0(wholeString, NativeBridge.decode(new byte[]{}, 169));
-        o0O00O0o_2.ooooooO0(subStringSet, StringDecoder.decodeString(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(wholeString, NativeBridge.decode(new byte[]{}, 169));
+        Intrinsics.checkNotNullParameter(subStringSet, StringDecoder.decodeString(new byte[]{}, 90));
 
         return colorAllWithOptionalBold(wholeString, Arrays.copyOf(subStringSet, subStringSet.length), colorSpan, false);
     }
@@ -114,8 +114,8 @@ public final class SpanHelper {
      * 对整个串的n个子串进行统一大小处理；遇到不存在的子串时停止处理后续子串；
      */
     public SpannableString sizeAll(String wholeString, String[] subStringSet, int textSize) {
-        o0O00O0o_2.ooooooO0(wholeString, StringDecoder.decodeString(new byte[]{}, 254));
-        o0O00O0o_2.ooooooO0(subStringSet, StringDecoder.decodeString(new byte[]{}, 136));
+        Intrinsics.checkNotNullParameter(wholeString, StringDecoder.decodeString(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(subStringSet, StringDecoder.decodeString(new byte[]{}, 136));
 
         return sizeAllWithOptionalBold(wholeString, Arrays.copyOf(subStringSet, subStringSet.length), textSize, false);
     }
@@ -124,8 +124,8 @@ public final class SpanHelper {
      * 对整个串的n个子串进行颜色处理（可选是否要加粗）；为 null 的子串跳过，遇到不存在的子串时停止处理后续子串；
      */
     public SpannableString colorAllWithOptionalBold(String wholeString, String[] subStringSet, int colorSpan, boolean isBold) {
-        o0O00O0o_2.ooooooO0(wholeString, StringDecoder.decodeString(new byte[]{}, 185));
-        o0O00O0o_2.ooooooO0(subStringSet, StringDecoder.decodeString(new byte[]{}, 39));
+        Intrinsics.checkNotNullParameter(wholeString, StringDecoder.decodeString(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(subStringSet, StringDecoder.decodeString(new byte[]{}, 39));
 
         SpannableString spannableString = new SpannableString(wholeString);
 
@@ -138,7 +138,7 @@ public final class SpanHelper {
                 continue;
             }
 
-            int startIndex = oOoo0o0O.oo00Ooo.oOo00oo0.o0OOOO00(wholeString, subString, 0, false, 6);
+            int startIndex = kotlin.text.StringsKt.indexOf(wholeString, subString, 0, false);
             if (startIndex < 0) {
                 return spannableString;
             }
@@ -154,8 +154,8 @@ public final class SpanHelper {
      * 对整个串的n个子串进行大小处理（可选是否要加粗）；为 null 的子串跳过，遇到不存在的子串时停止处理后续子串；
      */
     public SpannableString sizeAllWithOptionalBold(String wholeString, String[] subStringSet, int textSize, boolean isBold) {
-        o0O00O0o_2.ooooooO0(wholeString, NativeBridge.decode(new byte[]{}, 190));
-        o0O00O0o_2.ooooooO0(subStringSet, StringDecoder.decodeString(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(wholeString, NativeBridge.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(subStringSet, StringDecoder.decodeString(new byte[]{}, 33));
 
         SpannableString spannableString = new SpannableString(wholeString);
 
@@ -168,7 +168,7 @@ public final class SpanHelper {
                 continue;
             }
 
-            int startIndex = oOoo0o0O.oo00Ooo.oOo00oo0.o0OOOO00(wholeString, subString, 0, false, 6);
+            int startIndex = kotlin.text.StringsKt.indexOf(wholeString, subString, 0, false);
             if (startIndex < 0) {
                 return spannableString;
             }

@@ -2,10 +2,10 @@ package app.storage.files;
 
 import android.os.HandlerThread;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusRenderer extends oOoOo0OO_2<HandlerThread> implements oo00o0o0<HandlerThread> {
+public final class StatusRenderer extends Lambda<HandlerThread> implements Function0<HandlerThread> {
     public static final StatusRenderer INSTANCE = new StatusRenderer();
 
     public StatusRenderer() {

@@ -2,14 +2,14 @@ package app.storage.files;
 
 import android.os.HandlerThread;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoo0o0O.ooo0O0oo;
+import kotlin.Lazy;
 
 public final class WorkerThread {
     public static final WorkerThread INSTANCE = new WorkerThread();
     // Background thread, created and started on first use.
-    private static final ooo0O0oo threadLazy = LazyFactory.create(StatusRenderer.INSTANCE);
+    private static final Lazy threadLazy = LazyKt.lazy(StatusRenderer.INSTANCE);
 
     private WorkerThread() {
     }

@@ -8,9 +8,9 @@ import app.common.strings.StringDecoder;
 import app.core.runtime.EventReporter;
 import app.ui.base.AppHost;
 
-import oOoOoo.ooooooO0.oo00o0o0;
+import androidx.collection.ArrayMap;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionWriter {
     public static final SessionWriter instance = new SessionWriter();
@@ -23,12 +23,12 @@ public final class SessionWriter {
     }
 
     public final void saveSession(String str, String str2, String str3, String str4, String str5) {
-        o0O00O0o_2.ooooooO0(str, StringDecoder.decode(new byte[]{}, 126));
-        o0O00O0o_2.ooooooO0(str2, StringDecoder.decode(new byte[]{}, 44));
-        o0O00O0o_2.ooooooO0(str3, NativeBridge.decode(new byte[]{}, 220));
-        o0O00O0o_2.ooooooO0(str4, StringDecoder.decode(new byte[]{}, 67));
-        o0O00O0o_2.ooooooO0(str5, StringDecoder.decode(new byte[]{}, 64));
-        oo00o0o0<String, String> arrayMap = new oo00o0o0<>();
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 126));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, 44));
+        Intrinsics.checkNotNullParameter(str3, NativeBridge.decode(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(new byte[]{}, 67));
+        Intrinsics.checkNotNullParameter(str5, StringDecoder.decode(new byte[]{}, 64));
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put(StringDecoder.decode(new byte[]{}, 6), str);
         arrayMap.put(NativeBridge.decode(new byte[]{}, 84), str2);
         arrayMap.put(NativeBridge.decode(new byte[]{}, 36), str3);

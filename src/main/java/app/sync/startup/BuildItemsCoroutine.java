@@ -4,37 +4,37 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.remote.api.client.response.PlacementResponse;
-import app.runtime.coroutines.support.internal.helpers.AdEngine;
+import kotlin.ResultKt;
 import app.sdk.base.config.logging.ClientLogger;
 import app.ads.internal.ClientConfig;
 import app.sdk.base.config.remote.model.placement.AdItem;
 import app.sdk.base.config.remote.model.placement.PlacementItem;
 import app.util.text.codec.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import oooOOo0o.oo00o0o0.oOOooOoO;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BuildItemsCoroutine extends o0oO0Oo0_2 implements oOoo0o0O_2<oOOooOoO, ooo0O0oo<? super AdItem>, Object> {
+public final class BuildItemsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AdItem>, Object> {
     public final PlacementResponse.PlacementList $config;
     public int label;
 
-    public BuildItemsCoroutine(PlacementResponse.PlacementList config, ooo0O0oo<? super BuildItemsCoroutine> continuation) {
-        super(2, (ooo0O0oo) continuation);
+    public BuildItemsCoroutine(PlacementResponse.PlacementList config, Continuation<? super BuildItemsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$config = config;
     }
 
     @Override
-    public final ooo0O0oo<o0000O0O_2> create(Object obj, ooo0O0oo<?> continuation) {
-        return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new BuildItemsCoroutine(this.$config, (ooo0O0oo) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BuildItemsCoroutine(this.$config, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(oOOooOoO scope, ooo0O0oo<? super AdItem> continuation) {
-        return ((BuildItemsCoroutine) (Object) create(scope, continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+    public final Object invoke(CoroutineScope scope, Continuation<? super AdItem> continuation) {
+        return ((BuildItemsCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BuildItemsCoroutine extends o0oO0Oo0_2 implements oOoo0o0O_2<
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 222));
         }
-        AdEngine.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         Iterator<PlacementResponse.Placement> it = this.$config.iterator();
         while (it.hasNext()) {

@@ -3,7 +3,7 @@ package app.sync.startup;
 import java.util.Iterator;
 import java.util.List;
 
-import app.runtime.coroutines.support.internal.helpers.AdEngine;
+import kotlin.ResultKt;
 import app.sdk.base.config.logging.ClientLogger;
 import app.ads.internal.ClientConfig;
 import ads.presenter.AdQueue;
@@ -11,44 +11,44 @@ import app.sdk.feature.sync.cache.queue.QueueEntry;
 import ads.cache.AdCache;
 import app.util.text.codec.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-public final class DelayedStatusCoroutine extends o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super o0000O0O_2>, Object> {
+public final class DelayedStatusCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
     public int label;
 
-    public DelayedStatusCoroutine(ooo0O0oo<? super DelayedStatusCoroutine> continuation) {
-        super(1, (ooo0O0oo) continuation);
+    public DelayedStatusCoroutine(Continuation<? super DelayedStatusCoroutine> continuation) {
+        super(1, (Continuation) continuation);
     }
 
     @Override
-    public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-        return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new DelayedStatusCoroutine((ooo0O0oo) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DelayedStatusCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(ooo0O0oo<? super o0000O0O_2> continuation) {
-        return ((DelayedStatusCoroutine) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+    public final Object invoke(Continuation<? super Unit> continuation) {
+        return ((DelayedStatusCoroutine) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         String str = null;
         if (i == 0) {
-            AdEngine.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (AdEngine.delay(5000L, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(5000L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 84));
             }
-            AdEngine.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         List<QueueEntry> pendingEntries = AdQueue.Companion.getInstance().drainPending();
         ClientConfig clientConfig = ClientConfig.INSTANCE;
@@ -65,7 +65,7 @@ public final class DelayedStatusCoroutine extends o0oO0Oo0_2 implements oooo0oOO
             while (it2.hasNext()) {
                 AdCache.Companion.getInstance().addEntry(it2.next());
             }
-            return o0000O0O_2.oo00o0o0;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -2,43 +2,43 @@ package app.sync.startup;
 
 import app.remote.api.client.response.PlacementResponse;
 import app.remote.api.client.service.NetworkApi;
-import app.runtime.coroutines.support.internal.helpers.AdEngine;
+import kotlin.ResultKt;
 import ads.sdk.core.AdSdkManager;
 import app.sdk.base.config.remote.model.placement.AdItem;
 import app.download.model.AdResult;
 import app.util.text.codec.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import oooOOo0o.oo00o0o0.o000OoOo;
+import kotlinx.coroutines.Job;
 
-public final class LoadItemsCoroutine extends o0oO0Oo0_2 implements oooo0oOO_2<ooo0O0oo<? super o000OoOo>, Object> {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function1<Continuation<? super Job>, Object> {
     public int label;
 
-    public LoadItemsCoroutine(ooo0O0oo<? super LoadItemsCoroutine> continuation) {
-        super(1, (ooo0O0oo) continuation);
+    public LoadItemsCoroutine(Continuation<? super LoadItemsCoroutine> continuation) {
+        super(1, (Continuation) continuation);
     }
 
     @Override
-    public final ooo0O0oo<o0000O0O_2> create(ooo0O0oo<?> continuation) {
-        return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new LoadItemsCoroutine((ooo0O0oo) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadItemsCoroutine((Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(ooo0O0oo<? super o000OoOo> continuation) {
-        return ((LoadItemsCoroutine) (Object) create(continuation)).invokeSuspend(o0000O0O_2.oo00o0o0);
+    public final Object invoke(Continuation<? super Job> continuation) {
+        return ((LoadItemsCoroutine) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         AdResult.Companion companion = AdResult.INSTANCE;
         if (i == 0) {
-            AdEngine.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 227));
         }
@@ -53,7 +53,7 @@ public final class LoadItemsCoroutine extends o0oO0Oo0_2 implements oooo0oOO_2<o
                     return coroutineSuspended;
                 }
             } else {
-                AdEngine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             adResult = companion.success((AdItem) obj);
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.remote.api.client.response.PlacementResponse;
 import app.config2.XmlStringMap;
-import app.runtime.coroutines.support.internal.helpers.AdEngine;
+import kotlinx.coroutines.BuildersKt;
 import app.sdk.base.config.logging.ClientLogger;
 import app.sdk.base.config.remote.AdController;
 import app.ads.internal.ClientConfig;
@@ -21,11 +21,11 @@ import app.sdk.feature.sync.SyncSettings;
 import app.util.format.codec.StringBuilderDecoder;
 import app.util.text.codec.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-import oooOOo0o.oo00o0o0.o000OoOo;
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 public final class StartupSync {
 
@@ -38,15 +38,15 @@ public final class StartupSync {
     }
 
     // Entry points for the coroutine classes to the private loaders.
-    public static final Object applyConfigAsync(StartupSync startupSync, XmlStringMap xmlStringMap, ooo0O0oo continuation) {
+    public static final Object applyConfigAsync(StartupSync startupSync, XmlStringMap xmlStringMap, Continuation continuation) {
         return startupSync.applyConfig(xmlStringMap, continuation);
     }
 
-    public static final Object loadItemsAsync(StartupSync startupSync, PlacementResponse config, ooo0O0oo continuation) {
+    public static final Object loadItemsAsync(StartupSync startupSync, PlacementResponse config, Continuation continuation) {
         return startupSync.loadItems(config, continuation);
     }
 
-    public final o000OoOo startSync() {
+    public final Job startSync() {
         if (startedFlag.get()) {
             return null;
         }
@@ -64,7 +64,7 @@ public final class StartupSync {
         return AdHandler.INSTANCE.launch(new DelayedStatusCoroutine(null));
     }
 
-    public final o000OoOo uploadItems() {
+    public final Job uploadItems() {
         if (uploadedFlag.get()) {
             return null;
         }
@@ -82,7 +82,7 @@ public final class StartupSync {
     }
 
     public final void setEnabled(boolean enabled) {
-        ClientLogger.logInfo(ClientConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 33), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 144), enabled), null, 4, null);
+        ClientLogger.logInfo(ClientConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 33), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 144), enabled), null, 4, null);
         // Loads the placements when requested or when no result is stored yet.
         if (enabled || AdSdkManager.getInstance().getPlacementState().getValue() == null) {
             AdHandler.INSTANCE.launch(new LoadItemsCoroutine(null));
@@ -90,13 +90,13 @@ public final class StartupSync {
     }
 
     public final void setPaused(boolean paused) {
-        ClientLogger.logInfo(ClientConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 221), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 169), paused), null, 4, null);
+        ClientLogger.logInfo(ClientConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 221), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 169), paused), null, 4, null);
         if (paused || AdSdkManager.getInstance().getBannerState().getValue() == null) {
             AdHandler.INSTANCE.launch(new ApplyConfigCoroutine(null));
         }
     }
 
-    private final Object loadItems(PlacementResponse config, ooo0O0oo<? super AdItem> continuation) {
+    private final Object loadItems(PlacementResponse config, Continuation<? super AdItem> continuation) {
         if (config == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[]{}, 226));
         }
@@ -104,27 +104,27 @@ public final class StartupSync {
         if (groups == null || groups.isEmpty()) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 13));
         }
-        return AdEngine.withContext(oOOO0000.oo0ooOo0, new BuildItemsCoroutine(groups, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new BuildItemsCoroutine(groups, null), continuation);
     }
 
-    private final Object applyConfig(XmlStringMap xmlStringMap, ooo0O0oo<? super BannerData> continuation) {
+    private final Object applyConfig(XmlStringMap xmlStringMap, Continuation<? super BannerData> continuation) {
         if (xmlStringMap == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 56));
         }
         BannerData bannerData = new BannerData();
         String str = xmlStringMap.getString(StringDecoder.decode(new byte[]{}, 40), "");
-        o0O00O0o_2.ooOOoOo0(str, StringDecoder.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 96));
         bannerData.setSummary(str);
         String str2 = xmlStringMap.getString(NativeBridge.decodeString(new byte[]{}, 40), "");
-        o0O00O0o_2.ooOOoOo0(str2, NativeBridge.decodeString(new byte[]{}, 214));
+        Intrinsics.checkNotNullExpressionValue(str2, NativeBridge.decodeString(new byte[]{}, 214));
         bannerData.setUrl(str2);
         String str3 = xmlStringMap.getString(NativeBridge.decodeString(new byte[]{}, 96), "");
-        o0O00O0o_2.ooOOoOo0(str3, NativeBridge.decodeString(new byte[]{}, 246));
+        Intrinsics.checkNotNullExpressionValue(str3, NativeBridge.decodeString(new byte[]{}, 246));
         bannerData.setLabel(str3);
         String str4 = xmlStringMap.getString(StringDecoder.decode(new byte[]{}, 193), "");
-        o0O00O0o_2.ooOOoOo0(str4, StringDecoder.decode(new byte[]{}, 36));
+        Intrinsics.checkNotNullExpressionValue(str4, StringDecoder.decode(new byte[]{}, 36));
         bannerData.setFooter(str4);
-        ClientLogger.logInfo(ClientConfig.INSTANCE, NativeBridge.decodeString(new byte[]{}, 116), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 172), bannerData), null, 4, null);
+        ClientLogger.logInfo(ClientConfig.INSTANCE, NativeBridge.decodeString(new byte[]{}, 116), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 172), bannerData), null, 4, null);
         return bannerData;
     }
 }

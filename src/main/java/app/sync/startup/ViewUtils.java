@@ -22,7 +22,7 @@ import app.text.build.StringBuilders;
 import app.text.decode.StringDecoder;
 import app.ui.overlay.Action;
 import app.ui.scale.ScaleFrameLayout;
-import app.util.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     public static final ViewUtils INSTANCE = new ViewUtils();
@@ -89,12 +89,12 @@ public final class ViewUtils {
             sb.append((Object)trackMetadata.value);
         }
         final String string = StringBuilders.build(new byte[]{}, 17, sb);
-        Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, 163));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, 163));
         return string;
     }
     
     public final void populateParams(final AdRequest ad, final TaskConfig command) {
-        Preconditions.checkNotNullParameter(command, StringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(command, StringDecoder.decode(new byte[]{}, 95));
         if (ad == null) {
             return;
         }
@@ -105,7 +105,7 @@ public final class ViewUtils {
         }
         else {
             lowerCase = label.toLowerCase(Locale.ROOT);
-            Preconditions.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(new byte[]{}, 212));
+            Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(new byte[]{}, 212));
         }
         command.setLabel(lowerCase);
         command.setFlags(ad.getFlags());
@@ -125,7 +125,7 @@ public final class ViewUtils {
     }
     
     public final void removeMatchingViews(final ViewGroup group) {
-        Preconditions.checkNotNullParameter(group, NativeBridge.decode(new byte[]{}, 226));
+        Intrinsics.checkNotNullParameter(group, NativeBridge.decode(new byte[]{}, 226));
         final int childCount = group.getChildCount();
         List<View> list = null;
         if (childCount > 0) {
@@ -155,9 +155,9 @@ public final class ViewUtils {
     }
     
     public final void dispatchAction(final AdRequest ad, final Action a) {
-        Preconditions.checkNotNullParameter(ad, NativeBridge.decode(new byte[]{}, 32));
-        Preconditions.checkNotNullParameter(a, NativeBridge.decode(new byte[]{}, 179));
-        TaggedLogger.log(StringSetting.instance, StringDecoder.decode(new byte[]{}, 144), Preconditions.stringPlus(StringDecoder.decode(new byte[]{}, 75), a), null, 4, null);
+        Intrinsics.checkNotNullParameter(ad, NativeBridge.decode(new byte[]{}, 32));
+        Intrinsics.checkNotNullParameter(a, NativeBridge.decode(new byte[]{}, 179));
+        TaggedLogger.log(StringSetting.instance, StringDecoder.decode(new byte[]{}, 144), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 75), a), null, 4, null);
         // Only three of the action constants are forwarded to the request
         final int ordinal = a.ordinal();
         if (ordinal != 3) {
@@ -206,19 +206,19 @@ public final class ViewUtils {
     }
     
     public final boolean isListed(final String s) {
-        Preconditions.checkNotNullParameter(s, NativeBridge.decode(new byte[]{}, 21));
+        Intrinsics.checkNotNullParameter(s, NativeBridge.decode(new byte[]{}, 21));
         final RuleSet activePage = ClientConfig.Registry.getInstance().getActivePage();
         return activePage != null && activePage.matchesString(s);
     }
     
     public final boolean isExcluded(final String s) {
-        Preconditions.checkNotNullParameter(s, NativeBridge.decode(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(s, NativeBridge.decode(new byte[]{}, 166));
         final RuleSet activePage = ClientConfig.Registry.getInstance().getActivePage();
         return activePage != null && activePage.isExcluded(s);
     }
     
     public final boolean isAllowed(final String s) {
-        Preconditions.checkNotNullParameter(s, StringDecoder.decode(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{}, 182));
         final RuleSet activePage = ClientConfig.Registry.getInstance().getActivePage();
         return activePage != null && activePage.isAllowed(s);
     }

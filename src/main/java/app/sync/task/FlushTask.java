@@ -3,7 +3,7 @@ package app.sync.task;
 import app.common.text.codec.impl.StringDecoder;
 import app.work.task.BaseTask;
 
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.coroutines.Continuation;
 
 public final class FlushTask extends BaseTask {
 
@@ -15,7 +15,7 @@ public final class FlushTask extends BaseTask {
     }
 
     @Override
-    public Object execute(ooo0O0oo<? super Boolean> continuation) {
+    public Object execute(Continuation<? super Boolean> continuation) {
         UsageLimiter limiter = UsageLimiter.INSTANCE;
         limiter.checkDailyLimit(true);
         timestamp = limiter.getDelay();

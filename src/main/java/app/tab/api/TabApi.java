@@ -7,7 +7,7 @@ import app.cpu.feed.ad.ItemDetail;
 import app.cpu.feed.ad.ItemStatus;
 import app.cpu.feed.ad.ListResponse;
 
-import oooOOo0o.oo00o0o0.ooO0OoOo;
+import kotlinx.coroutines.Deferred;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface TabApi {
 
     @GET("msgApi/v4?vgtype=getTab")
-    ooO0OoOo<ApiResponse<List<ItemStatus>>> getTabs(
+    Deferred<ApiResponse<List<ItemStatus>>> getTabs(
             @Query("lsn") String sn,
             @Query("appVer") String appVer,
             @Query("pid") String appName,
@@ -24,7 +24,7 @@ public interface TabApi {
     );
 
     @GET("msgApi/v4?vgtype=getMsg")
-    ooO0OoOo<ListResponse<List<ItemDetail>>> getMessages(
+    Deferred<ListResponse<List<ItemDetail>>> getMessages(
             @Query("lsn") String sn,
             @Query("appVer") String appVer,
             @Query("ctype") String ctype,
@@ -34,7 +34,7 @@ public interface TabApi {
     );
 
     @GET("qihooApi/v4")
-    ooO0OoOo<ListResponse<List<ItemDetail>>> fetchConfig(
+    Deferred<ListResponse<List<ItemDetail>>> fetchConfig(
             @Query("lsn") String sn,
             @Query("appVer") String appVer,
             @Query("pid") String appName,

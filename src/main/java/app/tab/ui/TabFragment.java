@@ -17,12 +17,12 @@ import app.feed.list.FeedListFragment;
 import app.news.feed.PageFragment;
 import app.text.crypto.decode.impl.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o0ooo000;
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabViewModel> {
 
@@ -34,7 +34,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
 
     private static final String ARG_SOURCE = StringDecoder.decodeString(new byte[]{}, 141);
 
-    private o0OOOO00_2 currentDetail;
+    private Fragment currentDetail;
 
     private int tabType;
 
@@ -49,7 +49,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
             if (slot == null) {
                 // mask 4: the last argument keeps its default value
                 TaggedLogger.error$default(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 164), null, 4, null);
-            } else if (o0O00O0o_2.o0Oo0OO(slot.getSlotId(), NativeBridge.decodeString(new byte[]{}, 31))) {
+            } else if (Intrinsics.areEqual(slot.getSlotId(), NativeBridge.decodeString(new byte[]{}, 31))) {
                 nextFragment = PageFragment.companion.create(this.tabType, tabName);
             } else if (this.tabType == 1) {
                 nextFragment = FeedListFragment.companion.newInstance(tabName, null);
@@ -69,21 +69,21 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
         ((FragmentTabBinding) this.getBinding()).emptyView.setVisibility(8);
 
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
-        O00Oo0O0 childFragmentManager = this.getChildFragmentManager();
-        o0O00O0o_2.ooOOoOo0(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 40));
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 40));
 
         // mask 8: the last argument keeps its default value
         FragmentNavigator.show$default(navigator, childFragmentManager, nextFragment, android.gosctsyd.atqctsapple.R.id.mij, null, 8, null);
     }
 
     private final void removeCurrentDetail() {
-        o0OOOO00_2 fragment = currentDetail;
+        Fragment fragment = currentDetail;
 
         if (fragment != null) {
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
-            O00Oo0O0 childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
 
-            o0O00O0o_2.ooOOoOo0(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 140));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decodeString(new byte[]{}, 140));
             navigator.remove(childFragmentManager, fragment);
         }
 
@@ -91,16 +91,16 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
     }
 
     private static final void observeResult(TabFragment fragment, AdResult result) {
-        o0O00O0o_2.ooooooO0(fragment, StringDecoder.decodeString(new byte[]{}, 125));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 125));
 
-        o0O00O0o_2.ooOOoOo0(result, NativeBridge.decodeString(new byte[]{}, 71));
+        Intrinsics.checkNotNullExpressionValue(result, NativeBridge.decodeString(new byte[]{}, 71));
 
         ((TabFragment) fragment).showContent(result);
     }
 
     @Override
     public void observeViewModel() {
-        SessionConfig.companion.getInstance().getResults().ooooooO0(getViewLifecycleOwner(), result -> observeResult(TabFragment.this, result));
+        SessionConfig.companion.getInstance().getResults().observe(getViewLifecycleOwner(), result -> observeResult(TabFragment.this, result));
     }
 
     @Override
@@ -135,9 +135,9 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
 
     @Override
     public TabViewModel createViewModel() {
-        o000Oo0O viewModel = new o0ooo000(requireActivity()).oo00o0o0(TabViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(requireActivity()).get(TabViewModel.class);
 
-        o0O00O0o_2.ooOOoOo0(viewModel, NativeBridge.decodeString(new byte[]{}, 146));
+        Intrinsics.checkNotNullExpressionValue(viewModel, NativeBridge.decodeString(new byte[]{}, 146));
 
         return (TabViewModel) viewModel;
     }
@@ -152,7 +152,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
         }
 
         public final TabFragment newInstance(int tabType, String tabName){
-            o0O00O0o_2.ooooooO0(tabName, StringDecoder.decodeString(new byte[]{}, 151));
+            Intrinsics.checkNotNullParameter(tabName, StringDecoder.decodeString(new byte[]{}, 151));
             Bundle arguments = new Bundle();
 
             arguments.putInt(NativeBridge.decodeString(new byte[]{}, 162), tabType);
@@ -164,7 +164,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
             return fragment;
         }
 
-        public Companion2(oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2 marker){
+        public Companion2(kotlin.jvm.internal.DefaultConstructorMarker marker){
             this();
         }
     }

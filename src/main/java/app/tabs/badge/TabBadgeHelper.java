@@ -31,7 +31,7 @@ import app.util.bytes.codec.ByteStringDecoder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Centralizes tab badge management and tab data loading.
@@ -91,11 +91,11 @@ public final class TabBadgeHelper {
                 logger.error(type, debugTag.toString());
             } else {
                 if (page.getModel() == null) {
-                    o0OOOO00_2 item = null;
+                    Fragment item = null;
                     try {
                         item = page.loadCached();
                         if (item == null) {
-                            Observable<o0OOOO00_2> loadRemote = page.loadRemote();
+                            Observable<Fragment> loadRemote = page.loadRemote();
                             item = loadRemote == null ? null : loadRemote.blockingFirst();
                         }
                     } catch (Throwable ignore) {
@@ -132,7 +132,7 @@ public final class TabBadgeHelper {
         Intent intent = new Intent(StringDecoder.decodeString(new byte[]{}, 201));
         intent.putExtra(NativeBridge.decodeString(new byte[]{}, 80), tabType);
         intent.putExtra(NativeBridge.decodeString(new byte[]{}, 214), count);
-        oOoOoo.o0O00O0o.oo00o0o0.oo00o0o0.oo00o0o0(context).o0Oo0OO(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private final BasePage findItemByType(List<? extends BasePage> pages, int type) {
@@ -157,7 +157,7 @@ public final class TabBadgeHelper {
         Intent intent = new Intent(NativeBridge.decodeString(new byte[]{}, 250));
         intent.putExtra(StringDecoder.decodeString(new byte[]{}, 52), tabType);
         intent.putExtra(StringDecoder.decodeString(new byte[]{}, 130), showBadge);
-        oOoOoo.o0O00O0o.oo00o0o0.oo00o0o0.oo00o0o0(context).o0Oo0OO(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public final List<BasePage> filterAvailableTabs(List<? extends BasePage> pages) {
@@ -184,23 +184,23 @@ public final class TabBadgeHelper {
         return null;
     }
 
-    public final Observable<o0OOOO00_2> observeTabData(FragmentActivity activity, TabConfigs.TabItem tab, boolean forceRefresh) {
+    public final Observable<Fragment> observeTabData(FragmentActivity activity, TabConfigs.TabItem tab, boolean forceRefresh) {
         String type = tab.getType();
         if (Intrinsics.areEqual(type, NativeBridge.decodeString(new byte[]{}, 83))) {
             if (!AppManager.instance.updateFlag()) {
                 return new NewsLoader(tab, activity, forceRefresh, false, false, false, 48, null).load();
             }
-            Observable<o0OOOO00_2> error = Observable.error(new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 253)));
+            Observable<Fragment> error = Observable.error(new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 253)));
             return error;
         }
         if (Intrinsics.areEqual(type, StringDecoder.decodeString(new byte[]{}, 200))) {
             if (activity instanceof ViewModelFragment) {
                 return new PageLoader((ViewModelFragment) activity, tab).loadPage();
             }
-            Observable<o0OOOO00_2> error2 = Observable.error(new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 236)));
+            Observable<Fragment> error2 = Observable.error(new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 236)));
             return error2;
         }
-        Observable<o0OOOO00_2> error3 = Observable.error(new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 167)));
+        Observable<Fragment> error3 = Observable.error(new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 167)));
         return error3;
     }
 

@@ -14,10 +14,10 @@ import app.cache.files.ProcessNameHolder;
 import app.logging.debug.TaggedLogger;
 import app.strings.decode.bytes.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the server date from a network response and caches it together with
@@ -31,17 +31,17 @@ public final class NetworkTimeSync {
     private Stopwatch cachedRecord;
 
     public NetworkTimeSync() {
-        urlParts = o0OOOO00_2.o0Oo0OO(new String[]{});
+        urlParts = CollectionsKt.arrayListOf(new String[]{});
     }
 
     // Picks one of the configured URLs.
     private final String buildUrl(){
-        return o0OOOO00_2.o00o0ooo(urlParts, oOoo0o0O.o00o0oOo.oo0ooOo0.oOo00oo0);
+        return CollectionsKt.random(urlParts, kotlin.random.Random.Default);
     }
 
     private final long fetchNetworkTime() throws IOException{
         String url = buildUrl();
-        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 13), o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 233), url), null, 4, null);
+        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 13), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 233), url), null, 4, null);
         URL urlInstance = new URL(url);
 
         URLConnection connection = urlInstance.openConnection();
@@ -73,7 +73,7 @@ public final class NetworkTimeSync {
         return cachedRecord;
     }
 
-    public final Object fetchTime(ooo0O0oo<? super Long> c)
+    public final Object fetchTime(Continuation<? super Long> c)
     {
         long time;
         try {
@@ -95,7 +95,7 @@ public final class NetworkTimeSync {
         private Companion() {
         }
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

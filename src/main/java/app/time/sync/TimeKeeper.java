@@ -6,7 +6,7 @@ import com.vhu.x.NativeBridge;
 
 import app.text.codec.StringDecoder;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -22,11 +22,11 @@ import app.worker.cache.CacheCleanupWorker;
 
 public final class TimeKeeper {
    public static final Companion shared = new Companion((DefaultConstructorMarker) null);
-   private static final Lazy<TimeKeeper> sharedLazy = LazyFactory.create(TimeKeeperProvider.INSTANCE);
+   private static final Lazy<TimeKeeper> sharedLazy = LazyKt.lazy(TimeKeeperProvider.INSTANCE);
    public static final String keyName = StringDecoder.decodeString(new byte[]{}, 87);
    private Stopwatch startStopwatch;
    private Stopwatch stopwatch;
-   private final Lazy serviceLazy = LazyFactory.create(DelayServiceProvider.INSTANCE);
+   private final Lazy serviceLazy = LazyKt.lazy(DelayServiceProvider.INSTANCE);
 
    private TimeKeeper() {
    }
@@ -95,9 +95,9 @@ public final class TimeKeeper {
             throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 237));
          }
          owner = (TimeKeeper) continuation.savedThis;
-         LazyFactory.throwIfFailed(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         LazyFactory.throwIfFailed(result);
+         kotlin.ResultKt.throwOnFailure(result);
          NetworkTimeSync service = getService();
          continuation.savedThis = this;
          continuation.label = 1;

@@ -10,8 +10,8 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Saves time reference records to preferences and parses them back.
@@ -35,8 +35,8 @@ public final class TimeRecordStore {
     }
 
     public final boolean saveRecord(String key, Stopwatch record){
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 228));
-        o0O00O0o_2.ooooooO0(record, StringDecoder.decode(new byte[]{}, 66));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 228));
+        Intrinsics.checkNotNullParameter(record, StringDecoder.decode(new byte[]{}, 66));
         String tag = StringDecoder.decode(new byte[]{}, 147);
         StringBuilder builder = new StringBuilder();
         DecodedAppender.appendDecoded(new byte[]{}, 228, builder, key);
@@ -55,11 +55,11 @@ public final class TimeRecordStore {
     }
 
     public final Stopwatch  parseRecord(String key){
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 25));
-        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 56), o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 152), key), null, 4, null);
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 25));
+        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 56), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 152), key), null, 4, null);
 
         CharSequence value = PrefsKt.getString(key, "");
-        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 0), o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 175), value), null, 4, null);
+        TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 0), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 175), value), null, 4, null);
 
         if(value.length() == 0){
             TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 73), NativeBridge.decodeString(new byte[]{}, 201), null, 4, null);
@@ -67,16 +67,16 @@ public final class TimeRecordStore {
         }
 
         String[] characters = new String[0];
-        List<String> labels = oOo00oo0.oo0OOooo(value, characters, false, 0, 6);
+        List<String> labels = StringsKt.split(value, characters, false, 0);
         if(labels.size() != 3) {
             TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 72), DecodedAppender.appendDecodedToString(new byte[]{}, 121, new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 229)).append(labels.size())), null, 4, null);
             return null;
         }
 
         //Parse the long values
-        Long duration = oOo00oo0.oo000Oo(labels.get(0));
-        Long wallClock = oOo00oo0.oo000Oo(labels.get(1));
-        Long realtime = oOo00oo0.oo000Oo(labels.get(2));
+        Long duration = StringsKt.toLongOrNull(labels.get(0));
+        Long wallClock = StringsKt.toLongOrNull(labels.get(1));
+        Long realtime = StringsKt.toLongOrNull(labels.get(2));
 
         if (duration == null || wallClock == null || realtime == null){
 
@@ -88,7 +88,7 @@ public final class TimeRecordStore {
         record.setDurationMillis(duration);
         record.setWallClockStart(wallClock);
         record.setRealtimeStart(realtime);
-        TaggedLogger.d(ProcessNameHolder.instance, NativeBridge.decodeString(new byte[]{}, 90), o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 1), record), null, 4, null);
+        TaggedLogger.d(ProcessNameHolder.instance, NativeBridge.decodeString(new byte[]{}, 90), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 1), record), null, 4, null);
 
         return record;
     }

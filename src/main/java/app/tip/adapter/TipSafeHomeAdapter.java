@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a TipHomeEntity into the item layout, with a toggle that collapses or expands long
  * content.
  */
-public final class TipSafeHomeAdapter extends o00OO00O.oOooo.oo00o0o0.o0Oo0OO.oo00o0o0.oo00o0o0 {
+public final class TipSafeHomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
      public TipSafeHomeAdapter() {
-         super(R.layout.z75, null, 2);
-         oo0ooOo0(R.id.fl3);
+         super(R.layout.z75, null);
+         addChildClickViewIds(R.id.fl3);
      }
 
     @Override
-    public void ooOOoOo0(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         // 强制类型转换：将通用的 holder 和 item 转换为特定类型
         // 进行空值检查，确保参数不为空
         // 获取 ViewDataBinding 实例，并将其转换为 TipLayoutBindingBase 类型
@@ -38,8 +38,8 @@ public final class TipSafeHomeAdapter extends o00OO00O.oOooo.oo00o0o0.o0Oo0OO.oo
         // 设置AppCompatTextView的文本和图标
         BaseDataBindingHolder hold = (BaseDataBindingHolder) holder;
         TipHomeEntity param = (TipHomeEntity) item;
-        Intrinsics.ooooooO0(hold, "holder");
-        Intrinsics.ooooooO0(param, "item");
+        Intrinsics.checkNotNullParameter(hold, "holder");
+        Intrinsics.checkNotNullParameter(param, "item");
 
 
         ViewDataBinding dataBinding = hold.getDataBinding();
@@ -50,7 +50,7 @@ public final class TipSafeHomeAdapter extends o00OO00O.oOooo.oo00o0o0.o0Oo0OO.oo
             binding.titleText.setText(param.data.content);
 
             AppCompatTextView tipOpen = binding.tipOpen;
-            Intrinsics.ooOOoOo0(tipOpen, "tipOpen");
+            Intrinsics.checkNotNullExpressionValue(tipOpen, "tipOpen");
 
             int i8 = 8;
             // The toggle is shown (0, VISIBLE) only when the content is longer than 100
@@ -65,7 +65,7 @@ public final class TipSafeHomeAdapter extends o00OO00O.oOooo.oo00o0o0.o0Oo0OO.oo
 
             // This is the same view as tipOpen, under another name.
             AppCompatTextView subtitleText = binding.tipOpen;
-            Intrinsics.ooOOoOo0(subtitleText, "tipOpen");
+            Intrinsics.checkNotNullExpressionValue(subtitleText, "tipOpen");
 
             int i = R.drawable.bvi;
             if (param.collapsed) {

@@ -39,7 +39,7 @@ public class TipDataBinderMapper extends DataBinderMapper {
         // The capacity matches the eleven mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new o00OO00O.oOooo.oo00o0o0.oo00o0o0());
+        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new app.core.binding.DataBinderMapperImpl());
         result.add(new app.base.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());

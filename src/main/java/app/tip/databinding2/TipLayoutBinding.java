@@ -4,7 +4,7 @@ import android.gosctsyd.atqctsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import oOoOoo.oooo0oOO.oOo00oo0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tip layout: a root ConstraintLayout plus three text views found by id. It has no
@@ -32,13 +32,13 @@ public class TipLayoutBinding extends TipLayoutBindingBase {
         sViewsWithIds.put(R.id.fl3, 3);
     }
     
-    public TipLayoutBinding(oOo00oo0 bindingComponent, View root) {
+    public TipLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slot 0 plus the three ids in sViewsWithIds. Adding an id means raising it.
         this(bindingComponent, root, 0, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views that mapBindings found, indexed as in sViewsWithIds
-    private TipLayoutBinding(oOo00oo0 bindingComponent, View root, int localFieldCount
+    private TipLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , Object[] bindings) {
         // Slots must match sViewsWithIds: actionText is 2, subtitleText is 3 and titleText is 1. A
         // mismatch fails the casts.

@@ -2,13 +2,13 @@ package app.tip.databinding2;
 
 import android.view.View;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tip layout's three text views. Each is assigned once, from the views its subclass
  * resolves by id.
  */
-public abstract class TipLayoutBindingBase extends o0000O0O_2 {
+public abstract class TipLayoutBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView actionText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;

@@ -4,7 +4,7 @@ import android.gosctsyd.atqctsapple.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import oOoOoo.oooo0oOO.oOo00oo0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the tip list layout: a root ConstraintLayout, two text views and the RecyclerView,
@@ -32,13 +32,13 @@ public class TipListBinding extends TipListBindingBase {
         sViewsWithIds.put(R.id.ovh, 3);
     }
     
-    public TipListBinding(oOo00oo0 bindingComponent, View root) {
+    public TipListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers slot 0 plus the three ids in sViewsWithIds. Adding an id means raising it.
         this(bindingComponent, root, 0, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views that mapBindings found, indexed as in sViewsWithIds
-    private TipListBinding(oOo00oo0 bindingComponent, View root, int localFieldCount
+    private TipListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , Object[] bindings) {
         // firstText takes slot 2, secondText slot 1 and listView slot 3. Changing sViewsWithIds
         // without this breaks the casts.

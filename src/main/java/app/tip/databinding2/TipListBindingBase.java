@@ -2,9 +2,9 @@ package app.tip.databinding2;
 
 import android.view.View;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TipListBindingBase extends o0000O0O_2 {
+public abstract class TipListBindingBase extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView listView;
     

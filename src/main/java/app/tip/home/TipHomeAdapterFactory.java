@@ -2,12 +2,12 @@ package app.tip.home;
 
 import app.feature.tip.adapter.TipHomeAdapter;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.internal.Lambda;
 
 /*
  * Creates the adapter lazily for TipHomeFragment.
  */
-public final class TipHomeAdapterFactory extends oOoOo0OO_2 implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0 {
+public final class TipHomeAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * One shared instance. Each invoke builds a new TipHomeAdapter, so any reuse depends on the
      * caller.

@@ -2,14 +2,14 @@ package app.tip.home;
 
 import java.util.List;
 
-import oOoOoo.oOoo0o0O.oOO0Oo0O;
+import androidx.lifecycle.Observer;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Passes each new tip list to the fragment's adapter.
  */
-public final class TipListObserver implements  oOO0Oo0O {
+public final class TipListObserver implements  Observer {
     public final TipHomeFragment fragment;
 
     public TipListObserver(TipHomeFragment fragment) {
@@ -17,12 +17,12 @@ public final class TipListObserver implements  oOO0Oo0O {
     }
 
     @Override
-    public final void oo00o0o0(Object value) {
+    public final void onChanged(Object value) {
         TipHomeFragment homeFragment = this.fragment;
         int index = TipHomeFragment.DEFAULT_ID;
         // Unchecked cast: a value that is not a List throws ClassCastException here.
         List list = (List)value;
-        o0O00O0o_2.ooooooO0(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Each emission replaces the adapter's whole data set.
         homeFragment.getAdapter().setData(list);
     }

@@ -2,7 +2,7 @@ package app.tip.model;
 
 import app.databinding.model.TipEntity;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tip plus its open state. Both fields take part in equals and hashCode.
@@ -27,7 +27,7 @@ public final class TipHomeEntity {
         if (this.isOpen != otherEntity.isOpen) {
             return false;
         }
-        if (!o0O00O0o_2.o0Oo0OO(this.data, otherEntity.data)) {
+        if (!Intrinsics.areEqual(this.data, otherEntity.data)) {
             return false;
         }
         return true;
@@ -46,7 +46,7 @@ public final class TipHomeEntity {
 
     public TipHomeEntity(boolean isOpen, TipEntity data) {
         // hashCode calls data.hashCode() without a check, so data must not be null.
-        o0O00O0o_2.ooooooO0(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.isOpen = isOpen;
         this.data = data;
     }

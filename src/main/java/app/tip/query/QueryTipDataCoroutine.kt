@@ -1,12 +1,12 @@
 package app.tip.query
 
-import app.base.core.common.util.helper.LazyFactory
+import kotlinx.coroutines.withContext
 import app.feature.data.repository.TipRepository
 import app.home.binding.BlessHomeEntity
-import oooOOo0o.oo00o0o0.oOOO0000
+import kotlinx.coroutines.Dispatchers
 
 suspend fun queryTipData(viewModel: AnyVm, pageIndex: Int, keyword: String) {
-    val result = LazyFactory.runWithContext(oOOO0000.oo00o0o0) {
+    val result = withContext(Dispatchers.Default) {
         TipRepository.service.value.queryTips(pageIndex, keyword)
     }
     ArrayList<BlessHomeEntity>()
@@ -17,6 +17,6 @@ suspend fun queryTipData(viewModel: AnyVm, pageIndex: Int, keyword: String) {
                 list.add(BlessHomeEntity(it.content.length >= 55, it))
             }
             // The list is posted once, after every result is wrapped.
-            viewModel.tipList.oOooo(list)
+            viewModel.tipList.setValue(list)
         }
 }

@@ -10,10 +10,10 @@ import app.tracking.api.ServiceLocator;
 import app.logging.facade.LogFacadeKt;
 import app.device.pkg.PreferenceStore;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.collections.MapsKt;
 
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Analytics {
 
@@ -28,9 +28,9 @@ public final class Analytics {
     }
 
     public final void logEvent(String event, String channel) {
-        o0O00O0o_2.ooooooO0(event, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 195));
-        o0O00O0o_2.ooooooO0(channel, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 240));
-        Map meta = o0000O0O_2.oOOO0OO0(new oOoOoo_2(event, channel));
+        Intrinsics.checkNotNullParameter(event, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 195));
+        Intrinsics.checkNotNullParameter(channel, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 240));
+        Map meta = MapsKt.mapOf(new Pair(event, channel));
         if (!this.checkAndMark(event)) {
             this.dispatch(o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 35), meta);
         }
@@ -39,8 +39,8 @@ public final class Analytics {
     }
 
     public final void sendEvent(String event, Map<String, String> meta, int placement) {
-        o0O00O0o_2.ooooooO0(event, NLMEqz.oo00o0o0(new byte[]{}, 71));
-        o0O00O0o_2.ooooooO0(meta, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 11));
+        Intrinsics.checkNotNullParameter(event, NLMEqz.oo00o0o0(new byte[]{}, 71));
+        Intrinsics.checkNotNullParameter(meta, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 11));
         String placeKey = NLMEqz.oo00o0o0(new byte[]{}, 170) + placement;
         if (!this.checkAndMark(placeKey)) {
             this.dispatch(event, meta);
@@ -48,8 +48,8 @@ public final class Analytics {
     }
 
     public final void dispatch(String event, Map<String, String> meta) {
-        o0O00O0o_2.ooooooO0(event, NLMEqz.oo00o0o0(new byte[]{}, 100));
-        o0O00O0o_2.ooooooO0(meta, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 193));
+        Intrinsics.checkNotNullParameter(event, NLMEqz.oo00o0o0(new byte[]{}, 100));
+        Intrinsics.checkNotNullParameter(meta, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 193));
         EventSink sink = this.resolveSink();
         if (sink != null) {
             sink.send(event, meta);
@@ -60,7 +60,7 @@ public final class Analytics {
      * Returns whether the key was already marked, and marks it if it was not.
      */
     public final boolean checkAndMark(String dedupKey) {
-        o0O00O0o_2.ooooooO0(dedupKey, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 207));
+        Intrinsics.checkNotNullParameter(dedupKey, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 207));
         PreferenceStore prefs = PreferenceStore.INSTANCE;
         boolean flag = prefs.getBoolean2(dedupKey, false);
         if (!flag) {
@@ -70,9 +70,9 @@ public final class Analytics {
     }
 
     public final void logSetting(String master, String slave) {
-        o0O00O0o_2.ooooooO0(master, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 139));
-        o0O00O0o_2.ooooooO0(slave, NLMEqz.oo00o0o0(new byte[]{}, 18));
-        Map meta = o0000O0O_2.oOOO0OO0(new oOoOoo_2(master, slave));
+        Intrinsics.checkNotNullParameter(master, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(slave, NLMEqz.oo00o0o0(new byte[]{}, 18));
+        Map meta = MapsKt.mapOf(new Pair(master, slave));
         if (!this.checkAndMark(master)) {
             this.dispatch(o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 153), meta);
         }
@@ -81,9 +81,9 @@ public final class Analytics {
     }
 
     public final void logMessage(String message) {
-        o0O00O0o_2.ooooooO0(message, NLMEqz.oo00o0o0(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(message, NLMEqz.oo00o0o0(new byte[]{}, 235));
         String label = NLMEqz.oo00o0o0(new byte[]{}, 214);
-        Map meta = o0000O0O_2.oOOO0OO0(new oOoOoo_2(message, label));
+        Map meta = MapsKt.mapOf(new Pair(message, label));
         if (!this.checkAndMark(message)) {
             this.dispatch(NLMEqz.oo00o0o0(new byte[]{}, 237), meta);
         }
@@ -92,11 +92,11 @@ public final class Analytics {
     }
 
     public final void logTag(String master, String slave) {
-        o0O00O0o_2.ooooooO0(master, NLMEqz.oo00o0o0(new byte[]{}, 22));
-        o0O00O0o_2.ooooooO0(slave, NLMEqz.oo00o0o0(new byte[]{}, 245));
-        Map meta = o0000O0O_2.oOOO0OO0(new oOoOoo_2(master, slave));
+        Intrinsics.checkNotNullParameter(master, NLMEqz.oo00o0o0(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(slave, NLMEqz.oo00o0o0(new byte[]{}, 245));
+        Map meta = MapsKt.mapOf(new Pair(master, slave));
         if (!this.checkAndMark(master)) {
-            this.dispatch(NLMEqz.oo00o0o0(new byte[]{}, 107), o0000O0O_2.oOOO0OO0(new oOoOoo_2(master, slave)));
+            this.dispatch(NLMEqz.oo00o0o0(new byte[]{}, 107), MapsKt.mapOf(new Pair(master, slave)));
         }
         LogFacadeKt.logTagged(this, null, o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 122) +
                 meta, 1, null);

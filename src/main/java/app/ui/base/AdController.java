@@ -16,7 +16,7 @@ import com.vhu.x.NativeBridge;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdController {
     private final Application application;
@@ -27,7 +27,7 @@ public abstract class AdController {
     }
 
     public AdController(Application application) {
-        o0O00O0o_2.ooooooO0(application, StringDecoder.decrypt(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decrypt(new byte[]{}, 254));
         this.application = application;
     }
 
@@ -54,7 +54,7 @@ public abstract class AdController {
     }
 
     public void reportError(String str, boolean z) {
-        o0O00O0o_2.ooooooO0(str, NativeBridge.decrypt(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decrypt(new byte[]{}, 154));
     }
 
     public void onTrimMemory(int i) {
@@ -75,7 +75,7 @@ public abstract class AdController {
         if (adReporter != null) {
             AppDependencies build = builder.setComponent(new AppModule(this, adReporter)).build();
             AppHolder appHolder = AppHolder.instance;
-            o0O00O0o_2.ooOOoOo0(build, StringDecoder.decrypt(new byte[]{}, 0));
+            Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decrypt(new byte[]{}, 0));
             appHolder.setDependencies(build);
             if (context != null) {
                 StringDecoder.decrypt(new byte[]{}, 255);
@@ -84,7 +84,7 @@ public abstract class AdController {
             }
             return;
         }
-        o0O00O0o_2.oooo0oOO(StringDecoder.decrypt(new byte[]{}, 40));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decrypt(new byte[]{}, 40));
         throw null;
     }
 
@@ -103,7 +103,7 @@ public abstract class AdController {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            o0O00O0o_2.ooooooO0(activity, StringDecoder.decrypt(new byte[]{}, 182));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, 182));
         }
 
         public final long getBackgroundSince() {
@@ -132,36 +132,36 @@ public abstract class AdController {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            o0O00O0o_2.ooooooO0(activity, StringDecoder.decrypt(new byte[]{}, 38));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, 38));
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            o0O00O0o_2.ooooooO0(activity, NativeBridge.decrypt(new byte[]{}, 222));
+            Intrinsics.checkNotNullParameter(activity, NativeBridge.decrypt(new byte[]{}, 222));
             this.resumedCount++;
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            o0O00O0o_2.ooooooO0(activity, NativeBridge.decrypt(new byte[]{}, 225));
+            Intrinsics.checkNotNullParameter(activity, NativeBridge.decrypt(new byte[]{}, 225));
             this.resumedCount--;
         }
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            o0O00O0o_2.ooooooO0(activity, StringDecoder.decrypt(new byte[]{}, 219));
-            o0O00O0o_2.ooooooO0(bundle, NativeBridge.decrypt(new byte[]{}, 220));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, 219));
+            Intrinsics.checkNotNullParameter(bundle, NativeBridge.decrypt(new byte[]{}, 220));
         }
 
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
-            o0O00O0o_2.ooooooO0(activity, StringDecoder.decrypt(new byte[]{}, 117));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, 117));
             this.startedCount++;
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            o0O00O0o_2.ooooooO0(activity, StringDecoder.decrypt(new byte[]{}, 177));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decrypt(new byte[]{}, 177));
             int i = this.startedCount - 1;
             this.startedCount = i;
             // Remember when the last activity went away.
@@ -175,7 +175,7 @@ public abstract class AdController {
         private final ActivityTracker tracker;
 
         public ActivityForegroundChecker(ActivityTracker activityTracker) {
-            o0O00O0o_2.ooooooO0(activityTracker, StringDecoder.decrypt(new byte[]{}, 84));
+            Intrinsics.checkNotNullParameter(activityTracker, StringDecoder.decrypt(new byte[]{}, 84));
             this.tracker = activityTracker;
         }
 

@@ -8,7 +8,7 @@ import app.text.codec.impl.decoder.StringDecoder;
 
 import app.di.module.AppDependencies;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHost {
     public static final AppHost instance = new AppHost();
@@ -20,7 +20,7 @@ public final class AppHost {
     public final AppDependencies getEnv() {
         AppDependencies v = env;
         if (v == null) {
-            o0O00O0o_2.oooo0oOO(NativeBridge.decodeString(new byte[]{}, 227));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 227));
             throw null;
         }
         return v;
@@ -32,19 +32,19 @@ public final class AppHost {
 
     public final String getString3(int id) {
         String s = getApplication().getString(id);
-        o0O00O0o_2.ooOOoOo0(s, NativeBridge.decodeString(new byte[]{}, 156));
+        Intrinsics.checkNotNullExpressionValue(s, NativeBridge.decodeString(new byte[]{}, 156));
         return s;
     }
 
     public final CharSequence getText3(int id) {
         CharSequence c = getApplication().getText(id);
-        o0O00O0o_2.ooOOoOo0(c, StringDecoder.decode(new byte[]{}, 1));
+        Intrinsics.checkNotNullExpressionValue(c, StringDecoder.decode(new byte[]{}, 1));
         return c;
     }
 
     // Only the first value set is kept.
     public final void setEnv(AppDependencies e) {
-        o0O00O0o_2.ooooooO0(e, StringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(e, StringDecoder.decode(new byte[]{}, 139));
         if (env == null) {
             synchronized (this) {
                 if (env == null) {

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.qq.e.base.IBase;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oooOOo0o.oo00o0o0.oOOooOoO;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.text.codec.impl.decoder.StringDecoder;
 
-public abstract class BaseActivity extends oOoOoo.o0Oo0OO.oo00o0o0.oOooo_2 implements IBase {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements IBase {
     private boolean cleanedUp;
     private java.util.concurrent.atomic.AtomicReference<Object> resultHolder;
 
@@ -24,8 +24,8 @@ public abstract class BaseActivity extends oOoOoo.o0Oo0OO.oo00o0o0.oOooo_2 imple
         return prerequisitesMet;
     }
 
-    public final oOOooOoO getHost() {
-        return oOoOoo.oOoo0o0O.oOoo0o0O_2.oo00o0o0(this);
+    public final CoroutineScope getHost() {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
     }
 
     public final java.util.concurrent.atomic.AtomicReference<Object> getResultHolder() {
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends oOoOoo.o0Oo0OO.oo00o0o0.oOooo_2 imple
     }
 
     public final void setResultHolder(java.util.concurrent.atomic.AtomicReference<Object> value) {
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 118));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 118));
         this.resultHolder = value;
     }
 

@@ -12,30 +12,30 @@ import com.vhu.x.NativeBridge;
 import app.reactive.lifecycle.LifecycleDisposable;
 import app.strings.StringDecoder;
 import app.ui.view.ViewUtilsKt;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoOoo.o0Oo0OO.oo00o0o0.o0O0o0OO_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0O0oooo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import oooOOo0o.oo00o0o0.oOOooOoO;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BaseFragment extends o0O0o0OO_2 {
-    private final ooo0O0oo viewModelInstance$delegate;
+public abstract class BaseFragment extends AppCompatDialogFragment {
+    private final Lazy viewModelInstance$delegate;
     private View viewHolder;
     private boolean viewRemoved;
 
     public BaseFragment() {
         // Creates the lifecycle helper lazily on first access.
-        final class ViewModelInstanceInitializer extends oOoOo0OO_2<LifecycleDisposable>
-                implements oo00o0o0<LifecycleDisposable> {
+        final class ViewModelInstanceInitializer extends Lambda<LifecycleDisposable>
+                implements Function0<LifecycleDisposable> {
             @Override
             public final LifecycleDisposable invoke() {
                 return new LifecycleDisposable(BaseFragment.this);
@@ -45,7 +45,7 @@ public abstract class BaseFragment extends o0O0o0OO_2 {
                 super(0);
             }
         }
-        viewModelInstance$delegate = LazyFactory.lazy(new ViewModelInstanceInitializer());
+        viewModelInstance$delegate = LazyKt.lazy(new ViewModelInstanceInitializer());
     }
 
     public abstract View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
@@ -78,8 +78,8 @@ public abstract class BaseFragment extends o0O0o0OO_2 {
     }
 
     @Override
-    public int show(o0O0oooo transaction, String str) {
-        o0O00O0o_2.ooooooO0(transaction, StringDecoder.decrypt(new byte[]{}, 38));
+    public int show(FragmentTransaction transaction, String str) {
+        Intrinsics.checkNotNullParameter(transaction, StringDecoder.decrypt(new byte[]{}, 38));
         if (!isAdded()) {
             return super.show(transaction, str);
         }
@@ -87,22 +87,22 @@ public abstract class BaseFragment extends o0O0o0OO_2 {
     }
 
     @Override
-    public void showNow(O00Oo0O0 manager, String str) {
-        o0O00O0o_2.ooooooO0(manager, NativeBridge.decrypt(new byte[]{}, 78));
+    public void showNow(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, NativeBridge.decrypt(new byte[]{}, 78));
         if (!isAdded()) {
             super.showNow(manager, str);
         }
     }
 
     @Override
-    public void show(O00Oo0O0 manager, String str) {
-        o0O00O0o_2.ooooooO0(manager, NativeBridge.decrypt(new byte[]{}, 97));
+    public void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, NativeBridge.decrypt(new byte[]{}, 97));
         if (!isAdded()) {
             super.show(manager, str);
         }
     }
 
-    public final oOOooOoO getHostSession() {
+    public final CoroutineScope getHostSession() {
         FragmentActivity activity = getActivity();
         Scope scope = (!(activity instanceof BaseActivity) ? null : (BaseActivity) activity);
         if (scope != null) {
@@ -111,13 +111,13 @@ public abstract class BaseFragment extends o0O0o0OO_2 {
         return null;
     }
 
-    public final oOOooOoO parentScope() {
-        return oOoOoo.oOoo0o0O.oOoo0o0O_2.oo00o0o0(this);
+    public final CoroutineScope parentScope() {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        o0O00O0o_2.ooooooO0(layoutInflater, NativeBridge.decrypt(new byte[]{}, 184));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeBridge.decrypt(new byte[]{}, 184));
         // Reuse the cached view, detaching it from its previous parent first.
         if (this.viewHolder != null) {
             View view = this.viewHolder;
@@ -136,11 +136,11 @@ public abstract class BaseFragment extends o0O0o0OO_2 {
     }
 
     // Always ends in a throw.
-    public final void bindCallback(oooo0oOO_2 callback) {
-        o0O00O0o_2.ooooooO0(callback, StringDecoder.decrypt(new byte[]{}, 105));
+    public final void bindCallback(Function1 callback) {
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decrypt(new byte[]{}, 105));
         getActivity();
         NativeBridge.decrypt(new byte[]{}, 90);
-        o0O00O0o_2.o0oO0Oo0();
+        Intrinsics.needClassReification();
         throw null;
     }
 }

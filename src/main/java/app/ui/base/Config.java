@@ -3,20 +3,20 @@ package app.ui.base;
 import android.app.Application;
 import android.content.Context;
 
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class Config extends Application {
-    private final ooo0O0oo controller$delegate;
+    private final Lazy controller$delegate;
 
     public abstract AdController createController();
 
     public Config() {
         // Creates the controller lazily on first access.
-        final class ControllerInitializer extends oOoOo0OO_2<AdController> implements oo00o0o0<AdController> {
+        final class ControllerInitializer extends Lambda<AdController> implements Function0<AdController> {
             @Override
             public final AdController invoke() {
                 return Config.this.createController();
@@ -26,13 +26,13 @@ public abstract class Config extends Application {
                 super(0);
             }
         }
-        controller$delegate = LazyFactory.lazy(new ControllerInitializer());
+        controller$delegate = LazyKt.lazy(new ControllerInitializer());
     }
 
     @Override // android.content.ContextWrapper
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        oOoOoo.o0Oo.oo00o0o0.ooOOoOo0(this);
+        androidx.multidex.MultiDex.install(this);
         getController().onAttach(context);
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Queues tasks and runs them while the owner is at least resumed.
 public final class ResumeTaskQueue {
@@ -26,7 +26,7 @@ public final class ResumeTaskQueue {
 
         @Override
         public void onCreate(LifecycleOwner owner) {
-            o0O00O0o_2.ooooooO0(owner, StringDecoder.decode(new byte[]{}, 181));
+            Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 181));
             LazyFactory.defaultOnCreate(this, owner);
             drainQueue(ResumeTaskQueue.this);
         }
@@ -74,7 +74,7 @@ public final class ResumeTaskQueue {
     private final LifecycleObserver observer;
 
     public ResumeTaskQueue(LifecycleOwner owner) {
-        o0O00O0o_2.ooooooO0(owner, StringDecoder.decode(new byte[]{}, 209));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 209));
         this.owner = owner;
         this.pendingTasks = new LinkedList<>();
         this.draining = new AtomicBoolean(false);
@@ -84,16 +84,16 @@ public final class ResumeTaskQueue {
 
     private final void attachObserver(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
-        o0O00O0o_2.ooOOoOo0(lifecycle, NativeBridge.decodeString(new byte[]{}, 45));
+        Intrinsics.checkNotNullExpressionValue(lifecycle, NativeBridge.decodeString(new byte[]{}, 45));
         LazyFactory.addObserver(lifecycle, observer);
         observer.setLifecycle(lifecycle);
     }
 
     public final void ensureAttached() {
         Lifecycle current = owner.getLifecycle();
-        o0O00O0o_2.ooOOoOo0(current, StringDecoder.decode(new byte[]{}, 150));
+        Intrinsics.checkNotNullExpressionValue(current, StringDecoder.decode(new byte[]{}, 150));
         Lifecycle observed = observer.getLifecycle();
-        if (!o0O00O0o_2.o0Oo0OO(current, observed)) {
+        if (!Intrinsics.areEqual(current, observed)) {
             attachObserver(owner);
             if (isResumed()) drain();
         }
@@ -104,7 +104,7 @@ public final class ResumeTaskQueue {
     }
 
     public final void post(Runnable task) {
-        o0O00O0o_2.ooooooO0(task, StringDecoder.decode(new byte[]{}, 136));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(new byte[]{}, 136));
         synchronized (pendingTasks) {
             pendingTasks.add(task);
         }

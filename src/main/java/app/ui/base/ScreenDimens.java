@@ -13,12 +13,12 @@ import app.support.core.util.internal.helpers.LazyFactory;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenDimens {
     public static final ScreenDimens instance = new ScreenDimens();
 
-    private static final Lazy<Context> appProvider = LazyFactory.createLazy(new Function0<Context>() {
+    private static final Lazy<Context> appProvider = kotlin.LazyKt.lazy(new Function0<Context>() {
         public final Context invoke() {
             return AppHost.instance.getApplication();
         }
@@ -124,7 +124,7 @@ public final class ScreenDimens {
 
     public final int getSystemDimen() {
         Resources res = Resources.getSystem();
-        o0O00O0o_2.ooOOoOo0(res, StringDecoder.decode(new byte[]{}, 140));
+        Intrinsics.checkNotNullExpressionValue(res, StringDecoder.decode(new byte[]{}, 140));
         int id = res.getIdentifier(StringDecoder.decode(new byte[]{}, 187), NativeBridge.decodeString(new byte[]{}, 162), StringDecoder.decode(new byte[]{}, 27));
         return id != 0 ? res.getDimensionPixelSize(id) : 0;
     }
@@ -132,7 +132,7 @@ public final class ScreenDimens {
     // Splits the width left after gaps and paddings evenly between the columns.
     public final int computeColumnWidth(int availableWidth, int cols, int spacing, int leftPadding, int rightPadding) {
         int usable = availableWidth - (cols - 1) * spacing - leftPadding - rightPadding;
-        return LazyFactory.roundToInt((float) usable / (float) cols);
+        return kotlin.math.MathKt.roundToInt((float) usable / (float) cols);
     }
 
     public final int getColumnWidth(int cols, int spacing, int leftPadding, int rightPadding) {

@@ -3,7 +3,7 @@ package app.ui.base;
 import android.os.Bundle;
 
 import app.reactive.lifecycle.LifecycleDisposable;
-import app.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.util.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ public abstract class ViewModelFragment extends BaseActivity {
     private final Lazy lazyViewModel;
 
     public ViewModelFragment() {
-        lazyViewModel = LazyFactory.lazy(new ViewModelInitializer());
+        lazyViewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     final class ViewModelInitializer extends Lambda<LifecycleDisposable> implements Function0<LifecycleDisposable> {

@@ -20,13 +20,13 @@ public abstract class DualFrameBinding extends ViewDataBinding {
 
     public static DualFrameBinding inflate(LayoutInflater layoutInflater) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
     public static DualFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -42,7 +42,7 @@ public abstract class DualFrameBinding extends ViewDataBinding {
 
     public static DualFrameBinding bind(View view) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 

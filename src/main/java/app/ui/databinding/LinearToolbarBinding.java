@@ -21,13 +21,13 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
 
     public static LinearToolbarBinding inflate(LayoutInflater layoutInflater) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 
     public static LinearToolbarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class LinearToolbarBinding extends ViewDataBinding {
 
     public static LinearToolbarBinding bind(View view) {
         // the default component is read, but null is passed on
-        oOoOoo.oooo0oOO.ooo0O0oo defaultComponent = oOoOoo.oooo0oOO.oOoOoo_2.oo00o0o0_4;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 

@@ -18,7 +18,7 @@ import app.download.model.TriConsumer;
 import app.ui.base.DataBindingFragment;
 import app.ui.lottie.LottieOverlay;
 import app.ui.prompt.Delayer;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import com.decoder.x.NativeBridge;
 
@@ -28,14 +28,14 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.fragment.app.Fragment;
 
 public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBinding> {
 
     public static final class Factory {
         private Factory() {}
 
-        public final PaymentDialogFragment newInstance(TriConsumer<o0OOOO00_2, Boolean, Boolean> resultCallback) {
+        public final PaymentDialogFragment newInstance(TriConsumer<Fragment, Boolean, Boolean> resultCallback) {
             PaymentDialogFragment fragment = new PaymentDialogFragment();
             PaymentDialogFragment.setResultCallback(fragment, resultCallback);
             return fragment;
@@ -48,7 +48,7 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
 
     public static final Factory FACTORY = new Factory(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 64);
-    private final Lazy viewModel = LazyFactory.lazy(new Function0<Delayer>() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0<Delayer>() {
         @Override // kotlin.jvm.functions.Function0
         public final Delayer invoke() {
             ViewModelProvider viewModelFactory = new ViewModelProvider(requireActivity());
@@ -56,14 +56,14 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
             return (Delayer) viewModelGet;
         }
     });
-    private final Lazy presenter = LazyFactory.lazy(new Function0<LottieOverlay>() {
+    private final Lazy presenter = LazyKt.lazy(new Function0<LottieOverlay>() {
         @Override // kotlin.jvm.functions.Function0
         public final LottieOverlay invoke() {
             return new LottieOverlay(R.raw.wh6, true, PaymentDialogFragment.this);
         }
     });
     private View rootView;
-    private TriConsumer<o0OOOO00_2, Boolean, Boolean> resultCallback;
+    private TriConsumer<Fragment, Boolean, Boolean> resultCallback;
 
     public static final void setRootView(PaymentDialogFragment fragment, View rootView) {
         fragment.rootView = rootView;
@@ -127,7 +127,7 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
     }
 
     private static final void onSubmitClick(PaymentDialogFragment this$0, View view) {
-        Map map = oOoo0o0O.oooOOo0o.o0OOOO00_2.oo0OoO00(this$0.getViewModel().getSearchTerm());
+        Map map = kotlin.collections.MapsKt.toMutableMap(this$0.getViewModel().getSearchTerm());
         map.put(NativeBridge.decodeString(new byte[]{}, 242), NativeBridge.decodeString(new byte[]{}, 59));
         EventReporter eventReporter = EventReporter.INSTANCE;
         EventReporter.sendEvent(ActionNames.DeviceInfo.getEventName(), map);
@@ -135,7 +135,7 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
     }
 
     public final void notifyResult(boolean executedSearch) {
-        TriConsumer<o0OOOO00_2, Boolean, Boolean> triConsumer = this.resultCallback;
+        TriConsumer<Fragment, Boolean, Boolean> triConsumer = this.resultCallback;
         if (triConsumer != null) {
             triConsumer.accept(this, Boolean.valueOf(executedSearch), Boolean.FALSE);
         }

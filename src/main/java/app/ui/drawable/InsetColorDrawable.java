@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import app.util.text.codec.strings.StringDecoder;
-import app.lib.support.util.ext.common.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -27,8 +27,8 @@ public final class InsetColorDrawable extends Drawable {
     public InsetColorDrawable(int width, int height) {
         this.width = width;
         this.height = height;
-        this.paintCache$delegate = LazyFactory.lazy(PaintFactory.instance);
-        this.rectCache$delegate = LazyFactory.lazy(RectFactory.instance);
+        this.paintCache$delegate = LazyKt.lazy(PaintFactory.instance);
+        this.rectCache$delegate = LazyKt.lazy(RectFactory.instance);
     }
 
     private final Paint getPaintCache() {

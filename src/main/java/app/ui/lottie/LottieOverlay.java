@@ -16,12 +16,12 @@ import app.cache.files.DensityUnits;
 
 import app.lifecycle2.LifecycleCallbacks;
 
-import support.lifecycle.Lifecycle;
-import support.lifecycle.OnLifecycleEvent;
-import support.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.LifecycleOwner;
 
-import kt.jvm.internal.Preconditions;
-import kt.jvm.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LottieOverlay implements LifecycleCallbacks {
    private int animationRes;
@@ -30,17 +30,17 @@ public final class LottieOverlay implements LifecycleCallbacks {
    private final LifecycleOwner owner;
 
    public LottieOverlay(int animationRes, boolean repeat, LifecycleOwner owner) {
-      Preconditions.checkParameter(owner, StringDecoder.decode(new byte[]{}, 152));
+      Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 152));
       this.animationRes = animationRes;
       this.repeat = repeat;
       this.owner = owner;
       Lifecycle lifecycle = owner.getLifecycle();
-      Preconditions.checkValue(lifecycle, StringDecoder.decode(new byte[]{}, 148));
+      Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode(new byte[]{}, 148));
       LazyFactory.observe(lifecycle, this);
    }
 
    // Fills in the default animation and repeat flag for arguments marked in the mask.
-   public LottieOverlay(int animationRes, boolean repeat, LifecycleOwner owner, int mask, DefaultMarker marker) {
+   public LottieOverlay(int animationRes, boolean repeat, LifecycleOwner owner, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? R.raw.ilm : animationRes, (mask & 2) != 0 ? true : repeat, owner);
    }
 
@@ -51,7 +51,7 @@ public final class LottieOverlay implements LifecycleCallbacks {
          view.setRepeatCount(-1);
       }
 
-      view.o0oO0Oo0();
+      view.playAnimation();
       return view;
    }
 
@@ -76,7 +76,7 @@ public final class LottieOverlay implements LifecycleCallbacks {
    private final void clearAnim() {
       LottieAnimationView view = this.animationView;
       if (view != null) {
-         view.oo0ooOo0();
+         view.cancelAnimation();
       }
 
    }
@@ -88,14 +88,14 @@ public final class LottieOverlay implements LifecycleCallbacks {
 
    @Override
    public void onDestroy(LifecycleOwner owner) {
-      Preconditions.checkParameter(this, "this");
-      Preconditions.checkParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(this, "this");
+      Intrinsics.checkNotNullParameter(owner, "owner");
    }
 
    @Override
    public void onPause(LifecycleOwner owner) {
-      Preconditions.checkParameter(this, "this");
-      Preconditions.checkParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(this, "this");
+      Intrinsics.checkNotNullParameter(owner, "owner");
    }
 
    @Override
@@ -142,28 +142,28 @@ public final class LottieOverlay implements LifecycleCallbacks {
    }
 
    public final View showOver(ViewGroup container, View anchor, int offsetX, int offsetY, float size) {
-      Preconditions.checkParameter(container, NativeBridge.decode(new byte[]{}, 97));
-      Preconditions.checkParameter(anchor, NativeBridge.decode(new byte[]{}, 136));
+      Intrinsics.checkNotNullParameter(container, NativeBridge.decode(new byte[]{}, 97));
+      Intrinsics.checkNotNullParameter(anchor, NativeBridge.decode(new byte[]{}, 136));
       int[] containerLocation = new int[]{0, 0};
       int[] anchorLocation = new int[]{0, 0};
       container.getLocationInWindow(containerLocation);
       anchor.getLocationInWindow(anchorLocation);
       Context context = container.getContext();
-      Preconditions.checkValue(context, NativeBridge.decode(new byte[]{}, 45));
+      Intrinsics.checkNotNullExpressionValue(context, NativeBridge.decode(new byte[]{}, 45));
       this.animationView = this.createAnimationView(context);
       DensityUnits units = DensityUnits.instance;
       int width = units.toPixels(size);
       int height = units.toPixels(size);
       ImageView view = this.animationView;
-      Preconditions.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       view.setX((float) anchorLocation[0] - containerLocation[0] + anchor.getWidth() / 2 + offsetX);
       view = this.animationView;
-      Preconditions.checkNotNull(view);
+      Intrinsics.checkNotNull(view);
       view.setY((float) anchorLocation[1] - containerLocation[1] + (anchor.getHeight() - height) / 2 + offsetY);
       ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
       container.addView(this.animationView, params);
       LottieAnimationView result = this.animationView;
-      Preconditions.checkNotNull(result);
+      Intrinsics.checkNotNull(result);
       return result;
    }
 }

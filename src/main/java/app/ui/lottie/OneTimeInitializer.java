@@ -8,7 +8,7 @@ import app.common.text.codec.StringDecoder;
 import app.core.runtime.EventReporter;
 import app.cache.model.PreferenceStore;
 
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneTimeInitializer {
 
@@ -19,8 +19,8 @@ public final class OneTimeInitializer {
 
    // Reports the event only the first time this key is seen, then remembers it.
    public final void runOnce(String key, Map<String, String> params) {
-      Preconditions.checkParameter(key, StringDecoder.decode(new byte[]{}, 217));
-      Preconditions.checkParameter(params, NativeBridge.decode(new byte[]{}, 174));
+      Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 217));
+      Intrinsics.checkNotNullParameter(params, NativeBridge.decode(new byte[]{}, 174));
       PreferenceStore store = PreferenceStore.instance;
       if(!store.getBoolean(key, false)) {
          EventReporter reporter = EventReporter.INSTANCE;

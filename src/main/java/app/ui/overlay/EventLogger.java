@@ -8,7 +8,7 @@ import app.ad.display.api.AdInstance;
 import ad.display.AdManager2.AdParamCallback;
 import app.ad.display.api.AdResultType;
 import ad.display.TrackEvent;
-import app.base.util.lang.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.ads.internal.ReportQueue;
 import app.config.rule.Binding;
 import app.config.rule.Token;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogger implements AdParamCallback {
     public static final Companion Companion = new Companion(null);
-    private static final Lazy<EventLogger> lazyInstance = LazyFactory.create(InstanceFactory.INSTANCE);
+    private static final Lazy<EventLogger> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 7);
 
     private final String describeRequest(AdInstance instance) {

@@ -19,7 +19,7 @@ import app.text.codec.strings.decode.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oOoo0o0O.oo0O0ooO;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class OverlayView implements ViewBridge {
     public static final Companion Companion = new Companion(null);
@@ -101,11 +101,11 @@ public final class OverlayView implements ViewBridge {
     }
 
     public final void setViewHost(Container container) {
-        Intrinsics.ooooooO0(container, StringDecoder.decodeString(new byte[]{}, 137));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decodeString(new byte[]{}, 137));
         this.viewHost = container;
     }
 
-    public final oo0O0ooO getViewHelper() {
+    public final LifecycleOwner getViewHelper() {
         Context context = this.getContext();
         if (context == null) {
             return null;

@@ -34,7 +34,7 @@ import app.lifecycle.core.jobs.TaggedLifecycle;
 import app.ads.base.render.AdRenderer;
 import app.sync.startup.ViewUtils;
 import app.ui.scale.UrlImageView;
-import app.common.text.number.parse.lazy.LazyFactory;
+import kotlin.text.StringsKt;
 import app.sdk.nativead.display.AdInstance;
 import ad.display.AdManager3;
 import ads.nativead.model.BaseNativeAd;
@@ -42,14 +42,13 @@ import ads.nativead.model.ViewBinder;
 import app.strings.decode.impl.core.StringDecoder;
 import app.strings.helper.startup.Bootstrap;
 
-import oOoOoo.o0O0o0OO.oo0ooOo0.o0OoOO0o;
-import oOoOoo.o0O0o0OO.oo0ooOo0.oooo0Oo0;
-import oOoOoo.o0O0o0OO.ooOOoOo0.ooOo00o;
-import oOoOoo.oOoo0o0O.o0Oo_2;
-import oOoOoo.oOoo0o0O.oo0O0ooO;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media2.widget.VideoView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoAdView extends AdRenderer {
     private final AdInstance slot;
@@ -63,8 +62,8 @@ public final class VideoAdView extends AdRenderer {
     public VideoAdView(Token adData, AdInstance slot) {
         super();
 
-        o0O00O0o_2.ooooooO0(adData, StringDecoder.decode(new byte[] {  }, 2));
-        o0O00O0o_2.ooooooO0(slot, StringDecoder.decode(new byte[] {  }, 49));
+        Intrinsics.checkNotNullParameter(adData, StringDecoder.decode(new byte[] {  }, 2));
+        Intrinsics.checkNotNullParameter(slot, StringDecoder.decode(new byte[] {  }, 49));
 
         this.adData = adData;
         this.slot = slot;
@@ -75,8 +74,8 @@ public final class VideoAdView extends AdRenderer {
     }
 
     private static final void layoutVideo(final FeedItem item, BaseNativeAd ad, ViewGroup group, List list) {
-        o0O00O0o_2.ooooooO0(item, StringDecoder.decode(new byte[] {  }, 225));
-        o0O00O0o_2.ooooooO0(ad, NativeBridge.decodeString(new byte[] {  }, 206));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[] {  }, 225));
+        Intrinsics.checkNotNullParameter(ad, NativeBridge.decodeString(new byte[] {  }, 206));
 
         // This extra is read, but its value is not used.
         Object layoutExtra = item.getExtra(StringDecoder.decode(new byte[] {  }, 80));
@@ -150,7 +149,7 @@ public final class VideoAdView extends AdRenderer {
             .setExtraId(extra)
             .setIconId(icon)
             .build();
-        o0O00O0o_2.ooOOoOo0(viewBinder, NativeBridge.decodeString(new byte[] {  }, 173));
+        Intrinsics.checkNotNullExpressionValue(viewBinder, NativeBridge.decodeString(new byte[] {  }, 173));
 
         ad.registerViewGroupLoose(group, list, new FrameLayout.LayoutParams(-1, -1));
         ad.registerView(viewBinder, list, new FrameLayout.LayoutParams(-1, -1));
@@ -163,7 +162,7 @@ public final class VideoAdView extends AdRenderer {
         }
     }
 
-    private final FeedItem createAdView(Context context, BaseNativeAd ad, oo0O0ooO owner, final TaggedLifecycle lifecycle) {
+    private final FeedItem createAdView(Context context, BaseNativeAd ad, LifecycleOwner owner, final TaggedLifecycle lifecycle) {
         int adId = slot.getAdId();
 
         String title = ad.getTitle();
@@ -188,7 +187,7 @@ public final class VideoAdView extends AdRenderer {
             randomImage = null;
         }
         else {
-            randomImage = o0OOOO00_2.o00o0ooo(images, oOoo0o0O.o00o0oOo.oo0ooOo0.oOo00oo0);
+            randomImage = CollectionsKt.random(images, kotlin.random.Random.Default);
         }
 
         String mediaUrl = randomImage;
@@ -200,7 +199,7 @@ public final class VideoAdView extends AdRenderer {
         }
 
         String icon = ad.getIconUrl();
-        o0O00O0o_2.ooOOoOo0(icon, NativeBridge.decodeString(new byte[] {  }, 236));
+        Intrinsics.checkNotNullExpressionValue(icon, NativeBridge.decodeString(new byte[] {  }, 236));
 
         // Falls back to the media url when the icon url is empty.
         String iconUrl = (icon.length() == 0 ? 1 : 0) != 0 ? mediaUrl : icon;
@@ -238,71 +237,36 @@ public final class VideoAdView extends AdRenderer {
 
         if (mediaView == null) {
             TaggedLogger.log$default(StringSetting.instance, logTag, NativeBridge.decodeString(new byte[] {  }, 219), null, 4, null);
-            o0O00O0o_2.ooooooO0(context, "context");
-            o0O00O0o_2.ooooooO0(mediaUrl, "url");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mediaUrl, "url");
             if (renderType == 3) {
-                ooOo00o videoView = new ooOo00o(context);
+                VideoView videoView = new VideoView(context);
                 mediaView = videoView;
-                Bundle bundle = new Bundle();
-                oOoOoo.ooooooO0.o0oO0Oo0_2 keyTypes = MediaMetadata.ooo0O0oo;
-                if (keyTypes.containsKey("android.media.metadata.TITLE")
-                        && ((Integer) keyTypes.get("android.media.metadata.TITLE")).intValue() != 1) {
-                    String message = Bootstrap.concat("The ",
-                            "android.media.metadata.TITLE", " key cannot be used to put a String");
-                    throw new IllegalArgumentException(message);
-                }
-                bundle.putCharSequence("android.media.metadata.TITLE", "Video");
-                MediaMetadata metadata = new MediaMetadata(bundle);
-                o0O00O0o_2.ooOOoOo0(metadata, "Builder()\n            //\u2026eo\")\n            .build()");
+                MediaMetadata metadata = new MediaMetadata.Builder().putText("android.media.metadata.TITLE", "Video").build();
+                Intrinsics.checkNotNullExpressionValue(metadata, "Builder()\n            //\u2026eo\")\n            .build()");
 
                 Uri uri = Uri.parse(mediaUrl);
-                o0O00O0o_2.oo0ooOo0(uri, "Uri.parse(this)");
+                Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(this)");
 
-                UriMediaItem.oo00o0o0 builder = new UriMediaItem.oo00o0o0(uri);
-                builder.oo00o0o0 = metadata;
-                UriMediaItem mediaItem = new UriMediaItem(builder);
-                o0O00O0o_2.ooOOoOo0(mediaItem, "Builder(url.toUri())\n   \u2026eta)\n            .build()");
+                UriMediaItem.Builder builder = new UriMediaItem.Builder(uri);
+                builder.setMetadata(metadata);
+                UriMediaItem mediaItem = builder.build();
+                Intrinsics.checkNotNullExpressionValue(mediaItem, "Builder(url.toUri())\n   \u2026eta)\n            .build()");
 
                 MediaPlayer player = new MediaPlayer(context);
                 videoView.setPlayer(player);
 
-                if ((Object) mediaItem instanceof FileMediaItem) {
-                    FileMediaItem fileItem = (FileMediaItem) (Object) mediaItem;
-                    throw null;
-                }
-
                 // Sets the media item unless the player is already closed.
-                Object itemLock = player.oooo0oOO;
-                setMediaItem: {
-                    synchronized (itemLock) {
-                        if (player.oOooo0o0) {
-                            player.o00OO0oO();
-                            break setMediaItem;
-                        }
-                    }
-                    player.oooo0oo0(new oooo0Oo0(player, player.o0Oooo0, mediaItem));
-                }
+                player.setMediaItem(mediaItem);
 
                 // Prepares the player unless it is already closed.
-                Object prepareLock = player.oooo0oOO;
-                oOoOoo.oOo00oo0.oo00o0o0.oo00o0o0 prepareFuture;
-                preparePlayer: {
-                    synchronized (prepareLock) {
-                        if (player.oOooo0o0) {
-                            prepareFuture = player.o00OO0oO();
-                            break preparePlayer;
-                        }
-                    }
-                    o0OoOO0o prepareTask = new o0OoOO0o(player, player.o0Oooo0);
-                    prepareFuture = prepareTask;
-                    player.oooo0oo0(prepareTask);
-                }
+                ListenableFuture prepareFuture = player.prepare();
 
-                prepareFuture.o0oO0Oo0(new oOoOoo.oOoOo0OO.oo00o0o0(player), Executors.newSingleThreadExecutor());
+                prepareFuture.addListener(new oOoOoo.oOoOo0OO.oo00o0o0(player), Executors.newSingleThreadExecutor());
                 if (owner != null) {
-                    o0Oo_2 ownerLifecycle = owner.getLifecycle();
+                    Lifecycle ownerLifecycle = owner.getLifecycle();
                     if (ownerLifecycle != null) {
-                        ownerLifecycle.oo00o0o0(new oOoOoo.oOoOo0OO.o0Oo0OO(player));
+                        ownerLifecycle.addObserver(new oOoOoo.oOoOo0OO.o0Oo0OO(player));
                     }
                 }
             }
@@ -320,7 +284,7 @@ public final class VideoAdView extends AdRenderer {
         float height = 0.0F;
         Float parsedWidth;
         float width;
-        if (widthValue != null && (parsedWidth = LazyFactory.toFloatOrNull(widthValue)) != null) {
+        if (widthValue != null && (parsedWidth = StringsKt.toFloatOrNull(widthValue)) != null) {
             width = parsedWidth;
         }
         else {
@@ -330,7 +294,7 @@ public final class VideoAdView extends AdRenderer {
         String heightValue = (String) this.getSlot().getExtras().get(NativeBridge.decodeString(new byte[] {  }, 81));
 
         if (heightValue != null) {
-            Float parsedHeight = LazyFactory.toFloatOrNull(heightValue);
+            Float parsedHeight = StringsKt.toFloatOrNull(heightValue);
 
             if (parsedHeight != null) {
                 height = parsedHeight;
@@ -356,7 +320,7 @@ public final class VideoAdView extends AdRenderer {
         }
         else {
             lowercase = source.toLowerCase(Locale.ROOT);
-            o0O00O0o_2.ooOOoOo0(lowercase, 
+            Intrinsics.checkNotNullExpressionValue(lowercase, 
                 StringDecoder.decode(new byte[] {  }, 209));
         }
         
@@ -369,7 +333,7 @@ public final class VideoAdView extends AdRenderer {
     @Override
     public String getType() {
         String type = this.slot.getType();
-        o0O00O0o_2.ooOOoOo0(type, 
+        Intrinsics.checkNotNullExpressionValue(type, 
             NativeBridge.decodeString(new byte[] {  }, 74));
 
         return type;
@@ -406,11 +370,11 @@ public final class VideoAdView extends AdRenderer {
     @Override
     public boolean prepareRender(AdRequest ad, RenderHost logger, TaggedLifecycle lifecycle) {
         boolean allowed;
-        o0O00O0o_2.ooooooO0(ad, 
+        Intrinsics.checkNotNullParameter(ad, 
             StringDecoder.decode(new byte[] {  }, 25));
-        o0O00O0o_2.ooooooO0(logger, 
+        Intrinsics.checkNotNullParameter(logger, 
             NativeBridge.decodeString(new byte[] {  }, 100));
-        o0O00O0o_2.ooooooO0(lifecycle, 
+        Intrinsics.checkNotNullParameter(lifecycle, 
             NativeBridge.decodeString(new byte[] {  }, 154));
 
         allowed = ViewUtils.INSTANCE.isAllowed(this.adData.getType());
@@ -476,7 +440,7 @@ public final class VideoAdView extends AdRenderer {
 
         if (ViewUtils.INSTANCE.isAllowed(this.adData.getType())) {
             this.cachedAd = null;
-            TaggedLogger.log$default(StringSetting.instance, this.logTag, o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[] {  }, 7), this.started.get()), null, 4, null);
+            TaggedLogger.log$default(StringSetting.instance, this.logTag, Intrinsics.stringPlus(NativeBridge.decodeString(new byte[] {  }, 7), this.started.get()), null, 4, null);
 
             if (this.started.get()) {
                 AdManager3.sharedInstance().cancelLoad(this.slot);
@@ -491,13 +455,13 @@ public final class VideoAdView extends AdRenderer {
     }
 
     @Override
-    public FeedItem createViewHolder(Context context, String app, oo0O0ooO owner, TaggedLifecycle lifecycle) {
+    public FeedItem createViewHolder(Context context, String app, LifecycleOwner owner, TaggedLifecycle lifecycle) {
         try {
             FeedItem cached;
             BaseNativeAd ad;
             FeedItem feedItem;
-            o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[] {  }, 229));
-            o0O00O0o_2.ooooooO0(app, NativeBridge.decodeString(new byte[] {  }, 248));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {  }, 229));
+            Intrinsics.checkNotNullParameter(app, NativeBridge.decodeString(new byte[] {  }, 248));
 
             SoftReference<FeedItem> reference = this.cachedAd;
             if (reference == null) {

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.battery.charge.ChargeMonitor;
-import app.common.LazyFactory;
+import kotlin.LazyKt;
 import app.core.config.AppEnvironment;
 import app.core.runtime.EventReporter;
 import app.download.model.TriConsumer;
@@ -27,37 +27,37 @@ import app.ui.databinding.AdType;
 import app.ui.lottie.LottieOverlay;
 import app.util.bytes.ByteStringDecoder;
 import app.util.text.StringDecoder;
-import oOoOoo.o0Oooo0.o0oO0Oo0.oooOOo0o_2;
-import oOoOoo.oOoo0o0O.o0ooo000;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.ooo0O0oo;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 public final class ResultFragment extends DataBindingFragment<AdType> {
-   public static final ResultFragment.Companion Companion = new ResultFragment.Companion((oOooo0o0_2)null);
+   public static final ResultFragment.Companion Companion = new ResultFragment.Companion((DefaultConstructorMarker)null);
    public static final String ARGUMENT_KEY = NativeBridge.decodeString(new byte[]{}, 77);
-   private final ooo0O0oo viewModel;
-   private final ooo0O0oo dialogHelper;
-   private TriConsumer<oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2, Boolean, Integer> callback;
+   private final Lazy viewModel;
+   private final Lazy dialogHelper;
+   private TriConsumer<Fragment, Boolean, Integer> callback;
    private View overlayView;
 
    public ResultFragment() {
-      final class ViewModelInitializer extends oOoOo0OO_2<AdViewModel> implements oo00o0o0<AdViewModel> {
+      final class ViewModelInitializer extends Lambda<AdViewModel> implements Function0<AdViewModel> {
          ViewModelInitializer() {
             super(0);
          }
 
          @Override
          public final AdViewModel invoke() {
-            AdViewModel model = new o0ooo000(ResultFragment.this.requireActivity()).oo00o0o0(AdViewModel.class);
-            o0O00O0o_2.ooOOoOo0(model, NativeBridge.decodeString(new byte[]{}, 74));
+            AdViewModel model = new ViewModelProvider(ResultFragment.this.requireActivity()).get(AdViewModel.class);
+            Intrinsics.checkNotNullExpressionValue(model, NativeBridge.decodeString(new byte[]{}, 74));
             return model;
          }
       }
-      this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
-      final class OverlayInitializer extends oOoOo0OO_2<LottieOverlay> implements oo00o0o0<LottieOverlay> {
+      this.viewModel = LazyKt.lazy(new ViewModelInitializer());
+      final class OverlayInitializer extends Lambda<LottieOverlay> implements Function0<LottieOverlay> {
          OverlayInitializer() {
             super(0);
          }
@@ -67,7 +67,7 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
             return new LottieOverlay(android.gosctsyd.atqctsapple.R.raw.wh6, true, ResultFragment.this);
          }
       }
-      this.dialogHelper = LazyFactory.lazy(new OverlayInitializer());
+      this.dialogHelper = LazyKt.lazy(new OverlayInitializer());
    }
 
    private final AdViewModel getViewModel() {
@@ -93,7 +93,7 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
    private final void setTitleText(CharSequence title) {
       String first = StringDecoder.decode(new byte[]{}, 5);
       StringBuilder builder = new StringBuilder().append(title);
-      SpannableString spannable = new SpannableString(o0O00O0o_2.o00OO00O(first, ByteStringDecoder.decode(new byte[]{}, 156, builder)));
+      SpannableString spannable = new SpannableString(Intrinsics.stringPlus(first, ByteStringDecoder.decode(new byte[]{}, 156, builder)));
       spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, 86))), 1, 3, 17);
       spannable.setSpan(new ForegroundColorSpan(Color.parseColor(NativeBridge.decodeString(new byte[]{}, 233))), first.length(), first.length() + title.length() + 1, 17);
       this.getBinding().AdViewBuilder.setText(spannable);
@@ -133,30 +133,29 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
       }
 
       Button anchor = this.getBinding().primaryButton;
-      o0O00O0o_2.ooOOoOo0(anchor, NativeBridge.decodeString(new byte[]{}, 175));
-      AtomicInteger generatedIdCounter = oooOOo0o_2.oo00o0o0_4;
+      Intrinsics.checkNotNullExpressionValue(anchor, NativeBridge.decodeString(new byte[]{}, 175));
       // The overlay is placed over the button, so it waits until the button has been laid out
       if (anchor.isLaidOut() && !anchor.isLayoutRequested()) {
          if (this.isVisible()) {
             LottieOverlay overlay = access$getDialogHelper(this);
             ConstraintLayout container = this.getBinding().container;
-            o0O00O0o_2.ooOOoOo0(container, NativeBridge.decodeString(new byte[]{}, 228));
+            Intrinsics.checkNotNullExpressionValue(container, NativeBridge.decodeString(new byte[]{}, 228));
             Button primaryButton = this.getBinding().primaryButton;
-            o0O00O0o_2.ooOOoOo0(primaryButton, StringDecoder.decode(new byte[]{}, 167));
+            Intrinsics.checkNotNullExpressionValue(primaryButton, StringDecoder.decode(new byte[]{}, 167));
             access$setOverlayView(this, LottieOverlay.showOver$default(overlay, container, primaryButton, 0, 0, 130.0F, 12, null));
          }
       } else {
          anchor.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-               o0O00O0o_2.oOo00oo0(view, StringDecoder.decode(new byte[]{}, 218));
+               Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(new byte[]{}, 218));
                view.removeOnLayoutChangeListener(this);
                if (ResultFragment.this.isVisible()) {
                   LottieOverlay overlay = ResultFragment.this.getDialogHelper();
                   ConstraintLayout container = ResultFragment.this.getBinding().container;
-                  o0O00O0o_2.ooOOoOo0(container, NativeBridge.decodeString(new byte[]{}, 234));
+                  Intrinsics.checkNotNullExpressionValue(container, NativeBridge.decodeString(new byte[]{}, 234));
                   Button primaryButton = ResultFragment.this.getBinding().primaryButton;
-                  o0O00O0o_2.ooOOoOo0(primaryButton, NativeBridge.decodeString(new byte[]{}, 229));
+                  Intrinsics.checkNotNullExpressionValue(primaryButton, NativeBridge.decodeString(new byte[]{}, 229));
                   ResultFragment.this.overlayView = LottieOverlay.showOver$default(overlay, container, primaryButton, 0, 0, 130.0F, 12, null);
                }
             }
@@ -171,20 +170,20 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
    }
 
    private static final void onPrimaryClick(ResultFragment fragment, View view) {
-      o0O00O0o_2.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 40));
+      Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 40));
       fragment.finishWithResult(1);
       fragment.onCloseRequested();
-      Map params = oOoo0o0O.oooOOo0o.o0OOOO00_2.oo0OoO00(fragment.getViewModel().getReportParams());
+      Map params = kotlin.collections.MapsKt.toMutableMap(fragment.getViewModel().getReportParams());
       params.put(NativeBridge.decodeString(new byte[]{}, 182), StringDecoder.decode(new byte[]{}, 141));
       EventReporter reporter = EventReporter.INSTANCE;
       EventReporter.sendEvent(AppEnvironment.ActionNames.DeviceInfo.get(), params);
    }
 
    private static final void onSecondaryClick(ResultFragment fragment, View view) {
-      o0O00O0o_2.ooooooO0(fragment, StringDecoder.decode(new byte[]{}, 96));
+      Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 96));
       fragment.finishWithResult(2);
       fragment.onEmptyHook();
-      Map params = oOoo0o0O.oooOOo0o.o0OOOO00_2.oo0OoO00(fragment.getViewModel().getReportParams());
+      Map params = kotlin.collections.MapsKt.toMutableMap(fragment.getViewModel().getReportParams());
       params.put(StringDecoder.decode(new byte[]{}, 43), StringDecoder.decode(new byte[]{}, 185));
       EventReporter reporter = EventReporter.INSTANCE;
       EventReporter.sendEvent(AppEnvironment.ActionNames.DeviceInfo.get(), params);
@@ -225,9 +224,9 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
 
    @Override
    public AdType createBinding(LayoutInflater inflater, ViewGroup container) {
-      o0O00O0o_2.ooooooO0(inflater, NativeBridge.decodeString(new byte[]{}, 205));
+      Intrinsics.checkNotNullParameter(inflater, NativeBridge.decodeString(new byte[]{}, 205));
       AdType binding = AdType.inflate(inflater, container, false);
-      o0O00O0o_2.ooOOoOo0(binding, StringDecoder.decode(new byte[]{}, 230));
+      Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, 230));
       return binding;
    }
 
@@ -235,14 +234,14 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
       private Companion() {
       }
 
-      public final ResultFragment newInstance(TriConsumer<oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2, Boolean, Integer> callback) {
-         o0O00O0o_2.ooooooO0(callback, NativeBridge.decodeString(new byte[]{}, 100));
+      public final ResultFragment newInstance(TriConsumer<Fragment, Boolean, Integer> callback) {
+         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 100));
          ResultFragment fragment = new ResultFragment();
          fragment.callback = callback;
          return fragment;
       }
 
-      public Companion(oOooo0o0_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -14,7 +14,7 @@ import com.decoder.x.NativeBridge;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ui.base.DataBindingFragment;
-import app.core.util.common.ext.helpers.LazyFactory;
+import kotlin.collections.MapsKt;
 import app.core.runtime.EventReporter;
 import app.ui.lottie.LottieOverlay;
 import app.feature.screens.ads.result.flow.page.AdViewModel;
@@ -26,21 +26,20 @@ import app.sdk.api.callbacks.ValueListener;
 import app.banner.model.overlay.Keyed;
 import app.strings.decode.impl.core.StringDecoder;
 
-import async.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.LazyValue;
-import runtime.UnitValue;
-import runtime.ValuePair;
-import runtime.coroutines.TaskContinuation;
-import runtime.coroutines.intrinsics.SuspendState;
-import runtime.coroutines.jvm.internal.SuspendBlock;
-import runtime.jvm.functions.TwoArgFunction;
-import runtime.jvm.internal.ConstructorMarker;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import support.fragment.host.FragmentBase;
-import support.lifecycle.ViewModelBase;
-import support.lifecycle.ViewModelLookup;
-import support.view.compat.ViewLayoutCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ResultCardFragment extends DataBindingFragment<FragmentResultCardBinding> {
   public static final Companion COMPANION = new Companion(null);
@@ -49,15 +48,15 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
   
   private View overlayView;
   
-  private final LazyValue viewModelLazy;
+  private final Lazy viewModelLazy;
   
-  private final LazyValue overlayLazy;
+  private final Lazy overlayLazy;
   
-  private TriConsumer<FragmentBase, Boolean, Boolean> callback;
+  private TriConsumer<Fragment, Boolean, Boolean> callback;
   
   public ResultCardFragment() {
-    this.viewModelLazy = LazyFactory.lazy(() -> createViewModel(this));
-    this.overlayLazy = LazyFactory.lazy(() -> createOverlay(this));
+    this.viewModelLazy = kotlin.LazyKt.lazy(() -> createViewModel(this));
+    this.overlayLazy = kotlin.LazyKt.lazy(() -> createOverlay(this));
   }
   
   private final AdViewModel getViewModel() {
@@ -88,7 +87,7 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
     super.onVisible();
     bindViews();
     setupClicks();
-    LazyFactory.launchWithDefaults(getViewScope(), null, null, new DismissTask(null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(getViewScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DismissTask(null));
   }
   
   private final void bindViews() {
@@ -96,7 +95,6 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
     getBinding3().messageText.setText(getViewModel().getCardData().getDetails().getBody());
     getBinding3().actionButton.setText(getViewModel().getCardData().getDetails().getAction());
     View actionButton = getBinding3().actionButton;
-    AtomicInteger atomicInteger = ViewLayoutCompat.idCounter;
     // The overlay needs the button's final position, so wait for a layout pass if none has happened yet.
     if (!actionButton.isLaidOut() || actionButton.isLayoutRequested()) {
       actionButton.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -135,12 +133,12 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
   }
   
   private static final void onSecondaryClick(ResultCardFragment fragment, View it) {
-    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(StringDecoder.decodeString(new byte[0], 53), NativeBridge.decodeString(new byte[0], 165))));
+    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[0], 53), NativeBridge.decodeString(new byte[0], 165))));
     fragment.invokeCallback(fragment.getViewModel().getCardData().getDetails().isClosable(), true);
   }
   
   private static final void onActionClick(ResultCardFragment fragment, View it) {
-    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 103), StringDecoder.decodeString(new byte[0], 80))));
+    AnalyticsFacade.INSTANCE.trackEvent(fragment.getViewModel().getRequest().getUnitId(), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[0], 103), StringDecoder.decodeString(new byte[0], 80))));
     notifyCallback$default(fragment, fragment.getViewModel().getCardData().getDetails().isClosable(), false, 2, null);
   }
   
@@ -148,12 +146,12 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
     switch (card.getType2().ordinal()) {
       case 3: {
         EventReporter eventReporter = EventReporter.INSTANCE;
-        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 78), NativeBridge.decodeString(new byte[0], 120))));
+        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[0], 78), NativeBridge.decodeString(new byte[0], 120))));
         break;
       }
       case 4: {
         EventReporter eventReporter = EventReporter.INSTANCE;
-        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), LazyFactory.mapOf(new ValuePair<>(NativeBridge.decodeString(new byte[0], 143), NativeBridge.decodeString(new byte[0], 144))));
+        EventReporter.sendEvent(fragment.getViewModel().getRequest().getUnitId(), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[0], 143), NativeBridge.decodeString(new byte[0], 144))));
         break;
       }
     } 
@@ -161,7 +159,7 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
   
   // Delivers the result at most once, then drops the callback.
   public final void invokeCallback(boolean needToClose, boolean isReward) {
-    TriConsumer<FragmentBase, Boolean, Boolean> current = this.callback;
+    TriConsumer<Fragment, Boolean, Boolean> current = this.callback;
     if (current != null)
       current.accept(this, Boolean.valueOf(needToClose), Boolean.valueOf(isReward)); 
     this.callback = null;
@@ -174,7 +172,7 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
   }
   
   private static final AdViewModel createViewModel(ResultCardFragment fragment) {
-    ViewModelBase model = new ViewModelLookup(fragment.requireActivity()).get(AdViewModel.class);
+    ViewModel model = new ViewModelProvider(fragment.requireActivity()).get(AdViewModel.class);
     return (AdViewModel)model;
   }
   
@@ -199,56 +197,56 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
   }
   
   // Closes the card once the configured delay has passed.
-  private final class DismissTask extends SuspendBlock implements TwoArgFunction<TaskScope, TaskContinuation<? super UnitValue>, Object> {
+  private final class DismissTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     
     @Override
     public final Object invokeSuspend(Object result) {
-      SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
         case 0:
-          LazyFactory.throwOnFailure(result);
+          kotlin.ResultKt.throwOnFailure(result);
           long delayMillis = ResultCardFragment.getViewModelOf(ResultCardFragment.this).getRequest().getDelaySeconds() * 1000L;
           this.label = 1;
-          if (LazyFactory.delay(delayMillis, this) == coroutineSuspended)
+          if (kotlinx.coroutines.DelayKt.delay(delayMillis, this) == coroutineSuspended)
             return coroutineSuspended; 
           break;
         case 1:
-          LazyFactory.throwOnFailure(result);
+          kotlin.ResultKt.throwOnFailure(result);
           break;
         default:
           throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 14));
       } 
       ResultCardFragment fragment = ResultCardFragment.this;
       ResultCardFragment.notifyCallback$default(fragment, ResultCardFragment.getViewModelOf(fragment).getCardData().getDetails().isClosable(), false, 2, null);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     
     @Override
-    public final TaskContinuation<UnitValue> create(Object value, TaskContinuation<?> completion) {
-      return (TaskContinuation<UnitValue>)(TaskContinuation)new DismissTask((TaskContinuation)completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)new DismissTask((Continuation)completion);
     }
     
     @Override
-    public final Object invoke(TaskScope scope, TaskContinuation<? super UnitValue> completion) {
-      return ((DismissTask)(Object)create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+      return ((DismissTask)(Object)create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
     
-    public DismissTask(TaskContinuation<? super DismissTask> completion) {
-      super(2, (TaskContinuation)completion);
+    public DismissTask(Continuation<? super DismissTask> completion) {
+      super(2, (Continuation)completion);
     }
   }
   
   public static final class Companion {
     private Companion() {}
     
-    public final ResultCardFragment create(TriConsumer<FragmentBase, Boolean, Boolean> callback) {
+    public final ResultCardFragment create(TriConsumer<Fragment, Boolean, Boolean> callback) {
       ResultCardFragment fragment = new ResultCardFragment();
       ResultCardFragment.setCallback(fragment, callback);
       return fragment;
     }
     
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

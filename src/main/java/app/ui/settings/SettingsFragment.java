@@ -20,8 +20,8 @@ import app.util.text.codec.strings.StringDecoder;
 
 import common.base.AdController;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsFragment extends AdController implements Preference.OnPreferenceClickListener {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +31,7 @@ public final class SettingsFragment extends AdController implements Preference.O
         private Companion() {
         }
 
-        public Companion(oOooo0o0_2 defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class SettingsFragment extends AdController implements Preference.O
     }
 
     private static final boolean onFirstSwitchChanged(SwitchPreferenceCompat switchPreferenceCompat, Preference preference) {
-        boolean isChecked = switchPreferenceCompat == null ? false : switchPreferenceCompat.oOO0;
+        boolean isChecked = switchPreferenceCompat == null ? false : switchPreferenceCompat.isChecked();
         if (isChecked) {
             AppSettings.getInstance().storeLong1(System.currentTimeMillis());
             EventReporter.INSTANCE.sendMessage(StringDecoder.decode(new byte[]{}, 121));
@@ -73,7 +73,7 @@ public final class SettingsFragment extends AdController implements Preference.O
     }
 
     private static final boolean onSecondSwitchChanged(SwitchPreferenceCompat switchPreferenceCompat, Preference preference) {
-        boolean isChecked = switchPreferenceCompat == null ? false : switchPreferenceCompat.oOO0;
+        boolean isChecked = switchPreferenceCompat == null ? false : switchPreferenceCompat.isChecked();
         if (isChecked) {
             AppSettings.getInstance().storeLong4(System.currentTimeMillis());
             EventReporter.INSTANCE.sendMessage(NativeBridge.decodeString(new byte[]{}, 9));
@@ -86,13 +86,13 @@ public final class SettingsFragment extends AdController implements Preference.O
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
     public boolean onPreferenceClick(Preference preference) {
-        String preferenceKey = preference == null ? null : preference.o0000O0O;
-        if (o0O00O0o_2.o0Oo0OO(preferenceKey, NativeBridge.decodeString(new byte[]{}, 195))) {
+        String preferenceKey = preference == null ? null : preference.getKey();
+        if (Intrinsics.areEqual(preferenceKey, NativeBridge.decodeString(new byte[]{}, 195))) {
             Context it = getContext();
             if (it != null) {
                 NavigatorKt.navigateWithStringExtra(it, NativeBridge.decodeString(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 165));
             }
-        } else if (o0O00O0o_2.o0Oo0OO(preferenceKey, StringDecoder.decode(new byte[]{}, 57))) {
+        } else if (Intrinsics.areEqual(preferenceKey, StringDecoder.decode(new byte[]{}, 57))) {
             Context it2 = getContext();
             if (it2 != null) {
                 NavigatorKt.navigateWithStringExtra(it2, NativeBridge.decodeString(new byte[]{}, 123), NativeBridge.decodeString(new byte[]{}, 68));
@@ -103,31 +103,31 @@ public final class SettingsFragment extends AdController implements Preference.O
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        oooOOo0o(R.xml.settings_preferences);
+        addPreferencesFromResource(R.xml.settings_preferences);
         // Each switch shows as on while its stored timestamp lies within the last 24 hours.
-        SwitchPreferenceCompat firstSwitch = (SwitchPreferenceCompat) oOoOoo(getFirstSwitchKey());
+        SwitchPreferenceCompat firstSwitch = (SwitchPreferenceCompat) findPreference(getFirstSwitchKey());
         if (firstSwitch != null) {
-            firstSwitch.oo0O0ooO(Math.abs(System.currentTimeMillis() - AppSettings.getInstance().getLong1())
+            firstSwitch.setChecked(Math.abs(System.currentTimeMillis() - AppSettings.getInstance().getLong1())
                     <= TimeUnit.HOURS.toMillis(24L));
         }
         if (firstSwitch != null) {
-            firstSwitch.o00OO00O_3 = clicked -> onFirstSwitchChanged(firstSwitch, clicked);
+            firstSwitch.setOnPreferenceClickListener(clicked -> onFirstSwitchChanged(firstSwitch, clicked));
         }
-        Preference checkbox = (CheckBoxPreference) oOoOoo(getCheckboxKey());
+        Preference checkbox = (CheckBoxPreference) findPreference(getCheckboxKey());
         if (checkbox != null) {
-            checkbox.o00OO00O_3 = this;
+            checkbox.setOnPreferenceClickListener(this);
         }
-        SwitchPreferenceCompat secondSwitch = (SwitchPreferenceCompat) oOoOoo(getSecondSwitchKey());
+        SwitchPreferenceCompat secondSwitch = (SwitchPreferenceCompat) findPreference(getSecondSwitchKey());
         if (secondSwitch != null) {
-            secondSwitch.oo0O0ooO(Math.abs(System.currentTimeMillis() - AppSettings.getInstance().getLong4())
+            secondSwitch.setChecked(Math.abs(System.currentTimeMillis() - AppSettings.getInstance().getLong4())
                     <= TimeUnit.HOURS.toMillis(24L));
         }
         if (secondSwitch != null) {
-            secondSwitch.o00OO00O_3 = clicked -> onSecondSwitchChanged(secondSwitch, clicked);
+            secondSwitch.setOnPreferenceClickListener(clicked -> onSecondSwitchChanged(secondSwitch, clicked));
         }
-        Preference thirdCheckbox = (CheckBoxPreference) oOoOoo(getThirdKey());
+        Preference thirdCheckbox = (CheckBoxPreference) findPreference(getThirdKey());
         if (thirdCheckbox != null) {
-            thirdCheckbox.o00OO00O_3 = this;
+            thirdCheckbox.setOnPreferenceClickListener(this);
         }
     }
 

@@ -13,9 +13,9 @@ import app.report.sign.DeviceInfo;
 import app.report.sign.KeyScore;
 import app.report.sign.RiskInfo;
 import app.util.text.codec.StringDecoder;
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlinx.coroutines.BuildersKt;
 
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
@@ -23,21 +23,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import oooOOo0o.oo00o0o0.oOOO0000;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UsageCounter {
     public static final int max = 100;
     public static final int min = 0;
     public static final UsageCounter INSTANCE = new UsageCounter();
 
-    private static final oOooOO0<RiskInfo> _config = new oOooOO0<>();
-    private static final oOooOO0<RiskInfo> config = UsageCounter._config;
+    private static final MutableLiveData<RiskInfo> _config = new MutableLiveData<>();
+    private static final MutableLiveData<RiskInfo> config = UsageCounter._config;
 
     // Lazily reads the cached device info from the preferences
-    private static final Lazy defaultValue$delegate = o0000O0O_2.o0O00OO(UsageCounterDefaults.process);
+    private static final Lazy defaultValue$delegate = kotlin.LazyKt.lazy(UsageCounterDefaults.process);
 
-    private static final oOooOO0<DeviceInfo> _deviceInfo = new oOooOO0<>(UsageCounter.INSTANCE.getDefaultValue());
-    private static final oOooOO0<DeviceInfo> deviceInfo = UsageCounter._deviceInfo;
+    private static final MutableLiveData<DeviceInfo> _deviceInfo = new MutableLiveData<>(UsageCounter.INSTANCE.getDefaultValue());
+    private static final MutableLiveData<DeviceInfo> deviceInfo = UsageCounter._deviceInfo;
 
     private static final String PRIMARY_TEXT = StringDecoder.decode(new byte[]{}, 10);
     private static final String SECONDARY_TEXT = StringDecoder.decode(new byte[]{}, 20);
@@ -78,18 +78,18 @@ public final class UsageCounter {
         }
     }
 
-    public static final oOooOO0 access$get_deviceInfo$p(UsageCounter usageCounter) {
+    public static final MutableLiveData access$get_deviceInfo$p(UsageCounter usageCounter) {
         return _deviceInfo;
     }
 
-    public final oOooOO0<RiskInfo> getConfig() {
+    public final MutableLiveData<RiskInfo> getConfig() {
         return config;
     }
 
     public final void setConfig(RiskInfo riskInfo) {
         Intrinsics.checkNotNullParameter(riskInfo,
                 StringDecoder.decode(new byte[]{}, 80));
-        _config.o0Oooo0(riskInfo);
+        _config.postValue(riskInfo);
     }
 
     // Persists the config only when its total is higher than the stored one
@@ -111,10 +111,10 @@ public final class UsageCounter {
     }
 
     public final Object load(Continuation<? super DeviceInfo> continuation) {
-        return o0000O0O_2.oo0ooo0(oOOO0000.oo0ooOo0, new UsageCounterSync(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new UsageCounterSync(null), continuation);
     }
 
-    public final oOooOO0<DeviceInfo> getDeviceInfo() {
+    public final MutableLiveData<DeviceInfo> getDeviceInfo() {
         return deviceInfo;
     }
 

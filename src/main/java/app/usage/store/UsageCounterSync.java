@@ -8,7 +8,7 @@ import app.logging.facade.LogFacadeKt;
 import app.device.pkg.PreferenceStore;
 import app.report.sign.DeviceInfo;
 import app.util.text.codec.StringDecoder;
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,9 +40,9 @@ public final class UsageCounterSync extends SuspendLambda implements Function2 {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 0));
                 }
                 entry = (CachedEntry) L$0;
-                o0000O0O_2.oOOOoooO(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                o0000O0O_2.oOOOoooO(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) L$0;
                 String json = PreferenceStore.getString$default(PreferenceStore.INSTANCE,
                         StringDecoder.decode(new byte[]{}, 52), null, 2, null);
@@ -73,7 +73,7 @@ public final class UsageCounterSync extends SuspendLambda implements Function2 {
         }
         if (deviceInfo != null) {
             UsageCounter counter = UsageCounter.INSTANCE;
-            UsageCounter.access$get_deviceInfo$p(counter).o0Oooo0(deviceInfo);
+            UsageCounter.access$get_deviceInfo$p(counter).postValue(deviceInfo);
             counter.setDeviceInfo(deviceInfo);
         }
         return deviceInfo;

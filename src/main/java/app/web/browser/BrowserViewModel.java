@@ -26,7 +26,7 @@ import app.pages.list.holder.PageItemWideHolder;
 import app.remote.data.BaseNewsPage;
 import app.view.container.ContainerFactory;
 
-import lib.observable.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.strings.StringDecoder;
 
@@ -36,10 +36,10 @@ public final class BrowserViewModel extends BaseNewsPage {
 
     public static final String KEY = StringDecoder.decodeString(new byte[]{}, 189);
     
-    private final LiveValue<String> title = new LiveValue<>();
-    private final LiveValue<Boolean> loading = new LiveValue<>();
-    private final LiveValue<Integer> progress = new LiveValue<>();
-    private final LiveValue<Boolean> mainFrameLoading = new LiveValue<>();
+    private final MutableLiveData<String> title = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<Integer> progress = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> mainFrameLoading = new MutableLiveData<>();
     
     // URL навигации
     private String currentUrl;
@@ -58,7 +58,7 @@ public final class BrowserViewModel extends BaseNewsPage {
      *
      * @return LiveValue с заголовком
      */
-    public LiveValue<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return title;
     }
     
@@ -67,7 +67,7 @@ public final class BrowserViewModel extends BaseNewsPage {
      *
      * @return LiveValue с состоянием загрузки
      */
-    public LiveValue<Boolean> getMainFrameLoading() {
+    public MutableLiveData<Boolean> getMainFrameLoading() {
         return mainFrameLoading;
     }
 
@@ -85,7 +85,7 @@ public final class BrowserViewModel extends BaseNewsPage {
      *
      * @return LiveValue с прогрессом
      */
-    public LiveValue<Integer> getProgress() {
+    public MutableLiveData<Integer> getProgress() {
         return progress;
     }
 
@@ -94,7 +94,7 @@ public final class BrowserViewModel extends BaseNewsPage {
      *
      * @return LiveValue с состоянием загрузки
      */
-    public LiveValue<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
     

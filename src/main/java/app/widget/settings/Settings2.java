@@ -2,13 +2,13 @@ package app.widget.settings;
 
 import com.vhu.x.NativeBridge;
 
-import app.shared.runtime.delegates.internal.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Settings2 {
-   private static final Lazy<Settings2> lazyInstance = LazyFactory.create(SettingsFactory.instance);
+   private static final Lazy<Settings2> lazyInstance = LazyKt.lazy(SettingsFactory.instance);
    public static final String defaultTag = NativeBridge.getSecretKey(new byte[]{}, 171);
    public static final Settings2.Companion Companion = new Settings2.Companion((DefaultConstructorMarker)null);
    private long cacheTimeoutMillis = (long)600000;

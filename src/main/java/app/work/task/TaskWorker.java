@@ -19,14 +19,13 @@ import app.download.model.ValueConsumer;
 import app.runtime.lang.result.internal.boxing.LazyFactory;
 import app.support.text.codec.strings.StringDecoder;
 
-import work.runtime.AdInitListener;
-import work.runtime.AdInstance;
-import work.runtime.AdViewModel;
-import work.runtime.AlarmSetter;
-import work.runtime.BackoffPolicy;
-import work.runtime.Data;
-import work.runtime.InputData;
-import work.runtime.impl.AlarmEditFragment;
+import androidx.work.CoroutineWorker;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Instantiates the {@link TaskScheduler} named in the input data, runs it and reschedules it when needed.
  */
-public final class TaskWorker extends AdInitListener {
+public final class TaskWorker extends CoroutineWorker {
 
     public static final Companion scheduler = new Companion(null);
 
@@ -84,7 +83,7 @@ public final class TaskWorker extends AdInitListener {
         TaskScheduler impl = null;
         ListenableWorker.Result workResult = null;
         if (label == 0) {
-            LazyFactory.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else if (label == 1) {
             impl = (TaskScheduler) state.task;
         } else {
@@ -129,7 +128,7 @@ public final class TaskWorker extends AdInitListener {
                     return suspended;
                 }
             } else {
-                LazyFactory.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
 
             boolean success = (Boolean) result;
@@ -199,13 +198,13 @@ public final class TaskWorker extends AdInitListener {
                     Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 212), unique),
                     (Throwable) null, 4, (Object) null
             );
-            AlarmEditFragment.getWorkManager(AppHolder.getApplication()).cancelUniqueWork(unique);
+            WorkManager.getInstance(AppHolder.getApplication()).cancelUniqueWork(unique);
         }
 
         public final <T extends TaskScheduler> void enqueue(Class<T> commandHandler, long headers, ValueConsumer<Data.Builder> agentHandler) {
             Data.Builder agentBuilder = new Data.Builder();
             agentHandler.accept(agentBuilder);
-            final Data entityData = new Data(agentBuilder);
+            final Data entityData = agentBuilder.build();
 
             String handlerKey = commandHandler.getName();
             TaggedLogger.log(
@@ -218,20 +217,19 @@ public final class TaskWorker extends AdInitListener {
             Map<String, Object> registryMap = new HashMap<>();
             registryMap.put(NativeBridge.decodeString(new byte[]{}, 39), handlerKey);
 
-            InputData input = new InputData(registryMap);
-            InputData.validate(input);
+            Data input = new Data.Builder().putAll(registryMap).build();
 
-            AlarmSetter.Builder requestBuilder = new AdViewModel.Builder(TaskWorker.class);
-            requestBuilder.spec.data = entityData;
-            AlarmSetter.Builder delayedBuilder = (AdViewModel.Builder) ((AdViewModel.Builder) requestBuilder
+            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(TaskWorker.class);
+            requestBuilder.setInputData(entityData);
+            WorkRequest.Builder delayedBuilder = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) requestBuilder
                     .setInitialDelay(headers, TimeUnit.MILLISECONDS))
                     .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10_000, TimeUnit.SECONDS);
-            delayedBuilder.spec.input = input;
-            AlarmSetter workRequest = delayedBuilder.build();
+            delayedBuilder.setInputData(input);
+            WorkRequest workRequest = delayedBuilder.build();
 
-            AdViewModel oneTime = (AdViewModel) workRequest;
-            AlarmEditFragment.getWorkManager(AppHolder.getApplication())
-                    .enqueueUniqueWork(handlerKey, AdInstance.REPLACE, oneTime);
+            OneTimeWorkRequest oneTime = (OneTimeWorkRequest) workRequest;
+            WorkManager.getInstance(AppHolder.getApplication())
+                    .enqueueUniqueWork(handlerKey, ExistingWorkPolicy.REPLACE, oneTime);
         }
 
         // Default request settings: nothing to add

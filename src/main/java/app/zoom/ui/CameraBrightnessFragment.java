@@ -42,7 +42,7 @@ import app.camera.zoom.support.MaxBrightnessProvider;
 import com.common.base.ext.ViewExt;
 import com.common.base.ui.BaseViewModel;
 import com.common.base.ui.BaseVmFragment;
-import com.kit.android.ktx.ext.lazy.LazyFactory;
+import kotlin.LazyKt;
 import com.tools.log.Logs;
 
 /**
@@ -78,7 +78,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
       };
       // Built on first use because it needs the context and the view binding. The first call must
       // therefore come after the view exists.
-      zoomManagerLazy = LazyFactory.lazy(() -> {
+      zoomManagerLazy = LazyKt.lazy(() -> {
          Context context = requireContext();
          PreviewView pvPreview = ((CameraBrightnessBinding) getBinding()).pvPreview;
          AppCompatSeekBar skBar = ((CameraBrightnessBinding) getBinding()).skBar;

@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import app.camera.zoom.support.MaxBrightnessProvider;
 import o00OO00O.ooOOoOo0.oo0ooOo0.oo00o0o0.oo00o0o0;
-import oOoOoo.oo00o0o0.o0oO0Oo0.oo0ooOo0;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that continues when the app may write system settings and otherwise asks the user
@@ -29,12 +29,12 @@ public final class WriteSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraBrightnessFragment cameraBrightnessFragment = this.fragment;
         int i = CameraBrightnessFragment.CLINIT_TRIGGER;
-        o0O00O0o_2.ooooooO0(cameraBrightnessFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraBrightnessFragment, "this$0");
         MaxBrightnessProvider maxBrightnessProvider = (MaxBrightnessProvider) cameraBrightnessFragment.getModel();
         Context requireContext = cameraBrightnessFragment.requireContext();
-        o0O00O0o_2.ooOOoOo0(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Objects.requireNonNull(maxBrightnessProvider);
-        o0O00O0o_2.ooooooO0(requireContext, "ctx");
+        Intrinsics.checkNotNullParameter(requireContext, "ctx");
         // Settings.System.canWrite exists only from API 23; on older releases WRITE_SETTINGS is
         // granted at install time, so the check is treated as passed.
         boolean canWrite = Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(requireContext) : true;
@@ -45,19 +45,19 @@ public final class WriteSettingsClickListener implements View.OnClickListener {
         // Without the permission, send the user to the system screen that grants WRITE_SETTINGS to this package.
         MaxBrightnessProvider maxBrightnessProvider2 = (MaxBrightnessProvider) cameraBrightnessFragment.getModel();
         Context requireContext2 = cameraBrightnessFragment.requireContext();
-        o0O00O0o_2.ooOOoOo0(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // The launcher must be assigned before a click; when it is null, nothing is launched.
-        oo0ooOo0<Intent> starter = cameraBrightnessFragment.mStarter;
+        ActivityResultLauncher<Intent> starter = cameraBrightnessFragment.mStarter;
         if (starter != null) {
             Objects.requireNonNull(maxBrightnessProvider2);
-            o0O00O0o_2.ooooooO0(requireContext2, "context");
-            o0O00O0o_2.ooooooO0(starter, "launcher");
+            Intrinsics.checkNotNullParameter(requireContext2, "context");
+            Intrinsics.checkNotNullParameter(starter, "launcher");
             // The "package:" URI opens the settings page for this app's own package rather than
             // the general list of apps.
-            starter.oo00o0o0(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(oo00o0o0.oOOOO0O0("package:").append(requireContext2.getPackageName()).toString())), null);
+            starter.launch(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse(oo00o0o0.oOOOO0O0("package:").append(requireContext2.getPackageName()).toString())), null);
             return;
         }
-        o0O00O0o_2.oooo0oOO("mStarter");
+        Intrinsics.throwUninitializedPropertyAccessException("mStarter");
         throw null;
     }
 }

@@ -14,13 +14,13 @@ import java.util.Set;
 import app.dialog.option.BatteryDao_Impl;
 import app.dialog.option.CollectionDao;
 import app.protect.strings.codec.core.StringDecoder;
-import support.room.AlarmEditFragment;
-import support.room.InvalidationTracker;
-import support.room.Launcher;
-import support.room.util.DBUtil;
-import support.room.util.TableInfo;
-import support.sqlite.db.DatabaseHandle;
-import support.sqlite.db.OpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BatteryDatabase_Impl extends BatteryDatabase {
@@ -42,7 +42,7 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        final DatabaseHandle handle = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase handle = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             handle.execSQL(StringDecoder.decode(new byte[]{}, 129));
@@ -72,17 +72,17 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
     }
 
     @Override
-    public OpenHelper createOpenHelper(AlarmEditFragment configuration) {
-        final Launcher launcher = new Launcher(configuration, new Launcher.Delegate(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper launcher = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(DatabaseHandle databaseHandle) {
+            public void createAllTables(SupportSQLiteDatabase databaseHandle) {
                 databaseHandle.execSQL(StringDecoder.decode(new byte[]{}, 51));
                 databaseHandle.execSQL(NativeBridge.decodeString(new byte[]{}, 116));
                 databaseHandle.execSQL(NativeBridge.decodeString(new byte[]{}, 175));
             }
 
             @Override
-            public void dropAllTables(DatabaseHandle databaseHandle) {
+            public void dropAllTables(SupportSQLiteDatabase databaseHandle) {
                 databaseHandle.execSQL(StringDecoder.decode(new byte[]{}, 87));
                 if (BatteryDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0, size = BatteryDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
@@ -92,7 +92,7 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
             }
 
             @Override
-            public void onCreate(DatabaseHandle databaseHandle) {
+            public void onCreate(SupportSQLiteDatabase databaseHandle) {
                 if (BatteryDatabase_Impl.this.mCallbacks != null) {
                     for (int i = 0, size = BatteryDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
                         BatteryDatabase_Impl.this.mCallbacks.get(i).onCreate(databaseHandle);
@@ -101,7 +101,7 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
             }
 
             @Override
-            public void onOpen(DatabaseHandle databaseHandle) {
+            public void onOpen(SupportSQLiteDatabase databaseHandle) {
                 BatteryDatabase_Impl.this.mDatabase = databaseHandle;
                 BatteryDatabase_Impl.this.internalInitInvalidationTracker(databaseHandle);
                 if (BatteryDatabase_Impl.this.mCallbacks != null) {
@@ -112,16 +112,16 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
             }
 
             @Override
-            public void onPreMigrate(DatabaseHandle databaseHandle) {
+            public void onPreMigrate(SupportSQLiteDatabase databaseHandle) {
                 DBUtil.dropFtsSyncTriggers(databaseHandle);
             }
 
             @Override
-            public void onPostMigrate(DatabaseHandle databaseHandle) {
+            public void onPostMigrate(SupportSQLiteDatabase databaseHandle) {
             }
 
             @Override
-            public Launcher.ValidationResult onValidateSchema(DatabaseHandle databaseHandle) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase databaseHandle) {
                 final HashMap<String, TableInfo.Column> _columnsBattery = new HashMap<>(3);
                 _columnsBattery.put(StringDecoder.decode(new byte[]{}, 250), new TableInfo.Column(StringDecoder.decode(
                         new byte[]{}, 61), StringDecoder.decode(
@@ -139,12 +139,12 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                 final TableInfo _existingBattery = TableInfo.read(databaseHandle, StringDecoder.decode(
                         new byte[]{}, 24));
                 if (!_infoBattery.equals(_existingBattery)) {
-                    return new Launcher.ValidationResult(false, NativeBridge.decodeString(
+                    return new RoomOpenHelper.ValidationResult(false, NativeBridge.decodeString(
                             new byte[]{}, 61) + _infoBattery
                             + NativeBridge.decodeString(new byte[]{}, 171)
                             + StringDecoder.decode(new byte[]{}, 93) + _existingBattery);
                 }
-                return new Launcher.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, NativeBridge.decodeString(
                 new byte[]{}, 140), NativeBridge.decodeString(
@@ -154,7 +154,7 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final OpenHelper.OpenHelperConfig config = new OpenHelper.OpenHelperConfig(context, dbName, launcher, false);
+        final SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, dbName, launcher, false, false);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 

@@ -1,6 +1,6 @@
 package com.kuaishou.adapter;
 
-import support.content.provider.FileProvider;
+import androidx.core.content.FileProvider;
 
 public class AppDatabase extends FileProvider {
 }

@@ -13,8 +13,8 @@ import app.config.rule.Token;
 import sdk.startup.core.lifecycle.api.AppLifecycle;
 import sdk.text.decode.core.impl.StringDecoder;
 
-import support.lang.internal.Checks;
-import support.text.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppInitializer implements AppLifecycle {
     // 适配 predicate 参数
@@ -25,9 +25,9 @@ public final class AppInitializer implements AppLifecycle {
         if (t) {
             if (ChannelConfig.instance.isEnabled()) {
                 initAllResult = appManager.updateFlag();
-            } else if (!StringChecks.matches(appManager.getChannel(), NativeBridge.decodeString(new byte[]{}, 143), false, 2)
-                    && (Checks.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 81))
-                    || Checks.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 141)))) {
+            } else if (!StringsKt.startsWith(appManager.getChannel(), NativeBridge.decodeString(new byte[]{}, 143), false)
+                    && (Intrinsics.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 81))
+                    || Intrinsics.areEqual(newToken.getType(), StringDecoder.decode(new byte[]{}, 141)))) {
                 initAllResult = false;
             }
         } else {
@@ -48,30 +48,30 @@ public final class AppInitializer implements AppLifecycle {
 
     @Override
     public void onTrimMemory(Application application, int i) {
-        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 60));
     }
 
     @Override
     public void onCreate(Application application, boolean z) {
-        Checks.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 178));
         if (!z) return;
         Registry.getInstance().setTokenFilter(token -> isAllowed(token));
     }
 
     @Override
     public void onTerminate(Application application) {
-        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 89));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 89));
     }
 
     @Override
     public void onLowMemory(Application application) {
-        Checks.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 192));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 192));
     }
 
     @Override
     public void attachBaseContext(Application application, final Context context, final boolean z) {
-        Checks.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 165));
-        Checks.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 165));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
     }
 
 }

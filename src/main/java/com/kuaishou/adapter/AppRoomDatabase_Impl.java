@@ -15,14 +15,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import support.database.api.DatabaseHandle;
-import support.database.api.OpenHelper;
-import support.persistence.AdRequest;
-import support.persistence.AlarmEditFragment;
-import support.persistence.InvalidationTracker;
-import support.persistence.Launcher;
-import support.persistence.schema.DbUtil;
-import support.persistence.schema.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     private volatile PageDao pageDao;
@@ -30,7 +30,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     @Override
     public void clearAllTables() {
         super.assertNotMainThread();
-        DatabaseHandle db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL(StringDecoder.decode(new byte[]{}, 30));
@@ -60,32 +60,32 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     }
 
     @Override
-    public OpenHelper createOpenHelper(AlarmEditFragment configuration) {
-        Launcher delegate = new Launcher(configuration, new Launcher.VersionDelegate(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void onPreMigrate(DatabaseHandle db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(NativeBridge.decodeString(new byte[]{},
                         224));
                 if (AppRoomDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppRoomDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull((AdRequest.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i));
+                        Objects.requireNonNull((RoomDatabase.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public Launcher.ValidationResult validateMigration(DatabaseHandle db) {
-                HashMap<String, TableInfo.ColumnInfo> columns = new HashMap<>(3);
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                HashMap<String, TableInfo.Column> columns = new HashMap<>(3);
                 columns.put(StringDecoder.decode(new byte[]{},
                         245),
-                        new TableInfo.ColumnInfo(StringDecoder.decode(new byte[]{}, 171), NativeBridge.decodeString(new byte[]{}, 50),
+                        new TableInfo.Column(StringDecoder.decode(new byte[]{}, 171), NativeBridge.decodeString(new byte[]{}, 50),
                                 true, 1, null, 1));
                 columns.put(NativeBridge.decodeString(new byte[]{}, 171),
-                        new TableInfo.ColumnInfo(NativeBridge.decodeString(new byte[]{}, 86),
+                        new TableInfo.Column(NativeBridge.decodeString(new byte[]{}, 86),
                                 StringDecoder.decode(new byte[]{}, 171), true, 0, null, 1));
                 columns.put(NativeBridge.decodeString(new byte[]{}, 137),
-                        new TableInfo.ColumnInfo(StringDecoder.decode(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 190),
+                        new TableInfo.Column(StringDecoder.decode(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 190),
                                 true, 0, null, 1));
                 HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<>(0);
                 HashSet<TableInfo.Index> indices = new HashSet<>(0);
@@ -93,49 +93,49 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 TableInfo actual = TableInfo.read(db,
                         StringDecoder.decode(new byte[]{}, 25));
                 if (!expected.equals(actual)) {
-                    return new Launcher.ValidationResult(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             StringDecoder.decode(new byte[]{}, 205) + expected
                                     + StringDecoder.decode(new byte[]{}, 118) + StringDecoder.decode(new byte[]{}, 80) + actual);
                 }
-                return new Launcher.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public void createAllTables(DatabaseHandle db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(NativeBridge.decodeString(new byte[]{}, 123));
                 db.execSQL(NativeBridge.decodeString(new byte[]{}, 87));
                 db.execSQL(NativeBridge.decodeString(new byte[]{}, 155));
             }
 
             @Override
-            public void onCreate(DatabaseHandle db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (AppRoomDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppRoomDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((AdRequest.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                        ((RoomDatabase.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i)).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void onOpen(DatabaseHandle db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 AppRoomDatabase_Impl.this.mDatabase = db;
                 AppRoomDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AppRoomDatabase_Impl.this.mCallbacks != null) {
                     int _size = AppRoomDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((AdRequest.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                        ((RoomDatabase.Callback) AppRoomDatabase_Impl.this.mCallbacks.get(_i)).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void dropAllTables(DatabaseHandle db) {
-                DbUtil.dropFtsSyncTriggers(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onDowngrade(DatabaseHandle db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
         }, StringDecoder.decode(new byte[]{}, 98),
                 StringDecoder.decode(new byte[]{}, 37));
@@ -144,8 +144,8 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         if (_applicationContext == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        OpenHelper.OpenHelperConfig _builder = new OpenHelper.OpenHelperConfig(_applicationContext,
-                _fileName, delegate, false);
+        SupportSQLiteOpenHelper.Configuration _builder = new SupportSQLiteOpenHelper.Configuration(_applicationContext,
+                _fileName, delegate, false, false);
         return configuration.sqliteOpenHelperFactory.create(_builder);
     }
 

@@ -17,9 +17,9 @@ import app.logging.debug.TaggedLogger;
 import app.auth.TokenStore;
 import app.text.codec.string.decode.StringDecoder;
 
-import support.runtime.check.Preconditions;
-import support.runtime.check.DefaultMarker;
-import support.collection.AdType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetListService extends RemoteViewsService {
     @Override
@@ -60,14 +60,14 @@ public final class WidgetListService extends RemoteViewsService {
         }
 
         public WidgetListFactory(Context context) {
-            Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[]{}, 27));
+            Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 27));
             this.context = context;
         }
 
         @Override
         public RemoteViews getViewAt(int i) {
-            ItemDetails item = items == null ? null : AdType.getOrNull(items, i);
-            TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 134), Preconditions.concat(StringDecoder.decode(new byte[]{}, 29), item), null, 4, null);
+            ItemDetails item = items == null ? null : CollectionsKt.getOrNull(items, i);
+            TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 134), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 29), item), null, 4, null);
             ListItemViews result = new ListItemViews();
             result.bind(i, item, itemLimit);
             return result;
@@ -103,7 +103,7 @@ public final class WidgetListService extends RemoteViewsService {
             private ConstructorMarker() {
             }
 
-            public ConstructorMarker(DefaultMarker marker) {
+            public ConstructorMarker(DefaultConstructorMarker marker) {
                 this();
             }
         }

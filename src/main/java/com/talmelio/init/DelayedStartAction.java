@@ -4,49 +4,49 @@ import java.util.concurrent.TimeUnit;
 
 import ui.pager.lifecycle.oOo00oo0;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oOoo0o0O_2;
-import oOoo0o0O.oOoOo0OO.o00OO00O.oo00o0o0;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.o0oO0Oo0_2;
-import oOoo0o0O.oOoOo0OO.ooo0O0oo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import oooOOo0o.oo00o0o0.oOOooOoO;
+import kotlinx.coroutines.CoroutineScope;
 
 // Waits ten seconds before running the deferred startup call.
-public final class DelayedStartAction extends o0oO0Oo0_2 implements oOoo0o0O_2<oOOooOoO, ooo0O0oo<? super o0000O0O_2>, Object> {
+public final class DelayedStartAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
 
-    public DelayedStartAction(ooo0O0oo<? super DelayedStartAction> completion) {
-        super(2, (ooo0O0oo) completion);
+    public DelayedStartAction(Continuation<? super DelayedStartAction> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oo00o0o0 coroutineSuspended = oo00o0o0.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oOOOoooO(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.o0OOo0OO(TimeUnit.SECONDS.toMillis(10L), this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(TimeUnit.SECONDS.toMillis(10L), this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[] {}, 245));
             }
-            o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oOOOoooO(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         oOo00oo0.oo00o0o0();
-        return o0000O0O_2.oo00o0o0;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ooo0O0oo<o0000O0O_2> create(Object value, ooo0O0oo<?> completion) {
-        return (ooo0O0oo<o0000O0O_2>) (ooo0O0oo) new DelayedStartAction((ooo0O0oo) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DelayedStartAction((Continuation) completion);
     }
 
     @Override
-    public final Object invoke(oOOooOoO scope, ooo0O0oo<? super o0000O0O_2> completion) {
-        return ((DelayedStartAction) (Object) create(scope, completion)).invokeSuspend(o0000O0O_2.oo00o0o0);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((DelayedStartAction) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import app.core.o0Oo0OO;
 import o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0;
 import app.startup2.oo0ooOo0;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 启动阶段注册页面生命周期监听。
@@ -22,7 +22,7 @@ public final class LifecycleInitializer implements oo0ooOo0 {
 
     @Override
     public void ooo0O0oo(Application application, boolean isMainProcess) {
-        o0O00O0o_2.ooooooO0(application, NativeBridge.decodeString(new byte[] {}, 237));
+        Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {}, 237));
         if (isMainProcess) {
             application.registerActivityLifecycleCallbacks(new o0Oo0OO());
         }
@@ -30,22 +30,22 @@ public final class LifecycleInitializer implements oo0ooOo0 {
 
     @Override
     public void oo0ooOo0(Application application) {
-        o0O00O0o_2.ooooooO0(application, oo00o0o0.oo00o0o0(new byte[] {}, 189));
+        Intrinsics.checkNotNullParameter(application, oo00o0o0.oo00o0o0(new byte[] {}, 189));
     }
 
     @Override
     public void oo00o0o0(Application application) {
-        o0O00O0o_2.ooooooO0(application, oo00o0o0.oo00o0o0(new byte[] {}, 106));
+        Intrinsics.checkNotNullParameter(application, oo00o0o0.oo00o0o0(new byte[] {}, 106));
     }
 
     @Override
     public void o0Oo0OO(Application application, int level) {
-        o0O00O0o_2.ooooooO0(application, oo00o0o0.oo00o0o0(new byte[] {}, 180));
+        Intrinsics.checkNotNullParameter(application, oo00o0o0.oo00o0o0(new byte[] {}, 180));
     }
 
     @Override
     public void ooOOoOo0(Application application, Context base, boolean isMainProcess) {
-        o0O00O0o_2.ooooooO0(application, oo00o0o0.oo00o0o0(new byte[] {}, 230));
-        o0O00O0o_2.ooooooO0(base, oo00o0o0.oo00o0o0(new byte[] {}, 171));
+        Intrinsics.checkNotNullParameter(application, oo00o0o0.oo00o0o0(new byte[] {}, 230));
+        Intrinsics.checkNotNullParameter(base, oo00o0o0.oo00o0o0(new byte[] {}, 171));
     }
 }

@@ -11,12 +11,12 @@ import app.ui.base.o0000O0O_2;
 import app.ui.session.o0Oo0OO;
 import o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.oo00Ooo.oOo00oo0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * 路由桥接入口：解析外部链接并匹配到对应的业务模块。
@@ -41,46 +41,46 @@ public final class DeepLinkActivity extends o0000O0O_2 {
             finish();
             return;
         }
-        o00OO00O.oo0ooooo.oo0ooOo0.oo00o0o0.o0000O0O_2.ooOOoOo0(NativeBridge.decodeString(new byte[] {}, 233), o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oOOO0OO0(new oOoOoo_2<>(
+        o00OO00O.oo0ooooo.oo0ooOo0.oo00o0o0.o0000O0O_2.ooOOoOo0(NativeBridge.decodeString(new byte[] {}, 233), kotlin.collections.MapsKt.mapOf(new Pair<>(
                 oo00o0o0.oo00o0o0(new byte[] {}, 124),
                 NativeBridge.decodeString(new byte[] {}, 18)
         )));
-        Companion.getRouter(COMPANION).o0Oooo0(o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[] {}, 211), path));
-        List<String> segments = oOo00oo0.oo0OOooo(path, new String[]{NativeBridge.decodeString(new byte[] {}, 81)}, false, 0, 6);
+        Companion.getRouter(COMPANION).o0Oooo0(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[] {}, 211), path));
+        List<String> segments = StringsKt.split(path, new String[]{NativeBridge.decodeString(new byte[] {}, 81)}, false, 0);
         if (segments.size() >= 3) {
             Companion.getRouter(COMPANION).o0Oooo0(oo00o0o0.oo00o0o0(new byte[] {}, 211) + segments.get(1) + oo00o0o0.oo00o0o0(new byte[] {}, 187) + segments.get(2));
             o00OO00O.oo0ooooo.oo0ooOo0.ooo0O0oo.ooOOoOo0.oo00o0o0 sessionType = null;
             for (o00OO00O.oo0ooooo.oo0ooOo0.ooo0O0oo.ooOOoOo0.oo00o0o0 type : o00OO00O.oo0ooooo.oo0ooOo0.ooo0O0oo.ooOOoOo0.oo00o0o0.values()) {
-                if (o0O00O0o_2.o0Oo0OO(type.o0Oo0OO(), segments.get(1))) {
+                if (Intrinsics.areEqual(type.o0Oo0OO(), segments.get(1))) {
                     sessionType = type;
                     break;
                 }
             }
             if (sessionType == null) {
-                Companion.getRouter(COMPANION).o0Oooo0(o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[] {}, 210), path));
+                Companion.getRouter(COMPANION).o0Oooo0(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[] {}, 210), path));
                 finish();
                 return;
             } else {
-                o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0 router = o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0.o0Oo0OO();
-                o0O00O0o_2.ooOOoOo0(router, oo00o0o0.oo00o0o0(new byte[] {}, 101));
-                router.oo00o0o0(NativeBridge.decodeString(new byte[] {}, 219)).withString(NativeBridge.decodeString(new byte[] {}, 49), sessionType.o0Oo0OO()).withString(NativeBridge.decodeString(new byte[] {}, 152), segments.get(2)).withString(NativeBridge.decodeString(new byte[] {}, 129), query).navigation();
+                com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
+                Intrinsics.checkNotNullExpressionValue(router, oo00o0o0.oo00o0o0(new byte[] {}, 101));
+                router.build(NativeBridge.decodeString(new byte[] {}, 219)).withString(NativeBridge.decodeString(new byte[] {}, 49), sessionType.o0Oo0OO()).withString(NativeBridge.decodeString(new byte[] {}, 152), segments.get(2)).withString(NativeBridge.decodeString(new byte[] {}, 129), query).navigation();
                 finish();
                 return;
             }
         } else {
-            final class RouteCallback extends oOoOo0OO_2 implements oooo0oOO_2 {
+            final class RouteCallback extends Lambda implements Function1 {
                 RouteCallback() {
                     super(1);
                 }
 
                 public final void navigateTo(String route) {
-                    o0O00O0o_2.ooooooO0(route, NativeBridge.decodeString(new byte[] {}, 6));
+                    Intrinsics.checkNotNullParameter(route, NativeBridge.decodeString(new byte[] {}, 6));
                     if (route.length() > 0) {
                         o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.oo00o0o0.oOo00oo0.oo00o0o0.ooOOoOo0.oo00o0o0().oOoOoo(oo00o0o0.oo00o0o0(new byte[] {}, 69), Boolean.TRUE);
                         DeepLinkActivity activity = DeepLinkActivity.this;
                         o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.oo00o0o0.oo0ooOo0.o0O00O0o.oo00o0o0 router = new o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.oo00o0o0.oo0ooOo0.o0O00O0o.oo00o0o0(activity);
                         Postcard postcard = router.oo00o0o0().oo00o0o0(route);
-                        o0O00O0o_2.ooOOoOo0(postcard, oo00o0o0.oo00o0o0(new byte[]{}, 80));
+                        Intrinsics.checkNotNullExpressionValue(postcard, oo00o0o0.oo00o0o0(new byte[]{}, 80));
                         DeepLinkActivity.this.finish();
                         postcard.navigation(router.getBaseContext());
                     }
@@ -89,7 +89,7 @@ public final class DeepLinkActivity extends o0000O0O_2 {
                 @Override
                 public Object invoke(Object obj) {
                     navigateTo((String) obj);
-                    return oOoo0o0O.o0000O0O_2.oo00o0o0;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // 交由解析器处理路径，回调中跳转到目标页面。
@@ -106,7 +106,7 @@ public final class DeepLinkActivity extends o0000O0O_2 {
 
         private final o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.o0Oo0OO.ooOOoOo0.oo00o0o0.o0Oo0OO createRouter() {
             o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.o0Oo0OO.ooOOoOo0.oo00o0o0.o0Oo0OO taggedLogger = o00OO00O.o0O00O0o.oo00o0o0.oo00o0o0.o0Oo0OO.ooOOoOo0.oo00o0o0.oOoo0o0O(oo00o0o0.oo00o0o0(new byte[]{}, 138));
-            o0O00O0o_2.ooOOoOo0(taggedLogger, NativeBridge.decodeString(new byte[]{}, 6));
+            Intrinsics.checkNotNullExpressionValue(taggedLogger, NativeBridge.decodeString(new byte[]{}, 6));
             return taggedLogger;
         }
 
@@ -114,7 +114,7 @@ public final class DeepLinkActivity extends o0000O0O_2 {
             return companion.createRouter();
         }
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

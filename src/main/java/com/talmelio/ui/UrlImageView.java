@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import o00OO00O.o0Oooo0.oo00o0o0.oOooo_2;
-import o00OO00O.o0Oooo0.oo00o0o0.ooo0O0oo;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * 布局完成后按类型加载图片地址的 ImageView。
@@ -47,10 +47,10 @@ public class UrlImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         //加载图片
         if (imageUrl != null) {
-            oOooo_2 builder = imageType == defaultType ?
-                                    ooo0O0oo.oo0OOooo(this).o0OOOO00().o00Oo0o(imageUrl) :
-                                        (oOooo_2) ((oOooo_2) ooo0O0oo.oo0OOooo(this).O00Oo0O0(imageUrl).o0Oooo0()).oooOOo0o();
-            builder.o0O00OO(this);
+            RequestBuilder builder = imageType == defaultType ?
+                                    Glide.with(this).asDrawable().load(imageUrl) :
+                                        (RequestBuilder) ((RequestBuilder) Glide.with(this).load(imageUrl).dontAnimate()).fitCenter();
+            builder.into(this);
             imageUrl = null;
         }
     }

@@ -21,8 +21,8 @@ import app.widget.settings.pin.PinWidgetHelper;
 import app.feature.widget.home.ui.pin.refresh.AppHolder;
 import app.widget.settings.pin.views.WidgetContentViews;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WidgetUpdateProvider extends AppWidgetProvider {
 
@@ -71,8 +71,8 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
         if (intent == null) return;
         String action = intent.getAction();
         if (action == null) return;
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 79), o0O00O0o_2.o00OO00O(NativeBridge.decodeString(new byte[]{}, 116), action), null, 4, null);
-        if (!o0O00O0o_2.o0Oo0OO(action, StringDecoder.decode(new byte[]{}, 243))) return;
+        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 79), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 116), action), null, 4, null);
+        if (!Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, 243))) return;
         StateHolder holder = WidgetUpdateProvider.holder;
         Collection collection = holder.getState().getItems();
         // Nothing loaded yet: reset the state and refresh the widget content.
@@ -131,7 +131,7 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
             getState().setState(i);
         }
 
-        public /* synthetic */ StateHolder(oOooo0o0_2 marker) {
+        public /* synthetic */ StateHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

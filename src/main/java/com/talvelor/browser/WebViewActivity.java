@@ -29,8 +29,8 @@ import core.lib.feature.browser.databinding.WebViewBinding;
 import app.widget.settings.pin.PinWidgetHelper;
 
 import oOoOoo.o0Oo0OO.ooooooO0.ooO0OooO.o0Oo0OO;
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o0ooo000;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, BrowserViewModel> {
     private String title = "";
@@ -139,31 +139,31 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
         WebViewActivity context = this;
         SessionConfig.companion.getInstance()
             .getResults()
-            .ooooooO0(
+            .observe(
                 this,
                 result -> onCacheVersionChanged(context, result)
             );
         ((BrowserViewModel)this.getViewModel())
             .getTitle()
-            .ooooooO0(
+            .observe(
                 this,
                 title -> applyTitle(context, title)
             );
         ((BrowserViewModel)this.getViewModel())
             .getLoading()
-            .ooooooO0(
+            .observe(
                 this,
                 isLoading -> applyProgressVisibility(context, isLoading)
             );
         ((BrowserViewModel)this.getViewModel())
             .getProgress()
-            .ooooooO0(
+            .observe(
                 this,
                 progress -> updateProgress(context, progress)
             );
         ((BrowserViewModel)this.getViewModel())
             .getMainFrameLoading()
-            .ooooooO0(
+            .observe(
                 this,
                 isLoading -> setOverlayVisible(context, isLoading)
             );
@@ -223,7 +223,7 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
 
     @Override
     public BrowserViewModel createViewModel() {
-        o000Oo0O viewModel = new o0ooo000(this).oo00o0o0(BrowserViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
         return (BrowserViewModel) viewModel;
     }
 

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.sdk.core.provider.ConfigProvider;
 import app.text.codec.impl.internal.StringDecoder;
-import app.util.lang.delegate.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +14,8 @@ import kotlin.reflect.KProperty;
 
 public final class AppSettings {
     public static final Companion Companion = new Companion(null);
-    private static final Lazy<AppSettings> _instance$delegate = LazyFactory.lazy(SettingsFactory.INSTANCE);
-    private final Lazy _provider$delegate = LazyFactory.lazy(ProviderFactory.INSTANCE);
+    private static final Lazy<AppSettings> _instance$delegate = LazyKt.lazy(SettingsFactory.INSTANCE);
+    private final Lazy _provider$delegate = LazyKt.lazy(ProviderFactory.INSTANCE);
     private ConfigProvider provider;
     public static final String symbol = NativeBridge.decodeString(new byte[]{}, 15);
 

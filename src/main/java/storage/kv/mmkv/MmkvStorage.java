@@ -8,12 +8,12 @@ import java.io.Serializable;
 
 import app.cache.files.JsonUtils;
 import app.prefs.store.PreferenceStore;
-import app.core.util.delegate.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 public final class MmkvStorage implements PreferenceStore {
-   private final Lazy mmkvLazy = LazyFactory.create(MmkvFactory.INSTANCE);
+   private final Lazy mmkvLazy = LazyKt.lazy(MmkvFactory.INSTANCE);
 
    private final MMKV getMmkv() {
       Object value = this.mmkvLazy.getValue();

@@ -6,8 +6,8 @@ import app.config.rule.TaskConfig;
 import app.config.rule.Token;
 import app.lifecycle.core.jobs.TaggedLifecycle;
 import app.logging.debug.TaggedLogger;
-import app.runtime.checks.DefaultMarker;
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.StringSetting;
 import app.sync.startup.ViewUtils;
 import app.text.codec.StringDecoder;
@@ -24,8 +24,8 @@ public abstract class AbstractAdController extends TaggedLifecycle implements Ad
 
     public AbstractAdController(TaskConfig adRequest, Token adConfig) {
         super(adConfig.getName());
-        Preconditions.checkNotNull(adRequest, StringDecoder.entryInstance(new byte[]{}, 195));
-        Preconditions.checkNotNull(adConfig, NativeBridge.decodeString(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(adRequest, StringDecoder.entryInstance(new byte[]{}, 195));
+        Intrinsics.checkNotNullParameter(adConfig, NativeBridge.decodeString(new byte[]{}, 155));
         this.adRequest = adRequest;
         this.adConfig = adConfig;
 
@@ -45,8 +45,8 @@ public abstract class AbstractAdController extends TaggedLifecycle implements Ad
 
     @Override
     public void loadAd(Config config, String query) {
-        Preconditions.checkNotNull(config, NativeBridge.decodeString(new byte[]{}, 137));
-        Preconditions.checkNotNull(query, StringDecoder.entryInstance(new byte[]{}, 73));
+        Intrinsics.checkNotNullParameter(config, NativeBridge.decodeString(new byte[]{}, 137));
+        Intrinsics.checkNotNullParameter(query, StringDecoder.entryInstance(new byte[]{}, 73));
         requestState(config, query);
     }
 
@@ -80,7 +80,7 @@ public abstract class AbstractAdController extends TaggedLifecycle implements Ad
     @Override
     public void setListener(VideoAdView controller) {
         TaggedLogger.logDefault(StringSetting.DEFAULT_REGISTRY, StringDecoder.entryInstance(new byte[]{}, 137),
-               Preconditions.format(StringDecoder.entryInstance(new byte[]{}, 107),
+               Intrinsics.stringPlus(StringDecoder.entryInstance(new byte[]{}, 107),
                        controller == null ? null : controller.getAdId()), null, 4, null);
         this.listener = controller;
         if (controller != null) {
@@ -93,7 +93,7 @@ public abstract class AbstractAdController extends TaggedLifecycle implements Ad
         private PrivateToken() {
         }
 
-        public PrivateToken(DefaultMarker defaultMarker) {
+        public PrivateToken(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

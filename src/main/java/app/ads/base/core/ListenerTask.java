@@ -4,7 +4,7 @@ import app.download.model.PairConsumer;
 import app.ads.internal.ClientConfig;
 import app.config.rule.TaskConfig;
 import app.config.rule.Token;
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.debug.TaggedLogger;
 import app.settings.StringSetting;
 import app.text.decode.StringDecoder;
@@ -30,9 +30,9 @@ public final class ListenerTask extends AbstractAdController {
             Token request,
             PairConsumer<Action, String> listener) {
         super(owner, request);
-        Preconditions.checkNotNull(owner, StringDecoder.decode(new byte[]{}, 108));
-        Preconditions.checkNotNull(request, StringDecoder.decode(new byte[]{}, 250));
-        Preconditions.checkNotNull(listener, NativeBridge.decode(new byte[]{}, 179));
+        Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 108));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(listener, NativeBridge.decode(new byte[]{}, 179));
         this.owner = owner;
         this.request = request;
         this.callback = listener;
@@ -88,8 +88,8 @@ public final class ListenerTask extends AbstractAdController {
 
     @Override
     public void changeState(Action action, String detail) {
-        Preconditions.checkNotNull(action, NativeBridge.decode(new byte[]{}, 168));
-        Preconditions.checkNotNull(detail, StringDecoder.decode(new byte[]{}, 115));
+        Intrinsics.checkNotNullParameter(action, NativeBridge.decode(new byte[]{}, 168));
+        Intrinsics.checkNotNullParameter(detail, StringDecoder.decode(new byte[]{}, 115));
         StringBuilder builder = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, 226))
                 .append(action);

@@ -10,8 +10,8 @@ import app.banner.binding.AdBinding;
 import app.banner.model.overlay.FeedItem;
 import app.config.rule.TaskConfig;
 import app.lifecycle.core.jobs.TaggedLifecycle;
-import app.runtime.checks.DefaultMarker;
-import app.runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.startup.ViewUtils;
 import app.text.codec.StringDecoder;
 import app.ui.overlay.OverlayView;
@@ -19,7 +19,7 @@ import app.ui.scale.ScaleFrameLayout;
 import app.widget.binding.BannerBinding;
 import app.widget.binding.FallbackBinding;
 import app.widget.binding.PageBinding;
-import app.widget.types.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class AdRenderer {
 
@@ -59,8 +59,8 @@ public abstract class AdRenderer {
     }
 
     private static final void notifyVisible(AdRenderer v, Boolean bo) {
-        Preconditions.checkNotNull(v, NativeBridge.decodeString(new byte[]{}, 138));
-        Preconditions.checkValueNotNull(bo, NativeBridge.decodeString(new byte[]{}, 58));
+        Intrinsics.checkNotNullParameter(v, NativeBridge.decodeString(new byte[]{}, 138));
+        Intrinsics.checkNotNullExpressionValue(bo, NativeBridge.decodeString(new byte[]{}, 58));
         if (bo.booleanValue()) {
             v.isReady();
         }
@@ -89,8 +89,8 @@ public abstract class AdRenderer {
     }
 
     public final boolean renderAd(TaskConfig resolver, OverlayView adsOverlay, TaggedLifecycle taggedLifecycle) {
-        Preconditions.checkNotNull(resolver, StringDecoder.entryInstance(new byte[]{}, 159));
-        Preconditions.checkNotNull(adsOverlay, StringDecoder.entryInstance(new byte[]{}, 253));
+        Intrinsics.checkNotNullParameter(resolver, StringDecoder.entryInstance(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(adsOverlay, StringDecoder.entryInstance(new byte[]{}, 253));
         try {
             Context j = adsOverlay.getContext();
             if (j == null) {
@@ -120,7 +120,7 @@ public abstract class AdRenderer {
         } catch (Exception e) {
             e.printStackTrace();
             if (taggedLifecycle != null) {
-                taggedLifecycle.setTitle(Preconditions.format(StringDecoder.entryInstance(new byte[]{}, 196),
+                taggedLifecycle.setTitle(Intrinsics.stringPlus(StringDecoder.entryInstance(new byte[]{}, 196),
                         e.getMessage()));
                 return false;
             }
@@ -135,7 +135,7 @@ public abstract class AdRenderer {
         private RenderMarker() {
         }
 
-        public RenderMarker(DefaultMarker defaultMarker) {
+        public RenderMarker(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -43,7 +43,7 @@ public final class SettingFragment extends BaseVmFragment {
         return (HomeRemindAdapter) this.adapterDelegate.getValue();
     }
 
-    public final Lazy adapterDelegate = LazyFactory.lazy(SettingFragmentViewModelFactory.INSTANCE);
+    public final Lazy adapterDelegate = kotlin.LazyKt.lazy(SettingFragmentViewModelFactory.INSTANCE);
 
     @Override
     public int getLayoutRes() {

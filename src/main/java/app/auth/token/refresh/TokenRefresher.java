@@ -14,7 +14,7 @@ import app.cache.model.CacheRecord;
 import app.cache.model.KeyValueStore;
 import app.platform.base.keys.names.ActionNames;
 import app.security.text.codec.impl.StringDecoder;
-import app.support.async.coroutines.rx.interop.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -40,8 +40,8 @@ public final class TokenRefresher {
     private static final String expiryKey          = ActionNames.INSTANCE.getExpiryKey();
 
     // Limiters are created on first use
-    private static final Lazy secondaryStoreLazy = LazyFactory.lazy(SecondaryStoreFactory.INSTANCE);
-    private static final Lazy primaryStoreLazy = LazyFactory.lazy(PrimaryStoreFactory.INSTANCE);
+    private static final Lazy secondaryStoreLazy = kotlin.LazyKt.lazy(SecondaryStoreFactory.INSTANCE);
+    private static final Lazy primaryStoreLazy = kotlin.LazyKt.lazy(PrimaryStoreFactory.INSTANCE);
 
     private static final TokenCache tokenCache = new TokenCache();
     private static final TokenSyncer tokenSyncer = new TokenSyncer();
@@ -125,14 +125,14 @@ public final class TokenRefresher {
                 if (label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 254));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String key = secondaryStoreOf(TokenRefresher.INSTANCE).getStore().getStoreKey();
                 Maybe<CacheRecord> query = KeyValueStore.INSTANCE.rxStore()
                         .findRecord(key);
                 continuationHolder.label = 1;
-                result = LazyFactory.awaitMaybe(query, continuationHolder);
+                result = kotlinx.coroutines.rx3.RxAwaitKt.awaitSingleOrNull(query, continuationHolder);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -183,13 +183,13 @@ public final class TokenRefresher {
                 if (label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 175));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Single<Integer> query = KeyValueStore.INSTANCE.rxStore()
                         .getInt(TokenRefresher.INSTANCE.getDeviceIdKey(), 0);
                 continuationHolder.label = 1;
-                result = LazyFactory.awaitSingle(query, continuationHolder);
+                result = kotlinx.coroutines.rx3.RxAwaitKt.await(query, continuationHolder);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -236,14 +236,14 @@ public final class TokenRefresher {
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 254));
                 }
                 count = continuationHolder.savedCount;
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Single write = KeyValueStore.INSTANCE.rxStore()
                         .putInt(TokenRefresher.INSTANCE.getDeviceIdKey(), count);
                 continuationHolder.savedCount = count;
                 continuationHolder.label = 1;
-                if (LazyFactory.awaitSingle(write, continuationHolder) == coroutineSuspended) {
+                if (kotlinx.coroutines.rx3.RxAwaitKt.await(write, continuationHolder) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
@@ -310,14 +310,14 @@ public final class TokenRefresher {
                 if (label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 39));
                 }
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String key = primaryStoreOf(TokenRefresher.INSTANCE).getStore().getStoreKey();
                 Maybe<CacheRecord> query = KeyValueStore.INSTANCE.rxStore()
                         .findRecord(key);
                 continuationHolder.label = 1;
-                result = LazyFactory.awaitMaybe(query, continuationHolder);
+                result = kotlinx.coroutines.rx3.RxAwaitKt.awaitSingleOrNull(query, continuationHolder);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -485,15 +485,15 @@ public final class TokenRefresher {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 217));
                 case 2:
                     delayMillis = continuationHolder.delayMillis;
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break secondCheck;
                 case 1:
                     delayMillis = continuationHolder.delayMillis;
                     refresher = (TokenRefresher) continuationHolder.refresher;
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 case 0:
-                    LazyFactory.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     
                     // Minimum interval between uses, from the remote config
                     RemoteConfigEntry config = AppState.INSTANCE.getCurrentConfig();

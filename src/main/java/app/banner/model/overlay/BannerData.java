@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import app.text.build.ByteStringDecoder;
 import app.text.decode.StringDecoder;
 
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 横幅展示数据
@@ -47,7 +47,7 @@ public final class BannerData {
      * @param label 显示文本内容
      */
     public final void setLabel(String label) {
-        Preconditions.checkNotNull(label, NativeBridge.decodeString(new byte[] {}, 106));
+        Intrinsics.checkNotNullParameter(label, NativeBridge.decodeString(new byte[] {}, 106));
         this.label = label;
     }
 
@@ -64,7 +64,7 @@ public final class BannerData {
      * @param summary 摘要内容
      */
     public final void setSummary(String summary) {
-        Preconditions.checkNotNull(summary, StringDecoder.decode(new byte[] {}, 86));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(new byte[] {}, 86));
         this.summary = summary;
     }
 
@@ -81,7 +81,7 @@ public final class BannerData {
      * @param url URL字符串
      */
     public final void setUrl(String url) {
-        Preconditions.checkNotNull(url, NativeBridge.decodeString(new byte[] {}, 48));
+        Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[] {}, 48));
         this.url = url;
     }
 
@@ -98,7 +98,7 @@ public final class BannerData {
      * @param footer 页脚内容
      */
     public final void setFooter(String footer) {
-        Preconditions.checkNotNull(footer, NativeBridge.decodeString(new byte[] {}, 76));
+        Intrinsics.checkNotNullParameter(footer, NativeBridge.decodeString(new byte[] {}, 76));
         this.footer = footer;
     }
 

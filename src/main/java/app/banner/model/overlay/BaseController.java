@@ -16,8 +16,8 @@ import app.auth.TokenStore;
 import app.text.build.ByteStringDecoder;
 import app.text.decode.StringDecoder;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 基础控制器
@@ -44,7 +44,7 @@ public abstract class BaseController {
      * @param context 应用上下文
      */
     public BaseController(Context context) {
-        Preconditions.checkNotNull(context, NativeBridge.decodeString(new byte[] {}, 129));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 129));
         this.active = new AtomicBoolean(false);
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseController {
         if (remoteState != null) {
             return remoteState;
         }
-        Preconditions.throwUninitialized(StringDecoder.decode(new byte[] {}, 90));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 90));
         throw null;
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseController {
      * @param remoteState 状态信息对象
      */
     public final void setState(FeedItem remoteState) {
-        Preconditions.checkNotNull(remoteState, StringDecoder.decode(new byte[] {}, 176));
+        Intrinsics.checkNotNullParameter(remoteState, StringDecoder.decode(new byte[] {}, 176));
         this.state = remoteState;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseController {
         if (boostEvent != null) {
             return boostEvent;
         }
-        Preconditions.throwUninitialized(StringDecoder.decode(new byte[] {}, 230));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 230));
         throw null;
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseController {
      * @param boostEvent 事件信息对象
      */
     public final void setEvent(TaskConfig boostEvent) {
-        Preconditions.checkNotNull(boostEvent, NativeBridge.decodeString(new byte[] {}, 72));
+        Intrinsics.checkNotNullParameter(boostEvent, NativeBridge.decodeString(new byte[] {}, 72));
         this.event = boostEvent;
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseController {
         if (availableConfig != null) {
             return availableConfig;
         }
-        Preconditions.throwUninitialized(NativeBridge.decodeString(new byte[] {}, 23));
+        Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 23));
         throw null;
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseController {
      * @param availableConfig 配置信息对象
      */
     public final void setInfo(Token availableConfig) {
-        Preconditions.checkNotNull(availableConfig, NativeBridge.decodeString(new byte[] {}, 249));
+        Intrinsics.checkNotNullParameter(availableConfig, NativeBridge.decodeString(new byte[] {}, 249));
         this.info = availableConfig;
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseController {
      * @param atomicBoolean 原子布尔值
      */
     public final void setActive(AtomicBoolean atomicBoolean) {
-        Preconditions.checkNotNull(atomicBoolean, StringDecoder.decode(new byte[] {}, 119));
+        Intrinsics.checkNotNullParameter(atomicBoolean, StringDecoder.decode(new byte[] {}, 119));
         this.active = atomicBoolean;
     }
 
@@ -161,8 +161,8 @@ public abstract class BaseController {
      * @param remoteState 状态信息对象
      */
     public final void bind(Token availableConfig, FeedItem remoteState) {
-        Preconditions.checkNotNull(availableConfig, StringDecoder.decode(new byte[] {}, 248));
-        Preconditions.checkNotNull(remoteState, StringDecoder.decode(new byte[] {}, 145));
+        Intrinsics.checkNotNullParameter(availableConfig, StringDecoder.decode(new byte[] {}, 248));
+        Intrinsics.checkNotNullParameter(remoteState, StringDecoder.decode(new byte[] {}, 145));
         setInfo(availableConfig);
         setState(remoteState);
         setEvent(new TaskConfig(availableConfig.getPackageName(), null, null, 0L, 0, 30, null));
@@ -183,8 +183,8 @@ public abstract class BaseController {
      * @param adController 监听器对象
      */
     public final void attach(View availableView, AdController<Keyed<TaskConfig>> adController) {
-        Preconditions.checkNotNull(availableView, NativeBridge.decodeString(new byte[] {}, 239));
-        Preconditions.checkNotNull(adController, StringDecoder.decode(new byte[] {}, 69));
+        Intrinsics.checkNotNullParameter(availableView, NativeBridge.decodeString(new byte[] {}, 239));
+        Intrinsics.checkNotNullParameter(adController, StringDecoder.decode(new byte[] {}, 69));
         this.view = availableView;
         this.listener = adController;
     }
@@ -195,8 +195,8 @@ public abstract class BaseController {
      * @param errorMsg 错误信息
      */
     public final void dispatch(AdEventType type, String errorMsg) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(new byte[] {}, 88));
-        Preconditions.checkNotNull(errorMsg, NativeBridge.decodeString(new byte[] {}, 103));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[] {}, 88));
+        Intrinsics.checkNotNullParameter(errorMsg, NativeBridge.decodeString(new byte[] {}, 103));
         TokenStore instance = TokenStore.instance;
         String str = NativeBridge.decodeString(new byte[] {}, 127);
         StringBuilder sb = new StringBuilder().append(StringDecoder.decode(new byte[] {}, 176)).append(type);
@@ -222,7 +222,7 @@ public abstract class BaseController {
         private Sentinel() {
         }
 
-        public Sentinel(DefaultMarker defaultMarker) {
+        public Sentinel(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

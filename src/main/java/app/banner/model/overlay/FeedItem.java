@@ -13,8 +13,8 @@ import java.util.Map;
 import app.download.model.PairConsumer;
 import app.core.text.codec.impl.StringDecoder;
 import app.core.util.hash.ByteStringDecoder;
-import runtime.jvm.internal.DefaultMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedItem {
 
@@ -80,17 +80,17 @@ public final class FeedItem {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultMarker defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }
 
     public FeedItem(int type, String heading, String headline, View rootView, int totalCount, List<String> labelList, String captionText, String footerText, Bitmap bitmap) {
-        Preconditions.checkNotNullParameter(heading, NativeBridge.decode(new byte[]{}, 76));
-        Preconditions.checkNotNullParameter(headline, StringDecoder.decode(new byte[]{}, 254));
-        Preconditions.checkNotNullParameter(rootView, StringDecoder.decode(new byte[]{}, 63));
-        Preconditions.checkNotNullParameter(captionText, NativeBridge.decode(new byte[]{}, 148));
-        Preconditions.checkNotNullParameter(footerText, NativeBridge.decode(new byte[]{}, 142));
+        Intrinsics.checkNotNullParameter(heading, NativeBridge.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullParameter(headline, StringDecoder.decode(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(rootView, StringDecoder.decode(new byte[]{}, 63));
+        Intrinsics.checkNotNullParameter(captionText, NativeBridge.decode(new byte[]{}, 148));
+        Intrinsics.checkNotNullParameter(footerText, NativeBridge.decode(new byte[]{}, 142));
         this.type = type;
         this.title = heading;
         this.subtitle = headline;
@@ -112,8 +112,8 @@ public final class FeedItem {
     }
 
     public final void putExtra(String index, Object payload) {
-        Preconditions.checkNotNullParameter(index, StringDecoder.decode(new byte[]{}, 157));
-        Preconditions.checkNotNullParameter(payload, StringDecoder.decode(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(index, StringDecoder.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullParameter(payload, StringDecoder.decode(new byte[]{}, 254));
         Map<String, Object> it = this.extras;
         if (it == null) {
             it = new HashMap<>();
@@ -139,7 +139,7 @@ public final class FeedItem {
     }
 
     public final Object getExtra(String key) {
-        Preconditions.checkNotNullParameter(key, NativeBridge.decode(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decode(new byte[]{}, 23));
         Map it = this.extras;
         if (it == null) {
             return null;
@@ -180,7 +180,7 @@ public final class FeedItem {
     }
 
     public final void setTag(String index) {
-        Preconditions.checkNotNullParameter(index, NativeBridge.decode(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(index, NativeBridge.decode(new byte[]{}, 129));
         this.tag = index;
     }
 
@@ -201,11 +201,11 @@ public final class FeedItem {
     }
 
     public final FeedItem copy(int i, String str, String str2, View view, int i2, List<String> list, String str3, String str4, Bitmap bitmap) {
-        Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 38));
-        Preconditions.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, 10));
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 37));
-        Preconditions.checkNotNullParameter(str3, NativeBridge.decode(new byte[]{}, 67));
-        Preconditions.checkNotNullParameter(str4, NativeBridge.decode(new byte[]{}, 180));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, 10));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 37));
+        Intrinsics.checkNotNullParameter(str3, NativeBridge.decode(new byte[]{}, 67));
+        Intrinsics.checkNotNullParameter(str4, NativeBridge.decode(new byte[]{}, 180));
         return new FeedItem(i, str, str2, view, i2, list, str3, str4, bitmap);
     }
 
@@ -226,28 +226,28 @@ public final class FeedItem {
         if (this.type != it.type) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, it.title)) {
+        if (!Intrinsics.areEqual(this.title, it.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subtitle, it.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, it.subtitle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.view, it.view)) {
+        if (!Intrinsics.areEqual(this.view, it.view)) {
             return false;
         }
         if (this.count != it.count) {
             return false;
         }
-        if (!Preconditions.areEqual(this.labels, it.labels)) {
+        if (!Intrinsics.areEqual(this.labels, it.labels)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.caption, it.caption)) {
+        if (!Intrinsics.areEqual(this.caption, it.caption)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.footer, it.footer)) {
+        if (!Intrinsics.areEqual(this.footer, it.footer)) {
             return false;
         }
-        return Preconditions.areEqual(this.image, it.image);
+        return Intrinsics.areEqual(this.image, it.image);
     }
 
     @Override

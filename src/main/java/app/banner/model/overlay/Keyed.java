@@ -6,8 +6,8 @@ import app.config.rule.AdEventType;
 import app.text.build.ByteStringDecoder;
 import app.text.decode.StringDecoder;
 
-import runtime.lang.internal.DefaultMarker;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 数据类
@@ -56,8 +56,8 @@ public final class Keyed<T> {
      * @param tag 标签
      */
     public Keyed(T value, AdEventType type, String tag) {
-        Preconditions.checkNotNull(type, NativeBridge.decodeString(new byte[] {}, 5));
-        Preconditions.checkNotNull(tag, StringDecoder.decode(new byte[] {}, 218));
+        Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[] {}, 5));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[] {}, 218));
         this.value = value;
         this.type = type;
         this.tag = tag;
@@ -67,7 +67,7 @@ public final class Keyed<T> {
      * 构造函数（带默认参数）
      */
     @SuppressWarnings("unchecked")
-    public Keyed(Object value, AdEventType type, String tag, int i, DefaultMarker defaultMarker) {
+    public Keyed(Object value, AdEventType type, String tag, int i, DefaultConstructorMarker defaultMarker) {
         this((T) value, type, (i & 4) != 0 ? "" : tag);
     }
 
@@ -103,8 +103,8 @@ public final class Keyed<T> {
      * @return 新的Keyed对象
      */
     public final Keyed<T> copy(T value, AdEventType type, String tag) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(new byte[] {}, 104));
-        Preconditions.checkNotNull(tag, NativeBridge.decodeString(new byte[] {}, 142));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[] {}, 104));
+        Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[] {}, 142));
         return new Keyed<T>(value, type, tag);
     }
 
@@ -164,12 +164,12 @@ public final class Keyed<T> {
             return false;
         }
         Keyed other2 = (Keyed) other;
-        if (!Preconditions.areEqual(this.value, other2.value)) {
+        if (!Intrinsics.areEqual(this.value, other2.value)) {
             return false;
         }
         if (this.type != other2.type) {
             return false;
         }
-        return Preconditions.areEqual(this.tag, other2.tag);
+        return Intrinsics.areEqual(this.tag, other2.tag);
     }
 }

@@ -2,7 +2,7 @@ package app.camera.zoom.support;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handler: any throwable is reported to the callback as FALSE, and the error itself is
@@ -20,7 +20,7 @@ public final class CallbackOnErrorConsumer implements Consumer {
     public final void accept(Object throwable) throws Throwable {
         Consumer callback = this.callback;
         Throwable e = (Throwable) throwable;
-        o0O00O0o_2.ooooooO0(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.accept(Boolean.FALSE);
     }
 }

@@ -4,18 +4,18 @@ import android.content.res.Resources;
 
 import java.util.Objects;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.LazyKt;
 
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MaxBrightnessProvider extends o00OO00O.oooo0oOO.oo00o0o0.o0Oo0OO.oo00o0o0 {
-    public final ooo0O0oo maxBrightness;
+public final class MaxBrightnessProvider extends lib.common.base.BaseViewModel {
+    public final Lazy maxBrightness;
 
     public MaxBrightnessProvider() {
         // Reads the platform's maximum screen brightness, falling back to 255.
-        final class BrightnessLookup extends oOoOo0OO_2 implements oo00o0o0 {
+        final class BrightnessLookup extends Lambda implements Function0 {
 
             public BrightnessLookup() {
                 super(0);
@@ -42,6 +42,6 @@ public final class MaxBrightnessProvider extends o00OO00O.oooo0oOO.oo00o0o0.o0Oo
                 return integer;
             }
         }
-        this.maxBrightness = o0000O0O_2.o0O00OO(new BrightnessLookup());
+        this.maxBrightness = LazyKt.lazy(new BrightnessLookup());
     }
 }

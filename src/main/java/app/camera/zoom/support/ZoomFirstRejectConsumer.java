@@ -2,7 +2,7 @@ package app.camera.zoom.support;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomFirstRejectConsumer implements Consumer {
     public final ZoomStateViewModel viewModel;
@@ -18,8 +18,8 @@ public final class ZoomFirstRejectConsumer implements Consumer {
         ZoomStateViewModel viewModel = this.viewModel;
         Consumer callback = this.callback;
         o00OO00O.oo0OoO00.oo00o0o0.oo00o0o0 state = (o00OO00O.oo0OoO00.oo00o0o0.oo00o0o0) value;
-        o0O00O0o_2.ooooooO0(viewModel, "this$0");
-        o0O00O0o_2.ooooooO0(callback, "$callback");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
 
         // Stores the "tag_zoom_first_reject" flag. If o0Oo0OO is set, the flag is false and the
         // callback gets TRUE; otherwise it is true with FALSE. o0Oo0OO is checked first, so it

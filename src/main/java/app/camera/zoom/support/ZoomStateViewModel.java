@@ -1,10 +1,10 @@
 package app.camera.zoom.support;
 
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Carries the zoom state as Integer values in zoomStateLiveData.
  */
-public final class ZoomStateViewModel extends o00OO00O.oooo0oOO.oo00o0o0.o0Oo0OO.oo00o0o0 {
-    public final oOooOO0<Integer> zoomStateLiveData = new oOooOO0<>();
+public final class ZoomStateViewModel extends lib.common.base.BaseViewModel {
+    public final MutableLiveData<Integer> zoomStateLiveData = new MutableLiveData<>();
 }

@@ -19,19 +19,19 @@ import com.talvelor.browser.WebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdViewProvider extends AppRuntime {
     private final String id;
 
     public AdViewProvider(String id) {
         super(id);
-        Preconditions.checkNotNull(id, StringDecoder.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(id, StringDecoder.decode(new byte[]{}, 120));
         this.id = id;
     }
 
     public final void buildItems(NamePair state, List<ItemDetail> list) {
-        Preconditions.checkNotNull(list, NativeBridge.decodeString(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(list, NativeBridge.decodeString(new byte[]{}, 61));
         ArrayList arrayList = new ArrayList();
         for (ItemDetail itemDetail : list) {
             ItemDetails itemDetails = new ItemDetails();
@@ -64,8 +64,8 @@ public final class AdViewProvider extends AppRuntime {
         private final View.OnClickListener clickListener;
 
         public ClickBinder(ItemDetails itemDetails) {
-            Preconditions.checkNotNull(AdViewProvider.this, NativeBridge.decodeString(new byte[]{}, 32));
-            Preconditions.checkNotNull(itemDetails, NativeBridge.decodeString(new byte[]{}, 203));
+            Intrinsics.checkNotNullParameter(AdViewProvider.this, NativeBridge.decodeString(new byte[]{}, 32));
+            Intrinsics.checkNotNullParameter(itemDetails, NativeBridge.decodeString(new byte[]{}, 203));
             this.item = itemDetails;
             Context context = AppHolder.instance.getContext();
             this.context = context;
@@ -73,8 +73,8 @@ public final class AdViewProvider extends AppRuntime {
         }
 
         private static final void onItemClick(ClickBinder binder, AdViewProvider outer, View view) {
-            Preconditions.checkNotNull(binder, NativeBridge.decodeString(new byte[]{}, 219));
-            Preconditions.checkNotNull(outer, StringDecoder.decode(new byte[]{}, 211));
+            Intrinsics.checkNotNullParameter(binder, NativeBridge.decodeString(new byte[]{}, 219));
+            Intrinsics.checkNotNullParameter(outer, StringDecoder.decode(new byte[]{}, 211));
             String author = binder.getItem().getAuthor();
             String owner = binder.getItem().getOwner();
             WebViewActivity.LAUNCHER.startActivity(
@@ -91,11 +91,11 @@ public final class AdViewProvider extends AppRuntime {
         }
 
         private static final void onResultReceived(AdViewProvider outer, ClickBinder binder, Boolean result) {
-            Preconditions.checkNotNull(outer, StringDecoder.decode(new byte[]{}, 143));
-            Preconditions.checkNotNull(binder, NativeBridge.decodeString(new byte[]{}, 71));
+            Intrinsics.checkNotNullParameter(outer, StringDecoder.decode(new byte[]{}, 143));
+            Intrinsics.checkNotNullParameter(binder, NativeBridge.decodeString(new byte[]{}, 71));
             TaggedLogger.logEvent(TrackEvent.TokenStore.instance,
                     NativeBridge.decodeString(new byte[]{}, 19),
-                    Preconditions.paramOf(NativeBridge.decodeString(new byte[]{}, 220), result),
+                    Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 220), result),
                     null, 4, null);
             ListenerDispatcher.instance.dispatchAttach(
                     outer.getSummary(),
@@ -105,9 +105,9 @@ public final class AdViewProvider extends AppRuntime {
 
         @Override
         public void accept(ViewBundle t) {
-            Preconditions.checkNotNull(t, StringDecoder.decode(new byte[]{}, 25));
+            Intrinsics.checkNotNullParameter(t, StringDecoder.decode(new byte[]{}, 25));
             Context context = t.getAnchor().getContext();
-            Preconditions.checkNotNullExpression(context, StringDecoder.decode(new byte[]{}, 58));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 58));
             this.context = context;
             for (View view : (t).getPrimaryViewList()) {
                 view.setOnClickListener(this.clickListener);

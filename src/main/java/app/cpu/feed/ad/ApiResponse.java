@@ -9,7 +9,7 @@ import app.util.text.codec.decoder.StringDecoder;
 
 import app.util.builder.helper.StringBuilderHelper;
 
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ApiResponse<T> implements Serializable {
   @FieldName("data")
@@ -40,7 +40,7 @@ public class ApiResponse<T> implements Serializable {
   }
 
   public final void setSid(String s) {
-    Preconditions.checkNotNull(s, StringDecoder.decode(new byte[]{},82));
+    Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{},82));
     sid = s;
   }
 

@@ -8,7 +8,7 @@ import com.nativelib.x.NativeBridge;
 
 import java.io.Serializable;
 
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse2<T> implements Serializable {
     @AdError("res")
@@ -29,7 +29,7 @@ public final class ApiResponse2<T> implements Serializable {
     }
 
     public final void setVersion(String str) {
-        Preconditions.checkNotNull(str, NativeBridge.decodeString(new byte[]{}, 83));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 83));
         this.version = str;
     }
 

@@ -8,7 +8,7 @@ import com.nativelib.x.NativeBridge;
 
 import java.util.List;
 
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppRuntime {
     private NamePair state;
@@ -18,7 +18,7 @@ public class AppRuntime {
 
     public AppRuntime(String id) {
         super();
-        Preconditions.checkNotNull(id, StringDecoder.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(id, StringDecoder.decode(new byte[]{}, 27));
         this.id = id;
         this.summary = "";
     }
@@ -42,7 +42,7 @@ public class AppRuntime {
     }
 
     public final void setSummary(String summary) {
-        Preconditions.checkNotNull(summary, NativeBridge.decodeString(new byte[]{}, 5));
+        Intrinsics.checkNotNullParameter(summary, NativeBridge.decodeString(new byte[]{}, 5));
         this.summary = summary;
     }
 

@@ -24,8 +24,8 @@ import app.download.model.ValueConsumer;
 import app.logging.debug.TaggedLogger;
 import app.plugin.bridge.ListenerDispatcher;
 import app.remote.data.SessionConfig;
-import runtime.collections.Lists;
-import runtime.jvm.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CPU 新闻流
@@ -84,7 +84,7 @@ public final class CpuAdFeed extends BaseSection {
                 CpuAdFeed.this.setItems(items);
                 TaggedLogger.log(TokenStore.INSTANCE,
                         NativeBridge.decodeString(new byte[]{}, 179),
-                        Preconditions.format(StringDecoder.decodeString(new byte[]{}, 239), items.size()),
+                        Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 239), items.size()),
                         null, 4, null);
                 callback.accept(AdResult.Companion.success(CpuAdFeed.this));
             }
@@ -114,10 +114,10 @@ public final class CpuAdFeed extends BaseSection {
         public void onLpCustomEventCallBack(@Nullable HashMap<String, Object> map,
                                             @Nullable NativeCPUManager.DataPostBackListener listener) {
             Object event = (map == null) ? null : map.get(StringDecoder.decodeString(new byte[]{}, 61));
-            if (!Preconditions.equal(event, StringDecoder.decodeString(new byte[]{}, 227))) {
+            if (!Intrinsics.areEqual(event, StringDecoder.decodeString(new byte[]{}, 227))) {
                 return;
             }
-            if (Preconditions.equal(map.get(StringDecoder.decodeString(new byte[]{}, 2)),
+            if (Intrinsics.areEqual(map.get(StringDecoder.decodeString(new byte[]{}, 2)),
                     StringDecoder.decodeString(new byte[]{}, 19))) {
                 ListenerDispatcher.INSTANCE.dispatchInit(getSummary(),
                         AppHolder.Companion.getContext(),
@@ -171,7 +171,7 @@ public final class CpuAdFeed extends BaseSection {
 
         @Override
         public void onNotifyPerformance(@Nullable String status) {
-            if (Preconditions.equal(status, NativeBridge.decodeString(new byte[]{}, 15))) {
+            if (Intrinsics.areEqual(status, NativeBridge.decodeString(new byte[]{}, 15))) {
                 if (item.getType() == 4) {
                     ListenerDispatcher.INSTANCE.dispatchInit(getSummary(),
                             AppHolder.Companion.getContext(),
@@ -181,14 +181,14 @@ public final class CpuAdFeed extends BaseSection {
                             AppHolder.Companion.getContext(),
                             item);
                 }
-            } else if (Preconditions.equal(status, NativeBridge.decodeString(new byte[]{}, 239)) && item.getType() == 4) {
+            } else if (Intrinsics.areEqual(status, NativeBridge.decodeString(new byte[]{}, 239)) && item.getType() == 4) {
                 ListenerDispatcher.INSTANCE.dispatchUnbind(getSummary(),
                         AppHolder.Companion.getContext(),
                         new TaskConfig(StringDecoder.decodeString(new byte[]{}, 223)));
             }
             TaggedLogger.log(TokenStore.INSTANCE,
                     NativeBridge.decodeString(new byte[]{}, 178),
-                    Preconditions.format(StringDecoder.decodeString(new byte[]{}, 225), status),
+                    Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 225), status),
                     null, 4, null);
         }
 
@@ -239,7 +239,7 @@ public final class CpuAdFeed extends BaseSection {
                     StringDecoder.decodeString(new byte[]{}, 97) + data.getTitle() + NativeBridge.decodeString(new byte[]{}, 116) + data.getType(),
                     null, 4, null);
             final String type = data.getType();
-            if (Preconditions.equal(type, StringDecoder.decodeString(new byte[]{}, 226))) {
+            if (Intrinsics.areEqual(type, StringDecoder.decodeString(new byte[]{}, 226))) {
                 if (!SessionConfig.companion.getInstance().isCacheEnabled()) {
                     continue;
                 }
@@ -258,7 +258,7 @@ public final class CpuAdFeed extends BaseSection {
             item.setSummary(data.getHotWord());
             String icon = data.getImage();
             if (icon != null) {
-                item.setLabel(Preconditions.format(NativeBridge.decodeString(new byte[]{}, 198), icon));
+                item.setLabel(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 198), icon));
             }
             item.setRating(data.getScore());
             item.setState(creative.getState());
@@ -267,7 +267,7 @@ public final class CpuAdFeed extends BaseSection {
                 item.setType(5);
             } else if (type != null && type.equals(StringDecoder.decodeString(new byte[]{}, 255))) {
                 item.setType(3);
-                item.setTags(Lists.asList(data.getThumbUrl()));
+                item.setTags(CollectionsKt.listOf(data.getThumbUrl()));
             } else if (type != null && type.equals(NativeBridge.decodeString(new byte[]{}, 203))) {
                 List<String> imageUrls = data.getImageUrls();
                 item.setTags((imageUrls == null || imageUrls.isEmpty()) ? data.getSmallImageUrls() : data.getImageUrls());

@@ -9,8 +9,8 @@ import java.util.List;
 import app.data.json.annotation.FieldName;
 import app.util.text.codec.decoder.StringDecoder;
 
-import runtime.lang.internal.Preconditions;
-import runtime.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ItemDetail implements Serializable {
 
@@ -43,7 +43,7 @@ public final class ItemDetail implements Serializable {
   }
 
   public final void setCommentCount(String s) {
-    Preconditions.checkNotNull(s, NativeBridge.decodeString(new byte[]{},119));
+    Intrinsics.checkNotNullParameter(s, NativeBridge.decodeString(new byte[]{},119));
     commentCount = s;
   }
 
@@ -52,27 +52,27 @@ public final class ItemDetail implements Serializable {
   }
 
   public final void setImageIds(String s) {
-    Preconditions.checkNotNull(s, NativeBridge.decodeString(new byte[]{},205));
+    Intrinsics.checkNotNullParameter(s, NativeBridge.decodeString(new byte[]{},205));
     imageIds = s;
   }
 
   public final void setPageUrl(String s) {
-    Preconditions.checkNotNull(s, NativeBridge.decodeString(new byte[]{},143));
+    Intrinsics.checkNotNullParameter(s, NativeBridge.decodeString(new byte[]{},143));
     pageUrl = s;
   }
 
   public final void setTag(String s) {
-    Preconditions.checkNotNull(s, StringDecoder.decode(new byte[]{},99));
+    Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{},99));
     tag = s;
   }
 
   public final void setTitle(String s) {
-    Preconditions.checkNotNull(s, StringDecoder.decode(new byte[]{},86));
+    Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{},86));
     title = s;
   }
 
   public final void setUserName(String s) {
-    Preconditions.checkNotNull(s, StringDecoder.decode(new byte[]{},72));
+    Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[]{},72));
     userName = s;
   }
 
@@ -96,8 +96,8 @@ public final class ItemDetail implements Serializable {
     List<String> list = new ArrayList<String>();
     boolean z = imageIds.length() == 0;
     if ((!z) && (!z)) {
-      for (String s : StringUtils.split(imageIds, new String[] {}, false,
-          0, 6)) {
+      for (String s : StringsKt.split(imageIds, new String[] {}, false,
+          0)) {
         list.add(s);
       }
     }

@@ -9,7 +9,7 @@ import app.util.text.codec.decoder.StringDecoder;
 
 import app.util.builder.helper.StringBuilderHelper;
 
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemStatus implements Serializable {
   @FieldName("c")
@@ -38,7 +38,7 @@ public final class ItemStatus implements Serializable {
   }
 
   public final boolean isStatusOk() {
-    return Preconditions.areEqual(status, NativeBridge.decodeString(new byte[]{},111));
+    return Intrinsics.areEqual(status, NativeBridge.decodeString(new byte[]{},111));
   }
 
   public String toString() {

@@ -6,8 +6,8 @@ import app.util.text.codec.decoder.StringDecoder;
 import app.view.container.api.ContainerAttachable;
 import app.view.render.ViewRenderer;
 
-import runtime.lang.internal.Preconditions;
-import runtime.lang.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NamedRef {
 
@@ -37,12 +37,12 @@ public final class NamedRef {
 
   public NamedRef(String name,
       ViewRenderer left, ViewRenderer right) {
-    Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{},154));
+    Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{},154));
     this.left = left; this.right = right; this.name = name;
   }
 
   public NamedRef(String s, ViewRenderer left, ViewRenderer right, int i,
-      DefaultMarker marker) {
+      DefaultConstructorMarker marker) {
     this(s, (i & 2) != 0 ? (ViewRenderer) null : left,
         (i & 4) != 0 ? (ViewRenderer) null : right);
   }
@@ -65,7 +65,7 @@ public final class NamedRef {
 
   public final NamedRef copy(String name,
       ViewRenderer left, ViewRenderer right) {
-    Preconditions.checkNotNull(name, StringDecoder.decode(new byte[]{},47));
+    Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{},47));
     return new NamedRef(name, left, right);
   }
 
@@ -92,9 +92,9 @@ public final class NamedRef {
     if (this != other) {
       if (other instanceof NamedRef) {
         NamedRef neitem = (NamedRef)other;
-        if (Preconditions.areEqual(name, neitem.name))
-          if (Preconditions.areEqual(left, neitem.left))
-            if (Preconditions.areEqual(right, neitem.right))
+        if (Intrinsics.areEqual(name, neitem.name))
+          if (Intrinsics.areEqual(left, neitem.left))
+            if (Intrinsics.areEqual(right, neitem.right))
               return true;
       }
       return false;

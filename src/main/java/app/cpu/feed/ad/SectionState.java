@@ -7,16 +7,16 @@ import com.nativelib.x.NativeBridge;
 
 import java.util.List;
 
-import runtime.collections.Lists;
-import runtime.core.internal.DefaultMarker;
-import runtime.core.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionState {
     public static final int STATE_HAS_ITEMS = 3;
     public static final int STATE_IDLE = 1;
     public static final int STATE_EMPTY = 2;
     public static final int MAX_ITEMS = 8;
-    public static final Factory FACTORY = new Factory((DefaultMarker) null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
     private String title = "";
     private String summary = "";
     private List<? extends ItemDetails> items;
@@ -47,7 +47,7 @@ public final class SectionState {
     }
 
     public final void setSummary(String summary) {
-        Preconditions.checkNotNull(summary, NativeBridge.decodeString(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(summary, NativeBridge.decodeString(new byte[]{}, 49));
         this.summary = summary;
     }
 
@@ -67,7 +67,7 @@ public final class SectionState {
     public final void updateSummary() {
         String summary;
         List<? extends ItemDetails> list = this.items;
-        ItemDetails first = list == null ? null : Lists.getOrNull(list, 0);
+        ItemDetails first = list == null ? null : CollectionsKt.getOrNull(list, 0);
         if (first != null) {
             String value = first.getSummary();
             summary = value == null ? "" : value;
@@ -83,7 +83,7 @@ public final class SectionState {
     }
 
     public final void setTitle(String str) {
-        Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, 125));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 125));
         this.title = str;
     }
 
@@ -92,7 +92,7 @@ public final class SectionState {
         private Factory() {
         }
 
-        public Factory(DefaultMarker defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

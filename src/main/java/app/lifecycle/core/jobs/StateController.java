@@ -11,8 +11,8 @@ import app.common.text.codec.strings.StringDecoder;
 import app.download.model.ValueConsumer;
 import app.ui.overlay.Action;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class StateController extends DelayedAction {
     public static final Companion Companion = new Companion(null);
@@ -58,7 +58,7 @@ public abstract class StateController extends DelayedAction {
     }
 
     private static final void acceptTrue(ValueConsumer<Boolean> o) {
-        o0O00O0o_2.ooooooO0(o,  NativeBridge.decodeString(new byte[] {}, 0x1a));
+        Intrinsics.checkNotNullParameter(o,  NativeBridge.decodeString(new byte[] {}, 0x1a));
         o.accept(true);
     }
 
@@ -79,8 +79,8 @@ public abstract class StateController extends DelayedAction {
     }
 
     public void changeState(Action action, String caption) {
-        o0O00O0o_2.ooooooO0(action,  StringDecoder.decode(new byte[] {}, 104));
-        o0O00O0o_2.ooooooO0(caption,  NativeBridge.decodeString(new byte[] {}, 0x41));
+        Intrinsics.checkNotNullParameter(action,  StringDecoder.decode(new byte[] {}, 104));
+        Intrinsics.checkNotNullParameter(caption,  NativeBridge.decodeString(new byte[] {}, 0x41));
         this.state = action;
     }
 
@@ -105,8 +105,8 @@ public abstract class StateController extends DelayedAction {
     }
 
     public final void runOnMainThread(ValueConsumer<Boolean> o) {
-        o0O00O0o_2.ooooooO0(o,  NativeBridge.decodeString(new byte[] {}, 0xd3));
-        if (o0O00O0o_2.o0Oo0OO(Looper.myLooper(), Looper.getMainLooper())) {
+        Intrinsics.checkNotNullParameter(o,  NativeBridge.decodeString(new byte[] {}, 0xd3));
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             o.accept(true);
         } else {
             mainHandler.post(() -> acceptTrue(o));
@@ -114,18 +114,18 @@ public abstract class StateController extends DelayedAction {
     }
 
     public final void requestState(Action action, String caption) {
-        o0O00O0o_2.ooooooO0(action, StringDecoder.decode(new byte[] {}, 0x40));
-        o0O00O0o_2.ooooooO0(caption,  NativeBridge.decodeString(new byte[] {}, 0xd6));
+        Intrinsics.checkNotNullParameter(action, StringDecoder.decode(new byte[] {}, 0x40));
+        Intrinsics.checkNotNullParameter(caption,  NativeBridge.decodeString(new byte[] {}, 0xd6));
         runOnMainThread(b -> applyStateRequest(action, this, caption, b));
     }
 
     // Applies each transition at most once, except the one sharing the finished flag.
     private static final void applyStateRequest(Action controllerAction, StateController controller,
                                                 String transitionName, Boolean main) {
-        o0O00O0o_2.ooooooO0(controllerAction,
+        Intrinsics.checkNotNullParameter(controllerAction,
                 StringDecoder.decode(new byte[] {}, 137));
-        o0O00O0o_2.ooooooO0(controller,  NativeBridge.decodeString(new byte[] {}, 0xa4));
-        o0O00O0o_2.ooooooO0(transitionName, StringDecoder.decode(new byte[] {}, 0x30));
+        Intrinsics.checkNotNullParameter(controller,  NativeBridge.decodeString(new byte[] {}, 0xa4));
+        Intrinsics.checkNotNullParameter(transitionName, StringDecoder.decode(new byte[] {}, 0x30));
 
         switch (controllerAction.ordinal()) {
             case 1:
@@ -186,7 +186,7 @@ public abstract class StateController extends DelayedAction {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(oOooo0o0_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,7 +18,7 @@ public final class AppRuntime {
     public String hexDigest(String data) {
         try {
             MessageDigest md = MessageDigest.getInstance(NativeBridge.decodeString(new byte[]{}, 217));
-            byte[] input = data.getBytes(oOoo0o0O.oo00Ooo.oo00o0o0.o0Oo0OO);
+            byte[] input = data.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] digest = md.digest(input);
             return toHex(digest);
         } catch (Exception exception) {
@@ -33,7 +33,7 @@ public final class AppRuntime {
     public String hexDigestAlt(String data) {
         try {
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, 56));
-            byte[] input = data.getBytes(oOoo0o0O.oo00Ooo.oo00o0o0.o0Oo0OO);
+            byte[] input = data.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] digest = md.digest(input);
             return toHex(digest);
         } catch (Exception exception) {
@@ -48,7 +48,7 @@ public final class AppRuntime {
     public String hexDigestAlt2(String data) {
         try {
             MessageDigest md = MessageDigest.getInstance(NativeBridge.decodeString(new byte[]{}, 100));
-            byte[] input = data.getBytes(oOoo0o0O.oo00Ooo.oo00o0o0.o0Oo0OO);
+            byte[] input = data.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] digest = md.digest(input);
             return toHex(digest);
         } catch (Exception exception) {

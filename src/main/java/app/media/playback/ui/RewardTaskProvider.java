@@ -13,7 +13,7 @@ import app.ads.splash.ConsentManager;
 import app.ads.splash.PermissionHelper;
 import app.ads.splash.SplashAdLoader;
 import app.analytics.report.ConfigReader;
-import app.base.util.LazyFactory;
+import kotlin.LazyKt;
 import app.core.runtime.EventReporter;
 import app.log.core.Logger2;
 import app.mvvm.base.BaseViewModel;
@@ -26,8 +26,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds the ordered list of timed steps and tracks the progress shown on the playback view.
@@ -48,7 +48,7 @@ public final class RewardTaskProvider extends BaseViewModel {
 
     private long maxValue;
 
-    private final Lazy enabledState = LazyFactory.lazy(FeatureEnabledCheck.INSTANCE);
+    private final Lazy enabledState = LazyKt.lazy(FeatureEnabledCheck.INSTANCE);
 
     private static final void onDeviceAccessSkipped(Callback2 callback, Boolean result) {
         callback.onResult(Boolean.TRUE);
@@ -83,7 +83,7 @@ public final class RewardTaskProvider extends BaseViewModel {
     private static final void loadAd(RewardTaskProvider provider, Callback2 callback) {
         long timeout = ConfigReader.INSTANCE.getLoadTimeout();
         if (provider.isEnabled()) {
-            SplashAdLoader.INSTANCE.loadAdInScope(oOooo0o0_2.ooOOoOo0.oOoOo(provider), timeout, result -> onScopedAdLoaded(callback, result));
+            SplashAdLoader.INSTANCE.loadAdInScope(ViewModelKt.getViewModelScope(provider), timeout, result -> onScopedAdLoaded(callback, result));
         } else {
             SplashAdLoader.INSTANCE.loadAd(timeout, result -> onAdLoaded(callback, result));
         }
@@ -105,7 +105,7 @@ public final class RewardTaskProvider extends BaseViewModel {
         String paramKey = StringDecoder.decodeString(new byte[]{},
                 103);
         String paramValue = NativeBridge.decodeString(new byte[]{}, 5);
-        EventReporter.report(event, LazyFactory.mapOf(new Pair<>(paramKey, paramValue)));
+        EventReporter.report(event, kotlin.collections.MapsKt.mapOf(new Pair<>(paramKey, paramValue)));
         source.runNetworkCheck(count -> onNetworkChecked(callback, count));
     }
 
@@ -114,7 +114,7 @@ public final class RewardTaskProvider extends BaseViewModel {
     }
 
     // The step completes only after both the permission result and the consent result have counted down.
-    private static final void requestAccess(o0OOOO00_2 activity, PlaybackView source, Callback2 callback) {
+    private static final void requestAccess(Fragment activity, PlaybackView source, Callback2 callback) {
         AtomicInteger pending = new AtomicInteger(2);
         Runnable done = () -> finishWhenDone(pending, callback);
         Runnable consent = new SafeRunnable() {
@@ -198,7 +198,7 @@ public final class RewardTaskProvider extends BaseViewModel {
     /**
      * Returns the steps in execution order, each with its name, duration and action.
      */
-    public final List<SessionState> buildTasks(o0OOOO00_2 activity, PlaybackView source) {
+    public final List<SessionState> buildTasks(Fragment activity, PlaybackView source) {
         List list = (List<SessionState>) new ArrayList<>();
         list.add(new SessionState(
                 StringDecoder.decodeString(new byte[]{}, 59),

@@ -13,7 +13,7 @@ public final class HiddenToolbarAction extends ValueHolder {
 
     @Override
     public void attach(RouteParams routeParams) {
-        Intrinsics.ooooooO0(routeParams, NativeBridge.decodeString(new byte[] {}, 161));
+        Intrinsics.checkNotNullParameter(routeParams, NativeBridge.decodeString(new byte[] {}, 161));
 
         routeParams.setVisible(true);
         routeParams.setHasResult(false);
@@ -21,8 +21,8 @@ public final class HiddenToolbarAction extends ValueHolder {
     }
 
     @Override
-    public oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2 create(ConfigItem config) {
-        Intrinsics.ooooooO0(config, NativeBridge.decodeString(new byte[] {}, 219));
+    public androidx.fragment.app.Fragment create(ConfigItem config) {
+        Intrinsics.checkNotNullParameter(config, NativeBridge.decodeString(new byte[] {}, 219));
 
         return TosFragment.Factory.create();
     }

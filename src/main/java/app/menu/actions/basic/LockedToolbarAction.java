@@ -15,7 +15,7 @@ public final class LockedToolbarAction extends ValueHolder {
 
     @Override
     public void attach(RouteParams routeParams) {
-        Intrinsics.ooooooO0(routeParams, NativeBridge.decodeString(new byte[] {}, 3));
+        Intrinsics.checkNotNullParameter(routeParams, NativeBridge.decodeString(new byte[] {}, 3));
 
         routeParams.setVisible(true);
         routeParams.setHasResult(false);
@@ -23,8 +23,8 @@ public final class LockedToolbarAction extends ValueHolder {
     }
 
     @Override
-    public oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2 create(ConfigItem config) {
-        Intrinsics.ooooooO0(config, StringDecoder.decodeString(new byte[] {}, 1));
+    public androidx.fragment.app.Fragment create(ConfigItem config) {
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decodeString(new byte[] {}, 1));
 
         return PromoFragment.Companion.create();
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.base.AppHost;
 
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AlarmEditFragment {
 
@@ -18,6 +18,6 @@ public final class AlarmEditFragment {
 
     public final List<BadgeInfo> getItems() {
         Application application = AppHost.INSTANCE.getApplication();
-        return o0OOOO00_2.oOoOo0OO(new BadgeInfo[]{new BadgeInfo(R.drawable.qsv, application.getString(R.string.ciq)), new BadgeInfo(R.drawable.qov, application.getString(R.string.lab))});
+        return CollectionsKt.mutableListOf(new BadgeInfo[]{new BadgeInfo(R.drawable.qsv, application.getString(R.string.ciq)), new BadgeInfo(R.drawable.qov, application.getString(R.string.lab))});
     }
 }

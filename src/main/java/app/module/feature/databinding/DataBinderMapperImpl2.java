@@ -27,7 +27,7 @@ import app.module.feature.databinding.impl.LayoutBinding18;
 import app.support.format.codec.ByteStringDecoder;
 import app.support.text.codec.StringDecoder;
 
-public class DataBinderMapperImpl2 extends oOoOoo.oooo0oOO.ooo0O0oo {
+public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_ID_17 = 17;
 
     private static final int LAYOUT_ID_11 = 11;
@@ -88,9 +88,9 @@ public class DataBinderMapperImpl2 extends oOoOoo.oooo0oOO.ooo0O0oo {
     }
 
     @Override
-    public java.util.List<oOoOoo.oooo0oOO.ooo0O0oo> collectDependencies() {
-        ArrayList<oOoOoo.oooo0oOO.ooo0O0oo> result = new ArrayList<oOoOoo.oooo0oOO.ooo0O0oo>(2);
-        result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+    public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.module.common.DataBinderMapperImpl());
         return result;
     }
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl2 extends oOoOoo.oooo0oOO.ooo0O0oo {
     }
 
     @Override
-    public oOoOoo.oooo0oOO.o0000O0O_2 getDataBinder(oOoOoo.oooo0oOO.oOo00oo0 component, android.view.View view, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl2 extends oOoOoo.oooo0oOO.ooo0O0oo {
     }
 
     @Override
-    public oOoOoo.oooo0oOO.o0000O0O_2 getDataBinder(oOoOoo.oooo0oOO.oOo00oo0 component, android.view.View[] views, int layoutId) {
+    public androidx.databinding.ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, android.view.View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }

@@ -11,18 +11,18 @@ import app.util.strings.StringDecoder;
 
 import app.ui.page.PageItem;
 
-import app.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FallbackRoute extends ValueHolder {
     @Override
     public void attach(RouteParams routeParams) {
-        Preconditions.checkNotNull(routeParams, NativeBridge.decodeString(new byte[0], 136));
+        Intrinsics.checkNotNullParameter(routeParams, NativeBridge.decodeString(new byte[0], 136));
         routeParams.setEnabled(false);
     }
 
     @Override
     public PageItem create(ConfigItem configItem) {
-        Preconditions.checkNotNull(configItem, StringDecoder.decode(new byte[0], 179));
+        Intrinsics.checkNotNullParameter(configItem, StringDecoder.decode(new byte[0], 179));
         PlaybackQueue.INSTANCE.processNext();
         throw new RouteException(63, StringDecoder.decode(new byte[0], 58));
     }

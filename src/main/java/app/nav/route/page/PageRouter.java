@@ -13,8 +13,8 @@ import app.util.strings.StringDecoder;
 
 import app.ui.page.PageItem;
 
-import app.lang.internal.Preconditions;
-import app.lang.internal.DefaultMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PageRouter extends ValueHolder {
     public static final Companion companion = new Companion(null);
@@ -36,7 +36,7 @@ public final class PageRouter extends ValueHolder {
     }
 
     public static final class Companion {
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -50,14 +50,14 @@ public final class PageRouter extends ValueHolder {
 
     @Override
     public void attach(RouteParams routeParams) {
-        Preconditions.checkNotNull(routeParams, StringDecoder.decode(new byte[0], 145));
+        Intrinsics.checkNotNullParameter(routeParams, StringDecoder.decode(new byte[0], 145));
         routeParams.setPaging(0, 0, 0, 0);
         routeParams.setEnabled(false);
     }
 
     @Override
     public PageItem create(ConfigItem configItem) {
-        Preconditions.checkNotNull(configItem, NativeBridge.decodeString(new byte[0], 51));
+        Intrinsics.checkNotNullParameter(configItem, NativeBridge.decodeString(new byte[0], 51));
         EventReporter.INSTANCE.sendMessage(AppConfig.INSTANCE.getStatusKey());
         return PickerFragment.FACTORY.create(NativeBridge.decodeString(new byte[0], 36),
                 adEventType -> applyAction(adEventType));

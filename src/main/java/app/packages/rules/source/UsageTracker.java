@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.base.kit.common.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.analytics.report.ConfigReader;
 import app.logging.debug.TaggedLogger;
 import app.core.common.util.prefs.PrefsStore;
@@ -32,7 +32,7 @@ public final class UsageTracker implements PackageDataSource {
 
    static {
       Companion = new UsageTrackerCompanion();
-      instanceHolder = LazyFactory.create(InstanceFactory.INSTANCE);
+      instanceHolder = LazyKt.lazy(InstanceFactory.INSTANCE);
       textTwo = NLMEqz.oo00o0o0(new byte[]{}, 41);
       keyName = NLMEqz.oo00o0o0(new byte[]{}, 56);
    }

@@ -16,7 +16,7 @@ import app.view.render.BaseViewRenderer;
 
 import app.banner.model.overlay.FeedItem;
 
-import runtime.jvm.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.security.strings.codec.impl.StringDecoder;
 
@@ -48,14 +48,14 @@ public final class ItemViewDelegate extends BaseViewRenderer {
 
     @Override // BaseViewRenderer
     public View createView(Context context, ViewGroup group, FeedItem item) {
-        NullChecks.checkParameterNotNull(context, NativeBridge.decodeString(new byte[]{}, 62));
-        NullChecks.checkParameterNotNull(group, StringDecoder.decode(new byte[]{}, 8));
-        NullChecks.checkParameterNotNull(item, StringDecoder.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 62));
+        Intrinsics.checkNotNullParameter(group, StringDecoder.decode(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 190));
         ItemBinding inflated = ItemBinding.inflate(LayoutInflater.from(context), group, false);
-        NullChecks.checkValueNotNull(inflated, StringDecoder.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decode(new byte[]{}, 215));
         this.binding = inflated;
         View root = inflated.getRoot();
-        NullChecks.checkValueNotNull(root, NativeBridge.decodeString(new byte[]{}, 169));
+        Intrinsics.checkNotNullExpressionValue(root, NativeBridge.decodeString(new byte[]{}, 169));
         return root;
     }
 

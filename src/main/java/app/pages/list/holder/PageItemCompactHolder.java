@@ -16,7 +16,7 @@ import app.view.render.BaseViewRenderer;
 import app.main.ui.pages.databinding.PageItemCompactBinding;
 import app.text.codec.internal.decoder.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageItemCompactHolder extends BaseViewRenderer {
 
@@ -42,14 +42,14 @@ public final class PageItemCompactHolder extends BaseViewRenderer {
 
     @Override // app.view.render.BaseViewRenderer
     public View createView(Context context, ViewGroup viewGroup, FeedItem namePair) {
-        Intrinsics.ooooooO0(context, StringDecoder.decodeString(new byte[]{}, 183));
-        Intrinsics.ooooooO0(viewGroup, StringDecoder.decodeString(new byte[]{}, 250));
-        Intrinsics.ooooooO0(namePair, StringDecoder.decodeString(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decodeString(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(namePair, StringDecoder.decodeString(new byte[]{}, 40));
         PageItemCompactBinding inflate = PageItemCompactBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        Intrinsics.ooOOoOo0(inflate, StringDecoder.decodeString(new byte[]{}, 138));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decodeString(new byte[]{}, 138));
         this.binding = inflate;
         View root = inflate.getRoot();
-        Intrinsics.ooOOoOo0(root, NativeBridge.decodeString(new byte[]{}, 194));
+        Intrinsics.checkNotNullExpressionValue(root, NativeBridge.decodeString(new byte[]{}, 194));
         return root;
     }
 

@@ -16,7 +16,7 @@ import app.view.render.BaseViewRenderer;
 import app.main.ui.pages.databinding.Config;
 import app.text.codec.internal.decoder.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageItemHolder extends BaseViewRenderer {
 
@@ -42,14 +42,14 @@ public final class PageItemHolder extends BaseViewRenderer {
 
     @Override // app.view.render.BaseViewRenderer
     public View createView(Context context, ViewGroup viewGroup, FeedItem namePair) {
-        Intrinsics.ooooooO0(context, StringDecoder.decodeString(new byte[]{}, 153));
-        Intrinsics.ooooooO0(viewGroup, StringDecoder.decodeString(new byte[]{}, 1));
-        Intrinsics.ooooooO0(namePair, StringDecoder.decodeString(new byte[]{}, 241));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decodeString(new byte[]{}, 1));
+        Intrinsics.checkNotNullParameter(namePair, StringDecoder.decodeString(new byte[]{}, 241));
         Config inflate = Config.inflate(LayoutInflater.from(context), viewGroup, false);
-        Intrinsics.ooOOoOo0(inflate, NativeBridge.decodeString(new byte[]{}, 94));
+        Intrinsics.checkNotNullExpressionValue(inflate, NativeBridge.decodeString(new byte[]{}, 94));
         this.binding = inflate;
         View root = inflate.getRoot();
-        Intrinsics.ooOOoOo0(root, StringDecoder.decodeString(new byte[]{}, 120));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decodeString(new byte[]{}, 120));
         return root;
     }
 

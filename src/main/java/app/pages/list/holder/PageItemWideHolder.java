@@ -16,7 +16,7 @@ import app.view.render.BaseViewRenderer;
 import app.main.ui.pages.databinding.PageItemWideBinding;
 import app.text.codec.internal.decoder.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageItemWideHolder extends BaseViewRenderer {
 
@@ -42,14 +42,14 @@ public final class PageItemWideHolder extends BaseViewRenderer {
 
     @Override // app.view.render.BaseViewRenderer
     public View createView(Context context, ViewGroup viewGroup, FeedItem namePair) {
-        Intrinsics.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 75));
-        Intrinsics.ooooooO0(viewGroup, NativeBridge.decodeString(new byte[]{}, 58));
-        Intrinsics.ooooooO0(namePair, NativeBridge.decodeString(new byte[]{}, 236));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 75));
+        Intrinsics.checkNotNullParameter(viewGroup, NativeBridge.decodeString(new byte[]{}, 58));
+        Intrinsics.checkNotNullParameter(namePair, NativeBridge.decodeString(new byte[]{}, 236));
         PageItemWideBinding inflate = PageItemWideBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        Intrinsics.ooOOoOo0(inflate, StringDecoder.decodeString(new byte[]{}, 75));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decodeString(new byte[]{}, 75));
         this.binding = inflate;
         View root = inflate.getRoot();
-        Intrinsics.ooOOoOo0(root, NativeBridge.decodeString(new byte[]{}, 215));
+        Intrinsics.checkNotNullExpressionValue(root, NativeBridge.decodeString(new byte[]{}, 215));
         return root;
     }
 

@@ -11,17 +11,17 @@ import app.main.base.viewmodel.BaseNewsPage;
 import app.remote.fetch.loader.RequestRouter;
 import app.feed.list.PageLoader;
 
-import o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2;
+import kotlin.ResultKt;
 
-import oOoOoo.oOoo0o0O.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import oOoo0o0O.Unit;
-import oOoo0o0O.o0Oo.o0Oo0OO.Function1;
-import oOoo0o0O.o0Oo.oo0ooOo0.DefaultConstructorMarker;
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
-import oOoo0o0O.oOoOo0OO.Continuation;
-import oOoo0o0O.oOoOo0OO.o00OO00O.CoroutineSingletons;
-import oOoo0o0O.oOoOo0OO.oOooo.oo00o0o0.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PageListViewModel extends BaseNewsPage {
 
@@ -35,7 +35,7 @@ public final class PageListViewModel extends BaseNewsPage {
     private final HashMap<NamePair, PageLoader> itemCache;
 
     public PageListViewModel(RequestRouter requestRouter) {
-        Intrinsics.ooooooO0(requestRouter, NativeBridge.decodeString(new byte[]{}, 157));
+        Intrinsics.checkNotNullParameter(requestRouter, NativeBridge.decodeString(new byte[]{}, 157));
         this.repository = requestRouter;
         this.pagesFlow = new MutableLiveData<>();
         this.itemCache = new HashMap<>();
@@ -66,7 +66,7 @@ public final class PageListViewModel extends BaseNewsPage {
 
             @Override
             public final Object invoke(Continuation<? super Unit> continuation) {
-                return ((LoadPageTask) (Object) create(continuation)).invokeSuspend(Unit.oo00o0o0);
+                return ((LoadPageTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class PageListViewModel extends BaseNewsPage {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 if (currentLabel == 0) {
-                    o0000O0O_2.oOOOoooO(obj);
+                    ResultKt.throwOnFailure(obj);
                     RequestRouter router = PageListViewModel.getRepository(PageListViewModel.this);
                     int requestedPage = page;
                     this.label = 1;
@@ -86,10 +86,10 @@ public final class PageListViewModel extends BaseNewsPage {
                     if (currentLabel != 1) {
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 16));
                     }
-                    o0000O0O_2.oOOOoooO(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
-                PageListViewModel.this.getPagesFlow().oOooo((AdResult) obj);
-                return Unit.oo00o0o0;
+                PageListViewModel.this.getPagesFlow().setValue((AdResult) obj);
+                return Unit.INSTANCE;
             }
         }
         launch(new LoadPageTask(null));

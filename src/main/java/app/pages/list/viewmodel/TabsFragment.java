@@ -12,7 +12,7 @@ import com.guard.natives.NativeBridge;
 
 import java.util.List;
 
-import app.lib.util.common.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 import app.autosize.config.base.binding.BaseBindingFragment;
 import app.remote.data.SessionConfig;
 import app.main.core.model.config.items.PageItem;
@@ -25,17 +25,17 @@ import app.plugin.bridge.ItemBinders;
 import app.plugin.bridge.ListenerDispatcher;
 import app.feed.list.FeedListFragment;
 import app.text.codec.strings.decode.StringDecoder;
-import app.text.concat.helpers.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o00OoOOo;
-import oOoOoo.oOoo0o0O.o0ooo000;
-import oOoOoo.oOoo0o0O.oo00OoO0;
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
-import oOoOoo.oOooo0o0.oo00o0o0.oo000Oo;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import oOoo0o0O.ooo0O0oo;
+import kotlin.Lazy;
 
 public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListViewModel> {
     public static final Companion INSTANCE = new Companion(null);
@@ -52,7 +52,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             return fragment;
         }
 
-        public Companion(oOoo0o0O.o0Oo.oo0ooOo0.oOooo0o0_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -61,10 +61,10 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     private static final String ENCRYPTED_CONSTANT_B = StringDecoder.decode(new byte[]{}, 73);
     private static final String ENCRYPTED_CONSTANT_C = NativeBridge.decodeString(new byte[]{}, 134);
 
-    public final class TabsPagerAdapter extends oo000Oo {
+    public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
         private List<PageItem> items;
 
-        public TabsPagerAdapter(O00Oo0O0 fragmentManager) {
+        public TabsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
@@ -75,7 +75,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         }
 
         @Override
-        public o0OOOO00_2 getItem(int i) {
+        public Fragment getItem(int i) {
             List<PageItem> list = this.items;
             PageItem pageItem = list == null ? null : list.get(i);
             String id = TabsFragment.access$getSourceId$p(TabsFragment.this);
@@ -92,7 +92,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         }
     }
 
-    public static final class TabSelectionListener implements TabLayout.ooo0O0oo {
+    public static final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         private final ViewPager viewPager;
 
         public TabSelectionListener(ViewPager viewPager) {
@@ -104,7 +104,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             if (tab == null) {
                 return;
             }
-            this.viewPager.setCurrentItem(tab.ooo0O0oo);
+            this.viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
@@ -116,24 +116,24 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         }
     }
 
-    private final ooo0O0oo adapterDelegate;
+    private final Lazy adapterDelegate;
     private int position = -1;
     private String sourceId = "";
 
     public TabsFragment() {
-        final class AdapterInitializer extends oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2<TabsPagerAdapter>
-                implements oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0<TabsPagerAdapter> {
+        final class AdapterInitializer extends kotlin.jvm.internal.Lambda<TabsPagerAdapter>
+                implements kotlin.jvm.functions.Function0<TabsPagerAdapter> {
             AdapterInitializer() {
                 super(0);
             }
 
             @Override
             public TabsPagerAdapter invoke() {
-                O00Oo0O0 childFragmentManager = TabsFragment.this.getChildFragmentManager();
+                FragmentManager childFragmentManager = TabsFragment.this.getChildFragmentManager();
                 return TabsFragment.this.new TabsPagerAdapter(childFragmentManager);
             }
         }
-        this.adapterDelegate = LazyFactory.lazy(new AdapterInitializer());
+        this.adapterDelegate = LazyKt.lazy(new AdapterInitializer());
     }
 
     public static final String access$getSourceId$p(TabsFragment fragment) {
@@ -155,11 +155,10 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
                     List<PageItem> list = getAdapter().getList();
                     PageItem pageItem = list == null ? null : list.get(i);
                     if (pageItem != null) {
-                        tab.o0Oo0OO(pageItem.getTitle());
+                        tab.setText(pageItem.getTitle());
                         ItemBinders itemBinders = ItemBinders.INSTANCE;
                         Context requireContext = requireContext();
-                        tab.ooOOoOo0 = itemBinders.createLabelView(requireContext, pageItem);
-                        tab.oo0ooOo0();
+                        tab.setCustomView(itemBinders.createLabelView(requireContext, pageItem));
                     }
                 }
                 if (i2 >= tabCount) {
@@ -231,7 +230,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
 
     @Override
     public void observeViewModel() {
-        getViewModel().getPagesFlow().ooooooO0(getViewLifecycleOwner(),
+        getViewModel().getPagesFlow().observe(getViewLifecycleOwner(),
                 adResult -> TabsFragment.onViewModelResult(TabsFragment.this, adResult));
     }
 
@@ -241,9 +240,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         ViewPager viewPager = getBinding().viewPager;
         TabSelectionListener tabSelectionListener = new TabSelectionListener(viewPager);
         // Registers the listener only once
-        if (!tabLayout.ooOo00o.contains(tabSelectionListener)) {
-            tabLayout.ooOo00o.add(tabSelectionListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         getBinding().errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -290,29 +287,24 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
 
     @Override
     public PageListViewModel createViewModel() {
-        oo00OoO0 requireActivity = requireActivity();
-        o0ooo000.o0Oo0OO factory = new TabsViewModelFactory();
-        o00OoOOo viewModelStore = requireActivity.getViewModelStore();
+        ViewModelStoreOwner requireActivity = requireActivity();
+        ViewModelProvider.Factory factory = new TabsViewModelFactory();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         String canonicalName = PageListViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<PageListViewModel> modelClass = PageListViewModel.class;
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = Intrinsics.stringPlus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // Reuses the view model kept in the activity's store, or creates and stores a new one
-        o000Oo0O viewModel = viewModelStore.oo00o0o0.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof o0ooo000.ooOOoOo0) {
-                ((o0ooo000.ooOOoOo0) factory).o0Oo0OO(viewModel);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof o0ooo000.oo0ooOo0
-                    ? ((o0ooo000.oo0ooOo0) factory).oo0ooOo0(key, PageListViewModel.class)
-                    : factory.oo00o0o0(PageListViewModel.class);
-            o000Oo0O previous = viewModelStore.oo00o0o0.put(key, viewModel);
-            if (previous != null) {
-                previous.ooooooO0();
-            }
+            viewModel = factory.create(PageListViewModel.class);
+            viewModelStore.put(key, viewModel);
         }
         return (PageListViewModel) viewModel;
     }

@@ -3,12 +3,12 @@ package app.pages.list.viewmodel;
 import app.remote.fetch.loader.RequestRouter;
 import app.text.codec.strings.decode.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.o0ooo000;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class TabsViewModelFactory implements o0ooo000.o0Oo0OO {
+public final class TabsViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends o000Oo0O> T oo00o0o0(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (!cls.isAssignableFrom(PageListViewModel.class)) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 174));
         }

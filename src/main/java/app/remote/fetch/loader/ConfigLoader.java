@@ -2,7 +2,7 @@ package app.remote.fetch.loader;
 
 import com.vhu.x.NativeBridge;
 
-import app.lib.kotlin.runtime.internal.util.LazyFactory;
+import kotlin.ResultKt;
 import app.remote.fetch.loader.cache.pages.AdReporter;
 
 import kotlin.Lazy;
@@ -21,7 +21,7 @@ public final class ConfigLoader {
   public static final Companion companion = new Companion(null);
   
   public ConfigLoader() {
-   this.serviceLazy = LazyFactory.lazy(ServiceProvider.INSTANCE);
+   this.serviceLazy = kotlin.LazyKt.lazy(ServiceProvider.INSTANCE);
   }
   
   private final AdReporter getService() {
@@ -68,19 +68,19 @@ public final class ConfigLoader {
               throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 196));
             }
             value = (String)loadConfigContinuation.spill;
-            LazyFactory.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             return value;
           }
           key = (String)loadConfigContinuation.key;
           self = (ConfigLoader)loadConfigContinuation.spill;
-          LazyFactory.throwOnFailure($result);
+          ResultKt.throwOnFailure($result);
           break requested;
         }
         key = (String)loadConfigContinuation.key;
         self = (ConfigLoader)loadConfigContinuation.spill;
-        LazyFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
       } else {
-        LazyFactory.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         AdReporter adReporter = getService();
         loadConfigContinuation.spill = this;
         loadConfigContinuation.key = key;

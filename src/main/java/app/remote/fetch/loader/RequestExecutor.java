@@ -2,7 +2,7 @@ package app.remote.fetch.loader;
 
 import app.security.strings.codec.StringDecoder;
 
-import app.lib.kotlin.runtime.internal.util.LazyFactory;
+import kotlin.ResultKt;
 
 import app.download.model.AdResult;
 import app.cpu.feed.ad.BaseSection;
@@ -38,9 +38,9 @@ public final class RequestExecutor {
     if (state != 0) {
       if (state != 1)
         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 155)); 
-      LazyFactory.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
     } else {
-      LazyFactory.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       Gateway gateway = Gateway.Companion.getInstance();
       executeContinuation.label = 1;
       $result = gateway.fetchSession(url, type, executeContinuation);

@@ -10,7 +10,7 @@ import com.guard.x.NativeBridge;
 
 import app.text.crypt.codec.impl.StringDecoder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseWebViewClient extends WebViewClient {
    // Non-zero once a load error was reported for the current page.
@@ -70,8 +70,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
 
    @Override
    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-      o0O00O0o_2.ooooooO0(description, NativeBridge.decodeString(new byte[]{}, 233));
-      o0O00O0o_2.ooooooO0(failingUrl, StringDecoder.decode(new byte[]{}, 20));
+      Intrinsics.checkNotNullParameter(description, NativeBridge.decodeString(new byte[]{}, 233));
+      Intrinsics.checkNotNullParameter(failingUrl, StringDecoder.decode(new byte[]{}, 20));
       super.onReceivedError(view, errorCode, description, failingUrl);
       this.setError(true);
    }
@@ -79,9 +79,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
    @Override
    @TargetApi(23)
    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      o0O00O0o_2.ooooooO0(view, NativeBridge.decodeString(new byte[]{}, 149));
-      o0O00O0o_2.ooooooO0(request, NativeBridge.decodeString(new byte[]{}, 139));
-      o0O00O0o_2.ooooooO0(error, StringDecoder.decode(new byte[]{}, 36));
+      Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 149));
+      Intrinsics.checkNotNullParameter(request, NativeBridge.decodeString(new byte[]{}, 139));
+      Intrinsics.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, 36));
       if (request.isForMainFrame()) {
          super.onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
          this.setError(true);

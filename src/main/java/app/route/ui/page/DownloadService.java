@@ -8,7 +8,7 @@ import app.text.crypt.codec.impl.StringDecoder;
 
 import app.text.format.builder.TextBuilder;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DownloadService extends IProvider {
    void download(String url);
@@ -32,7 +32,7 @@ public interface DownloadService extends IProvider {
       }
 
       public DownloadStatus(int status, String detail) {
-         o0O00O0o_2.ooooooO0(detail, StringDecoder.decode(new byte[]{}, 39));
+         Intrinsics.checkNotNullParameter(detail, StringDecoder.decode(new byte[]{}, 39));
          this.status = status;
          this.detail = detail;
       }
@@ -77,7 +77,7 @@ public interface DownloadService extends IProvider {
          if (this != other) {
             if (other instanceof DownloadStatus) {
                DownloadStatus that = (DownloadStatus)other;
-               if (this.status == that.status && o0O00O0o_2.o0Oo0OO(this.detail, that.detail)) {
+               if (this.status == that.status && Intrinsics.areEqual(this.detail, that.detail)) {
                   return true;
                }
             }

@@ -6,14 +6,14 @@ import com.guard.x.NativeBridge;
 
 import app.log.core.Logger2;
 
-import app.support.util.delegate.lazy.factory.LazyFactory;
+import kotlin.LazyKt;
 
 import app.text.crypt.codec.impl.StringDecoder;
 
-import oOoo0o0O.ooo0O0oo;
+import kotlin.Lazy;
 
 public final class DownloadStarter implements DownloadListener {
-    private final ooo0O0oo serviceHolder$delegate = LazyFactory.create(DownloadServiceFactory.INSTANCE);
+    private final Lazy serviceHolder$delegate = LazyKt.lazy(DownloadServiceFactory.INSTANCE);
 
     private final DownloadService getService() {
         return (DownloadService)this.serviceHolder$delegate.getValue();

@@ -15,8 +15,8 @@ import app.common.lang.data.core.DataClassHelper;
 import app.common.text.codec.core.StringDecoder;
 import app.router.core.impl.launcher.Router;
 
-import shaded.kotlin.internal.DefaultMarker;
-import shaded.kotlin.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageRouter {
     public static final PageRouter instance = new PageRouter();
@@ -31,10 +31,10 @@ public final class PageRouter {
         private String url;
 
         public RouteParams(String url, String title, String subtitle, String query, boolean cacheable) {
-            Preconditions.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, 111));
-            Preconditions.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 204));
-            Preconditions.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, 217));
-            Preconditions.checkNotNullParameter(query, NativeBridge.decodeString(new byte[]{}, 215));
+            Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, 111));
+            Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 204));
+            Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, 217));
+            Intrinsics.checkNotNullParameter(query, NativeBridge.decodeString(new byte[]{}, 215));
             this.url = url;
             this.title = title;
             this.subtitle = subtitle;
@@ -47,7 +47,7 @@ public final class PageRouter {
         }
 
         public final void setUrl(String str) {
-            Preconditions.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 52));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 52));
             this.url = str;
         }
 
@@ -56,7 +56,7 @@ public final class PageRouter {
         }
 
         public final void setTitle(String str) {
-            Preconditions.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 63));
+            Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 63));
             this.title = str;
         }
 
@@ -65,7 +65,7 @@ public final class PageRouter {
         }
 
         public final void setSubtitle(String str) {
-            Preconditions.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 169));
+            Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 169));
             this.subtitle = str;
         }
 
@@ -74,7 +74,7 @@ public final class PageRouter {
         }
 
         public final void setQuery(String str) {
-            Preconditions.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 47));
+            Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 47));
             this.query = str;
         }
 
@@ -87,7 +87,7 @@ public final class PageRouter {
         }
 
         public final void copyTo(WebPageArgs args) {
-            Preconditions.checkNotNullParameter(args, StringDecoder.decode(new byte[]{}, 20));
+            Intrinsics.checkNotNullParameter(args, StringDecoder.decode(new byte[]{}, 20));
             args.url = this.url;
             args.title = this.title;
             args.tag = this.query;
@@ -96,12 +96,12 @@ public final class PageRouter {
         }
 
         public final void bindTitleTo(ToolbarFragment fragment) {
-            Preconditions.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0));
+            Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 0));
             fragment.title = this.title;
         }
 
         public final void copyInto(WebPageFragment home) {
-            Preconditions.checkNotNullParameter(home, NativeBridge.decodeString(new byte[]{}, 19));
+            Intrinsics.checkNotNullParameter(home, NativeBridge.decodeString(new byte[]{}, 19));
             home.url = this.url;
             home.title = this.query;
             home.tag = this.subtitle;
@@ -109,7 +109,7 @@ public final class PageRouter {
         }
 
         // Applies the defaults for every argument whose bit is set in the mask.
-        public RouteParams(String url, String title, String subtitle, String query, boolean cacheable, int i, DefaultMarker defaultMarker) {
+        public RouteParams(String url, String title, String subtitle, String query, boolean cacheable, int i, DefaultConstructorMarker defaultMarker) {
             this(url, (i & 2) != 0 ? "" : title, (i & 4) != 0 ? "" : subtitle, (i & 8) != 0 ? "" : query, (i & 16) != 0 ? false : cacheable);
         }
 
@@ -134,10 +134,10 @@ public final class PageRouter {
         }
 
         public final RouteParams copy(String url, String title, String subtitle, String query, boolean cacheable) {
-            Preconditions.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 182));
-            Preconditions.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 213));
-            Preconditions.checkNotNullParameter(subtitle, NativeBridge.decodeString(new byte[]{}, 223));
-            Preconditions.checkNotNullParameter(query, NativeBridge.decodeString(new byte[]{}, 240));
+            Intrinsics.checkNotNullParameter(url, NativeBridge.decodeString(new byte[]{}, 182));
+            Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 213));
+            Intrinsics.checkNotNullParameter(subtitle, NativeBridge.decodeString(new byte[]{}, 223));
+            Intrinsics.checkNotNullParameter(query, NativeBridge.decodeString(new byte[]{}, 240));
             return new RouteParams(url, title, subtitle, query, cacheable);
         }
 
@@ -197,7 +197,7 @@ public final class PageRouter {
                 return false;
             }
             RouteParams routeParams = (RouteParams) other;
-            if (!Preconditions.areEqual(this.url, routeParams.url) || !Preconditions.areEqual(this.title, routeParams.title) || !Preconditions.areEqual(this.subtitle, routeParams.subtitle) || !Preconditions.areEqual(this.query, routeParams.query) || this.cacheable != routeParams.cacheable) {
+            if (!Intrinsics.areEqual(this.url, routeParams.url) || !Intrinsics.areEqual(this.title, routeParams.title) || !Intrinsics.areEqual(this.subtitle, routeParams.subtitle) || !Intrinsics.areEqual(this.query, routeParams.query) || this.cacheable != routeParams.cacheable) {
                 return false;
             }
             return true;
@@ -208,10 +208,10 @@ public final class PageRouter {
     }
 
     public static final RoutedFragment newPageFragment(Context context, RouteParams params) {
-        Preconditions.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 150));
+        Intrinsics.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 150));
         RouteCache.getInstance().setValue(NativeBridge.decodeString(new byte[]{}, 70), params);
         Router router = Router.getInstance();
-        Preconditions.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[]{}, 238));
+        Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[]{}, 238));
         Object navigation = router.build(NativeBridge.decodeString(new byte[]{}, 142)).navigation();
         if (navigation != null) {
             return (RoutedFragment) navigation;
@@ -220,26 +220,26 @@ public final class PageRouter {
     }
 
     public static final void openPage(Context context, RouteParams params) {
-        Preconditions.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 64));
+        Intrinsics.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 64));
         RouteCache.getInstance().setValue(NativeBridge.decodeString(new byte[]{}, 85), params);
-        Logger2.fatal(StringDecoder.decode(new byte[]{}, 89), Preconditions.stringPlus(NativeBridge.decodeString(new byte[]{}, 50), params.getUrl()));
+        Logger2.fatal(StringDecoder.decode(new byte[]{}, 89), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 50), params.getUrl()));
         if (context != null) {
             RouterContext routerContext = new RouterContext(context);
             String path = StringDecoder.decode(new byte[]{}, 144);
             Postcard postcard = routerContext.getRouter().build(path);
-            Preconditions.checkNotNullExpressionValue(postcard, StringDecoder.decode(new byte[]{}, 142));
+            Intrinsics.checkNotNullExpressionValue(postcard, StringDecoder.decode(new byte[]{}, 142));
             postcard.navigation(routerContext.getBaseContext());
             return;
         }
         Router router = Router.getInstance();
-        Preconditions.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 240));
+        Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 240));
         router.build(NativeBridge.decodeString(new byte[]{}, 133)).navigation();
     }
 
     public static final RoutedComponent newRoutedComponent(Context context, RouteParams params) {
-        Preconditions.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 46));
+        Intrinsics.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 46));
         Router router = Router.getInstance();
-        Preconditions.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 10));
+        Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 10));
         Postcard postcard = router.build(StringDecoder.decode(new byte[]{}, 48)).withString(NativeBridge.decodeString(new byte[]{}, 77), params.getUrl()).withString(NativeBridge.decodeString(new byte[]{}, 168), params.getTitle());
         if (params.getQuery().length() > 0) {
             postcard.withString(NativeBridge.decodeString(new byte[]{}, 243), params.getQuery());

@@ -14,16 +14,16 @@ import app.base.framework.core.ui.store.cache.RouteCache;
 import app.common.text.codec.core.StringDecoder;
 import app.ui.databinding.ToolbarBinding;
 
-import shaded.kotlin.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarFragment extends DataBindingFragment<ToolbarBinding> {
     public String title = "";
 
     @Override
     public ToolbarBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 227));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 227));
         ToolbarBinding inflate = ToolbarBinding.inflate(layoutInflater, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, NativeBridge.decodeString(new byte[]{}, 193));
+        Intrinsics.checkNotNullExpressionValue(inflate, NativeBridge.decodeString(new byte[]{}, 193));
         return inflate;
     }
 
@@ -41,7 +41,7 @@ public final class ToolbarFragment extends DataBindingFragment<ToolbarBinding> {
     }
 
     private static final void onNavigationClick(ToolbarFragment toolbarFragment, View view) {
-        Preconditions.checkNotNullParameter(toolbarFragment, NativeBridge.decodeString(new byte[]{}, 21));
+        Intrinsics.checkNotNullParameter(toolbarFragment, NativeBridge.decodeString(new byte[]{}, 21));
         Activity activity = toolbarFragment.getActivity();
         if (activity != null) {
             activity.finish();

@@ -18,9 +18,9 @@ import app.ui.databinding.LinearToolbarBinding;
 
 import app.text.crypt.codec.impl.StringDecoder;
 
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
+import androidx.fragment.app.FragmentManager;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebFragment extends DataBindingFragment<LinearToolbarBinding> {
    public String title = "";
@@ -29,9 +29,9 @@ public final class WebFragment extends DataBindingFragment<LinearToolbarBinding>
 
    @Override
    public LinearToolbarBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-      o0O00O0o_2.ooooooO0(inflater, StringDecoder.decode(new byte[]{}, 72));
+      Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 72));
       LinearToolbarBinding binding = LinearToolbarBinding.inflate(inflater, parent, false);
-      o0O00O0o_2.ooOOoOo0(binding, NativeBridge.decodeString(new byte[]{}, 109));
+      Intrinsics.checkNotNullExpressionValue(binding, NativeBridge.decodeString(new byte[]{}, 109));
       return binding;
    }
 
@@ -55,20 +55,20 @@ public final class WebFragment extends DataBindingFragment<LinearToolbarBinding>
 
          }
       }));
-      o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0 router = o00OO00O.oo0ooOo0.oo00o0o0.oo00o0o0.ooo0O0oo.oo00o0o0.o0Oo0OO();
-      o0O00O0o_2.ooOOoOo0(router, NativeBridge.decodeString(new byte[]{}, 42));
-      Object target = router.oo00o0o0(NativeBridge.decodeString(new byte[]{}, 97)).withString(StringDecoder.decode(new byte[]{}, 46), this.url).withString(NativeBridge.decodeString(new byte[]{}, 218), this.extra).navigation();
+      com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
+      Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 42));
+      Object target = router.build(NativeBridge.decodeString(new byte[]{}, 97)).withString(StringDecoder.decode(new byte[]{}, 46), this.url).withString(NativeBridge.decodeString(new byte[]{}, 218), this.extra).navigation();
       if (target == null) {
          throw new NullPointerException(StringDecoder.decode(new byte[]{}, 108));
       } else {
          SimpleFragment fragment = (SimpleFragment)target;
-         O00Oo0O0 fragmentManager = this.getChildFragmentManager();
-         o0O00O0o_2.ooOOoOo0(fragmentManager, StringDecoder.decode(new byte[]{}, 224));
-         oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0 transaction = new oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0(fragmentManager);
-         o0O00O0o_2.ooOOoOo0(transaction, NativeBridge.decodeString(new byte[]{}, 28));
+         FragmentManager fragmentManager = this.getChildFragmentManager();
+         Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(new byte[]{}, 224));
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+         Intrinsics.checkNotNullExpressionValue(transaction, NativeBridge.decodeString(new byte[]{}, 28));
          // Place the routed page fragment into the container below the toolbar.
-         transaction.o0oO0Oo0(((LinearToolbarBinding)this.getBinding()).container.getId(), fragment, NativeBridge.decodeString(new byte[]{}, 172), 1);
-         transaction.ooo0O0oo();
+         transaction.add(((LinearToolbarBinding)this.getBinding()).container.getId(), fragment, NativeBridge.decodeString(new byte[]{}, 172));
+         transaction.commit();
       }
    }
 

@@ -29,19 +29,19 @@ import app.core.lib.android.log.util.Logger;
 import app.deeplink.router.UrlRouter;
 import app.util.text.codec.strings.StringDecoder;
 
-import oOoOoo.oOoo0o0O.o000Oo0O;
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sets up a WebView for the app and keeps the url, progress and navigation state of the page.
  */
-public final class WebViewController extends o000Oo0O {
+public final class WebViewController extends ViewModel {
 
     private final int fileChooserRequestCode = 0x9001;
-    private final List<String> allowedSchemes = oOoo0o0O.oooOOo0o.o0OOOO00_2.oOoOo0OO(new String[]{});
-    private final oOooOO0<Resource<String>> urlState = new oOooOO0<>(new Named<>(StringDecoder.decode(new byte[]{}, 109), null));
-    private final oOooOO0<Resource<Integer>> progressState = new oOooOO0<>(new Named<>(NativeBridge.decode(new byte[]{}, 101), null));
-    private final oOooOO0<Resource<Boolean>> navigationEnabledState = new oOooOO0<>(new Success<>(true));
+    private final List<String> allowedSchemes = kotlin.collections.CollectionsKt.mutableListOf(new String[]{});
+    private final MutableLiveData<Resource<String>> urlState = new MutableLiveData<>(new Named<>(StringDecoder.decode(new byte[]{}, 109), null));
+    private final MutableLiveData<Resource<Integer>> progressState = new MutableLiveData<>(new Named<>(NativeBridge.decode(new byte[]{}, 101), null));
+    private final MutableLiveData<Resource<Boolean>> navigationEnabledState = new MutableLiveData<>(new Success<>(true));
 
     private ValueCallback<Uri[]> fileChooserCallback;
 
@@ -58,9 +58,9 @@ public final class WebViewController extends o000Oo0O {
         public void onPageReady(WebView webView, String value, boolean loading) {
             super.onPageReady(webView, value, loading);
             if (!loading) {
-                navigationEnabledState.o0Oooo0(new Success<>(true));
+                navigationEnabledState.postValue(new Success<>(true));
             } else {
-                navigationEnabledState.o0Oooo0(new Named<>(StringDecoder.decode(new byte[]{}, 157), true));
+                navigationEnabledState.postValue(new Named<>(StringDecoder.decode(new byte[]{}, 157), true));
             }
         }
 
@@ -134,7 +134,7 @@ public final class WebViewController extends o000Oo0O {
      */
     private final void evaluateScript(String script, WebView webView) {
         if (script == null || script.length() == 0) return;
-        String nscript = !oOoo0o0O.oo00Ooo.oOo00oo0.ooO0o0Oo(script, StringDecoder.decode(new byte[]{}, 118), false, 2)
+        String nscript = !kotlin.text.StringsKt.startsWith(script, StringDecoder.decode(new byte[]{}, 118), false)
                 ? StringDecoder.decode(new byte[]{}, 52) + script
                 : script;
         webView.evaluateJavascript(nscript, value -> onJavascriptResult(value));
@@ -191,10 +191,10 @@ public final class WebViewController extends o000Oo0O {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    getProgressState().o0Oooo0(new Success<>(100));
+                    getProgressState().postValue(new Success<>(100));
                     evaluateScript(initialValue, webView);
                 } else {
-                    getProgressState().o0Oooo0(new Empty<>(newProgress));
+                    getProgressState().postValue(new Empty<>(newProgress));
                 }
 
                 super.onProgressChanged(view, newProgress);
@@ -215,7 +215,7 @@ public final class WebViewController extends o000Oo0O {
         });
     }
 
-    public final oOooOO0<Resource<Integer>> getProgressState() {
+    public final MutableLiveData<Resource<Integer>> getProgressState() {
         return progressState;
     }
 
@@ -230,7 +230,7 @@ public final class WebViewController extends o000Oo0O {
                 ((BaseWebViewClient) webViewClient).setError(false);
             }
         }
-        Resource<String> pendingUrl = urlState.ooo0O0oo();
+        Resource<String> pendingUrl = urlState.getValue();
 
         if (pendingUrl != null && pendingUrl.getValue() != null) {
             webView.loadUrl(pendingUrl.getValue());
@@ -253,17 +253,17 @@ public final class WebViewController extends o000Oo0O {
     }
 
     public final void setUrl(String value) {
-        urlState.o0Oooo0(new Success<>(value));
+        urlState.postValue(new Success<>(value));
     }
 
-    public final oOooOO0<Resource<String>> getUrlState() {
+    public final MutableLiveData<Resource<String>> getUrlState() {
         return urlState;
     }
 
     /**
      * State of the page as reported by the web client, either ready or loading.
      */
-    public final oOooOO0<Resource<Boolean>> getNavigationEnabledState() {
+    public final MutableLiveData<Resource<Boolean>> getNavigationEnabledState() {
         return navigationEnabledState;
     }
 

@@ -18,12 +18,12 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import oOoOoo.oOoo0o0O.ooOoo00O;
+import androidx.lifecycle.LifecycleObserver;
 
-public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
+public abstract class LifecycleObservable<R> implements Disposable, LifecycleObserver {
 
     private SubscribeObservable disposable;
 
@@ -38,7 +38,7 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
     public LifecycleObservable(LifecycleOwner owner) {
         this();
 
-        owner.getLifecycle().oo00o0o0(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY)
@@ -76,7 +76,7 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
 
         this.disposable = observable;
 
-        if (builder.ooOo0OOo(tag) != null) {
+        if (builder.findFragmentByTag(tag) != null) {
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 160)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 26, message);
@@ -111,7 +111,7 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
 
         this.disposable = observable;
 
-        if (builder.ooOo0OOo(tag) != null) {
+        if (builder.findFragmentByTag(tag) != null) {
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 58)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 72, message);
@@ -119,9 +119,9 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
             emit(defaultValue());
             dispose();
         } else {
-            BackStackRecord request = new BackStackRecord(builder);
-            request.o00OO00O(resultCode, callback, tag);
-            request.ooo0O0oo();
+            FragmentTransaction request = builder.beginTransaction();
+            request.replace(resultCode, callback, tag);
+            request.commit();
         }
         return observable;
     }
@@ -148,7 +148,7 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
 
         this.disposable = observable;
 
-        if (builder.ooOo0OOo(tag) != null) {
+        if (builder.findFragmentByTag(tag) != null) {
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 173)).append(tag);
             String text = ByteStringDecoder.appendDecodedVariant(new byte[]{}, 224, message);
@@ -156,10 +156,10 @@ public abstract class LifecycleObservable<R> implements Disposable, ooOoo00O {
             emit(defaultValue());
             dispose();
         } else {
-            BackStackRecord request = new BackStackRecord(builder);
+            FragmentTransaction request = builder.beginTransaction();
             // 不指定容器，操作码 1 为添加
-            request.doAddOp(0, callback, tag, 1);
-            request.ooo0O0oo();
+            request.add(callback, tag);
+            request.commit();
         }
         return observable;
     }

@@ -18,13 +18,13 @@ import app.ads.internal.ClientConfig;
 
 import app.sdk.core.api.AppInfoProvider;
 import app.sdk.core.api.AppInfoProviderDefaults;
-import oOoOoo.oOoo0o0O.oOooOO0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.text.codec.impl.StringDecoder;
 import app.strings.builder.codec.ByteStringDecoder;
 
 public final class DefaultAppConfig implements AppInfoProvider {
-    private final oOooOO0<Boolean> ready = new oOooOO0<>(false);
+    private final MutableLiveData<Boolean> ready = new MutableLiveData<>(false);
 
     // Reads the primary meta-data key; an empty value falls back to the second key and its default.
     private String readConfigOrDefault(String primaryKey, String fallbackKey, String defaultValue) {
@@ -140,7 +140,7 @@ public final class DefaultAppConfig implements AppInfoProvider {
     }
 
     @Override
-    public oOooOO0<Boolean> isReady() {
+    public MutableLiveData<Boolean> isReady() {
         return ready;
     }
 

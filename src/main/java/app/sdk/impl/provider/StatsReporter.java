@@ -6,7 +6,7 @@ import app.tracking.api.Tracker;
 import sdk.platform.runtime.state.CacheSettings;
 import app.log.core.Logger2;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatsReporter implements Tracker {
     @Override
@@ -16,8 +16,8 @@ public final class StatsReporter implements Tracker {
 
     @Override
     public void track(String category, String action, int value) {
-        o0O00O0o_2.ooooooO0(category, NativeBridge.decodeString(new byte[]{}, 210));
-        o0O00O0o_2.ooooooO0(action, NativeBridge.decodeString(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(category, NativeBridge.decodeString(new byte[]{}, 210));
+        Intrinsics.checkNotNullParameter(action, NativeBridge.decodeString(new byte[]{}, 212));
         String message = category + ":" + action;
         Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 116)).log(message);
     }

@@ -4,10 +4,10 @@ import com.vhu.x.NativeBridge;
 
 import sdk.support.common.core.storage.prefs.StorageUtils;
 import sdk.platform.runtime.state.EventLogger;
-import sdk.base.collections.util.internal.maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oOoOoo_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import sdk.text.codec.strings.decoder.StringDecoder;
 
 public final class EventUtils {
@@ -33,7 +33,7 @@ public final class EventUtils {
                 String eventName = StringDecoder.decode(new byte[]{}, 117);
                 String valueKey = StringDecoder.decode(new byte[]{}, 122);
                 String valueString = String.valueOf(value);
-                EventLogger.sendEvent(eventName, MapUtils.toMap(new oOoOoo_2<>(valueKey, valueString)));
+                EventLogger.sendEvent(eventName, MapsKt.mapOf(new Pair<>(valueKey, valueString)));
             }
 
         }
@@ -41,7 +41,7 @@ public final class EventUtils {
 
     private final void reportLongEvent(long value, boolean isDebug, boolean isUpload) {
         if (isDebug && isUpload) {
-            boolean isEventLogged = hasFlag(o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 162),
+            boolean isEventLogged = hasFlag(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 162),
                 value));
             if (isEventLogged) {
                 return;
@@ -50,9 +50,9 @@ public final class EventUtils {
             String eventName = NativeBridge.decodeString(new byte[]{}, 78);
             String valueKey = StringDecoder.decode(new byte[]{}, 27);
             String valueString = String.valueOf(value);
-            EventLogger.sendEvent(eventName, MapUtils.toMap(new oOoOoo_2<>(valueKey, valueString)));
+            EventLogger.sendEvent(eventName, MapsKt.mapOf(new Pair<>(valueKey, valueString)));
         } else {
-            boolean isEventLogged2 = hasFlag(o0O00O0o_2.o00OO00O(StringDecoder.decode(new byte[]{}, 207),
+            boolean isEventLogged2 = hasFlag(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 207),
                 value));
             if (isEventLogged2) {
                 return;
@@ -61,14 +61,14 @@ public final class EventUtils {
             String eventName2 = StringDecoder.decode(new byte[]{}, 40);
             String valueKey2 = StringDecoder.decode(new byte[]{}, 255);
             String valueString2 = String.valueOf(value);
-            EventLogger.sendEvent(eventName2, MapUtils.toMap(new oOoOoo_2<>(valueKey2, valueString2)));
+            EventLogger.sendEvent(eventName2, MapsKt.mapOf(new Pair<>(valueKey2, valueString2)));
         }
 
     }
 
     // Returns whether the key was already set, and sets it if it was not.
     public final boolean hasFlag(String str) {
-        o0O00O0o_2.ooooooO0(str, NativeBridge.decodeString(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 143));
         boolean result = StorageUtils.instance.getBoolean(str, false);
         if (!result) {
             StorageUtils storageUtils = StorageUtils.instance;

@@ -1,6 +1,6 @@
 package app.sdk.provider.channel;
 
-import app.common.support.util.internal.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -66,10 +66,10 @@ public interface Switch {
 
         private Companion() {}
 
-        private static final Lazy<DisabledSwitch> disabledLazy = LazyFactory.create(
+        private static final Lazy<DisabledSwitch> disabledLazy = LazyKt.lazy(
                 DisabledSwitchFactory.INSTANCE);
 
-        private static final Lazy<EnabledSwitch> enabledLazy = LazyFactory.create(
+        private static final Lazy<EnabledSwitch> enabledLazy = LazyKt.lazy(
                 EnabledSwitchFactory.INSTANCE);
 
         public static final Companion INSTANCE = new Switch.Companion();

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.base.core.dialog.BaseBindingDialogFragment;
 import app.base.core.ext.view.ViewExt;
-import app.common.ktx.core.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.dialog.select.binding.DialogSelectBindingBase;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class SelectDialogFragment extends BaseBindingDialogFragment<Dialog
      * and reused when the view is recreated.
      */
     public final Lazy adapterDelegate =
-            LazyFactory.create(ViewModelFactory.INSTANCE);
+            LazyKt.lazy(ViewModelFactory.INSTANCE);
 
     final class ViewClickListener extends Lambda implements Function1 {
         @Override

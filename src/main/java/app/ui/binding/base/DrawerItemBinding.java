@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.ui.RecyclableImageView;
 
-import oOoOoo.oooo0oOO.DataBindingComponent;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DrawerItemBinding extends BaseDrawerBinding  {
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import oOoOoo.oooo0oOO.ViewDataBinding;
-import oOoOoo.oooo0oOO.oOoOoo_2;
-import oOoOoo.oooo0oOO.ooo0O0oo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
 
@@ -48,13 +48,13 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater inflater) {
-        ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attach) {
-        ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attach, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     }
 
     public static ItemLayoutBinding bind(View root) {
-        ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 }

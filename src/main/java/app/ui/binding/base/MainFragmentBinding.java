@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.ui.RecyclableImageView;
 
-import oOoOoo.oooo0oOO.oOoOoo_2;
-import oOoOoo.oooo0oOO.ooo0O0oo;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class MainFragmentBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   public static MainFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The default component is read, but null is passed on.
-    ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   }
 
   public static MainFragmentBinding inflate(LayoutInflater inflater) {
-    ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
   }
 
   public static MainFragmentBinding bind(View view) {
-    ooo0O0oo defaultComponent = oOoOoo_2.oo00o0o0_4;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

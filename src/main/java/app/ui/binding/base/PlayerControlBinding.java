@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oOoOoo.oooo0oOO.DataBindingComponent;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class PlayerControlBinding extends BaseControlBinding  {
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oOoOoo.oooo0oOO.DataBindingComponent;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class SettingsItemBinding extends BaseSettingsBinding  {
 

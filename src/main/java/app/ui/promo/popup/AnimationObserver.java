@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.anim.effect.ViewAnimation;
-import app.kit.common.util.internal.helper.LazyFactory;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import app.lifecycle.observer.PageLifecycleObserver;
 
 public final class AnimationObserver implements PageLifecycleObserver {
@@ -14,7 +14,7 @@ public final class AnimationObserver implements PageLifecycleObserver {
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        LazyFactory.onCreateDefault(this, owner);
+        PageLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class AnimationObserver implements PageLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LazyFactory.onStartDefault(this, owner);
+        PageLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LazyFactory.onStopDefault(this, owner);
+        PageLifecycleObserver.super.onStop(owner);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AnimationObserver implements PageLifecycleObserver {
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LazyFactory.onResumeDefault(this, owner);
+        PageLifecycleObserver.super.onResume(owner);
     }
 
     public AnimationObserver(ViewAnimation animation, PromoFragment promoFragment) {

@@ -23,8 +23,8 @@ import app.ui.base.AppLauncher;
 import app.ui.base.DataBindingFragment;
 import app.ui.binding.Config;
 
-import oOoOoo.oOooo0o0.oo00o0o0.O00Oo0O0;
-import oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 public final class AppRuntime extends DataBindingFragment<Config> {
     public static final Companion Companion = new Companion();
@@ -51,12 +51,12 @@ public final class AppRuntime extends DataBindingFragment<Config> {
 
         SessionStore sessionStore = SessionStore.Companion.getInstance();
 
-        o0OOOO00_2 rest = sessionStore.createRequest(0, NLMEqz.oo00o0o0(new byte[]{}, 108));
+        Fragment rest = sessionStore.createRequest(0, NLMEqz.oo00o0o0(new byte[]{}, 108));
         if (rest != null) {
-            O00Oo0O0 childFragmentManager = getChildFragmentManager();
-            oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0 transaction = new oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0(childFragmentManager);
-            transaction.o0oO0Oo0(R.id.s05, rest, NLMEqz.oo00o0o0(new byte[]{}, 170), 1);
-            transaction.ooOOoOo0();
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.s05, rest, NLMEqz.oo00o0o0(new byte[]{}, 170));
+            transaction.commit();
         }
         AppRuntime this$0InternalScope = this;
         final AppRuntime this$0 = this$0InternalScope;

@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PromoFragment extends DataBindingFragment<PromoBinding> {
     public static final Companion Companion = new Companion(null);
-    private final Lazy viewModel = LazyFactory.lazy(new ViewModelInitializer());
+    private final Lazy viewModel = kotlin.LazyKt.lazy(new ViewModelInitializer());
 
     private static final String TAG = DeviceInfo.getPromoTag();
 
@@ -105,7 +105,7 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
         ImageView menuButton = getBinding().menuButton;
         menuButton.post(() -> initImageView(menuButton, this));
         getBinding().setViewModel(getViewModel());
-        LazyFactory.launch(getViewScope(), null, null, new RefreshBlock(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(getViewScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshBlock(null));
         PathResolver.getInstance().logPageView(DeviceInfo.getPageShowEvent());
         noopSetup();
         final ViewAnimation animation = new ViewAnimation();
@@ -118,9 +118,9 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
                 .createRequest(0, NativeBridge.decrypt(new byte[]{}, 214));
         if (fragment != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0 transaction = new oOoOoo.oOooo0o0.oo00o0o0.oo00o0o0(childFragmentManager);
-            transaction.o0oO0Oo0(R.id.fragment_container, fragment, NativeBridge.decrypt(new byte[]{}, 92), 1);
-            transaction.ooOOoOo0();
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, fragment, NativeBridge.decrypt(new byte[]{}, 92));
+            transaction.commit();
         }
         observeItems();
     }
@@ -194,16 +194,16 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
     }
 
     private final void showExitDialog() {
-        oOoOoo.o0Oo0OO.oo00o0o0.o00OO00O_2.oo00o0o0 builder = new oOoOoo.o0Oo0OO.oo00o0o0.o00OO00O_2.oo00o0o0(requireContext(), R.style.DialogTheme);
-        builder.ooOOoOo0(StringDecoder.decrypt(new byte[]{}, 196));
-        builder.o0Oo0OO(NativeBridge.decrypt(new byte[]{}, 35));
-        builder.ooo0O0oo(NativeBridge.decrypt(new byte[]{}, 74), (dialog, which) -> onExitConfirmed(this, dialog, which));
-        builder.oo0ooOo0(StringDecoder.decrypt(new byte[]{}, 105), (dialog, which) -> ignoreDialogClick(dialog, which));
-        oOoOoo.o0Oo0OO.oo00o0o0.o00OO00O_2 dialog = builder.oo00o0o0();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.DialogTheme);
+        builder.setTitle(StringDecoder.decrypt(new byte[]{}, 196));
+        builder.setMessage(NativeBridge.decrypt(new byte[]{}, 35));
+        builder.setPositiveButton(NativeBridge.decrypt(new byte[]{}, 74), (dialog, which) -> onExitConfirmed(this, dialog, which));
+        builder.setNegativeButton(StringDecoder.decrypt(new byte[]{}, 105), (dialog, which) -> ignoreDialogClick(dialog, which));
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         dialog.show();
         // Both dialog buttons are drawn in black.
-        dialog.ooooooO0(-1).setTextColor(-16777216);
-        dialog.ooooooO0(-2).setTextColor(-16777216);
+        dialog.getButton(-1).setTextColor(-16777216);
+        dialog.getButton(-2).setTextColor(-16777216);
     }
 
     private static final void onExitConfirmed(PromoFragment fragment, DialogInterface dialog, int which) {
@@ -274,7 +274,7 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
         public final Object invokeSuspend(Object result) {
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PromoFragment.viewModelOf(PromoFragment.this).refresh();
                     return Unit.INSTANCE;
                 default:

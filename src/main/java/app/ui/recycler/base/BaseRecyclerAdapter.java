@@ -10,36 +10,36 @@ import com.vhu.x.NativeBridge;
 
 import app.core.text.codec.internal.StringDecoder;
 
-import oOoOoo.o0oo0.oo00o0o0.o0OOOO00_2;
-import oOoOoo.o0oo0.oo00o0o0.o0Oo_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 包含了inflater,和获取inflater的方法，而且获取的方法定义为final
  */
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
-        extends o0Oo_2<T, VH> {
-    public BaseRecyclerAdapter(Context context, o0OOOO00_2.ooo0O0oo<T> diffCallback) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 175));
-        o0O00O0o_2.ooooooO0(diffCallback, StringDecoder.decode(new byte[]{}, 36));
+        extends ListAdapter<T, VH> {
+    public BaseRecyclerAdapter(Context context, DiffUtil.ItemCallback<T> diffCallback) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 175));
+        Intrinsics.checkNotNullParameter(diffCallback, StringDecoder.decode(new byte[]{}, 36));
         super(diffCallback);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        o0O00O0o_2.ooOOoOo0(layoutInflater, NativeBridge.decodeString(new byte[]{}, 220));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, NativeBridge.decodeString(new byte[]{}, 220));
         this.inflater = layoutInflater;
     }
 
-    public BaseRecyclerAdapter(Context context, oOoOoo.o0oo0.oo00o0o0.oo0ooOo0<T> diffCallback) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 127));
-        o0O00O0o_2.ooooooO0(diffCallback, StringDecoder.decode(new byte[]{}, 156));
+    public BaseRecyclerAdapter(Context context, androidx.recyclerview.widget.AsyncDifferConfig<T> diffCallback) {
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 127));
+        Intrinsics.checkNotNullParameter(diffCallback, StringDecoder.decode(new byte[]{}, 156));
         super(diffCallback);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        o0O00O0o_2.ooOOoOo0(layoutInflater, StringDecoder.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(new byte[]{}, 109));
         this.inflater = layoutInflater;
     }
 
     public BaseRecyclerAdapter(Context context) {
-        o0O00O0o_2.ooooooO0(context, StringDecoder.decode(new byte[]{}, 87));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 87));
         this(context, new DiffCallback<T>());
     }
 
@@ -52,7 +52,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     }
 
     public final void setInflater(LayoutInflater layoutInflater) {
-        o0O00O0o_2.ooooooO0(layoutInflater, StringDecoder.decode(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 23));
         this.inflater = layoutInflater;
     }
 
@@ -62,16 +62,16 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     /**
      * Treats two items as the same, and as having the same contents, when they are equal.
      */
-    public static final class DiffCallback<T> extends o0OOOO00_2.ooo0O0oo<T> {
+    public static final class DiffCallback<T> extends DiffUtil.ItemCallback<T> {
         @Override
-        public boolean o0Oo0OO(T oldItem, T newItem) {
-            return o0O00O0o_2.o0Oo0OO(oldItem, newItem);
+        public boolean areItemsTheSame(T oldItem, T newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public boolean oo00o0o0(T oldItem, T newItem) {
-            return o0O00O0o_2.o0Oo0OO(oldItem, newItem);
+        public boolean areContentsTheSame(T oldItem, T newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

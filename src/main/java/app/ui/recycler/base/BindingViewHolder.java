@@ -6,28 +6,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vhu.x.NativeBridge;
 
-import oOoOoo.oooo0oOO.o0000O0O_2;
+import androidx.databinding.ViewDataBinding;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
-    private final o0000O0O_2 binding;
+    private final ViewDataBinding binding;
 
     public abstract void bind(Object item, int position);
 
-    public BindingViewHolder(o0000O0O_2 binding) {
-        o0O00O0o_2.ooooooO0(binding, NativeBridge.decodeString(new byte[]{}, 136));
+    public BindingViewHolder(ViewDataBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, NativeBridge.decodeString(new byte[]{}, 136));
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public final o0000O0O_2 getBinding() {
+    public final ViewDataBinding getBinding() {
         return this.binding;
     }
 
     public Context getContext() {
         Context context = this.itemView.getContext();
-        o0O00O0o_2.ooOOoOo0(context, NativeBridge.decodeString(new byte[]{}, 146));
+        Intrinsics.checkNotNullExpressionValue(context, NativeBridge.decodeString(new byte[]{}, 146));
         return context;
     }
 }

@@ -11,17 +11,17 @@ import app.core.text.codec.internal.StringDecoder;
 
 import java.util.List;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     public ObjectListAdapter(Context context, List items) {
-        o0O00O0o_2.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 135));
         super();
         this.context = context;
         this.items = items;
         LayoutInflater inflater = LayoutInflater.from(context);
-        o0O00O0o_2.ooOOoOo0(inflater, StringDecoder.decode(new byte[]{}, 89));
+        Intrinsics.checkNotNullExpressionValue(inflater, StringDecoder.decode(new byte[]{}, 89));
         this.layoutInflater = inflater;
     }
 
@@ -74,7 +74,7 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     }
 
     public void insertAll(int i, List list) {
-        o0O00O0o_2.ooooooO0(list, NativeBridge.decodeString(new byte[]{}, 168));
+        Intrinsics.checkNotNullParameter(list, NativeBridge.decodeString(new byte[]{}, 168));
         if (this.items != null) {
             // Positions past the end append instead
             if (i >= this.items.size()) {
@@ -85,7 +85,7 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
             }
             notifyItemRangeInserted(i, list.size());
         } else {
-            this.items = o0OOOO00_2.oo0O0ooO(list);
+            this.items = CollectionsKt.toMutableList(list);
             notifyItemRangeInserted(0, this.items == null ? 0 : this.items.size());
         }
     }
@@ -95,7 +95,7 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     }
 
     public void setItems(List list) {
-        if (!o0O00O0o_2.o0Oo0OO(this.items, list)) {
+        if (!Intrinsics.areEqual(this.items, list)) {
             if (this.items != null) {
                 this.items.clear();
             }
@@ -106,7 +106,7 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     }
 
     public final void setInflater(LayoutInflater layoutInflater) {
-        o0O00O0o_2.ooooooO0(layoutInflater, StringDecoder.decode(new byte[]{}, 63));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 63));
         this.layoutInflater = layoutInflater;
     }
 
@@ -125,14 +125,14 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     }
 
     public final void insertAllAt(int i, List list) {
-        o0O00O0o_2.ooooooO0(list, StringDecoder.decode(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 177));
         if (this.items != null) {
             this.items.size();
             this.items.addAll(i, list);
             notifyItemRangeInserted(i, list.size());
             return;
         }
-        this.items = o0OOOO00_2.oo0O0ooO(list);
+        this.items = CollectionsKt.toMutableList(list);
         notifyItemRangeInserted(0, this.items == null ? 0 : this.items.size());
     }
 
@@ -147,14 +147,14 @@ public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     }
 
     public void appendAll(List list) {
-        o0O00O0o_2.ooooooO0(list, StringDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 173));
         if (this.items != null) {
             int size = this.items.size();
             this.items.addAll(list);
             notifyItemRangeInserted(size, list.size());
             return;
         }
-        this.items = o0OOOO00_2.oo0O0ooO(list);
+        this.items = CollectionsKt.toMutableList(list);
         notifyItemRangeInserted(0, this.items == null ? 0 : this.items.size());
     }
 

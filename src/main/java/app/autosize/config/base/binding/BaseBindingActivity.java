@@ -2,19 +2,19 @@ package app.autosize.config.base.binding;
 
 import app.autosize.config.base.BaseActivity;
 import app.autosize.config.base.BaseNewsPage;
-import app.support.lang.util.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoOoo.oooo0oOO.DataBindingUtil;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import oOoo0o0O.Lazy;
-import oOoo0o0O.o0Oo.o0Oo0OO.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends BaseNewsPage> extends BaseActivity {
 
     public T binding;
 
-    private final Lazy viewModelDelegate = LazyFactory.lazy(new Function0<VM>() {
+    private final Lazy viewModelDelegate = LazyKt.lazy(new Function0<VM>() {
         @Override
         public final VM invoke() {
             return createViewModel();

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import app.autosize.config.base.BaseFragment;
 import app.autosize.config.base.BaseNewsPage;
 import app.strings.codec.core.impl.StringDecoder;
-import app.support.lang.util.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import oOoOoo.oooo0oOO.DataBindingUtil;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import oOoo0o0O.Lazy;
-import oOoo0o0O.o0Oo.o0Oo0OO.Function0;
-import oOoo0o0O.o0Oo.oo0ooOo0.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends BaseNewsPage> extends BaseFragment {
 
@@ -24,7 +24,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
     public T binding;
 
-    private final Lazy viewModelDelegate = LazyFactory.lazy(new Function0<VM>() {
+    private final Lazy viewModelDelegate = LazyKt.lazy(new Function0<VM>() {
         @Override
         public final VM invoke() {
             return createViewModel();

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.base.BaseAdapter2;
 
-import oOoOoo.oooo0oOO.DataBindingUtil;
-import oOoOoo.oooo0oOO.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import oOoo0o0O.o0Oo.oo0ooOo0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingAdapter<T> extends BaseAdapter2<T, RecyclerView.ViewHolder> {
 
@@ -18,7 +18,7 @@ public abstract class BindingAdapter<T> extends BaseAdapter2<T, RecyclerView.Vie
 
         public BindingViewHolder(View itemView) {
             super(itemView);
-            ViewDataBinding binding = DataBindingUtil.oo00o0o0(itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
             Intrinsics.checkNotNull(binding);
             this.binding = (DB) binding;
         }

@@ -11,16 +11,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.common.strings.crypto.impl.StringDecoder;
-import oOoo0o0O.oOoOoo_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class Config {
     public static final Config INSTANCE;
     private static final List<String> seasonNames;
     private static final List<String> monthNames;
     private static final List<String> dayPeriodNames;
-    private static final List<oOoo0o0O.o00o0ooo.oOo00oo0<Float>> directionRanges;
+    private static final List<kotlin.ranges.ClosedFloatingPointRange<Float>> directionRanges;
     private static final List<String> directionNames;
     private static final String[] beaufortNames;
     private static final String[] aqiLabels;
@@ -35,7 +35,7 @@ public final class Config {
     }
 
     public final String formatDayLabel(Calendar calendar, boolean relative) {
-        o0O00O0o_2.ooooooO0(calendar, StringDecoder.decodeString(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(calendar, StringDecoder.decodeString(new byte[]{}, 129));
         Calendar now = Calendar.getInstance();
         if (relative) {
             // Labels relative to today, by day-of-year difference
@@ -73,31 +73,31 @@ public final class Config {
     }
 
     public final int toIndex(String text) {
-        o0O00O0o_2.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 240));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 240));
         AdInstance adInstance = AdInstance.INSTANCE;
         return AdInstance.parseIndex(text);
     }
 
     public final int minuteOfDay(Calendar calendar) {
-        o0O00O0o_2.ooooooO0(calendar, StringDecoder.decodeString(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(calendar, StringDecoder.decodeString(new byte[]{}, 42));
         return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
     }
 
     public final int parseMinuteOfDay(String text) {
-        o0O00O0o_2.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 43));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 43));
         if (text.length() == 0) return 0;
-        List<String> parts = oOoo0o0O.oo00Ooo.oOo00oo0.O00Oo0O0(text, new char[]{}, false, 0, 6);
+        List<String> parts = kotlin.text.StringsKt.split(text, new char[]{}, false, 0);
         if (parts.size() < 2) return 0;
-        Integer first = oOoo0o0O.oo00Ooo.oOo00oo0.ooOo00o(parts.get(0));
+        Integer first = kotlin.text.StringsKt.toIntOrNull(parts.get(0));
         int hours = first != null ? first : 0;
-        Integer second = oOoo0o0O.oo00Ooo.oOo00oo0.ooOo00o(parts.get(1));
+        Integer second = kotlin.text.StringsKt.toIntOrNull(parts.get(1));
         int minutes = second != null ? second : 0;
         return hours * 60 + minutes;
     }
 
-    public final oOoOoo_2<String, String> minMaxRange(List<Integer> values) {
-        o0O00O0o_2.ooooooO0(values, NativeBridge.decodeString(new byte[]{}, 106));
-        if (values.isEmpty()) return new oOoOoo_2<>(StringDecoder.decodeString(new byte[]{}, 29), NativeBridge.decodeString(new byte[]{}, 120));
+    public final Pair<String, String> minMaxRange(List<Integer> values) {
+        Intrinsics.checkNotNullParameter(values, NativeBridge.decodeString(new byte[]{}, 106));
+        if (values.isEmpty()) return new Pair<>(StringDecoder.decodeString(new byte[]{}, 29), NativeBridge.decodeString(new byte[]{}, 120));
         int max = ((Number) values.get(0)).intValue();
         int min = max;
         for (Iterator iterator = values.iterator(); iterator.hasNext();) {
@@ -106,22 +106,22 @@ public final class Config {
             if (it > max) max = it;
             if (it < min) min = it;
         }
-        return new oOoOoo_2<>(String.valueOf(min), String.valueOf(max));
+        return new Pair<>(String.valueOf(min), String.valueOf(max));
     }
 
     public final boolean isWithinDays(Calendar calendar, int days) {
-        o0O00O0o_2.ooooooO0(calendar, NativeBridge.decodeString(new byte[]{}, 247));
+        Intrinsics.checkNotNullParameter(calendar, NativeBridge.decodeString(new byte[]{}, 247));
         int k = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         return (calendar.get(Calendar.DAY_OF_YEAR) - k) <= days;
     }
 
     public final String getDayLabel(Calendar calendar) {
-        o0O00O0o_2.ooooooO0(calendar, StringDecoder.decodeString(new byte[]{}, 87));
+        Intrinsics.checkNotNullParameter(calendar, StringDecoder.decodeString(new byte[]{}, 87));
         return formatDayLabel(calendar, false);
     }
 
     public final boolean isWithinTwoDays(Calendar calendar) {
-        o0O00O0o_2.ooooooO0(calendar, NativeBridge.decodeString(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(calendar, NativeBridge.decodeString(new byte[]{}, 49));
         return isWithinDays(calendar, 2);
     }
 
@@ -130,13 +130,13 @@ public final class Config {
     }
 
     public final int parseAqiLevel(String text) {
-        o0O00O0o_2.ooooooO0(text, NativeBridge.decodeString(new byte[]{}, 255));
+        Intrinsics.checkNotNullParameter(text, NativeBridge.decodeString(new byte[]{}, 255));
         AdInstance adInstance = AdInstance.INSTANCE;
         return AdInstance.parseLevel(text);
     }
 
     public final int parseAqiValue(String text) {
-        o0O00O0o_2.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 3));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 3));
         AdInstance adInstance = AdInstance.INSTANCE;
         return AdInstance.parseValue(text);
     }
@@ -145,106 +145,106 @@ public final class Config {
         return String.valueOf(value);
     }
 
-    public final oOoOoo_2<String, String> toDayIconPair(CharSequence text) {
-        o0O00O0o_2.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 237));
+    public final Pair<String, String> toDayIconPair(CharSequence text) {
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 237));
         String string;
         switch ((string = text.toString()).hashCode()) {
             case 24378:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 130))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 38));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 130))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 38));
             case 26080:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 152))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 155));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 152))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 155));
             case 24369:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 164))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 84));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 164))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 84));
             case 782505:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 115))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 242));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 115))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 242));
             case 782514:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 116))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 241));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 116))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 241));
             case 651964:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 149))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 29));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 149))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 29));
             case 845785:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 185))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 63));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 185))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 63));
             default:
-                return new oOoOoo_2<>(StringDecoder.decodeString(new byte[]{}, 117), NativeBridge.decodeString(new byte[]{}, 91));
+                return new Pair<>(StringDecoder.decodeString(new byte[]{}, 117), NativeBridge.decodeString(new byte[]{}, 91));
         }
     }
 
-    public final oOoOoo_2<String, String> toNightIconPair(CharSequence text) {
-        o0O00O0o_2.ooooooO0(text, NativeBridge.decodeString(new byte[]{}, 70));
+    public final Pair<String, String> toNightIconPair(CharSequence text) {
+        Intrinsics.checkNotNullParameter(text, NativeBridge.decodeString(new byte[]{}, 70));
         String string;
         switch ((string = text.toString()).hashCode()) {
             case 20919:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 109))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 185));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 109))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 185));
             case 28909:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 195))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 91));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 195))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 91));
             case 842326:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 204))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 29));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 204))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 29));
             case 678292:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 23))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 48));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 23))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 48));
             case 787045:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 88))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 214));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 88))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 214));
             case 850316:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 99))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 127));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 99))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 127));
             case 749605:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 13))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 246));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 13))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 246));
             case 900493:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 43))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 166));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 43))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 166));
             default:
-                return new oOoOoo_2<>(StringDecoder.decodeString(new byte[]{}, 91), StringDecoder.decodeString(new byte[]{}, 154));
+                return new Pair<>(StringDecoder.decodeString(new byte[]{}, 91), StringDecoder.decodeString(new byte[]{}, 154));
         }
     }
 
-    public final oOoOoo_2<String, String> toWindIconPair(CharSequence text) {
-        o0O00O0o_2.ooooooO0(text, NativeBridge.decodeString(new byte[]{}, 53));
+    public final Pair<String, String> toWindIconPair(CharSequence text) {
+        Intrinsics.checkNotNullParameter(text, NativeBridge.decodeString(new byte[]{}, 53));
         String string;
         switch ((string = text.toString()).hashCode()) {
             case 831518:
-                if (string.equals(NativeBridge.decodeString(new byte[]{}, 113))) return new oOoOoo_2<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 81));
+                if (string.equals(NativeBridge.decodeString(new byte[]{}, 113))) return new Pair<>(text.toString(), StringDecoder.decodeString(new byte[]{}, 81));
             case 26295135:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 49))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 243));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 49))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 243));
             case 752096:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 156))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 66));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 156))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 66));
             case 36137697:
-                if (string.equals(StringDecoder.decodeString(new byte[]{}, 35))) return new oOoOoo_2<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 103));
+                if (string.equals(StringDecoder.decodeString(new byte[]{}, 35))) return new Pair<>(text.toString(), NativeBridge.decodeString(new byte[]{}, 103));
             default:
-                return new oOoOoo_2<>(NativeBridge.decodeString(new byte[]{}, 61), NativeBridge.decodeString(new byte[]{}, 246));
+                return new Pair<>(NativeBridge.decodeString(new byte[]{}, 61), NativeBridge.decodeString(new byte[]{}, 246));
         }
     }
 
     public final int formatToInt(Date date) {
-        o0O00O0o_2.ooooooO0(date, StringDecoder.decodeString(new byte[]{}, 68));
+        Intrinsics.checkNotNullParameter(date, StringDecoder.decodeString(new byte[]{}, 68));
         return Integer.parseInt(formatDate(date, NativeBridge.decodeString(new byte[]{}, 246)));
     }
 
     public final String getDayPeriodName(int index) {
         List<String> names = dayPeriodNames;
         int i = index;
-        int clamped = (i < 0) ? 0 : (i >= names.size()) ? o0OOOO00_2.oooo0oOO(names) : i;
+        int clamped = (i < 0) ? 0 : (i >= names.size()) ? CollectionsKt.getLastIndex(names) : i;
         return names.get(clamped);
     }
 
     public final String formatNumber(Date date) {
-        o0O00O0o_2.ooooooO0(date, StringDecoder.decodeString(new byte[]{}, 11));
+        Intrinsics.checkNotNullParameter(date, StringDecoder.decodeString(new byte[]{}, 11));
         return Integer.parseInt(formatDate(date, NativeBridge.decodeString(new byte[]{}, 132))) + "";
     }
 
     public final String getMonthName(int index) {
         List<String> names = monthNames;
         int i = index;
-        int clamped = (i < 0) ? 0 : (i >= names.size()) ? o0OOOO00_2.oooo0oOO(names) : i;
+        int clamped = (i < 0) ? 0 : (i >= names.size()) ? CollectionsKt.getLastIndex(names) : i;
         return names.get(clamped);
     }
 
     @SuppressLint("SimpleDateFormat")
     public final String formatDate(Date date, String pattern) {
-        o0O00O0o_2.ooooooO0(date, NativeBridge.decodeString(new byte[]{}, 245));
-        o0O00O0o_2.ooooooO0(pattern, StringDecoder.decodeString(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(date, NativeBridge.decodeString(new byte[]{}, 245));
+        Intrinsics.checkNotNullParameter(pattern, StringDecoder.decodeString(new byte[]{}, 166));
         String string = (new SimpleDateFormat(pattern)).format(date);
-        o0O00O0o_2.ooOOoOo0(string, StringDecoder.decodeString(new byte[]{}, 79));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decodeString(new byte[]{}, 79));
         return string;
     }
 
     public final String getRelativeDayLabel(Calendar calendar) {
-        o0O00O0o_2.ooooooO0(calendar, StringDecoder.decodeString(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(calendar, StringDecoder.decodeString(new byte[]{}, 249));
         return formatDayLabel(calendar, true);
     }
 
@@ -259,22 +259,22 @@ public final class Config {
     public final String getSeasonName(int index) {
         List<String> names = seasonNames;
         int i = index;
-        int clamped = (i < 0) ? 0 : (i >= names.size()) ? o0OOOO00_2.oooo0oOO(names) : i;
+        int clamped = (i < 0) ? 0 : (i >= names.size()) ? CollectionsKt.getLastIndex(names) : i;
         return names.get(clamped);
     }
 
     // Binary search over the sorted direction ranges
     public final String getWindDirectionName(float direction) {
-        List<oOoo0o0O.o00o0ooo.oOo00oo0<Float>> ranges = directionRanges;
+        List<kotlin.ranges.ClosedFloatingPointRange<Float>> ranges = directionRanges;
         float key = direction;
         int low = 0;
-        int k = o0OOOO00_2.oooo0oOO(ranges);
+        int k = CollectionsKt.getLastIndex(ranges);
         int high = k;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            oOoo0o0O.o00o0ooo.oOo00oo0<Float> midVal = ranges.get(mid);
-            if (midVal.oo0ooOo0(key)) return o0O00O0o_2.o00OO00O(directionNames.get(mid), NativeBridge.decodeString(new byte[]{}, 122));
-            if (key < ((Number) midVal.o0Oo0OO()).floatValue()) { high = mid - 1;continue;
+            kotlin.ranges.ClosedFloatingPointRange<Float> midVal = ranges.get(mid);
+            if (midVal.contains(key)) return Intrinsics.stringPlus(directionNames.get(mid), NativeBridge.decodeString(new byte[]{}, 122));
+            if (key < ((Number) midVal.getStart()).floatValue()) { high = mid - 1;continue;
             }
             low = mid + 1;
         }
@@ -299,11 +299,11 @@ public final class Config {
     static {
         Config instance = new Config();
         INSTANCE = instance;
-        seasonNames = o0OOOO00_2.oOoo0o0O(new String[]{});
-        monthNames = o0OOOO00_2.oOoo0o0O(new String[]{});
-        dayPeriodNames = o0OOOO00_2.oOoo0o0O(new String[]{});
-        directionRanges = o0OOOO00_2.oOoo0o0O(new oOoo0o0O.o00o0ooo.oOo00oo0[]{new oOoo0o0O.o00o0ooo.ooOOoOo0(0.0f, 15.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(15.0f, 75.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(75.0f, 105.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(105.0f, 165.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(165.0f, 195.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(195.0f, 255.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(255.0f, 285.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(285.0f, 345.0f), new oOoo0o0O.o00o0ooo.ooOOoOo0(345.0f, 360.0f)});
-        directionNames = o0OOOO00_2.oOoo0o0O(new String[]{});
+        seasonNames = CollectionsKt.listOf(new String[]{});
+        monthNames = CollectionsKt.listOf(new String[]{});
+        dayPeriodNames = CollectionsKt.listOf(new String[]{});
+        directionRanges = CollectionsKt.listOf(new kotlin.ranges.ClosedFloatingPointRange[]{kotlin.ranges.RangesKt.rangeTo(0.0f, 15.0f), kotlin.ranges.RangesKt.rangeTo(15.0f, 75.0f), kotlin.ranges.RangesKt.rangeTo(75.0f, 105.0f), kotlin.ranges.RangesKt.rangeTo(105.0f, 165.0f), kotlin.ranges.RangesKt.rangeTo(165.0f, 195.0f), kotlin.ranges.RangesKt.rangeTo(195.0f, 255.0f), kotlin.ranges.RangesKt.rangeTo(255.0f, 285.0f), kotlin.ranges.RangesKt.rangeTo(285.0f, 345.0f), kotlin.ranges.RangesKt.rangeTo(345.0f, 360.0f)});
+        directionNames = CollectionsKt.listOf(new String[]{});
         beaufortNames = new String[]{};
         aqiLabels = new String[]{NativeBridge.decodeString(new byte[]{}, 158), NativeBridge.decodeString(new byte[]{}, 132), NativeBridge.decodeString(new byte[]{}, 31), NativeBridge.decodeString(new byte[]{}, 170), NativeBridge.decodeString(new byte[]{}, 108), NativeBridge.decodeString(new byte[]{}, 229)};
         aqiValues = new int[0];

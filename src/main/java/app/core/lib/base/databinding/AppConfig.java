@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oOoOoo.oooo0oOO.ViewDataBinding;
-import oOoOoo.oooo0oOO.DataBindingComponent;
-import oOoOoo.oooo0oOO.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.guard.strings.codec.impl.StringDecoder;
 
@@ -21,7 +21,7 @@ public class AppConfig extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-        result.add(new oOoOoo.oooo0oOO.oooOOo0o.oo00o0o0.oo00o0o0());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.ui.recycler.base.BindingViewHolder());
         result.add(new app.core.lib.base.module.DataBinderMapperImpl2());
         result.add(new app.autosize.config.DataBinderMapperImpl2());

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.logging.debug.TaggedLogger;
 import app.strings.StringDecoder;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton holding the value returned by {@link #getTag()}.
@@ -18,7 +18,7 @@ public final class SettingsHolder extends TaggedLogger {
 
     @Override
     public void setTag(String value) {
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 8));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 8));
         SettingsHolder.value = value;
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import oOoOoo.oOoo0o0O.oo0O0ooO;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ActivityResolver {
     public static final ActivityResolver INSTANCE = new ActivityResolver();
@@ -28,10 +28,10 @@ public final class ActivityResolver {
         return null;
     }
 
-    public final oo0O0ooO findFragmentActivity(Context context) {
+    public final LifecycleOwner findFragmentActivity(Context context) {
         Activity activity = findActivity(context);
         if (activity instanceof FragmentActivity) {
-            return (oo0O0ooO) activity;
+            return (LifecycleOwner) activity;
         }
         return null;
     }

@@ -26,11 +26,11 @@ import app.util.text.codec.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import oOoo0o0O.oooOOo0o.o0OOOO00_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetContentViews extends RemoteViews {
     public static final Companion Companion = new Companion(null);
-    private static final List<String> dayNames = o0OOOO00_2.o0Oo0OO(new String[]{});
+    private static final List<String> dayNames = CollectionsKt.arrayListOf(new String[]{});
     public static final String TAG = StringDecoder.decode(new byte[]{}, 29);
 
     public WidgetContentViews() {

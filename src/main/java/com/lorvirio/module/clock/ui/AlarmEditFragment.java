@@ -66,7 +66,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
      * Created on first use, so every getAdapter call on this fragment returns the same adapter
      * instance.
      */
-    public final Lazy adapterLazy = o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.o0O00OO(RepeatAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = kotlin.LazyKt.lazy(RepeatAdapterFactory.INSTANCE);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
@@ -144,7 +144,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 LogUtils.d("回调日期:" + it.getTime() + " || " + new SimpleDateFormat("HH:mm").format(Long.valueOf(it.getTime())));
                 // Every picker change overwrites the stored date; the confirm step reads only the
                 // latest value.
-                AlarmEditFragment.viewModelOf(AlarmEditFragment.this).date.o0Oooo0(it);
+                AlarmEditFragment.viewModelOf(AlarmEditFragment.this).date.postValue(it);
                 return Unit.INSTANCE;
             }
         }
@@ -264,10 +264,10 @@ public final class AlarmEditFragment extends BaseVmFragment {
                     // Formatting as HH:mm and splitting on ":" gives a 24-hour hour and a minute,
                     // e.g. 07:05 becomes 7 and 5.
                     String format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(Long.valueOf(date.getTime()));
-                    List timeParts = StringsKt.split$default(format, new String[]{":"}, false, 0, 6);
+                    List timeParts = StringsKt.split(format, new String[]{":"}, false, 0);
                     AlarmEntity alarmEntity = new AlarmEntity(0L, alarmName, Integer.parseInt((String) timeParts.get(0)), Integer.parseInt((String) timeParts.get(1)), repeatMode, 1, null, 65);
                     LogUtils.d("添加的数据: " + alarmEntity);
-                    o00OO00O.o00OO00O.oOoOoo.o0Oo0OO.oo0ooOo0.oOO0ooOo.o0000O0O_2.oo0OOoOo(oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.oOoOo(addViewModel), null, null, new AddAlarmContinuation(alarmEntity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(addViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddAlarmContinuation(alarmEntity, null));
                     // Closes the screen right after the new entity has been handed to the view
                     // model.
                     AlarmEditFragment.this.requireActivity().finish();
@@ -307,8 +307,8 @@ public final class AlarmEditFragment extends BaseVmFragment {
             Activity activity = (Activity) context;
             WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView());
             // Switch the system bars to their light appearance
-            insetsController.oo00o0o0.o0Oo0OO(true);
-            insetsController.oo00o0o0.oo00o0o0(true);
+            insetsController.setAppearanceLightStatusBars(true);
+            insetsController.setAppearanceLightNavigationBars(true);
         }
     }
 

@@ -9,93 +9,93 @@ import java.util.List;
 
 import app.support.text.codec.strings.StringDecoder;
 
-import oOoOoo.O00Oo0O0.oo00o0o0.oOo00oo0;
-import oOoOoo.o00OO0oo.o0OOOO00_2;
-import oOoOoo.o00OO0oo.o0Oo_2;
-import oOoOoo.o00OO0oo.oOoOo0OO_2;
-import oOoOoo.o00OO0oo.oooo0oOO_2;
-import oOoOoo.o00OO0oo.oo0O0ooO.o0Oo0OO;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.DBUtil;
 
 public final class AdType extends CacheStore {
-    private final oOoOo0OO_2 database;
+    private final RoomDatabase database;
 
-    private final o0OOOO00_2<CacheRecord> insertAdapter;
+    private final EntityInsertionAdapter<CacheRecord> insertAdapter;
 
-    private final oooo0oOO_2<CacheRecord> deleteAdapter;
+    private final EntityDeletionOrUpdateAdapter<CacheRecord> deleteAdapter;
 
-    private final oooo0oOO_2<CacheRecord> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<CacheRecord> updateAdapter;
 
-    public AdType(final oOoOo0OO_2 database) {
+    public AdType(final RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new o0OOOO00_2<CacheRecord>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<CacheRecord>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 27);
             }
 
             @Override
-            public void oOo00oo0(final oOo00oo0 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
                 if (entity.oooo0oOO() == null) {
-                    statement.o0OooooO(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oo0O0ooO(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.oooo0oOO());
                 }
                 if (entity.oOOooo() == null) {
-                    statement.o0OooooO(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oo0O0ooO(2, entity.oOOooo());
+                    statement.bindString(2, entity.oOOooo());
                 }
-                statement.oo0ooooo(3, entity.o00OO00O());
-                statement.oo0ooooo(4, entity.oOooo());
-                statement.oo0ooooo(5, entity.o0Oooo0());
-                statement.oo0ooooo(6, entity.o0OOOO00());
+                statement.bindLong(3, entity.o00OO00O());
+                statement.bindLong(4, entity.oOooo());
+                statement.bindLong(5, entity.o0Oooo0());
+                statement.bindLong(6, entity.o0OOOO00());
             }
         };
-        this.deleteAdapter = new oooo0oOO_2<CacheRecord>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<CacheRecord>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 return NativeBridge.decodeString(new byte[]{}, 192);
             }
 
             @Override
-            public void oOo00oo0(final oOo00oo0 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
                 if (entity.oooo0oOO() == null) {
-                    statement.o0OooooO(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oo0O0ooO(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.oooo0oOO());
                 }
             }
         };
-        this.updateAdapter = new oooo0oOO_2<CacheRecord>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CacheRecord>(database) {
             @Override
-            public String ooo0O0oo() {
+            public String createQuery() {
                 return StringDecoder.decode(new byte[]{}, 246);
             }
 
             @Override
-            public void oOo00oo0(final oOo00oo0 statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
                 if (entity.oooo0oOO() == null) {
-                    statement.o0OooooO(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oo0O0ooO(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.oooo0oOO());
                 }
                 if (entity.oOOooo() == null) {
-                    statement.o0OooooO(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.oo0O0ooO(2, entity.oOOooo());
+                    statement.bindString(2, entity.oOOooo());
                 }
-                statement.oo0ooooo(3, entity.o00OO00O());
-                statement.oo0ooooo(4, entity.oOooo());
-                statement.oo0ooooo(5, entity.o0Oooo0());
-                statement.oo0ooooo(6, entity.o0OOOO00());
+                statement.bindLong(3, entity.o00OO00O());
+                statement.bindLong(4, entity.oOooo());
+                statement.bindLong(5, entity.o0Oooo0());
+                statement.bindLong(6, entity.o0OOOO00());
                 // the key again, for the WHERE clause
                 if (entity.oooo0oOO() == null) {
-                    statement.o0OooooO(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.oo0O0ooO(7, entity.oooo0oOO());
+                    statement.bindString(7, entity.oooo0oOO());
                 }
             }
         };
@@ -137,7 +137,7 @@ public final class AdType extends CacheStore {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            total += this.updateAdapter.o0oO0Oo0(items);
+            total += this.updateAdapter.handleMultiple(items);
             this.database.setTransactionSuccessful();
             return total;
         }
@@ -178,7 +178,7 @@ public final class AdType extends CacheStore {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            total += this.deleteAdapter.oOoOoo(item);
+            total += this.deleteAdapter.handle(item);
             this.database.setTransactionSuccessful();
             return total;
         }
@@ -190,38 +190,38 @@ public final class AdType extends CacheStore {
     @Override
     public int count() {
         StringDecoder.decode(new byte[]{}, 239);
-        final o0Oo_2 statement = o0Oo_2.ooOOoOo0(NativeBridge.decodeString(new byte[]{}, 151), 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(NativeBridge.decodeString(new byte[]{}, 151), 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = o0Oo0OO.query(this.database, statement, false,
+        final Cursor cursor = DBUtil.query(this.database, statement, false,
                 null);
         try {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
         finally {
             cursor.close();
-            statement.o0Oooo0();
+            statement.release();
         }
     }
 
     @Override
     public CacheRecord findByKey(final String key) {
         StringDecoder.decode(new byte[]{}, 191);
-        final o0Oo_2 statement = o0Oo_2.ooOOoOo0(NativeBridge.decodeString(new byte[]{}, 42), 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(NativeBridge.decodeString(new byte[]{}, 42), 1);
         if (key == null) {
-            statement.o0OooooO(1);
+            statement.bindNull(1);
         } else {
-            statement.oo0O0ooO(1, key);
+            statement.bindString(1, key);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = o0Oo0OO.query(this.database, statement, false,
+        final Cursor cursor = DBUtil.query(this.database, statement, false,
                 null);
         try {
-            final int cursorKey = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 77));
-            final int cursorPath = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 26));
-            final int cursorType = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 53));
-            final int cursorSize = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 201));
-            final int cursorUpdatedAt = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 12));
-            final int cursorCreatedAt = oOoOoo.o0Oo0OO.oo00o0o0.oOooo0o0_2.ooOOoOo0.o0oooOO(cursor, NativeBridge.decodeString(new byte[]{}, 93));
+            final int cursorKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 77));
+            final int cursorPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 26));
+            final int cursorType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 53));
+            final int cursorSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 201));
+            final int cursorUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 12));
+            final int cursorCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, NativeBridge.decodeString(new byte[]{}, 93));
             final CacheRecord result;
             if (cursor.moveToFirst()) {
                 final String _tmpKey;
@@ -249,7 +249,7 @@ public final class AdType extends CacheStore {
         }
         finally {
             cursor.close();
-            statement.o0Oooo0();
+            statement.release();
         }
     }
 
@@ -258,7 +258,7 @@ public final class AdType extends CacheStore {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.oOoOoo(item);
+            this.updateAdapter.handle(item);
             this.database.setTransactionSuccessful();
         }
         finally {

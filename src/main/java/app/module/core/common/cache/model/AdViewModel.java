@@ -6,21 +6,21 @@ import com.google.gson.Gson;
 import com.vhu.x.NativeBridge;
 
 import app.ui.base.AppHost;
-import app.shared.runtime.lang.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.support.text.codec.strings.StringDecoder;
 
-import oOoo0o0O.o0000O0O_2;
-import oOoo0o0O.ooo0O0oo;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
-import oOoo0o0O.o0Oo.oo0ooOo0.o0O00O0o_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.o0Oo0OO.oooo0oOO_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class AdViewModel {
     public static final AdViewModel instance;
-    private static final ooo0O0oo preferencesLazy;
+    private static final Lazy preferencesLazy;
 
-    public static final class Provider extends oOoOo0OO_2<SharedPreferences> implements oo00o0o0<SharedPreferences> {
+    public static final class Provider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
         public static final Provider instance;
 
         static {
@@ -41,14 +41,14 @@ public final class AdViewModel {
     private AdViewModel() {
     }
 
-    private final void edit(oooo0oOO_2<? super SharedPreferences.Editor, o0000O0O_2> action) {
+    private final void edit(Function1<? super SharedPreferences.Editor, Unit> action) {
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         action.invoke($this$edit$iv);
         $this$edit$iv.apply();
     }
 
     public final boolean delete(String key) {
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 102));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 102));
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         $this$edit$iv.remove(key);
         $this$edit$iv.apply();
@@ -56,12 +56,12 @@ public final class AdViewModel {
     }
 
     public final long getLong(String key, long defaultValue) {
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 2));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 2));
         return getPreferences().getLong(key, defaultValue);
     }
 
     public final long putLong(String key, long value) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 117));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 117));
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         $this$edit$iv.putLong(key, value);
         $this$edit$iv.apply();
@@ -69,14 +69,14 @@ public final class AdViewModel {
     }
 
     public final String getString(String key) {
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 81));
         String string = getPreferences().getString(key, "");
         return string != null ? string : "";
     }
 
     public final String putString(String key, String value) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 223));
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 223));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 183));
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         $this$edit$iv.putString(key, value);
         $this$edit$iv.apply();
@@ -84,12 +84,12 @@ public final class AdViewModel {
     }
 
     public final int getInt(String key, int defaultValue) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 161));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 161));
         return getPreferences().getInt(key, defaultValue);
     }
 
     public final int putInt(String key, int value) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 240));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 240));
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         $this$edit$iv.putInt(key, value);
         $this$edit$iv.apply();
@@ -98,12 +98,12 @@ public final class AdViewModel {
 
     // Booleans are stored as ints (1 = true, 0 = false).
     public final boolean getBoolean(String key, boolean defaultValue) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 12));
         return getPreferences().getInt(key, defaultValue ? 1 : 0) != 0;
     }
 
     public final boolean putBoolean(String key, boolean value) {
-        o0O00O0o_2.ooooooO0(key, StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 208));
         SharedPreferences.Editor $this$edit$iv = editorOf(this);
         $this$edit$iv.putInt(key, value ? 1 : 0);
         $this$edit$iv.apply();
@@ -116,14 +116,14 @@ public final class AdViewModel {
 
     private final SharedPreferences.Editor createEditor() {
         SharedPreferences.Editor edit = getPreferences().edit();
-        o0O00O0o_2.ooOOoOo0(edit, NativeBridge.decodeString(new byte[]{}, 66));
+        Intrinsics.checkNotNullExpressionValue(edit, NativeBridge.decodeString(new byte[]{}, 66));
         return edit;
     }
 
     private final SharedPreferences getPreferences() {
-        ooo0O0oo lazy = preferencesLazy;
+        Lazy lazy = preferencesLazy;
         Object value = lazy.getValue();
-        o0O00O0o_2.ooOOoOo0(value, NativeBridge.decodeString(new byte[]{}, 12));
+        Intrinsics.checkNotNullExpressionValue(value, NativeBridge.decodeString(new byte[]{}, 12));
         return (SharedPreferences) value;
     }
 
@@ -134,7 +134,7 @@ public final class AdViewModel {
     static {
         AdViewModel adViewModel = new AdViewModel();
         instance = adViewModel;
-        preferencesLazy = LazyFactory.create(Provider.instance);
+        preferencesLazy = LazyKt.lazy(Provider.instance);
     }
 
     public static long getLong$default(AdViewModel adViewModel, String str, long j, int i, Object obj) {
@@ -160,10 +160,10 @@ public final class AdViewModel {
 
     // Character sequences are stored as text, anything else as JSON.
     public final String putJson(String key, Object value) {
-        o0O00O0o_2.ooooooO0(key, NativeBridge.decodeString(new byte[]{}, 84));
-        o0O00O0o_2.ooooooO0(value, StringDecoder.decode(new byte[]{}, 98));
+        Intrinsics.checkNotNullParameter(key, NativeBridge.decodeString(new byte[]{}, 84));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 98));
         String json = value instanceof CharSequence ? value.toString() : getGson().toJson(value);
-        o0O00O0o_2.ooOOoOo0(json, StringDecoder.decode(new byte[]{}, 22));
+        Intrinsics.checkNotNullExpressionValue(json, StringDecoder.decode(new byte[]{}, 22));
         return putString(key, json);
     }
 }

@@ -5,15 +5,15 @@ import app.signing.interceptor.SignInterceptor;
 import app.network.api.CityApi;
 import app.network.api2.ApiClient;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
 /**
  * 使用 ApiClient 创建 CityApi，并添加签名拦截器
  */
-public final class CityApiFactory extends oOoOo0OO_2<CityApi> implements oo00o0o0<CityApi> {
+public final class CityApiFactory extends Lambda<CityApi> implements Function0<CityApi> {
 
     public static final CityApiFactory INSTANCE = new CityApiFactory();
 

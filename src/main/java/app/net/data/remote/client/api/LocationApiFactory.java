@@ -1,9 +1,9 @@
 package app.net.data.remote.client.api;
 
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LocationApiFactory extends oOoOo0OO_2<ServiceHolder> implements oo00o0o0<ServiceHolder> {
+public final class LocationApiFactory extends Lambda<ServiceHolder> implements Function0<ServiceHolder> {
 
     public static final LocationApiFactory INSTANCE = new LocationApiFactory();
 

@@ -6,9 +6,9 @@ import app.network.api.LocationApi;
 import app.network.http.RetrofitFactory;
 import app.util.codec.text.decoder.StringDecoder;
 
-import oOOooo.oo00o0o0.oo00o0o0.oo00o0o0.oOoOoo_2;
-import oOoo0o0O.o0Oo.o0Oo0OO.oo00o0o0;
-import oOoo0o0O.o0Oo.oo0ooOo0.oOoOo0OO_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * 为 LocationApi 创建 Retrofit
  */
-public final class RetrofitLocationFactory extends oOoOo0OO_2<LocationApi> implements oo00o0o0<LocationApi> {
+public final class RetrofitLocationFactory extends Lambda<LocationApi> implements Function0<LocationApi> {
 
     public static final RetrofitLocationFactory INSTANCE = new RetrofitLocationFactory();
 
@@ -37,7 +37,7 @@ public final class RetrofitLocationFactory extends oOoOo0OO_2<LocationApi> imple
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StringDecoder.decode(new byte[]{}, 253))
                 .client(client)
-                .addCallAdapterFactory(oOoOoo_2.oo00o0o0(Schedulers.io()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.network.api.WeatherApi;
 
-import app.core.lib.util.lazy.delegate.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class ServiceProvider {
     public static final ServiceProvider instance = new ServiceProvider();
 
     // The service is built by ServiceFactory on first access
-    private static final Lazy serviceLazy = LazyFactory.create(ServiceFactory.instance);
+    private static final Lazy serviceLazy = LazyKt.lazy(ServiceFactory.instance);
 
     private ServiceProvider() {
     }

@@ -12,8 +12,8 @@ import app.guard.check.HandlerRegistry;
 import app.session.base.SessionRunner;
 import app.core.data.session.kind.FactoryType;
 import app.text.codec.internal.decoder.StringDecoder;
-import util.base.check.Preconditions;
-import util.collect.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import ui.pager.item.PageItem;
 
 public final class ObjectRequestFactory extends SessionRunner {
@@ -28,8 +28,8 @@ public final class ObjectRequestFactory extends SessionRunner {
             ItemKind.Entry nodeConfig,
             Object moduleInstance
     ) {
-        Preconditions.checkNotNull(nodeConfig, StringDecoder.decode(new byte[]{}, 188));
-        Preconditions.checkNotNull(moduleInstance, NativeBridge.decode(new byte[]{}, 77));
+        Intrinsics.checkNotNullParameter(nodeConfig, StringDecoder.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(moduleInstance, NativeBridge.decode(new byte[]{}, 77));
 
         nodeConfig.setTag(NativeBridge.decode(new byte[]{}, 249));
         return HandlerRegistry.INSTANCE.bind(nodeConfig, moduleInstance);
@@ -41,9 +41,9 @@ public final class ObjectRequestFactory extends SessionRunner {
             ValueHolder valueHolder,
             ItemKind.Entry nodeConfig
     ) {
-        Preconditions.checkNotNull(type, NativeBridge.decode(new byte[]{}, 154));
-        Preconditions.checkNotNull(valueHolder, StringDecoder.decode(new byte[]{}, 199));
-        Preconditions.checkNotNull(nodeConfig, NativeBridge.decode(new byte[]{}, 183));
+        Intrinsics.checkNotNullParameter(type, NativeBridge.decode(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(valueHolder, StringDecoder.decode(new byte[]{}, 199));
+        Intrinsics.checkNotNullParameter(nodeConfig, NativeBridge.decode(new byte[]{}, 183));
 
         return valueHolder.create(
                 new ConfigItem(
@@ -68,6 +68,6 @@ public final class ObjectRequestFactory extends SessionRunner {
                 nodes = deepCloneTag.getSharedEntries();
             }
         }
-        return nodes != null ? nodes : EmptyLists.EMPTY;
+        return nodes != null ? nodes : EmptyList.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.dialog.option.CollectionItem;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
 import app.ui.result.ResultFragment;
-import app.support.kt.lang.coroutines.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.download.model.TriConsumer;
 import app.battery.charge.ChargeMonitor;
 import app.text.strings.codec.impl.StringDecoder;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 import ui.pages.items.PageItem;
 
 public final class AppRuntime extends CachePageBase {
-    private final Lazy<CollectionDao> batteryDaoLazy = LazyFactory.lazy(new DaoSupplier());
+    private final Lazy<CollectionDao> batteryDaoLazy = kotlin.LazyKt.lazy(new DaoSupplier());
 
     private final class DaoSupplier extends Lambda<CollectionDao> implements Function0<CollectionDao> {
         public DaoSupplier() {
@@ -62,7 +62,7 @@ public final class AppRuntime extends CachePageBase {
     }
 
     private final int expiryMillis = 1800000;
-    private final Lazy<BatteryDatabase> databaseLazy = LazyFactory.lazy(DatabaseHolder.INSTANCE);
+    private final Lazy<BatteryDatabase> databaseLazy = kotlin.LazyKt.lazy(DatabaseHolder.INSTANCE);
     public static final BatteryDatabase dbOf(AppRuntime $this) {
         return $this.getDb();
     }
@@ -96,7 +96,7 @@ public final class AppRuntime extends CachePageBase {
                 Iterator<CollectionItem> it;
                 switch (this.label) {
                     case 0:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         CollectionDao dao = AppRuntime.daoOf(AppRuntime.this);
                         this.label = 1;
                         if (dao.insertAll(new CollectionItem[]{new CollectionItem(now, currentLevel)}, this) != coroutine_suspended) {
@@ -106,12 +106,12 @@ public final class AppRuntime extends CachePageBase {
                             return coroutine_suspended;
                         }
                     case 1:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         it = AppRuntime.daoOf(AppRuntime.this).getOlderThan(cutoff).iterator();
                         break;
                     case 2:
                         it = (Iterator<CollectionItem>) this.pendingIterator;
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         break;
                     default:
                         throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 146));
@@ -163,7 +163,7 @@ public final class AppRuntime extends CachePageBase {
                 return ((StaleCounter) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return LazyFactory.withContext(Dispatchers.oo0ooOo0, new StaleCounter(null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new StaleCounter(null), continuation);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class AppRuntime extends CachePageBase {
                 Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         CollectionDao validate = AppRuntime.daoOf(AppRuntime.this);
                         this.label = 1;
                         if (validate.clearAll(this) != coroutine_suspended) {
@@ -190,7 +190,7 @@ public final class AppRuntime extends CachePageBase {
                         }
                         return coroutine_suspended;
                     case 1:
-                        LazyFactory.throwOnFailure($result);
+                        ResultKt.throwOnFailure($result);
                         return Boolean.valueOf(true);
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 88));
@@ -258,7 +258,7 @@ public final class AppRuntime extends CachePageBase {
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (continuation.label) {
             case 0:
-                LazyFactory.throwOnFailure(invokeSuspend);
+                ResultKt.throwOnFailure(invokeSuspend);
                 continuation.self = this;
                 continuation.label = 1;
                 invokeSuspend = countRemaining(continuation);
@@ -269,10 +269,10 @@ public final class AppRuntime extends CachePageBase {
                 break;
             case 1:
                 $this = (AppRuntime) continuation.self;
-                LazyFactory.throwOnFailure(invokeSuspend);
+                ResultKt.throwOnFailure(invokeSuspend);
                 break;
             case 2:
-                LazyFactory.throwOnFailure(invokeSuspend);
+                ResultKt.throwOnFailure(invokeSuspend);
                 return Boolean.TRUE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 90));

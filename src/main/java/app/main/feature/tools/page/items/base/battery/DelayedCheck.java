@@ -1,6 +1,6 @@
 package app.main.feature.tools.page.items.base.battery;
 
-import app.support.kt.lang.coroutines.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.crash.handler.ProcessManager;
 import app.text.strings.codec.impl.StringDecoder;
 
@@ -28,15 +28,15 @@ public final class DelayedCheck extends SuspendLambda implements Function1<Conti
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ProcessManager.INSTANCE.killBackgroundApps();
                 this.label = 1;
-                if (LazyFactory.delay(700L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 180));

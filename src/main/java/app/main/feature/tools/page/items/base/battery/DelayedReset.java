@@ -1,6 +1,6 @@
 package app.main.feature.tools.page.items.base.battery;
 
-import app.support.kt.lang.coroutines.helpers.LazyFactory;
+import kotlin.ResultKt;
 import com.vhu.x.NativeBridge;
 
 import kotlin.Unit;
@@ -27,14 +27,14 @@ public final class DelayedReset extends SuspendLambda implements Function1<Conti
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (LazyFactory.delay(700L, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 126));

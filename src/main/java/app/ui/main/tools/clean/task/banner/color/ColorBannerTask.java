@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.util.common.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.download.model.ItemGroup;
 import app.data.junk.scan.group.source.GroupSource;
 import app.storage.files.FileUtils;
@@ -55,7 +55,7 @@ public final class ColorBannerTask extends BaseTask {
             Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Iterator<ItemGroup> it = groups.iterator();
                     while (it.hasNext()) {
                         ItemGroup element = it.next();
@@ -63,12 +63,12 @@ public final class ColorBannerTask extends BaseTask {
                         cachedSize = cachedSize - element.getUpdatedAt();
                     }
                     this.label = 1;
-                    if (LazyFactory.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
+                    if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
                         return suspendCoroutineUninterceptedOrReturn;
                     }
                     break;
                 case 1:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 183));
@@ -106,7 +106,7 @@ public final class ColorBannerTask extends BaseTask {
 
     public ColorBannerTask() {
         super();
-        this.primaryTask = LazyFactory.lazy(SessionFactory.INSTANCE);
+        this.primaryTask = kotlin.LazyKt.lazy(SessionFactory.INSTANCE);
         this.groups = new ArrayList();
     }
 
@@ -132,18 +132,18 @@ public final class ColorBannerTask extends BaseTask {
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], 106));
             }
             try {
-                LazyFactory.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } catch (Exception e) {
                 return Boolean.FALSE;
             }
         } else {
-            LazyFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             try {
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                CoroutineDispatcher dispatcher = Dispatchers.oo0ooOo0;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CacheStoreJob cacheStoreJob = new CacheStoreJob(null);
                 continuation.label = 1;
-                result = LazyFactory.withContext(dispatcher, cacheStoreJob, continuation);
+                result = kotlinx.coroutines.BuildersKt.withContext(dispatcher, cacheStoreJob, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -228,7 +228,7 @@ public final class ColorBannerTask extends BaseTask {
         public Object invokeSuspend(Object obj) {
             switch (this.label) {
                 case 0:
-                    LazyFactory.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     groups.clear();
                     cachedSize = 0L;
                     GroupSource source = getPrimaryTask();

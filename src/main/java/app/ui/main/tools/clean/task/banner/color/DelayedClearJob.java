@@ -1,6 +1,6 @@
 package app.ui.main.tools.clean.task.banner.color;
 
-import app.core.util.common.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 import app.strings.codec.core.bytes.StringDecoder;
 
 import kotlin.Unit;
@@ -21,14 +21,14 @@ public final class DelayedClearJob extends SuspendLambda implements Function1<Co
         Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (LazyFactory.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[0], 251));

@@ -2,7 +2,7 @@ package app.ui.main.tools.clean.task.banner.color;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.util.common.support.helpers.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,14 +22,14 @@ public final class DelayedReloadJob extends SuspendLambda implements Function1<C
         Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                if (LazyFactory.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
                 break;
             case 1:
-                LazyFactory.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[0], 235));

@@ -3,7 +3,7 @@ package org.app.ui.main.home.menu.actions.share;
 import com.textguard.runtime.NativeBridge;
 
 import org.textcodec.runtime.core.impl.StringDecoder;
-import org.toolkit.common.util.collect.maps.LazyFactory;
+import kotlin.collections.MapsKt;
 
 import app.ads.internal.BannerHost;
 import app.analytics.facade.AnalyticsFacade;
@@ -23,7 +23,7 @@ public final class ShareAction extends ValueHolder {
 
     @Override
     public void attach(RouteParams routeParams) {
-        Intrinsics.ooooooO0(routeParams, StringDecoder.decodeString(new byte[] {}, 160));
+        Intrinsics.checkNotNullParameter(routeParams, StringDecoder.decodeString(new byte[] {}, 160));
 
         routeParams.setVisible(true);
         routeParams.setHasResult(false);
@@ -31,8 +31,8 @@ public final class ShareAction extends ValueHolder {
     }
 
     @Override
-    public oOoOoo.oOooo0o0.oo00o0o0.o0OOOO00_2 create(ConfigItem config) {
-        Intrinsics.ooooooO0(config, StringDecoder.decodeString(new byte[] {}, 5));
+    public androidx.fragment.app.Fragment create(ConfigItem config) {
+        Intrinsics.checkNotNullParameter(config, StringDecoder.decodeString(new byte[] {}, 5));
 
         final PageIndex adConfig = config.toModel();
         String adKey = CacheManager.resolveHighestPriorityType();
@@ -43,13 +43,13 @@ public final class ShareAction extends ValueHolder {
                 @Override
                 public void onStart() {
                     super.onStart();
-                    AnalyticsFacade.instance.trackEvent(config.getTitle(), LazyFactory.create(new Pair<>(StringDecoder.decodeString(new byte[] {}, 215), NativeBridge.decodeString(new byte[] {}, 152))));
+                    AnalyticsFacade.instance.trackEvent(config.getTitle(), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[] {}, 215), NativeBridge.decodeString(new byte[] {}, 152))));
                 }
 
                 @Override
                 public void onPause() {
                     super.onPause();
-                    AnalyticsFacade.instance.trackEvent(config.getTitle(), LazyFactory.create(new Pair<>(StringDecoder.decodeString(new byte[] {}, 58), NativeBridge.decodeString(new byte[] {}, 199))));
+                    AnalyticsFacade.instance.trackEvent(config.getTitle(), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[] {}, 58), NativeBridge.decodeString(new byte[] {}, 199))));
                 }
 
                 @Override
@@ -60,7 +60,7 @@ public final class ShareAction extends ValueHolder {
                 @Override
                 public void onResume() {
                     super.onResume();
-                    AnalyticsFacade.instance.trackEvent(config.getTitle(), LazyFactory.create(new Pair<>(StringDecoder.decodeString(new byte[] {}, 221), StringDecoder.decodeString(new byte[] {}, 213))));
+                    AnalyticsFacade.instance.trackEvent(config.getTitle(), MapsKt.mapOf(new Pair<>(StringDecoder.decodeString(new byte[] {}, 221), StringDecoder.decodeString(new byte[] {}, 213))));
                 }
             });
         } else {

@@ -1,0 +1,25 @@
+// Stand-in for the missing outer class Bootstrap: it only holds the nested ByteStringDecoder its callers use.
+package app.autosize.config;
+
+import java.nio.charset.StandardCharsets;
+
+public final class Bootstrap {
+
+    private Bootstrap() {
+    }
+
+    // Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder.
+    public static final class ByteStringDecoder {
+
+        private ByteStringDecoder() {
+        }
+
+        public static String decodeQuery(byte[] data, int key, StringBuilder sb) {
+            return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+        }
+
+        public static String buildQuery(byte[] data, int key, StringBuilder sb) {
+            return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder.
+package app.security.format.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class BuilderDecoder {
+
+    private BuilderDecoder() {
+    }
+
+    public static String decodeAppend(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+}

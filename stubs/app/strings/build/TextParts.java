@@ -1,0 +1,26 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder.
+package app.strings.build;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TextParts {
+
+    private TextParts() {
+    }
+
+    public static void appendSubtitle(byte[] data, int key, StringBuilder sb, Object value) {
+        sb.append(new String(data, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String finishSubtitle(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void appendTitle(byte[] data, int key, StringBuilder sb, Object value) {
+        sb.append(new String(data, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String finishTitle(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder.
+package app.strings.builder.codec;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decodeBuilder(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void appendText(byte[] data, int key, StringBuilder sb, Object value) {
+        sb.append(new String(data, StandardCharsets.UTF_8)).append(value);
+    }
+
+    public static String finishWithNumber(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String appendAndBuild(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static void appendDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        sb.append(new String(data, StandardCharsets.UTF_8)).append(value);
+    }
+}

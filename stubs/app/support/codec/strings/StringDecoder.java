@@ -1,0 +1,16 @@
+// Stand-in for a hidden-string decoder whose data was stripped: returns the bytes it is given, as they are (the key is unused).
+package app.support.codec.strings;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    public static final StringDecoder INSTANCE = new StringDecoder();
+
+    private StringDecoder() {
+    }
+
+    public String decode(byte[] data, int key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

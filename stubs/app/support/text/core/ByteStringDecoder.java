@@ -1,0 +1,16 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a hash step returns (hash + hashCode of the value, 0 for null) * factor, as the callers' hashCode chains do; the other members do the plain appending/concatenation their names and call sites show.
+package app.support.text.core;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static String wrap(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

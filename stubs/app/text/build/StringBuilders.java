@@ -1,0 +1,14 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder.
+package app.text.build;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringBuilders {
+
+    private StringBuilders() {
+    }
+
+    public static String build(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for an outlined string helper of a hidden-string decoder whose data was stripped: a decoded part is the bytes it is given, as they are (the key is unused), appended to the caller's builder; the other members do the plain appending/concatenation their names and call sites show.
+package app.text.build.helper;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringConcat {
+
+    private StringConcat() {
+    }
+
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+
+    public static String joinDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

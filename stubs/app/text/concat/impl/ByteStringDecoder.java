@@ -1,0 +1,18 @@
+// Stand-in for a hidden-string formatter whose data was stripped: its helpers put in the bytes they are given, as they are (the key is unused), and do the plain StringBuilder work their callers show.
+package app.text.concat.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decode(byte[] data, int key, StringBuilder sb) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).toString();
+    }
+
+    public static StringBuilder toBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+}

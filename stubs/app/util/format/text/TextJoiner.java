@@ -1,0 +1,26 @@
+// Stand-in for a hidden-string formatter whose data was stripped: its helpers put in the bytes they are given, as they are (the key is unused), and do the plain StringBuilder work their callers show.
+package app.util.format.text;
+
+import java.nio.charset.StandardCharsets;
+
+public final class TextJoiner {
+
+    private TextJoiner() {
+    }
+
+    public static String joinDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String appendDecodedNumber(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String concatDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String joinNumber(int number, String s) {
+        return number + s;
+    }
+}

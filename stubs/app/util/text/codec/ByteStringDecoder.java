@@ -1,0 +1,12 @@
+// Stand-in for an outlined string-concatenation helper: joins the two values it is given, nothing hidden.
+package app.util.text.codec;
+
+public final class ByteStringDecoder {
+
+    private ByteStringDecoder() {
+    }
+
+    public static String decode(String s, Object value) {
+        return s + value;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a hidden-string formatter whose data was stripped: its helpers put in the bytes they are given, as they are (the key is unused), and do the plain StringBuilder work their callers show.
+package app.util.text.format.impl;
+
+import java.nio.charset.StandardCharsets;
+
+public final class MessageBuilder {
+
+    private MessageBuilder() {
+    }
+
+    public static String appendDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+
+    public static String joinDecoded(byte[] data, int key, StringBuilder sb, Object value) {
+        return sb.append(new String(data, StandardCharsets.UTF_8)).append(value).toString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a native bridge that the code only names in its class list: no members are called.
+package com.core;
+
+public final class CoreNativeBridge {
+
+    private CoreNativeBridge() {
+    }
+}

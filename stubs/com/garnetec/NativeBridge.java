@@ -1,0 +1,27 @@
+// Stand-in for a native ad-placement bridge whose library is not here: hands back the names it is given, as they are, a named placement counts as valid, and formatWithParams gives an empty JSON object (no request parameters).
+package com.garnetec;
+
+public final class NativeBridge {
+
+    private NativeBridge() {
+    }
+
+    public static String decodeText(String label) {
+        return label;
+    }
+
+    public static String getName(String label) {
+        return label;
+    }
+
+    public static boolean isValid(String placement) {
+        return placement != null && !placement.isEmpty();
+    }
+
+    public static void openStream(String placement) {
+    }
+
+    public static String formatWithParams(String placement, int width, int height, int x, int y, int type) {
+        return "{}";
+    }
+}
