@@ -161,7 +161,7 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
                     ((DefaultLogger) _ARouter.logger).info("ARouter::", "ARouter openLog");
                 }
             }
-            ARouter.ooooooO0();
+            ARouter.openDebug();
         } else {
             String savedKey = AppManager.instance.getSavedKey();
             if (!Objects.equals(savedKey, getChannel())) {
@@ -189,9 +189,9 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
             String channelVal = getChannel();
             AppManager.initialize(ctx2, appInfoProvider, channelVal);
         }
-        int lenC = MMKV.ooOOoOo0 == null ? 0 : MMKV.ooOOoOo0.length();
+        int lenC = MMKV.getRootDir() == null ? 0 : MMKV.getRootDir().length();
         if (lenC == 0) {
-            MMKV.o0O0o0OO(getApplication());
+            MMKV.initialize(getApplication());
             Logger2.logInfo(StringDecoder.decode(new byte[]{}, 116));
         } else {
             Logger2.logInfo(NativeBridge.decodeString(new byte[]{}, 209));

@@ -47,8 +47,8 @@ public final class KeyValueStore {
 
 		static {
 			KProperty[] properties = new KProperty[1];
-			PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.oo00o0o0(KeyValueStore.KeyValueStoreCompanion.class), NativeBridge.decodeString(new byte[]{}, 6), NativeBridge.decodeString(new byte[]{}, 40));
-			Objects.requireNonNull(Reflection.oo00o0o0);
+			PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KeyValueStore.KeyValueStoreCompanion.class), NativeBridge.decodeString(new byte[]{}, 6), NativeBridge.decodeString(new byte[]{}, 40));
+			Objects.requireNonNull(Reflection.property1(reference));
 			properties[0] = reference;
 			delegatedProperties = properties;
 		}

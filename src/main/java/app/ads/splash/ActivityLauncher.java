@@ -15,7 +15,7 @@ public final class ActivityLauncher {
     private ActivityLauncher() {}
 
     public final void openAdsSettings(Context context) {
-        Intrinsics.ooooooO0(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 214));
         NavigatorKt.navigateWithStringExtra(context,
                 StringDecoder.decode(new byte[]{},
@@ -23,7 +23,7 @@ public final class ActivityLauncher {
     }
 
     public final void openPrivacyPolicy(Context context) {
-        Intrinsics.ooooooO0(context, NativeBridge.decodeString(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 35));
         String string = NativeBridge.decodeString(new byte[]{}, 107);
         String appNameKey = SessionHolder.INSTANCE.getName();
         if (appNameKey == null) {
@@ -33,7 +33,7 @@ public final class ActivityLauncher {
     }
 
     public final void openTermsOfService(Context context) {
-        Intrinsics.ooooooO0(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 66));
         NavigatorKt.navigateWithStringExtra(context,
                 NativeBridge.decodeString(new byte[]{}, 124), StringDecoder.decode(new byte[]{}, 82));

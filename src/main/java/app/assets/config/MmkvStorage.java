@@ -22,7 +22,7 @@ public final class MmkvStorage {
 
     public static void initStorage(Context context) {
         if (!initialized) {
-            if (TextUtils.isEmpty(MMKV.ooOOoOo0)) {
+            if (TextUtils.isEmpty(MMKV.getRootDir())) {
                 MMKV.initialize(context);
             }
             migrateLegacyPrefs(context);

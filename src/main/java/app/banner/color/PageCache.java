@@ -199,7 +199,7 @@ public final class PageCache extends BaseTask {
                 KotlinBridge.throwOnFailure(result);
             } else {
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
-                CoroutineDispatcher dispatcher = Dispatchers.oo0ooOo0;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
                 // Rescans the store and refreshes the card texts.
                 final class RefreshPagesTask extends SuspendLambda
@@ -208,7 +208,7 @@ public final class PageCache extends BaseTask {
 
                     private static final void addPage(PageCache pageCache, CachedPage page) {
                         List list = PageCache.access$getPages$p(pageCache);
-                        Intrinsics.ooOOoOo0(page, StringDecoder.decode(new byte[]{}, 44));
+                        Intrinsics.checkNotNullExpressionValue(page, StringDecoder.decode(new byte[]{}, 44));
                         list.add(page);
                         long size = PageCache.access$getByteCount$p(pageCache);
                         PageCache.access$setByteCount$p(pageCache, page.getSize() + size);

@@ -18,7 +18,7 @@ import pages.items.model.PageItem;
 public final class SpannedHint extends BaseTask {
 
    private static final void applyResult(TriConsumer callback, PageItem page, Boolean first, Boolean second) {
-      Intrinsics.ooooooO0(callback, StringDecoder.decode(new byte[]{}, 184));
+      Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 184));
       Boolean no = Boolean.FALSE;
       callback.accept(page, no, no);
    }
@@ -45,7 +45,7 @@ public final class SpannedHint extends BaseTask {
 
    @Override
    public PageItem awaitState(TriConsumer<PageItem, Boolean, Boolean> result) {
-      Intrinsics.ooooooO0(result, NativeBridge.decodeString(new byte[]{}, 223));
+      Intrinsics.checkNotNullParameter(result, NativeBridge.decodeString(new byte[]{}, 223));
       return ResultCardFragment.Companion.newInstance((page, first, second) -> applyResult(result, page, first, second));
    }
 

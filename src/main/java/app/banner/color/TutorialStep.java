@@ -23,7 +23,7 @@ public final class TutorialStep extends BaseTask {
     private static final void setType$lambda$1(TutorialStep this$0, TriConsumer listener, PageItem item, Boolean s, Integer st) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 180));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 176));
-        Intrinsics.ooOOoOo0(st, NativeBridge.decodeString(new byte[]{}, 122));
+        Intrinsics.checkNotNullExpressionValue(st, NativeBridge.decodeString(new byte[]{}, 122));
         this$0.setType(st);
         listener.accept(item, s, Boolean.FALSE);
     }

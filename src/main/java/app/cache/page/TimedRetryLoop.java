@@ -39,7 +39,7 @@ public final class TimedRetryLoop extends SuspendLambda
     private static final void collectWithTimeout(PushBatch state, long startTime, BaseTask task, PageCache controller, Slot input, ItemGroup record) {
         List<ItemGroup> list = state.getItems();
         if (list != null) {
-            Intrinsics.ooOOoOo0(record, StringDecoder.decode(new byte[]{}, 37));
+            Intrinsics.checkNotNullExpressionValue(record, StringDecoder.decode(new byte[]{}, 37));
             list.add(record);
         }
         state.setSequence(state.getSequence() + record.getUpdatedAt());

@@ -78,7 +78,7 @@ public final class CpuFeedRepository implements IFeedRepository {
         // 首次使用时生成并保存自定义用户ID
         if (value.length() == 0) {
             String uuid = UUID.randomUUID().toString();
-            value = StringsKt.o0oo0(uuid, NativeBridge.decode(new byte[]{}, 123), "", false, 4).substring(0, 16);
+            value = StringsKt.replace(uuid, NativeBridge.decode(new byte[]{}, 123), "", false).substring(0, 16);
             PrefsHelper.putString(StringDecoder.decode(new byte[]{}, 146), value);
         }
         newBuilder.setCustomUserId(value);

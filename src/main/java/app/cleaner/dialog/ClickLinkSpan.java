@@ -23,12 +23,12 @@ public final class ClickLinkSpan extends ClickableSpan {
     }
 
     public void onClick(View view) {
-        Intrinsics.ooooooO0(view, StringDecoder.decodeString(new byte[]{}, 0x0062));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decodeString(new byte[]{}, 0x0062));
         this.action.invoke();
     }
 
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.ooooooO0(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0042));
+        Intrinsics.checkNotNullParameter(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0042));
         super.updateDrawState(textPaint);
         textPaint.setColor(AppContextHolder.AppHolder.getApplication().getResources().getColor(R.color.g34));
         textPaint.setUnderlineText(true);

@@ -23,7 +23,7 @@ public final class HighlightFreeLinkSpan extends ClickableSpan {
     }
 
     public void onClick(View view) {
-        Intrinsics.ooooooO0(view, NativeBridge.decodeString(new byte[]{}, 0x00C6));
+        Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[]{}, 0x00C6));
         if (view instanceof TextView) {
             ((TextView) view).setHighlightColor(0);
         }
@@ -32,7 +32,7 @@ public final class HighlightFreeLinkSpan extends ClickableSpan {
     }
 
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.ooooooO0(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0083));
+        Intrinsics.checkNotNullParameter(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0083));
         super.updateDrawState(textPaint);
         textPaint.setColor(AppContextHolder.AppHolder.getApplication().getResources().getColor(R.color.g34));
         textPaint.setUnderlineText(true);

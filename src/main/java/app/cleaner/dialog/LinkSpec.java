@@ -14,9 +14,9 @@ public final class LinkSpec {
     private final String target;
 
     public LinkSpec(int offset, String title, String target, String text) {
-        Intrinsics.ooooooO0(title, StringDecoder.decodeString(new byte[]{}, 0x00FB));
-        Intrinsics.ooooooO0(target, NativeBridge.decodeString(new byte[]{}, 0x00E0));
-        Intrinsics.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 0x00D4));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decodeString(new byte[]{}, 0x00FB));
+        Intrinsics.checkNotNullParameter(target, NativeBridge.decodeString(new byte[]{}, 0x00E0));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 0x00D4));
         this.offset = offset;
         this.title = title;
         this.target = target;
@@ -97,9 +97,9 @@ public final class LinkSpec {
     }
 
     public final LinkSpec copy(int offset, String title, String target, String text) {
-        Intrinsics.ooooooO0(title, NativeBridge.decodeString(new byte[]{}, 0x00AC));
-        Intrinsics.ooooooO0(target, StringDecoder.decodeString(new byte[]{}, 0x002C));
-        Intrinsics.ooooooO0(text, StringDecoder.decodeString(new byte[]{}, 0x00C8));
+        Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 0x00AC));
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decodeString(new byte[]{}, 0x002C));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decodeString(new byte[]{}, 0x00C8));
         return new LinkSpec(offset, title, target, text);
     }
 

@@ -23,8 +23,8 @@ public final class MenuItem2 {
     private final String label;
 
     public MenuItem2(String str, Function1<? super Continuation<? super Boolean>, ?> function1) {
-        Intrinsics.ooooooO0(str, NativeBridge.decodeString(new byte[]{}, 16));
-        Intrinsics.ooooooO0(function1, StringCodec.decode(new byte[]{}, 158));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 16));
+        Intrinsics.checkNotNullParameter(function1, StringCodec.decode(new byte[]{}, 158));
         this.label = str;
         this.block = (Function1<Continuation<? super Boolean>, Object>) function1;
         this.state = KIND_1;
@@ -89,8 +89,8 @@ public final class MenuItem2 {
     }
 
     public final MenuItem2 copy(String str, Function1<? super Continuation<? super Boolean>, ?> function1) {
-        Intrinsics.ooooooO0(str, NativeBridge.decodeString(new byte[]{}, 215));
-        Intrinsics.ooooooO0(function1, NativeBridge.decodeString(new byte[]{}, 112));
+        Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(function1, NativeBridge.decodeString(new byte[]{}, 112));
         return new MenuItem2(str, function1);
     }
 

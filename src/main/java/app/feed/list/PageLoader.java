@@ -54,7 +54,7 @@ public final class PageLoader {
     }
 
     public PageLoader(RequestRouter requestRouter) {
-        Intrinsics.ooooooO0(requestRouter, NativeBridge.decodeString(new byte[]{}, 41));
+        Intrinsics.checkNotNullParameter(requestRouter, NativeBridge.decodeString(new byte[]{}, 41));
         this.pageSource = requestRouter;
         this.pending = new MutableLiveData<>();
         this.completed = new MutableLiveData<>();
@@ -140,17 +140,17 @@ public final class PageLoader {
     }
 
     public final void loadPage(String str, boolean z, NamePair namePair) {
-        Intrinsics.ooooooO0(str, StringDecoder.decodeString(new byte[]{}, 118));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 118));
         AdReporter.scope.launch(new LoadPageLambda(z, this, str, namePair, (Continuation) null));
     }
 
     public final List<Object> insertPlaceholders(Context context, boolean z, List<? extends Object> list) {
-        Intrinsics.ooooooO0(context, StringDecoder.decodeString(new byte[]{}, 153));
-        Intrinsics.ooooooO0(list, StringDecoder.decodeString(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decodeString(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decodeString(new byte[]{}, 231));
         if (SessionConfig.companion.get().isCacheEnabled()) {
             return (List) list;
         }
-        ArrayList arrayList = (ArrayList) CollectionsKt.oo0O0ooO(list);
+        ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) list);
         if (z) {
             this.first = true;
             this.offset = 0;

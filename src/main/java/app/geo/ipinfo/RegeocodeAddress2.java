@@ -24,8 +24,8 @@ public final class RegeocodeAddress2 {
     private final List<Object> roads;
 
     public RegeocodeAddress2(AddressComponent addressComponent, List<? extends Object> aois, String formattedAddress, List<? extends Object> pois, List<? extends Object> roadinters, List<? extends Object> roads) {
-        Intrinsics.ooooooO0(addressComponent, StringDecoder.decode(new byte[]{}, 42));
-        Intrinsics.ooooooO0(formattedAddress, StringDecoder.decode(new byte[]{}, 134));
+        Intrinsics.checkNotNullParameter(addressComponent, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(formattedAddress, StringDecoder.decode(new byte[]{}, 134));
         this.addressComponent = addressComponent;
         this.aois = (List<Object>) aois;
         this.formattedAddress = formattedAddress;
@@ -87,8 +87,8 @@ public final class RegeocodeAddress2 {
     }
 
     public final RegeocodeAddress2 copy(AddressComponent addressComponent, List<? extends Object> aois, String formattedAddress, List<? extends Object> pois, List<? extends Object> roadinters, List<? extends Object> roads) {
-        Intrinsics.ooooooO0(addressComponent, NativeBridge.decodeString(new byte[]{}, 96));
-        Intrinsics.ooooooO0(formattedAddress, NativeBridge.decodeString(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(addressComponent, NativeBridge.decodeString(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(formattedAddress, NativeBridge.decodeString(new byte[]{}, 182));
         return new RegeocodeAddress2(addressComponent, aois, formattedAddress, pois, roadinters, roads);
     }
 

@@ -18,7 +18,7 @@ public final  class BlessHomeEntity {
      * hashCode calls data.hashCode(), so data must not be null.
      */
     public BlessHomeEntity(boolean isOpen, TipEntity data) {
-        Intrinsics.ooooooO0(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.isOpen = isOpen;
         this.data = data;
     }

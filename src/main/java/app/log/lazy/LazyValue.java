@@ -12,19 +12,19 @@ public class LazyValue {
     private Object value;
 
     public LazyValue(Callable fallbackFactory, Callable defaultFactory) {
-        Intrinsics.ooooooO0(fallbackFactory, StringDecoder.decode(new byte[0], 157));
-        Intrinsics.ooooooO0(defaultFactory, StringDecoder.decode(new byte[0], 179));
+        Intrinsics.checkNotNullParameter(fallbackFactory, StringDecoder.decode(new byte[0], 157));
+        Intrinsics.checkNotNullParameter(defaultFactory, StringDecoder.decode(new byte[0], 179));
         this.fallbackFactory = fallbackFactory;
         this.defaultFactory = defaultFactory;
     }
 
     public void setValue(Object thisRef, KProperty kProperty, Object newValue) {
-        Intrinsics.ooooooO0(kProperty, StringDecoder.decode(new byte[0], 205));
+        Intrinsics.checkNotNullParameter(kProperty, StringDecoder.decode(new byte[0], 205));
         this.value = newValue;
     }
 
     public Object getValue(Object thisRef, KProperty kProperty) {
-        Intrinsics.ooooooO0(kProperty, StringDecoder.decode(new byte[0], 124));
+        Intrinsics.checkNotNullParameter(kProperty, StringDecoder.decode(new byte[0], 124));
         try {
             if (this.value == null) {
                 this.value = this.defaultFactory.call();

@@ -46,14 +46,14 @@ public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
 
    @Override
    public void log(int priority, String tag, String message, Throwable error) {
-      Intrinsics.ooooooO0(tag, StringDecoder.decode(new byte[]{}, 158));
-      Intrinsics.ooooooO0(message, StringDecoder.decode(new byte[]{}, 151));
+      Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, 158));
+      Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, 151));
       this.getOrCreate().log(priority, this.prefixTag(tag), message, error);
    }
 
    // Appends the process suffix to the prefix when the current process has one.
    public final void setTagPrefix(String value) {
-      Intrinsics.ooooooO0(value, NativeBridge.decodeString(new byte[]{}, 234));
+      Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 234));
       ProcessNameResolver resolver = ProcessNameResolver.instance;
       CharSequence suffix = resolver.getProcessSuffix(resolver.getProcessName());
       boolean noSuffix;
@@ -76,7 +76,7 @@ public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
    }
 
    public final TaggedLogger createTagState(String tag) {
-      Intrinsics.ooooooO0(tag, NativeBridge.decodeString(new byte[]{}, 147));
+      Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 147));
       return new TagState(tag);
    }
 

@@ -21,7 +21,7 @@ public final class TagState extends TaggedLogger {
 
    @Override
    public void setTag(String tag) {
-      Intrinsics.ooooooO0(tag, NativeBridge.decodeString(new byte[]{}, 200));
+      Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 200));
       this.tag = tag;
    }
 }

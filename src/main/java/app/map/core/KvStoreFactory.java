@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class KvStoreFactory extends Lambda implements Function0 {
     /**
-     * Single instance given to StorageHolder.kvStore; invoke() returns what MMKV.o00OO00O() gives.
+     * Single instance given to StorageHolder.kvStore; invoke() returns what MMKV.defaultMMKV() gives.
      */
     public static final KvStoreFactory instance = new KvStoreFactory();
 
     @Override
     public Object invoke() {
-        return MMKV.o00OO00O();
+        return MMKV.defaultMMKV();
     }
 
     public KvStoreFactory() {

@@ -42,8 +42,8 @@ public final class MapLocationObserver implements DefaultLifecycleObserver {
      * aMap, so both must be set before this object is handed to the owner.
      */
     public MapLocationObserver(MapView mapView, LifecycleOwner lifecycleOwner) {
-        Intrinsics.ooooooO0(mapView, "map");
-        Intrinsics.ooooooO0(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(mapView, "map");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         MapView view = mapView;
         this.mapView = view;
         AMap map = view.getMap();
@@ -55,7 +55,7 @@ public final class MapLocationObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        Intrinsics.ooooooO0(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // MapView must be told of each host lifecycle event, so resume, pause and destroy are
         // forwarded one to one.
         mapView.onResume();
@@ -63,7 +63,7 @@ public final class MapLocationObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        Intrinsics.ooooooO0(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Listeners are removed before mapView.onDestroy() so none is called on a destroyed map.
         aMap.removeOnMyLocationChangeListener(myLocationListener);
         aMap.removeOnCameraChangeListener(null);
@@ -72,7 +72,7 @@ public final class MapLocationObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        Intrinsics.ooooooO0(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         mapView.onPause();
     }
 

@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements PermissionCallback {
 
     @Override
     public void onPermissionsGranted(List<String> permissions, boolean isSuccess) {
-        Intrinsics.ooooooO0(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The granted callback runs only when isSuccess is true; otherwise the call does nothing.
         if (!isSuccess) {
             return;
@@ -42,7 +42,7 @@ public final class PermissionResultCallback implements PermissionCallback {
 
     @Override
     public void onPermissionsResult(List<String> permissions, boolean granted) {
-        Intrinsics.ooooooO0(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // deniedCallback receives 1 when granted is true and 2 when it is false.
         if (granted) {
             deniedCallback.invoke(1);

@@ -22,7 +22,7 @@ public final class MapPrivacyInitializer implements PrivacyInitializer {
 
     @Override
     public void jumpCurrentLocationFragment(Context context, boolean isSecond) {
-        Intrinsics.ooooooO0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The flag is stored under "key_is_second" before navigating, so the destination can read
         // it when it opens.
         DataTransportUtils.Companion.getInstance().put("key_is_second", isSecond);

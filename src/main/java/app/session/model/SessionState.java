@@ -14,8 +14,8 @@ public final class SessionState {
     private final ValueConsumer<Callback2<Boolean>> resultCallback;
 
     public SessionState(String key, long expiryMillis, boolean enabled, ValueConsumer<Callback2<Boolean>> resultCallback) {
-        Intrinsics.ooooooO0(key, StringDecoder.decode(new byte[]{}, 225));
-        Intrinsics.ooooooO0(resultCallback, NativeBridge.decodeString(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 225));
+        Intrinsics.checkNotNullParameter(resultCallback, NativeBridge.decodeString(new byte[]{}, 143));
         this.key = key;
         this.expiryMillis = expiryMillis;
         this.enabled = enabled;
@@ -90,8 +90,8 @@ public final class SessionState {
     }
 
     public final SessionState copyWith(String key, long expiryMillis, boolean enabled, ValueConsumer<Callback2<Boolean>> callback) {
-        Intrinsics.ooooooO0(key, StringDecoder.decode(new byte[]{}, 103));
-        Intrinsics.ooooooO0(callback, NativeBridge.decodeString(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 103));
+        Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 220));
         return new SessionState(key, expiryMillis, enabled, callback);
     }
 

@@ -98,7 +98,7 @@ public abstract class SyncWorker {
 
     //값 동기화 실행(코루틴)
     public synchronized void notifyState(Object any) {
-        Intrinsics.ooooooO0(any, StringDecoder.decode(new byte[]{}, 240));
+        Intrinsics.checkNotNullParameter(any, StringDecoder.decode(new byte[]{}, 240));
         KotlinFacade.launch(GlobalScope.INSTANCE, null, null, new NotifyCoroutine(any, null), 3, null);
     }
 
@@ -244,14 +244,14 @@ public abstract class SyncWorker {
     //타입별 태그 로거
     public final AppLogger.Tagged getKey() {
         Object value = this.keyHolder.getValue();
-        Intrinsics.ooOOoOo0(value, NativeBridge.decodeString(new byte[]{}, 193));
+        Intrinsics.checkNotNullExpressionValue(value, NativeBridge.decodeString(new byte[]{}, 193));
         return (AppLogger.Tagged) value;
     }
 
     //Event Data 저장
     public void saveValue(String saveKey, String saveData) {
-        Intrinsics.ooooooO0(saveKey, NativeBridge.decodeString(new byte[]{}, 250));
-        Intrinsics.ooooooO0(saveData, NativeBridge.decodeString(new byte[]{}, 78));
+        Intrinsics.checkNotNullParameter(saveKey, NativeBridge.decodeString(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(saveData, NativeBridge.decodeString(new byte[]{}, 78));
         HandlerRegistry2.instance.configure(saveKey, saveData);
     }
 }

@@ -54,7 +54,7 @@ public final class InsetColorDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.ooooooO0(canvas, StringDecoder.decodeString(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decodeString(new byte[]{}, 31));
         if (this.color != 0) {
             getPaintCache().setColor(this.color);
             getRectCache().set(getBounds());

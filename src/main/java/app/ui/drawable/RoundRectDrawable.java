@@ -62,7 +62,7 @@ public final class RoundRectDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.ooooooO0(canvas, NativeBridge.decodeString(new byte[]{}, 0xAC));
+        Intrinsics.checkNotNullParameter(canvas, NativeBridge.decodeString(new byte[]{}, 0xAC));
         paint.setColor((this.pressed && this.pressedColor != 0) ? this.pressedColor : this.fillColor);
         int strokeColor = this.pressed ? this.strokeColor != 0 ? this.strokeColor : this.defaultStrokeColor : this.defaultStrokeColor;
         if (paint.getColor() != 0 || strokeColor != 0) {
@@ -100,7 +100,7 @@ public final class RoundRectDrawable extends Drawable {
 
     @Override
     public void getOutline(Outline outline) {
-        Intrinsics.ooooooO0(outline, NativeBridge.decodeString(new byte[]{}, 236));
+        Intrinsics.checkNotNullParameter(outline, NativeBridge.decodeString(new byte[]{}, 236));
         if (this.cornerRadius > 1.0f) {
             outline.setRoundRect((int) this.boundsRect.left, (int) this.boundsRect.top, (int) this.boundsRect.right, (int) this.boundsRect.bottom, this.cornerRadius);
         } else {
@@ -111,7 +111,7 @@ public final class RoundRectDrawable extends Drawable {
 
     @Override
     public boolean getPadding(Rect padding) {
-        Intrinsics.ooooooO0(padding, NativeBridge.decodeString(new byte[]{}, 128));
+        Intrinsics.checkNotNullParameter(padding, NativeBridge.decodeString(new byte[]{}, 128));
         if (this.padding.left == 0 || this.padding.top == 0 || this.padding.right == 0 || this.padding.bottom == 0) {
             return super.getPadding(padding);
         }

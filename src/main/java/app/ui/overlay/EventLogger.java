@@ -39,9 +39,9 @@ public final class EventLogger implements AdParamCallback {
             String placement = String.valueOf(instance.getPlacement());
             String kindPrefix = StringDecoder.decodeString(new byte[]{}, 159);
             String kind = instance.getKind();
-            Intrinsics.ooOOoOo0(kind, StringDecoder.decodeString(new byte[]{}, 6));
+            Intrinsics.checkNotNullExpressionValue(kind, StringDecoder.decodeString(new byte[]{}, 6));
             String lowerKind = kind.toLowerCase(Locale.ROOT);
-            Intrinsics.ooOOoOo0(lowerKind, NativeBridge.decodeString(new byte[]{}, 241));
+            Intrinsics.checkNotNullExpressionValue(lowerKind, NativeBridge.decodeString(new byte[]{}, 241));
             description = idPrefix + id + typePrefix + type + placementPrefix + placement + kindPrefix + lowerKind + NativeBridge.decodeString(new byte[]{}, 35) + instance.getOrder() + NativeBridge.decodeString(new byte[]{}, 95) + instance.getRank();
         }
         return description;
@@ -86,7 +86,7 @@ public final class EventLogger implements AdParamCallback {
             stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 180)).append(event.value);
         }
         String s = ByteStringDecoder.decodeTo(new byte[]{}, 12, stringBuilder);
-        Intrinsics.ooOOoOo0(s, NativeBridge.decodeString(new byte[]{}, 201));
+        Intrinsics.checkNotNullExpressionValue(s, NativeBridge.decodeString(new byte[]{}, 201));
         return s;
     }
 

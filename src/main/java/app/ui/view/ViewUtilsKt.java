@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewUtilsKt {
 
     public static final void showKeyboard(View showKeyboard) {
-      Intrinsics.ooooooO0(showKeyboard, StringDecoder.decodeString(new byte[] {}, 0x69));
+      Intrinsics.checkNotNullParameter(showKeyboard, StringDecoder.decodeString(new byte[] {}, 0x69));
         Object sys = showKeyboard.getContext().getSystemService(NativeBridge.decodeString(new byte[] {}, 0xE1));
         if (sys == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[] {}, 0x17));
@@ -29,19 +29,19 @@ public final class ViewUtilsKt {
     }
 
     public static final void makeGone(View gone) {
-    Intrinsics.ooooooO0(gone, StringDecoder.decodeString(new byte[] {}, 0x44));
+    Intrinsics.checkNotNullParameter(gone, StringDecoder.decodeString(new byte[] {}, 0x44));
         gone.setVisibility(8);
     }
 
     public static final void makeVisible(View view) {
-      Intrinsics.ooooooO0(view, NativeBridge.decodeString(new byte[] {}, 0xBB));
+      Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[] {}, 0xBB));
         view.setVisibility(0);
     }
 
 
     public static final ViewGroup.LayoutParams updateLayoutParams(View view, Function1<? super ViewGroup.LayoutParams, ? extends ViewGroup.LayoutParams> layoutParams) {
-      Intrinsics.ooooooO0(view, NativeBridge.decodeString(new byte[] {}, 0x20));
-        Intrinsics.ooooooO0(layoutParams, StringDecoder.decodeString(new byte[] {}, 0x78));
+      Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[] {}, 0x20));
+        Intrinsics.checkNotNullParameter(layoutParams, StringDecoder.decodeString(new byte[] {}, 0x78));
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         if (layoutParams2 != null) {
             ViewGroup.LayoutParams orig = layoutParams.invoke(layoutParams2);
@@ -54,8 +54,8 @@ public final class ViewUtilsKt {
 
     // The keyboard counts as open when it hides more than a quarter of the root view's height.
     private static final void adjustForKeyboard(View rootView, View v, Function0 onOpen, Function0 onClose) {
-      Intrinsics.ooooooO0(rootView, NativeBridge.decodeString(new byte[] {}, 0xAA));
-        Intrinsics.ooooooO0(v, StringDecoder.decodeString(new byte[] {}, 0x51));
+      Intrinsics.checkNotNullParameter(rootView, NativeBridge.decodeString(new byte[] {}, 0xAA));
+        Intrinsics.checkNotNullParameter(v, StringDecoder.decodeString(new byte[] {}, 0x51));
         Rect rect = new Rect();
         rootView.getWindowVisibleDisplayFrame(rect);
         int screenHeight = rootView.getRootView().getHeight();
@@ -77,7 +77,7 @@ public final class ViewUtilsKt {
 
 
     public static final boolean removeFromParent(View removeFromParent) {
-      Intrinsics.ooooooO0(removeFromParent, NativeBridge.decodeString(new byte[] {}, 0xE9));
+      Intrinsics.checkNotNullParameter(removeFromParent, NativeBridge.decodeString(new byte[] {}, 0xE9));
         if (removeFromParent.getParent() != null) {
             ViewParent parent = removeFromParent.getParent();
             if (parent instanceof ViewGroup) {
@@ -89,7 +89,7 @@ public final class ViewUtilsKt {
     }
 
     public static final void hideKeyboard(View hideKeyboard) {
-      Intrinsics.ooooooO0(hideKeyboard, StringDecoder.decodeString(new byte[] {}, 0xB2));
+      Intrinsics.checkNotNullParameter(hideKeyboard, StringDecoder.decodeString(new byte[] {}, 0xB2));
         Object systemService = hideKeyboard.getContext().getSystemService(NativeBridge.decodeString(new byte[] {}, 0x5E));
         if (systemService == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[] {}, 0x30));
@@ -99,16 +99,16 @@ public final class ViewUtilsKt {
 
 
     public static final void onKeyboardOpen(View view, View view2, Function0<Unit> onOpen, Function0<Unit> onClose) {
-      Intrinsics.ooooooO0(view, StringDecoder.decodeString(new byte[] {}, 0xB8));
-      Intrinsics.ooooooO0(view2, NativeBridge.decodeString(new byte[] {}, 0x33));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decodeString(new byte[] {}, 0xB8));
+      Intrinsics.checkNotNullParameter(view2, NativeBridge.decodeString(new byte[] {}, 0x33));
 
       view.getViewTreeObserver().addOnGlobalLayoutListener(() -> adjustForKeyboard(view, view2, onOpen, onClose));
 
     }
 
     public static final int withAdapterPosition(RecyclerView.ViewHolder receiver, Function1<? super Integer, Unit> block) {
-        Intrinsics.ooooooO0(receiver, NativeBridge.decodeString(new byte[] {}, 0x09));
-        Intrinsics.ooooooO0(block, NativeBridge.decodeString(new byte[] {}, 0x43));
+        Intrinsics.checkNotNullParameter(receiver, NativeBridge.decodeString(new byte[] {}, 0x09));
+        Intrinsics.checkNotNullParameter(block, NativeBridge.decodeString(new byte[] {}, 0x43));
         int receiver2 = receiver.getAdapterPosition();
         if (receiver2 != -1) {
             block.invoke(Integer.valueOf(receiver2));

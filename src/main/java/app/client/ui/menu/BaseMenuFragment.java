@@ -23,7 +23,7 @@ public abstract class BaseMenuFragment extends ViewModelFragment implements ISta
         super.onCreate(savedInstanceState);
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Intrinsics.ooOOoOo0(fragmentManager, StringDecoder.decode(new byte[]{}, 24));
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(new byte[]{}, 24));
         navigator.show(fragmentManager, this.getFragmentContainer(), android.R.id.content, StringDecoder.decode(new byte[]{}, 246));
     }
 

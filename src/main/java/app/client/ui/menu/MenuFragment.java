@@ -64,14 +64,14 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
 
         if (ex != null) {
             BackStackRecord transaction = new BackStackRecord(ex);
-            Intrinsics.ooOOoOo0(transaction, NativeBridge.decodeString(new byte[]{}, 43));
+            Intrinsics.checkNotNullExpressionValue(transaction, NativeBridge.decodeString(new byte[]{}, 43));
             transaction.o0Oooo0(this);
             transaction.ooOOoOo0();
         }
     }
 
     private static final void onTimeout(MenuFragment fragment) {
-        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 11));
+        Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 11));
         Logger.info(StringDecoder.decode(new byte[]{}, 147).toString());
         fragment.getViewModel().setState(-3);
     }
@@ -84,7 +84,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
     }
 
     private static final void handleViewState(MenuFragment fragment, SessionResult result) {
-        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 83));
+        Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 83));
         CountdownTimer.Task timer = fragment.countdownTimer;
         if (timer != null) {
             timer.cancel();
@@ -99,7 +99,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
     }
 
     private static final void handleAction(MenuFragment fragment, BannerEvent action) {
-        Intrinsics.ooooooO0(fragment, NativeBridge.decodeString(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 220));
         String s = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 150), action.getType2());
         Logger.info(s == null ? null : s.toString());
         switch (action.getType2().ordinal()) {
@@ -114,12 +114,12 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
                 break;
             case 3:
                 View rootView = ((MenuBinding) fragment.getBinding3()).rootView;
-                Intrinsics.ooOOoOo0(rootView, NativeBridge.decodeString(new byte[]{}, 144));
+                Intrinsics.checkNotNullExpressionValue(rootView, NativeBridge.decodeString(new byte[]{}, 144));
                 ColorDrawable drawable = new ColorDrawable(-1);
-                Intrinsics.oOo00oo0(rootView, "");
+                Intrinsics.checkParameterIsNotNull(rootView, "");
                 rootView.setBackgroundDrawable(drawable);
                 AppCompatImageView imageView = ((MenuBinding) fragment.getBinding3()).imageView;
-                Intrinsics.ooOOoOo0(imageView, NativeBridge.decodeString(new byte[]{}, 190));
+                Intrinsics.checkNotNullExpressionValue(imageView, NativeBridge.decodeString(new byte[]{}, 190));
                 ViewUtils.removeFromParent(imageView);
                 break;
             case 4:
@@ -136,9 +136,9 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
         String bannerKey = NativeBridge.decodeString(new byte[]{}, 175);
         BannerManager banner = BannerManager.instance.getBanner();
         FrameLayout container = ((MenuBinding) this.getBinding3()).rootView;
-        Intrinsics.ooOOoOo0(container, StringDecoder.decode(new byte[]{}, 29));
+        Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(new byte[]{}, 29));
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        Intrinsics.ooOOoOo0(lifecycleOwner, StringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, StringDecoder.decode(new byte[]{}, 155));
         MenuFragment fragment = this;
         banner.attachView(bannerKey, container, lifecycleOwner, (action) -> {
             handleAction(fragment, action);
@@ -157,7 +157,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
     }
 
     public final Observable<Integer> observeResult(FragmentManager viewLifecycleOwner) {
-        Intrinsics.ooooooO0(viewLifecycleOwner, NativeBridge.decodeString(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, NativeBridge.decodeString(new byte[]{}, 72));
         return this.getViewModel().observe(viewLifecycleOwner, android.R.id.content, StringDecoder.decode(new byte[]{}, 44), this);
     }
 
@@ -167,9 +167,9 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
 
     @Override
     public MenuBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.ooooooO0(inflater, NativeBridge.decodeString(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(inflater, NativeBridge.decodeString(new byte[]{}, 190));
         MenuBinding binding = MenuBinding.inflate(inflater, container, false);
-        Intrinsics.ooOOoOo0(binding, StringDecoder.decode(new byte[]{}, 105));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, 105));
         return binding;
     }
 

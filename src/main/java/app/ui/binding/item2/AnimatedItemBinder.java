@@ -26,15 +26,15 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     @Override
     public View createView(
             final Context context, final ViewGroup parent, final FeedItem data) {
-        Intrinsics.ooooooO0(context, NativeBridge.decodeString(new byte[] {}, 69));
-        Intrinsics.ooooooO0(parent, NativeBridge.decodeString(new byte[] {}, 5));
-        Intrinsics.ooooooO0(data, NativeBridge.decodeString(new byte[] {}, 93));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 69));
+        Intrinsics.checkNotNullParameter(parent, NativeBridge.decodeString(new byte[] {}, 5));
+        Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[] {}, 93));
         final AnimatedItemLayoutBinding inflate =
                 AnimatedItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.ooOOoOo0(inflate, StringDecoder.decode(new byte[] {}, 91));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[] {}, 91));
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 118));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 118));
             // Not reached: the call above always throws.
             throw null;
         }
@@ -45,11 +45,11 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
         lottie.o0oO0Oo0();
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 46));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 46));
             throw null;
         }
         final View root = binding.getRoot();
-        Intrinsics.ooOOoOo0(root, StringDecoder.decode(new byte[] {}, 194));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[] {}, 194));
         return root;
     }
 
@@ -57,7 +57,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public ImageView getCoverView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 187));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 187));
             throw null;
         }
         return binding.cover;
@@ -67,7 +67,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public TextView getTitleView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 156));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 156));
             throw null;
         }
         return binding.title;
@@ -77,7 +77,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public TextView getBodyView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 102));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 102));
             throw null;
         }
         return binding.body;
@@ -87,7 +87,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public ImageView getIconView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 162));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 162));
             throw null;
         }
         return binding.icon;
@@ -97,7 +97,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public View getCloseView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 150));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 150));
             throw null;
         }
         return binding.close;
@@ -107,7 +107,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
     public ViewGroup getGroupView() {
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 24));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 24));
             throw null;
         }
         return binding.group;

@@ -25,20 +25,20 @@ public final class LyricItemBinder extends BaseViewRenderer {
     @Override
     public View createView(
             final Context context, final ViewGroup parent, final FeedItem data) {
-        Intrinsics.ooooooO0(context, NativeBridge.decodeString(new byte[] {}, 111));
-        Intrinsics.ooooooO0(parent, NativeBridge.decodeString(new byte[] {}, 127));
-        Intrinsics.ooooooO0(data, NativeBridge.decodeString(new byte[] {}, 201));
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[] {}, 111));
+        Intrinsics.checkNotNullParameter(parent, NativeBridge.decodeString(new byte[] {}, 127));
+        Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[] {}, 201));
         final LyricItemLayoutBinding inflate =
                 LyricItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.ooOOoOo0(inflate, StringDecoder.decode(new byte[] {}, 199));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[] {}, 199));
         binding = inflate;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 131));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 131));
             // Not reached: the call above always throws.
             throw null;
         }
         final View root = binding.getRoot();
-        Intrinsics.ooOOoOo0(root, NativeBridge.decodeString(new byte[] {}, 208));
+        Intrinsics.checkNotNullExpressionValue(root, NativeBridge.decodeString(new byte[] {}, 208));
         return root;
     }
 
@@ -46,7 +46,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public ImageView getCoverView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 243));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 243));
             throw null;
         }
         return binding.cover;
@@ -56,7 +56,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public TextView getTitleView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 10));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 10));
             throw null;
         }
         return binding.title;
@@ -66,7 +66,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public TextView getBodyView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 181));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 181));
             throw null;
         }
         return binding.body;
@@ -76,7 +76,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public TextView getCaptionView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 27));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 27));
             throw null;
         }
         return binding.caption;
@@ -86,7 +86,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public View getCloseView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 2));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 2));
             throw null;
         }
         return binding.close;
@@ -96,7 +96,7 @@ public final class LyricItemBinder extends BaseViewRenderer {
     public ViewGroup getGroupView() {
         final LyricItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 128));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 128));
             throw null;
         }
         return binding.group;

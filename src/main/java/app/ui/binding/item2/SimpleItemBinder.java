@@ -24,20 +24,20 @@ public final class SimpleItemBinder extends BaseViewRenderer {
     @Override
     public View createView(
             final Context context, final ViewGroup parent, final FeedItem data) {
-        Intrinsics.ooooooO0(context, StringDecoder.decode(new byte[] {}, 99));
-        Intrinsics.ooooooO0(parent, NativeBridge.decodeString(new byte[] {}, 66));
-        Intrinsics.ooooooO0(data, NativeBridge.decodeString(new byte[] {}, 87));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, 99));
+        Intrinsics.checkNotNullParameter(parent, NativeBridge.decodeString(new byte[] {}, 66));
+        Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[] {}, 87));
         final SimpleItemLayoutBinding inflate =
                 SimpleItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.ooOOoOo0(inflate, StringDecoder.decode(new byte[] {}, 93));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[] {}, 93));
         binding = inflate;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 71));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 71));
             // Not reached: the call above always throws.
             throw null;
         }
         final View root = binding.getRoot();
-        Intrinsics.ooOOoOo0(root, StringDecoder.decode(new byte[] {}, 65));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[] {}, 65));
         return root;
     }
 
@@ -45,7 +45,7 @@ public final class SimpleItemBinder extends BaseViewRenderer {
     public ImageView getCoverView() {
         final SimpleItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 116));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 116));
             throw null;
         }
         return binding.cover;
@@ -55,7 +55,7 @@ public final class SimpleItemBinder extends BaseViewRenderer {
     public View getCloseView() {
         final SimpleItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(StringDecoder.decode(new byte[] {}, 241));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[] {}, 241));
             throw null;
         }
         return binding.close;
@@ -65,7 +65,7 @@ public final class SimpleItemBinder extends BaseViewRenderer {
     public ViewGroup getGroupView() {
         final SimpleItemLayoutBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.oooo0oOO(NativeBridge.decodeString(new byte[] {}, 35));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 35));
             throw null;
         }
         return binding.group;

@@ -156,66 +156,66 @@ public final class AlarmEditFragment {
 
     static {
         KProperty[] invokerArray = new KProperty[13];
-        PropertyReference1Impl reference0 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference0 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 153),
                 StringDecoder.decode(new byte[]{}, 50));
         ReflectionFactory factory = Reflection.factory;
         Objects.requireNonNull(factory);
         invokerArray[0] = reference0;
-        PropertyReference1Impl reference1 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference1 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 78), NativeBridge.decodeString(new byte[]{}, 4));
         Objects.requireNonNull(factory);
         invokerArray[1] = reference1;
-        PropertyReference1Impl reference2 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 83),
                 StringDecoder.decode(new byte[]{}, 244));
         Objects.requireNonNull(factory);
         invokerArray[2] = reference2;
-        PropertyReference1Impl reference3 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 49), NativeBridge.decodeString(new byte[]{}, 140));
         Objects.requireNonNull(factory);
         invokerArray[3] = reference3;
-        PropertyReference1Impl reference4 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference4 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 183),
                 StringDecoder.decode(new byte[]{}, 99));
         Objects.requireNonNull(factory);
         invokerArray[4] = reference4;
-        PropertyReference1Impl reference5 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference5 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 1),
                 StringDecoder.decode(new byte[]{}, 45));
         Objects.requireNonNull(factory);
         invokerArray[5] = reference5;
-        PropertyReference1Impl reference6 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference6 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 136),
                 StringDecoder.decode(new byte[]{}, 137));
         Objects.requireNonNull(factory);
         invokerArray[6] = reference6;
-        PropertyReference1Impl reference7 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference7 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 157),
                 StringDecoder.decode(new byte[]{}, 173));
         Objects.requireNonNull(factory);
         invokerArray[7] = reference7;
-        PropertyReference1Impl reference8 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference8 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 64),
                 NativeBridge.decodeString(new byte[]{}, 87));
         Objects.requireNonNull(factory);
         invokerArray[8] = reference8;
-        MutablePropertyReference1Impl mutableReference9 = new MutablePropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        MutablePropertyReference1Impl mutableReference9 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 53),
                 StringDecoder.decode(new byte[]{}, 196));
         Objects.requireNonNull(factory);
         invokerArray[9] = mutableReference9;
-        MutablePropertyReference1Impl mutableReference10 = new MutablePropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        MutablePropertyReference1Impl mutableReference10 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 222),
                 NativeBridge.decodeString(new byte[]{}, 66));
         Objects.requireNonNull(factory);
         invokerArray[10] = mutableReference10;
-        MutablePropertyReference1Impl mutableReference11 = new MutablePropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        MutablePropertyReference1Impl mutableReference11 = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 96),
                 StringDecoder.decode(new byte[]{}, 170));
         Objects.requireNonNull(factory);
         invokerArray[11] = mutableReference11;
-        PropertyReference1Impl reference12 = new PropertyReference1Impl(Reflection.oo00o0o0(AlarmEditFragment.class),
+        PropertyReference1Impl reference12 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 NativeBridge.decodeString(new byte[]{}, 103),
                 StringDecoder.decode(new byte[]{}, 24));
         Objects.requireNonNull(factory);
@@ -759,47 +759,47 @@ public final class AlarmEditFragment {
     }
 
     public final void setA1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 202));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 202));
         this.a1Value = string;
     }
 
     public final void setA2Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 218));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 218));
         this.a2Value = string;
     }
 
     public final void setA3Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 191));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 191));
         this.a3Value = string;
     }
 
     public final void setA4Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 104));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 104));
         this.a4Value = string;
     }
 
     public final void setA5Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 223));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 223));
         this.a5Value = string;
     }
 
     public final void setA6Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 19));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 19));
         this.a6Value = string;
     }
 
     public final void setA7Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 239));
         this.a7Value = string;
     }
 
     public final void setA8Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 155));
         this.a8Value = string;
     }
 
     public final void setA9Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 188));
         this.a9Value = string;
     }
 
@@ -808,42 +808,42 @@ public final class AlarmEditFragment {
     }
 
     public final void setB1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 12));
         this.b1Value = string;
     }
 
     public final void setB2Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 159));
         this.b2Value = string;
     }
 
     public final void setC1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 251));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 251));
         this.c1Value = string;
     }
 
     public final void setC2Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 219));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 219));
         this.c2Value = string;
     }
 
     public final void setD1Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 50));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 50));
         this.d1Value = string;
     }
 
     public final void setD2Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 232));
         this.d2Value = string;
     }
 
     public final void setE1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 147));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 147));
         this.e1Value = string;
     }
 
     public final void setE2Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 67));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 67));
         this.e2Value = string;
     }
 
@@ -852,7 +852,7 @@ public final class AlarmEditFragment {
     }
 
     public final void setF1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 251));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 251));
         this.f1Value = string;
     }
 
@@ -865,22 +865,22 @@ public final class AlarmEditFragment {
     }
 
     public final void setG1Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 135));
         this.g1Value = string;
     }
 
     public final void setG2Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 17));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 17));
         this.g2Value = string;
     }
 
     public final void setGValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 12));
         this.gValue = string;
     }
 
     public final void setH1Value(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 32));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 32));
         this.h1Value = string;
     }
 
@@ -893,7 +893,7 @@ public final class AlarmEditFragment {
     }
 
     public final void setI1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 203));
         this.i1Value = string;
     }
 
@@ -902,7 +902,7 @@ public final class AlarmEditFragment {
     }
 
     public final void setJ1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 113));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 113));
         this.j1Value = string;
     }
 
@@ -911,7 +911,7 @@ public final class AlarmEditFragment {
     }
 
     public final void setKValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 217));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 217));
         this.kValue = string;
     }
 
@@ -964,7 +964,7 @@ public final class AlarmEditFragment {
     }
 
     public final void setSValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 136));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 136));
         this.sValue = string;
     }
 
@@ -973,12 +973,12 @@ public final class AlarmEditFragment {
     }
 
     public final void setTValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 254));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 254));
         this.tValue = string;
     }
 
     public final void setTaAdIt(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 100));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 100));
         this.taAdIt = string;
     }
 
@@ -987,37 +987,37 @@ public final class AlarmEditFragment {
     }
 
     public final void setUValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 220));
         this.uValue = string;
     }
 
     public final void setVValue(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 39));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 39));
         this.vValue = string;
     }
 
     public final void setV1Value(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 69));
         this.v1Value = string;
     }
 
     public final void setWValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 104));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 104));
         this.wValue = string;
     }
 
     public final void setXValue(String string) {
-        Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 249));
         this.xValue = string;
     }
 
     public final void setYValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 174));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 174));
         this.yValue = string;
     }
 
     public final void setZValue(String string) {
-        Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 102));
+        Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 102));
         this.zValue = string;
     }
 
@@ -1112,12 +1112,12 @@ public final class AlarmEditFragment {
         }
 
         public final void setK1Value(String string) {
-            Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 186));
+            Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 186));
             this.k1Value = string;
         }
 
         public final void setL1Value(String string) {
-            Intrinsics.ooooooO0(string, StringDecoder.decode(new byte[]{}, 195));
+            Intrinsics.checkNotNullParameter(string, StringDecoder.decode(new byte[]{}, 195));
             this.l1Value = string;
         }
 
@@ -1130,7 +1130,7 @@ public final class AlarmEditFragment {
         }
 
         public final void setOutNewsSw(String string) {
-            Intrinsics.ooooooO0(string, NativeBridge.decodeString(new byte[]{}, 71));
+            Intrinsics.checkNotNullParameter(string, NativeBridge.decodeString(new byte[]{}, 71));
             this.outNewsSw = string;
         }
 
@@ -1163,7 +1163,7 @@ public final class AlarmEditFragment {
     public final class AdResultType
     implements Callable<Long> {
         public AdResultType() {
-            Intrinsics.ooooooO0(AlarmEditFragment.this, NativeBridge.decodeString(new byte[]{}, 126));
+            Intrinsics.checkNotNullParameter(AlarmEditFragment.this, NativeBridge.decodeString(new byte[]{}, 126));
         }
 
         @Override
@@ -1181,8 +1181,8 @@ public final class AlarmEditFragment {
     extends LazyValue<Long> {
         public FlagProvider(Callable<Long> callable) {
             super(new AdResultType(), callable);
-            Intrinsics.ooooooO0(AlarmEditFragment.this, NativeBridge.decodeString(new byte[]{}, 143));
-            Intrinsics.ooooooO0(callable, NativeBridge.decodeString(new byte[]{}, 155));
+            Intrinsics.checkNotNullParameter(AlarmEditFragment.this, NativeBridge.decodeString(new byte[]{}, 143));
+            Intrinsics.checkNotNullParameter(callable, NativeBridge.decodeString(new byte[]{}, 155));
         }
     }
 }
