@@ -1,0 +1,50 @@
+package android.gosctsyd.atqctsapple;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app as its user would: Robolectric creates the Application the manifest names, then
+ * the launcher activity is started and its screen printed. Not matched by surefire's default
+ * includes, so it runs only with
+ *   mvn -q test -Dtest=Start
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("APPLICATION " + app.getClass().getName());
+    Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (launch == null) {
+      System.out.println("no launcher activity in the manifest");
+      return;
+    }
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls =
+        (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+    try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup()) {
+      System.out.println("STARTED " + cls.getName() + " on SDK " + android.os.Build.VERSION.SDK_INT);
+      dump(c.get().getWindow().getDecorView(), "");
+    }
+  }
+
+  private static void dump(View v, String indent) {
+    String extra = v instanceof TextView ? " text=\"" + ((TextView) v).getText() + "\"" : "";
+    System.out.println(indent + v.getClass().getSimpleName() + extra);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    }
+  }
+}
