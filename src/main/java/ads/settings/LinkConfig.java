@@ -1,17 +1,17 @@
 package ads.settings;
 
-import app.json.annotation.mapping.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 
 public final class LinkConfig {
 
-    @JsonKey("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     private final String deepLinkUrl;
 
-    @JsonKey("lotteUrl")
+    @SerializedName("lotteUrl")
     private final String lotteUrl;
 
-    @JsonKey("openDelay")
+    @SerializedName("openDelay")
     private final String openDelay;
 
     public LinkConfig() {

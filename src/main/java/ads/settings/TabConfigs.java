@@ -2,7 +2,7 @@ package ads.settings;
 
 import com.vhu.x.NativeBridge;
 
-import app.json.mapping.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.text.bytes.util.ByteStringDecoder;
 import app.text.codec.impl.internal.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,16 +12,16 @@ public final class TabConfigs {
     public static final Companion Companion = new Companion(null);
     public static final String decStr = NativeBridge.decodeString(new byte[]{}, 158);
 
-    @FieldName("tab1")
+    @SerializedName("tab1")
     private TabItem tab1;
 
-    @FieldName("tab2")
+    @SerializedName("tab2")
     private TabItem tab2;
 
-    @FieldName("tab3")
+    @SerializedName("tab3")
     private TabItem tab3;
 
-    @FieldName("tab4")
+    @SerializedName("tab4")
     private TabItem tab4;
     public static final String decText = StringDecoder.decodeString(new byte[]{}, 134);
     public static final String decValue = StringDecoder.decodeString(new byte[]{}, 129);
@@ -30,15 +30,15 @@ public final class TabConfigs {
     public static final String decName = StringDecoder.decodeString(new byte[]{}, 149);
 
     public static final class TabItem {
-        @FieldName("promoteld")
+        @SerializedName("promoteld")
         private String promoteld = "";
-        @FieldName("sdkAppid")
+        @SerializedName("sdkAppid")
         private String sdkAppid = "";
-        @FieldName("sdkCode")
+        @SerializedName("sdkCode")
         private String sdkCode = "";
-        @FieldName("sdkType")
+        @SerializedName("sdkType")
         private String sdkType = "";
-        @FieldName("type")
+        @SerializedName("type")
         private String type = "";
 
         public final String getType() {

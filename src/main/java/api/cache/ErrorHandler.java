@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import kotlin.ResultKt;
 import app.cache.files.NetworkUtils;
 import app.geo.ipinfo.RegeoAddress;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.reactive.lifecycle.Resource;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ErrorHandler extends SuspendLambda
             FlowCollector collector = (FlowCollector) this.collector;
             Throwable cause = (Throwable) this.cause;
             cause.printStackTrace();
-            ErrorLogger.Logger2.announce(
+            Logger2.announce(
                     Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 76), cause.getMessage()));
             if (NetworkUtils.instance.isNetworkConnected()) {
                 Resource.Named named = new Resource.Named<>(NativeBridge.decodeString(new byte[]{}, 82), null, 2, null);

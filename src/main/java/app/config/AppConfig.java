@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-import app.sdk.core.base.ads.AdReporter;
+import ads.sdk.core.AdReporter;
 import ads.sdk.core.AdSdkManager;
 import app.log.LoggerFacade;
 import app.assets.config.LogUtils;
@@ -63,9 +63,9 @@ public class AppConfig {
                                 builder.disableUsageStats();
                                 AdReporter adConfig = builder.build();
                                 if (adConfig != null) {
-                                    LoggerFacade.getInstance().setDebug(adConfig.isEnabled());
+                                    LoggerFacade.getInstance().setDebug(adConfig.isDebug());
                                 }
-                                AdSdkManager.getInstance().setAdsEnabled(adConfig.isEnabled());
+                                AdSdkManager.getInstance().setAdsEnabled(adConfig.isDebug());
                             }
                         }
                         if (keyName.equals(NativeBridge.decodeString(new byte[]{}, 78))) {

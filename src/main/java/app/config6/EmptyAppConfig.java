@@ -1,6 +1,6 @@
 package app.config6;
 
-import app.main.core.download.AppConfig;
+import app.download.model.AppConfig;
 
 public final class EmptyAppConfig implements AppConfig {
 

@@ -9,7 +9,7 @@ import android.os.SystemClock;
 
 import java.lang.reflect.Method;
 
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.util.text.StringDecoder;
 import com.vhu.x.NativeBridge;
 
@@ -91,14 +91,14 @@ public class IdentityManager {
                         if (pendingId != null) {
                             pendingId = null;
                         } else {
-                            ErrorLogger.emergency(NativeBridge.decode(new byte[]{}, 237), StringDecoder.decode(new byte[]{}, 48));
+                            Logger2.emergency(NativeBridge.decode(new byte[]{}, 237), StringDecoder.decode(new byte[]{}, 48));
                         }
                         break;
                     case 2:
                         if (pendingId != null) {
                             pendingId = null;
                         } else {
-                            ErrorLogger.emergency(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 56));
+                            Logger2.emergency(StringDecoder.decode(new byte[]{}, 45), StringDecoder.decode(new byte[]{}, 56));
                         }
                         pendingId = null;
                         break;
@@ -107,7 +107,7 @@ public class IdentityManager {
                         break;
                 }
             } else {
-                ErrorLogger.fatal(StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 118));
+                Logger2.fatal(StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 118));
             }
         }
     }

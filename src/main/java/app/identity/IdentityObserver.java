@@ -3,7 +3,7 @@ package app.identity;
 import android.database.ContentObserver;
 
 import com.vhu.x.NativeBridge;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.util.text.StringDecoder;
 
 public class IdentityObserver extends ContentObserver {
@@ -23,7 +23,7 @@ public class IdentityObserver extends ContentObserver {
         if (manager != null) {
             manager.request(type, param);
         } else {
-            ErrorLogger.emergency(StringDecoder.decode(new byte[]{}, 162), NativeBridge.decode(new byte[]{}, 235));
+            Logger2.emergency(StringDecoder.decode(new byte[]{}, 162), NativeBridge.decode(new byte[]{}, 235));
         }
     }
 }

@@ -39,7 +39,7 @@ public final class RequestBuilder {
       static {
          KProperty[] properties = new KProperty[1];
          PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), StringDecoder.decodeString(new byte[]{}, 232), NativeBridge.decodeString(new byte[]{}, 2));
-         Objects.requireNonNull(Reflection.factory);
+         Objects.requireNonNull(Reflection.property1(reference));
          properties[0] = reference;
          builders = properties;
       }

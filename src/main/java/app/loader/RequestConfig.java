@@ -69,7 +69,7 @@ public final class RequestConfig {
    }
 
    // Fills in defaults for the arguments whose bits are set in mask.
-   public RequestConfig(boolean cacheable, AdType executor, Callable type, Callable tag, boolean retryable, boolean background, Callable key, int mask, DefaultConstructorMarker marker) {
+   public static RequestConfig create(boolean cacheable, AdType executor, Callable type, Callable tag, boolean retryable, boolean background, Callable key, int mask, DefaultConstructorMarker marker) {
       if ((mask & 1) != 0) {
          cacheable = false;
       }
@@ -94,7 +94,7 @@ public final class RequestConfig {
          });
       }
 
-      this(cacheable, executor, type, tag, retryable, background, key);
+      return new RequestConfig(cacheable, executor, type, tag, retryable, background, key);
    }
 
    private static final Logger2.TaggedLogger defaultExecutor() {

@@ -39,10 +39,10 @@ public class DefaultLogPrinter implements LogAppender {
         String fullTag = ByteStringDecoder.concat(new StringBuilder(), tag, subtag);
         switch (level) {
             case LEVEL_VERBOSE:
-                Logger2.verbose(fullTag, msg, tr);
+                Logger2.debugWithError(fullTag, msg, tr);
                 break;
             case LEVEL_DEBUG:
-                Logger2.debug(fullTag, msg, tr);
+                Logger2.debugWithThrowable(fullTag, msg, tr);
                 break;
             case LEVEL_INFO:
                 Logger2.debugWithThrowable(fullTag, msg, tr);
@@ -52,11 +52,11 @@ public class DefaultLogPrinter implements LogAppender {
                 Logger2.warn(fullTag, msg, tr);
                 break;
             case LEVEL_ERROR:
-                Logger2.error(fullTag, msg, tr);
+                Logger2.logCritical(fullTag, msg, tr);
                 break;
 
             default:
-                Logger2.alert(fullTag, msg);
+                Logger2.emergency(fullTag, msg);
                 break;
         }
     }

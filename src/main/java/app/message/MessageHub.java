@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.util.codec.StringDecoder;
 import com.vhu.x.NativeBridge;
 
@@ -27,7 +27,7 @@ public class MessageHub extends Handler {
 
     private MessageHub() {
         super(Looper.getMainLooper());
-        ErrorLogger.Logger2.emergency(logTag, NativeBridge.decodeString(new byte[] {}, 84));
+        Logger2.emergency(logTag, NativeBridge.decodeString(new byte[] {}, 84));
     }
 
     // Listeners are notified from the most recently added to the oldest.
@@ -48,7 +48,7 @@ public class MessageHub extends Handler {
         if (this.listenerCount() > 0) {
             notifyListeners(msg);
         } else {
-            ErrorLogger.Logger2.emergency(logTag, StringDecoder.decodeString(new byte[] {}, 111));
+            Logger2.emergency(logTag, StringDecoder.decodeString(new byte[] {}, 111));
         }
     }
 

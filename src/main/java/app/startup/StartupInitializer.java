@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.cache.model.PreferenceStore;
+import app.device.pkg.PreferenceStore;
 import app.analytics.report.RemoteConfigEntry;
 import ads.settings.ConfigData;
 import app.core.runtime.EventReporter;
@@ -71,7 +71,7 @@ public final class StartupInitializer {
                     actVal = actInt;
                 }
             }
-            PreferenceStore preferenceStore = PreferenceStore.instance;
+            PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
             preferenceStore.putString(NativeBridge.decodeString(new byte[]{}, 165), zEnable);
             preferenceStore.putString(StringDecoder.decodeString(new byte[]{}, 107), String.valueOf(actVal));
             Logger.emergency(
@@ -111,9 +111,9 @@ public final class StartupInitializer {
         Logger.emergency(
                 NativeBridge.decodeString(new byte[]{}, 84),
                 StringDecoder.decodeString(new byte[]{}, 146));
-        PreferenceStore preferenceStore = PreferenceStore.instance;
-        String source = preferenceStore.getString(StringDecoder.decodeString(new byte[]{}, 28));
-        String state = preferenceStore.getString(NativeBridge.decodeString(new byte[]{}, 67));
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        String source = preferenceStore.getString(StringDecoder.decodeString(new byte[]{}, 28), "");
+        String state = preferenceStore.getString(NativeBridge.decodeString(new byte[]{}, 67), "");
         boolean isEmpty = source.length() == 0;
         if (!isEmpty) {
             Logger.emergency(

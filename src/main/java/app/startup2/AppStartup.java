@@ -31,6 +31,10 @@ public final class AppStartup {
         return databaseLazy;
     }
 
+    public static final AppStartup sdk() {
+        return Companion.getInstance();
+    }
+
     private final StartupModule instantiateModule(String className) {
         try {
             Class<StartupModule> moduleClass = StartupModule.class;

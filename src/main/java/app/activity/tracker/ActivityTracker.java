@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 import app.config.AppFlags;
 import kotlin.LazyKt;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.strings.StringDecoder;
 
 import kotlin.Lazy;
@@ -82,8 +82,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	public final void finishActivities(boolean finishAll) {
 		Set<Activity> activities = this.activityNames.keySet();
 		Intrinsics.checkNotNullExpressionValue(activities, StringDecoder.decode(new byte[]{}, 218));
-		ErrorLogger.getLogger(NativeBridge.decodeString(new byte[]{}, 83))
-				.debug(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 90), activities.size()));
+		Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 83))
+				.noticeMessage(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 90), activities.size()));
 		if (activities.isEmpty()) {
 			return;
 		}
@@ -98,16 +98,16 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 			}
 
 			if (shouldFinish) {
-				ErrorLogger.getLogger(NativeBridge.decodeString(new byte[]{}, 18))
-						.info(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 244), activity.getClass().getName()));
+				Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 18))
+						.criticalMessage(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 244), activity.getClass().getName()));
 				activity.finish();
 				activity.overridePendingTransition(0, 0);
 			}
 		}
 
 		if (AppFlags.shouldDelayAfterFinish()) {
-			ErrorLogger.getLogger(NativeBridge.decodeString(new byte[]{}, 83))
-					.debug(StringDecoder.decode(new byte[]{}, 224));
+			Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 83))
+					.noticeMessage(StringDecoder.decode(new byte[]{}, 224));
 
 			try {
 				Thread.sleep(500L);

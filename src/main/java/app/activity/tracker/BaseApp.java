@@ -6,7 +6,6 @@ import android.gosctsyd.atqctsapple.R;
 
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.launcher._ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.tencent.mmkv.MMKV;
 import com.vhu.x.NativeBridge;
@@ -15,15 +14,13 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.ui.base.AppLauncher;
+import app.ui.base.AdController;
 import app.core.runtime.AppManager;
 import app.core.runtime.CacheMarker;
-import app.core.runtime.UsageTracker;
-import app.loader.RequestBuilder;
+import app.loader.sdk.RequestBuilder;
 import app.loader.sdk.SDKInitializer;
 import app.loader.sdk.request.AdRequest;
 import app.loader.RequestConfig;
-import app.sdk.provider.config.runner.ConfigExecutor;
 import app.sdk.api.AppInfoProvider;
 import app.sdk.provider.channel.ChannelFactory;
 import app.sdk.provider.channel.IntentHandler;
@@ -37,7 +34,7 @@ import app.json.util.JsonUtils;
 import app.text.codec.StringDecoder;
 import app.text.bytes.ByteStringDecoder;
 
-public abstract class BaseApp extends AppLauncher implements ChannelFactory {
+public abstract class BaseApp extends AdController implements ChannelFactory {
     private boolean debugMode;
     private String channel;
     private final String identifier;
@@ -98,18 +95,18 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
     public void onPostInit() {
         RequestConfig config;
         config = getRequestConfig();
-        ConfigExecutor.getInstance().execute(config);
+        app.loader.RequestBuilder.Companion.getBuilder().execute(config);
     }
 
     @Override
     public void onPreInit() {
         super.onPreInit();
         RequestConfig cfg = getRequestConfig();
-        setDebugMode(cfg.isCacheEnabled());
+        setDebugMode(cfg.isCacheable());
         CacheMarker.instance.setContextProvider(() -> contextOf(this));
         CacheMarker.instance.setEnabled(isDebugMode());
         AdaptController.getInstance().setEnabled(CacheMarker.instance.isCacheEnabled());
-        DebugLogTree.getInstance().setTagPrefix(getIdentifier());
+        DebugLogTree.getDefault().setTagPrefix(getIdentifier());
         Logger2.setTag(StringDecoder.decode(new byte[]{}, 88));
         JsonUtils.errorListener = new ErrorHandler();
     }
@@ -121,7 +118,7 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
 
     @Override
     public Switch createFlags() {
-        return Switch.Companion.getInstance();
+        return Switch.Companion.getEnabled();
     }
 
     @Override
@@ -155,11 +152,7 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
         if (CacheMarker.instance.isCacheEnabled()) {
             // switch on router logging before the router is initialised
             synchronized (ARouter.class) {
-                ILogger logger = _ARouter.logger;
-                synchronized (_ARouter.class) {
-                    DefaultLogger.isShowLog = true;
-                    ((DefaultLogger) _ARouter.logger).info("ARouter::", "ARouter openLog");
-                }
+                ARouter.openLog();
             }
             ARouter.openDebug();
         } else {
@@ -168,14 +161,14 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
                 // channel changed since the last run: wipe the stored values
                 StringBuilder builder = new StringBuilder();
                 ByteStringDecoder.appendDecoded(new byte[]{}, 147, builder, savedKey);
-                Logger2.logInfo(builder.append(StringDecoder.decode(new byte[]{}, 18)).append(getChannel()).toString());
+                Logger2.verbose(builder.append(StringDecoder.decode(new byte[]{}, 18)).append(getChannel()).toString());
                 getApplication().getSharedPreferences(NativeBridge.decodeString(new byte[]{}, 18), 0).edit().putString(StringDecoder.decode(new byte[]{}, 60), "").putInt(StringDecoder.decode(new byte[]{}, 16), 0).clear().apply();
             }
         }
         StringDecoder.decode(new byte[]{}, 38);
         ARouter.init(getApplication());
         StringDecoder.decode(new byte[]{}, 79);
-        if (UsageTracker.instance.getHeight().isEnabled()) {
+        if (createFlags().isEnabled()) {
             AppManager instance = AppManager.instance;
             Application ctx2 = getApplication();
             AppInfoProvider appInfoProvider = getAppInfoProvider();
@@ -192,14 +185,14 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
         int lenC = MMKV.getRootDir() == null ? 0 : MMKV.getRootDir().length();
         if (lenC == 0) {
             MMKV.initialize(getApplication());
-            Logger2.logInfo(StringDecoder.decode(new byte[]{}, 116));
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, 116));
         } else {
-            Logger2.logInfo(NativeBridge.decodeString(new byte[]{}, 209));
+            Logger2.verbose(NativeBridge.decodeString(new byte[]{}, 209));
         }
         RetrofitFactory.init(getApplication());
         RetrofitFactory.debugLogging = CacheMarker.instance.isCacheEnabled();
         if (!bl) {
-            AdError.Companion ref1 = AdError.Companion;
+            KeyValueStore.KeyValueStoreCompanion ref1 = KeyValueStore.Companion;
             long lastErr = ref1.getStore().getTimestamp();
             // no valid timestamp stored yet
             if (lastErr < 1000) {
@@ -209,7 +202,7 @@ public abstract class BaseApp extends AppLauncher implements ChannelFactory {
             StringDecoder.decode(new byte[]{}, 210);
             AppManager.instance.startBackgroundSync();
         }
-        ActivityTracker.companion.getInstanceHolder().register(getApplication());
+        ActivityTracker.getInstance().register(getApplication());
     }
 
     public static final class Companion {

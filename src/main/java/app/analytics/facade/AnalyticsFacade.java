@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.common.strings.StringDecoder;
 import app.core.runtime.EventReporter;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 
 import kotlin.LazyKt;
 
@@ -26,8 +26,8 @@ public final class AnalyticsFacade {
         EventReporter.INSTANCE.sendMessage(str);
     }
 
-    public final ErrorLogger.TaggedLogger getLazyValue() {
-        return (ErrorLogger.TaggedLogger) lazyValue.getValue();
+    public final Logger2.TaggedLogger getLazyValue() {
+        return (Logger2.TaggedLogger) lazyValue.getValue();
     }
 
     public final void trackEvent(String str, Map<String, String> map) {

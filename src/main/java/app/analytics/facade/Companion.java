@@ -1,12 +1,12 @@
 package app.analytics.facade;
 
 import app.common.strings.StringDecoder;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class Companion extends Lambda<ErrorLogger.TaggedLogger> implements Function0<ErrorLogger.TaggedLogger> {
+public final class Companion extends Lambda<Logger2.TaggedLogger> implements Function0<Logger2.TaggedLogger> {
     public static final Companion instance = new Companion();
 
     public Companion() {
@@ -14,7 +14,7 @@ public final class Companion extends Lambda<ErrorLogger.TaggedLogger> implements
     }
 
     @Override
-    public final ErrorLogger.TaggedLogger invoke() {
-        return ErrorLogger.getLogger(StringDecoder.decode(new byte[]{}, 98));
+    public final Logger2.TaggedLogger invoke() {
+        return Logger2.getLogger(StringDecoder.decode(new byte[]{}, 98));
     }
 }

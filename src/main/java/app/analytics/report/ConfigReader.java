@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.cache.files.JsonUtils;
+import app.storage.files.JsonUtils;
 import app.common.base.config.constants.AppEnvironment;
 import app.support.strings.codec.runtime.StringDecoder;
 

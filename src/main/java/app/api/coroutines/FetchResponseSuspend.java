@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import app.api.model.ApiResponse;
 import app.analytics.report.RemoteConfigEntry;
 import kotlin.ResultKt;
-import app.cache.files.JsonUtils;
+import app.storage.files.JsonUtils;
 import com.google.gson.reflect.TypeToken;
 import app.cache.model.KeyValueStore;
 import com.strings.decode.impl.util.StringDecoder;
@@ -46,7 +46,7 @@ public final class FetchResponseSuspend extends SuspendLambda implements Functio
             Type stringType = new TypeToken<ApiResponse<RemoteConfigEntry>>() {
             }.getType();
             JsonUtils companion = JsonUtils.instance;
-            response = (ApiResponse) companion.fromJson(cachedJson, stringType);
+            response = (ApiResponse) companion.fromJsonType(cachedJson, stringType);
         }
         return response;
     }

@@ -49,19 +49,19 @@ public final class AdaptController {
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 176));
         if (this.isReady()) return;
 
-        TaggedLogger.logWithDefaults(ProcessNameHolder.INSTANCE,
+        TaggedLogger.log(ProcessNameHolder.instance,
                 StringDecoder.decode(new byte[]{}, 164),
                 NativeBridge.decode(new byte[]{}, 102), null, 4, null);
 
         this.listener = callback;
 
-        TimeKeeper.Companion.getInstance().ensureStarted();
+        TimeKeeper.shared.getInstance().ensureStarted();
 
         AutoSizeInit.INSTANCE.init();
 
         this.loadingState.setValue(true);
 
-        TaggedLogger.logWithDefaults(ProcessNameHolder.INSTANCE,
+        TaggedLogger.log(ProcessNameHolder.instance,
                 StringDecoder.decode(new byte[]{}, 158),
                 NativeBridge.decode(new byte[]{}, 153), null, 4, null);
     }

@@ -70,9 +70,9 @@ public final class SessionBridge implements AdService {
     public void stop() {
         String saved = PrefsHelper.getString(NativeBridge.decodeString(new byte[]{}, 69),
                 StringCipher.decode(new byte[]{}, 151), "");
-        AdConfigManager.getInstance().init(AppHolder.INSTANCE.getApplication());
+        AdConfigManager.getInstance().init(AppHolder.instance.getApplication());
         if (TextUtils.isEmpty(saved)) {
-            AdConfigManager.getInstance().loadDefaults(AppHolder.INSTANCE.getApplication());
+            AdConfigManager.getInstance().loadDefaults(AppHolder.instance.getApplication());
         }
     }
 

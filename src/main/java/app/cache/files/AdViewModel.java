@@ -9,7 +9,7 @@ public final class AdViewModel {
     public static final AdViewModel INSTANCE = new AdViewModel();
 
     private final Resources getResources() {
-        return ContextProvider.INSTANCE.getContext().getResources();
+        return AppHolder.instance.getContext().getResources();
     }
 
     public final float getDimension2(int id) {

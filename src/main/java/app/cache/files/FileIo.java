@@ -39,7 +39,7 @@ public final class FileIo {
             return null;
         }
         File file = new File(str);
-        if (!FileAccess.INSTANCE.isAccessible(AppHolder.INSTANCE.getContext(), file)) {
+        if (!Config.INSTANCE.isFileAvailable(AppHolder.instance.getContext(), file)) {
             Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 89), StringDecoder.decodeString(new byte[]{}, 9));
             return null;
         }
@@ -91,7 +91,7 @@ public final class FileIo {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 93));
         InputStream inputStream = null;
         try {
-            inputStream = AppHolder.INSTANCE.getContext().getAssets().open(str);
+            inputStream = AppHolder.instance.getContext().getAssets().open(str);
             return readStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();

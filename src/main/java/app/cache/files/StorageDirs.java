@@ -22,7 +22,7 @@ public final class StorageDirs {
     }
 
     public final String getStorageDir() {
-        String concat = Intrinsics.stringPlus(FileUtils2.INSTANCE.getRootFilePath(AppManager.INSTANCE.getPackageName()), NativeBridge.decodeString(new byte[]{}, 4));
+        String concat = Intrinsics.stringPlus(Config.INSTANCE.getRootFilePath(AppManager.INSTANCE.getPackageName()), NativeBridge.decodeString(new byte[]{}, 4));
         File file = new File(concat);
         if (!file.exists()) {
             file.mkdirs();
@@ -31,7 +31,7 @@ public final class StorageDirs {
     }
 
     public final String getDataDir() {
-        String fileAbsolutePath = FileUtils2.INSTANCE.getSubDirPath(AppManager.INSTANCE.getPackageName());
+        String fileAbsolutePath = Config.INSTANCE.getSubDirPath(AppManager.INSTANCE.getPackageName());
         File file = new File(fileAbsolutePath);
         if (!file.exists()) {
             file.mkdirs();

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.common.crypto.strings.codec.StringDecoder;
 import app.common.text.builder.ByteStringDecoder;
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.catalog.item.ItemDetail;
 import app.ui.base.AppHost;
 
@@ -24,11 +24,11 @@ public final class FileUtils {
     }
 
     private static final boolean isEligibleFile(File file) {
-        return FileUtils2.INSTANCE.isExistingDirectory(file);
+        return Config.INSTANCE.isExistingDirectory(file);
     }
 
     private static final boolean isEligibleEntry(File file) {
-        return FileUtils2.INSTANCE.isExistingDirectory(file);
+        return Config.INSTANCE.isExistingDirectory(file);
     }
 
     private final List<ItemDetail> filterEntries(List<ItemDetail> list, String str) {
@@ -77,7 +77,7 @@ public final class FileUtils {
     }
 
     public final List<String> listCacheNames() {
-        File[] listFiles = new File(FileUtils2.INSTANCE.getAppRootPath()).listFiles(file -> isEligibleEntry(file));
+        File[] listFiles = new File(Config.INSTANCE.getAppRootPath()).listFiles(file -> isEligibleEntry(file));
         if (listFiles == null) {
             return null;
         }
@@ -92,7 +92,7 @@ public final class FileUtils {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 63));
         long j = 0;
         for (String str : list) {
-            j += FileUtils2.INSTANCE.getSizeOfPath(str);
+            j += Config.INSTANCE.getSizeOfPath(str);
         }
         return j;
     }
@@ -103,7 +103,7 @@ public final class FileUtils {
     }
 
     public final List<String> listOfflineNames() {
-        File[] listFiles = new File(FileUtils2.INSTANCE.getExternalStoragePath()).listFiles(file -> isEligibleFile(file));
+        File[] listFiles = new File(Config.INSTANCE.getExternalStoragePath()).listFiles(file -> isEligibleFile(file));
         if (listFiles == null) {
             return null;
         }
@@ -120,7 +120,7 @@ public final class FileUtils {
         Iterator<String> it2 = list.iterator();
         while (it2.hasNext()) {
             String next = it2.next();
-            FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
+            Config fileUtils2 = Config.INSTANCE;
             if ((fileUtils2.isFileExists(AppHost.instance.getApplication(), next) ? fileUtils2.getSizeOfPath(next) : 0L) <= 0) {
                 it2.remove();
             }
@@ -136,7 +136,7 @@ public final class FileUtils {
         if (filterEntries.isEmpty()) {
             return null;
         }
-        String external = FileUtils2.INSTANCE.getExternalStoragePath();
+        String external = Config.INSTANCE.getExternalStoragePath();
         List<String> arrayList = new ArrayList<>();
         for (ItemDetail itemDetail : filterEntries) {
             String displayName = getDisplayName(itemDetail);

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.environment.ActionNames;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.text.decode.StringDecoder;
-import app.ui.base.ApplicationHolder;
+import app.ui.base.AppHost;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class CacheMarker {
     private final boolean hasMarkerFile() {
         File dir = getContext().getExternalCacheDir();
         if (dir == null) {
-            ErrorLogger.Default.verbose(NativeBridge.decodeString(new byte[]{}, 9));
+            Logger2.verbose(NativeBridge.decodeString(new byte[]{}, 9));
             return false;
         }
         if (!dir.exists()) {
@@ -84,7 +84,7 @@ public final class CacheMarker {
     public final void createMarker(boolean create) {
         File dir = getContext().getExternalCacheDir();
         if (dir == null) {
-            ErrorLogger.Default.verbose(NativeBridge.decodeString(new byte[]{}, 180));
+            Logger2.verbose(NativeBridge.decodeString(new byte[]{}, 180));
             return;
         }
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateMarkerCoroutine(dir, create, null));
@@ -130,7 +130,7 @@ public final class CacheMarker {
     public static final class DefaultContextProvider implements Callable<Context> {
         @Override
         public Context call() {
-            return ApplicationHolder.instance.getApplication();
+            return AppHost.instance.getApplication();
         }
     }
 }

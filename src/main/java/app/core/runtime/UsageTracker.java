@@ -1,6 +1,6 @@
 package app.core.runtime;
 
-import app.cache.model.PreferenceStore;
+import app.device.pkg.PreferenceStore;
 import app.config.environment.ActionNames;
 import app.text.decode.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class UsageTracker {
 
     public final void record() {
         TrackState state = getState();
-        PreferenceStore store = PreferenceStore.instance;
+        PreferenceStore store = PreferenceStore.INSTANCE;
         store.putInt(countKey,
                 state.getCount() + 1);
         // The timestamp is only written while unset or within three seconds of the stored one
@@ -32,7 +32,7 @@ public final class UsageTracker {
     }
 
     public final TrackState getState() {
-        PreferenceStore store = PreferenceStore.instance;
+        PreferenceStore store = PreferenceStore.INSTANCE;
         return new TrackState(
                 store.getInt(countKey,
                         0),

@@ -18,7 +18,7 @@ import app.geo.address.Config
 import app.geo.address.DailyValue
 import app.geo.address.GeoAddress
 import app.json.util.JsonUtils
-import app.log.core.ErrorLogger
+import app.log.core.Logger2
 import app.net.data.remote.client.api.ServiceProvider
 import app.network.api.WeatherApi
 import app.reactive.lifecycle.Resource
@@ -430,7 +430,7 @@ object ContentRepository {
     fun loadSessionRemote(className: String, methodName: String, cacheKey: String): Observable<AdCallback?> {
         val builder = StringBuilder()
         Bootstrap.ByteStringDecoder.decodeInto(byteArrayOf(), 189, builder, className)
-        ErrorLogger.Logger2.announce(
+        Logger2.announce(
             builder.append(NativeBridge.decodeString(byteArrayOf(), 200)).append(methodName).toString()
         )
         

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.json.binding.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class AirQuality {
      */
     public static final class LocalizedText {
 
-        @FieldName("usa")
+        @SerializedName("usa")
         private String usa = "";
 
-        @FieldName("chn")
+        @SerializedName("chn")
         private String chn = "";
 
         public final String getUsa() {
@@ -44,10 +44,10 @@ public final class AirQuality {
      */
     public static final class AqiScore {
 
-        @FieldName("usa")
+        @SerializedName("usa")
         private float usa;
 
-        @FieldName("chn")
+        @SerializedName("chn")
         private float chn;
 
         public final float getUsa() {
@@ -67,28 +67,28 @@ public final class AirQuality {
         }
     }
 
-    @FieldName("pm25")
+    @SerializedName("pm25")
     private float pm25;
 
-    @FieldName("pm10")
+    @SerializedName("pm10")
     private float pm10;
 
-    @FieldName("o3")
+    @SerializedName("o3")
     private float o3;
 
-    @FieldName("no2")
+    @SerializedName("no2")
     private float no2;
 
-    @FieldName("so2")
+    @SerializedName("so2")
     private float so2;
 
-    @FieldName("co")
+    @SerializedName("co")
     private float co;
 
-    @FieldName("aqi")
+    @SerializedName("aqi")
     private AqiScore aqi;
 
-    @FieldName("description")
+    @SerializedName("description")
     private LocalizedText description;
 
     public final float getPm25() {

@@ -2,7 +2,7 @@ package app.data.model;
 
 import java.util.List;
 
-import app.serial.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.weather.core.data.remote.geo.address.Entry;
 
 /**
@@ -12,11 +12,11 @@ import app.weather.core.data.remote.geo.address.Entry;
 public final class AirQualityData {
 
     /** 颗粒物 PM2.5 指标 */
-    @FieldName("pm25")
+    @SerializedName("pm25")
     private List<Entry<Float>> pm25Values;
 
     /** 空气质量指数 AQI 指标 */
-    @FieldName("aqi")
+    @SerializedName("aqi")
     private List<Entry<AqiInfo.AqiScore>> aqiValues;
 
     public List<Entry<Float>> getPm25Values() { return pm25Values; }

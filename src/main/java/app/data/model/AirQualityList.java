@@ -1,14 +1,14 @@
 package app.data.model;
 
-import app.json.binding.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class AirQualityList {
 
-    @FieldName("pm25")
+    @SerializedName("pm25")
     private List<Pm25Series> pm25List;
 
-    @FieldName("aqi")
+    @SerializedName("aqi")
     private List<AqiSeries> aqiList;
 
     public final List<Pm25Series> getPm25List() {

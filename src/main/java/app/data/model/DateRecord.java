@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.vhu.x.NativeBridge;
 
-import app.serial.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *      时间
@@ -12,7 +12,7 @@ import app.serial.json.annotation.FieldName;
  */
 public final class DateRecord extends LabeledValue.DailyItem {
 
-    @FieldName("date")
+    @SerializedName("date")
     private String date = "";
 
     public String getDate() { return date; }

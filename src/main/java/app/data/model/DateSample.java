@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.protect.strings.codec.impl.StringDecoder;
-import app.serial.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DateSample extends LabeledValue.AdInitListener {
 
-    @FieldName("date")
+    @SerializedName("date")
     private String date = "";
 
     public String getDate() { return date; }

@@ -1,12 +1,12 @@
 package app.data.model;
 
-import app.json.binding.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportDate extends LabeledValue.BaseRecord {
 
-    @FieldName("date")
+    @SerializedName("date")
     private String date = "";
 
     public final String getDate() {

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.serial.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *     风信息
@@ -8,10 +8,10 @@ import app.serial.json.annotation.FieldName;
  */
 public class WindVector {
 
-    @FieldName("speed")
+    @SerializedName("speed")
     private float speed;     // 风速
 
-    @FieldName("direction")
+    @SerializedName("direction")
     private float direction; // 风向
 
     public final float getSpeed() { return speed; }

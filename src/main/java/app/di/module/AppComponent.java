@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 
-import app.ui.base.AppLauncher;
+import app.ui.base.AdController;
 import app.ui.base.ForegroundState;
 import app.config.AppConfig;
 
 public final class AppComponent implements AppDependencies {
-  private Provider<AppLauncher> settingsProvider;
+  private Provider<AdController> settingsProvider;
   private Provider<Gson> gsonProvider;
   private Provider<AppConfig> configProvider;
   private Provider<Application> applicationProvider;
@@ -89,11 +89,11 @@ public final class AppComponent implements AppDependencies {
   }
 
   @Override // app.di.module.AppDependencies
-  public void attachListener(AppLauncher appLauncher) {
+  public void attachListener(AdController appLauncher) {
   }
 
   @Override // app.di.module.AppDependencies
-  public AppLauncher getSettings() {
+  public AdController getSettings() {
     return this.settingsProvider.get();
   }
 

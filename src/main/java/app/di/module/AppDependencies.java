@@ -7,12 +7,12 @@ import android.os.HandlerThread;
 
 import com.google.gson.Gson;
 
-import app.ui.base.AppLauncher;
+import app.ui.base.AdController;
 import app.ui.base.ForegroundState;
 import app.config.AppConfig;
 
 public interface AppDependencies {
-  void attachListener(AppLauncher appLauncher);
+  void attachListener(AdController appLauncher);
 
   ForegroundState getAppStatus();
 
@@ -28,5 +28,5 @@ public interface AppDependencies {
 
   Handler getMainHandler();
 
-  AppLauncher getSettings();
+  AdController getSettings();
 }

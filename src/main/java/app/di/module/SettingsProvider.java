@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.ui.base.AppLauncher;
+import app.ui.base.AdController;
 
-public final class SettingsProvider implements Provider<AppLauncher> {
+public final class SettingsProvider implements Provider<AdController> {
   private final AppModule component;
 
   public SettingsProvider(AppModule appModule) {
@@ -19,14 +19,14 @@ public final class SettingsProvider implements Provider<AppLauncher> {
     return new SettingsProvider(appModule);
   }
 
-  public static AppLauncher provideSettings(AppModule appModule) {
-    AppLauncher appComponent = appModule.getAppComponent();
+  public static AdController provideSettings(AppModule appModule) {
+    AdController appComponent = appModule.getAppComponent();
     Objects.requireNonNull(appComponent, NativeBridge.decodeString(new byte[0], 248));
     return appComponent;
   }
 
   @Override // javax.inject.Provider
-  public AppLauncher get() {
+  public AdController get() {
     return provideSettings(this.component);
   }
 }

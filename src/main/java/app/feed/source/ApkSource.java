@@ -14,11 +14,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.databinding.AppConfig;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.storage.files.PackageUtils;
 import app.task.base.BaseTask;
 import app.text.decode.StringDecoder;
@@ -31,7 +31,7 @@ public final class ApkSource extends BaseTask {
 
     private final ItemGroup createItem(String name, long size, String path) {
         if (size <= 0L) {
-            ErrorLogger.Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 134), NativeBridge.decodeString(new byte[]{}, 24));
+            Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 134), NativeBridge.decodeString(new byte[]{}, 24));
         } else {
             PackageUtils packageUtils = PackageUtils.INSTANCE;
             AppConfig.AppContextHolder.AppHost appHost = AppConfig.AppContextHolder.AppHost.instance;
@@ -53,7 +53,7 @@ public final class ApkSource extends BaseTask {
                 Drawable icon = packageUtils.getIcon(appHost.getApplication(), archiveInfo);
                 return new ItemGroup(type, name, groupPackageName, icon, size, null, items, 0, 160, null);
             }
-            ErrorLogger.Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{}, 162));
+            Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 32), StringDecoder.decodeString(new byte[]{}, 162));
         }
         return null;
     }
@@ -69,7 +69,7 @@ public final class ApkSource extends BaseTask {
             String[] selectionArgs = {};
             cursor = AppConfig.AppContextHolder.AppHost.instance.getApplication().getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
             if (cursor == null) {
-                ErrorLogger.Logger2.debug(NativeBridge.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 59));
+                Logger2.debug(NativeBridge.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 59));
                 return false;
             }
             int nameColumn = cursor.getColumnIndexOrThrow(NativeBridge.decodeString(new byte[]{}, 89));
@@ -80,7 +80,7 @@ public final class ApkSource extends BaseTask {
                 String path = cursor.getString(pathColumn);
                 Intrinsics.checkNotNullExpressionValue(path, NativeBridge.decodeString(new byte[]{}, 107));
                 long size = cursor.getLong(sizeColumn);
-                ErrorLogger.Logger2.debug(NativeBridge.decodeString(new byte[]{}, 53), NativeBridge.decodeString(new byte[]{}, 245) + name + StringDecoder.decodeString(new byte[]{}, 95) + path + StringDecoder.decodeString(new byte[]{}, 134) + size);
+                Logger2.debug(NativeBridge.decodeString(new byte[]{}, 53), NativeBridge.decodeString(new byte[]{}, 245) + name + StringDecoder.decodeString(new byte[]{}, 95) + path + StringDecoder.decodeString(new byte[]{}, 134) + size);
                 Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decodeString(new byte[]{}, 51));
                 ItemGroup createItem = createItem(name, size, path);
                 if (createItem != null) {
@@ -111,7 +111,7 @@ public final class ApkSource extends BaseTask {
             List<PushMessage> items = itemGroup.getItems();
             if (items != null) {
                 for (PushMessage pushMessage : items) {
-                    FileUtils2.INSTANCE.delete(pushMessage.getUrl());
+                    Config.INSTANCE.delete(pushMessage.getUrl());
                 }
             }
             return true;

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crash.handler.ProcessManager;
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
 import app.download.model.StringPair;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.storage.files.PackageUtils;
 import app.task.base.BaseTask;
 import app.ui.base.AppHost;
@@ -44,7 +44,7 @@ final public class AppInfoProvider extends BaseTask {
 			if(iterable !=null){
 
 				for (final PushMessage pushMessage: iterable ) {
-					FileUtils2.INSTANCE.delete(pushMessage.getUrl());
+					Config.INSTANCE.delete(pushMessage.getUrl());
 				}
 			}
 			wipeSuccess = true;
@@ -62,7 +62,7 @@ final public class AppInfoProvider extends BaseTask {
 
 
 			if(list == null || list.isEmpty()){
-				ErrorLogger.Logger.emergency(StringDecoder.decodeString(new byte[]{},237),StringDecoder.decodeString(new byte[]{},68));
+				Logger2.emergency(StringDecoder.decodeString(new byte[]{},237),StringDecoder.decodeString(new byte[]{},68));
 				return false;
 			}
 			for (PackageInfo packageInfo:list){

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.cache.files.DocumentAccessHelper;
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.cache.page.DownloadedFileLoader;
 import app.catalog.item.ItemDetail;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.media.fetch.DocumentTreeScanner;
 import app.media.fetch.MediaScanner;
 import app.media.fetch.MediaScanner2;
@@ -57,7 +57,7 @@ final public class CacheCleaner extends BaseTask {
 			Iterable<PushMessage> pushMessages = item.getItems();
 			if (pushMessages != null){
 				for (final PushMessage pushMessage : pushMessages) {
-					FileUtils2.INSTANCE.delete(pushMessage.getUrl());
+					Config.INSTANCE.delete(pushMessage.getUrl());
 				}
 			}
 			wipeSuccess = true;
@@ -73,7 +73,7 @@ final public class CacheCleaner extends BaseTask {
 		List<PackageInfo>  allPackages = PackageUtils.getInstalledPackagesDefault(PackageUtils.INSTANCE,
 				AppHost.instance.getApplication(),false,false,6,null);
 
-		ErrorLogger.Logger.debug(NativeBridge.decodeString(new byte[]{},63), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{},162), allPackages.size()));
+		Logger2.debug(NativeBridge.decodeString(new byte[]{},63), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{},162), allPackages.size()));
 
 
 		final List<String> byName = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allPackages, 10));
@@ -81,9 +81,9 @@ final public class CacheCleaner extends BaseTask {
 			byName.add(packageInfo.packageName);
 		}
 		final List<ItemDetail> records = RecordStore.StoreHolder.getStore().queryRecords(byName);
-		ErrorLogger.Logger.debug(StringDecoder.decodeString(new byte[]{},253), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{},230), (records == null) ? null : records.size()));
+		Logger2.debug(StringDecoder.decodeString(new byte[]{},253), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{},230), (records == null) ? null : records.size()));
 		if (records == null || records.isEmpty()) {
-			ErrorLogger.Logger.emergency(StringDecoder.decodeString(new byte[]{},148), NativeBridge.decodeString(new byte[]{},75));
+			Logger2.emergency(StringDecoder.decodeString(new byte[]{},148), NativeBridge.decodeString(new byte[]{},75));
 			return false;
 		}
 		final Map<String, List<ItemDetail>> _list = DownloadedFileLoader.instance.groupItems(byName, records);

@@ -11,7 +11,7 @@ import app.media.fetch.DocumentTreeScanner;
 import app.media.fetch.MediaScanner2;
 import app.records.store.RecordStore;
 import app.cache.files.DocumentAccessHelper;
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.platform.common.base.log.ErrorLogger;
 import app.task.base.BaseTask;
 
@@ -47,7 +47,7 @@ public final class FeedSource extends BaseTask {
             Iterable<PushMessage> songs = o.getItems();
             if (songs != null) {
                 for (PushMessage song : songs) {
-                    FileUtils2.INSTANCE.delete(song.getUrl());
+                    Config.INSTANCE.delete(song.getUrl());
                 }
             }
         } catch (Exception unused) {

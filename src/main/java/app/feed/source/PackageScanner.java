@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.cache.files.DocumentAccessHelper;
-import app.cache.files.FileUtils2;
+import app.cache.files.Config;
 import app.cache.page.DownloadedFileLoader;
 import app.catalog.item.ItemDetail;
 import app.databinding.AppConfig;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
 import kotlin.collections.CollectionsKt;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.media.fetch.DocumentTreeScanner;
 import app.media.fetch.MediaScanner;
 import app.media.fetch.MediaScanner2;
@@ -54,7 +54,7 @@ public final class PackageScanner extends BaseTask {
             List<PushMessage> items = itemGroup.getItems();
             if (items != null) {
                 for (PushMessage pushMessage : items) {
-                    FileUtils2.INSTANCE.delete(pushMessage.getUrl());
+                    Config.INSTANCE.delete(pushMessage.getUrl());
                 }
             }
             return true;
@@ -73,7 +73,7 @@ public final class PackageScanner extends BaseTask {
         }
         List<ItemDetail> queryByNames = RecordStore.StoreHolder.getStore().queryByNames(arrayList);
         if (queryByNames == null || queryByNames.isEmpty()) {
-            ErrorLogger.Logger2.emergency(StringDecoder.decodeString(new byte[]{}, 64), NativeBridge.decodeString(new byte[]{}, 56));
+            Logger2.emergency(StringDecoder.decodeString(new byte[]{}, 64), NativeBridge.decodeString(new byte[]{}, 56));
             return false;
         }
         Map<String, List<ItemDetail>> groupItems = DownloadedFileLoader.instance.groupItems(arrayList, queryByNames);

@@ -2,7 +2,7 @@ package app.geo.ipinfo;
 
 import app.geo.location.data.point.GeoPoint;
 import app.geo.location.data.util.LatLngParser;
-import app.json.mapping.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.support.lang.helpers.ByteStringDecoder;
 import app.support.text.codec.strings.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -14,41 +14,41 @@ import com.vhu.x.NativeBridge;
  */
 public final class IpLocation {
 
-    @FieldName(value = "adcode")             //区域参数
+    @SerializedName(value = "adcode")             //区域参数
     private final String adcode;
 
-    @FieldName(value = "city")             //区域城市
+    @SerializedName(value = "city")             //区域城市
     private final String city;
 
-    @FieldName(value = "country")             //国家
+    @SerializedName(value = "country")             //国家
     private final String country;
 
-    @FieldName(value = "district")             //区县
+    @SerializedName(value = "district")             //区县
     private final String district;
 
-    @FieldName(value = "info")             //信息
+    @SerializedName(value = "info")             //信息
     private final String info;
 
-    @FieldName(value = "infocode")             //信息编码
+    @SerializedName(value = "infocode")             //信息编码
     private final String infocode;
 
-    @FieldName(value = "ip")
+    @SerializedName(value = "ip")
     private final String ip;
 
-    @FieldName(value = "isp")
+    @SerializedName(value = "isp")
     //isp信息
     private final String isp;
 
-    @FieldName(value = "location")             //定位坐标
+    @SerializedName(value = "location")             //定位坐标
     private final String location;
 
-    @FieldName(value = "province")             //省份名
+    @SerializedName(value = "province")             //省份名
     private final String province;
 
-    @FieldName(value = "status")             //状态
+    @SerializedName(value = "status")             //状态
     private final String status;
 
-    @FieldName(value = "invTime")
+    @SerializedName(value = "invTime")
     private final String invTime;
 
 

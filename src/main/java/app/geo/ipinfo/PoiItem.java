@@ -2,7 +2,7 @@ package app.geo.ipinfo;
 
 import com.vhu.x.NativeBridge;
 
-import app.json.mapping.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.security.internal.StringDecoder;
 import app.util.text.internal.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,25 +12,25 @@ public final class PoiItem {
         return this.name;
     }
 
-    @FieldName("address")
+    @SerializedName("address")
     private final Object address;
-    @FieldName("businessarea")
+    @SerializedName("businessarea")
     private final Object businessArea;
-    @FieldName("direction")
+    @SerializedName("direction")
     private final Object direction;
-    @FieldName("distance")
+    @SerializedName("distance")
     private final Object distance;
-    @FieldName("id")
+    @SerializedName("id")
     private final Object id;
-    @FieldName("location")
+    @SerializedName("location")
     private final Object location;
-    @FieldName("name")
+    @SerializedName("name")
     private final String name;
-    @FieldName("poiweight")
+    @SerializedName("poiweight")
     private final Object poiWeight;
-    @FieldName("tel")
+    @SerializedName("tel")
     private final Object tel;
-    @FieldName("type")
+    @SerializedName("type")
     private final Object type;
 
     // Copies poiItem, keeping its own value for every field whose bit is set in i.

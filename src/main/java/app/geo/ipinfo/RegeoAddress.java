@@ -4,32 +4,32 @@ import app.common.lang.builders.ByteStringDecoder;
 import app.common.text.codec.strings.StringDecoder;
 import app.geo.data.remote.model.GeoPoint;
 import app.geo.data.remote.util.LatLngParser;
-import app.serial.json.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RegeoAddress {
-   @FieldName("adcode")
+   @SerializedName("adcode")
    private final String adcode;
-   @FieldName("city")
+   @SerializedName("city")
    private final Object city;
-   @FieldName("citycode")
+   @SerializedName("citycode")
    private final String citycode;
-   @FieldName("country")
+   @SerializedName("country")
    private final String country;
-   @FieldName("district")
+   @SerializedName("district")
    private final Object district;
-   @FieldName("formatted_address")
+   @SerializedName("formatted_address")
    private final Object formattedAddress;
-   @FieldName("level")
+   @SerializedName("level")
    private final Object level;
-   @FieldName("location")
+   @SerializedName("location")
    private final String location;
-   @FieldName("latlon")
+   @SerializedName("latlon")
    private GeoPoint latLon;
-   @FieldName("province")
+   @SerializedName("province")
    private final Object province;
-   @FieldName("township")
+   @SerializedName("township")
    private final Object township;
 
    public RegeoAddress(String adcode, Object city, String citycode, String country, Object district, Object formattedAddress, Object level, String location, Object province, Object township) {

@@ -2,14 +2,14 @@ package app.geo.ipinfo;
 
 import app.common.lang.builders.ByteStringDecoder;
 import app.common.text.codec.strings.StringDecoder;
-import app.serial.json.annotations.FieldName;
+import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedName {
-   @FieldName("name")
+   @SerializedName("name")
    private final Object name;
-   @FieldName("type")
+   @SerializedName("type")
    private final Object type;
 
    public TypedName(Object name, Object type) {

@@ -10,7 +10,6 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 
 import app.logging.debug.DebugLogTree;
-import app.logging.debug.LogBackend;
 import app.text.decoder.StringDecoder;
 
 public class Logger2 {
@@ -20,7 +19,7 @@ public class Logger2 {
 
     public static class TaggedLogger {
         private final String tag;
-        private final LogBackend backend;
+        private final app.logging.debug.TaggedLogger backend;
 
         private TaggedLogger(String tag) {
             this.tag = tag;
@@ -65,7 +64,7 @@ public class Logger2 {
 
         public void logThrowableFormat(Throwable throwable, String format, Object... args) {
             String info = String.format(format, args);
-            this.backend.alert("", info, throwable);
+            this.backend.error("", info, throwable);
         }
 
         public void alertMessage(String tag, String msg) {
@@ -77,7 +76,7 @@ public class Logger2 {
         }
 
         public void warnWithThrowable(String tag, String msg, Throwable throwable) {
-            this.backend.alert(tag, msg, throwable);
+            this.backend.error(tag, msg, throwable);
         }
 
         public void debugFormat(String format, Object... args) {

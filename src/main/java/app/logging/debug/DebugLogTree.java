@@ -12,9 +12,9 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
+public final class DebugLogTree extends LazyHolder<Logger2> implements Logger2 {
    private static final Lazy<DebugLogTree> instance = LazyKt.lazy(LogTreeFactory.INSTANCE);
-   public static final DebugLogTree.Companion companion = new DebugLogTree.Companion((DefaultConstructorMarker)null);
+   public static final DebugLogTree.Companion Companion = new DebugLogTree.Companion((DefaultConstructorMarker)null);
    private boolean enabled;
    private String tagPrefix = NativeBridge.decodeString(new byte[]{}, 135);
    public static final String defaultTag = StringDecoder.decode(new byte[]{}, 94);
@@ -29,7 +29,7 @@ public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
    }
 
    public static final DebugLogTree getDefault() {
-      return companion.getInstance();
+      return Companion.getInstance();
    }
 
    public final boolean isEnabled() {
@@ -71,8 +71,8 @@ public final class DebugLogTree extends LazyHolder<Logger> implements Logger {
    }
 
    @Override
-   public Logger createDelegate() {
-      return new DefaultLogger();
+   public Logger2 create() {
+      return new LogcatLogger();
    }
 
    public final TaggedLogger createTagState(String tag) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.autosize.config.codec.strings.StringDecoder;
-import app.cache.files.JsonUtils;
+import app.storage.files.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -57,6 +57,15 @@ public class TaggedLogger {
             throw new UnsupportedOperationException(NativeBridge.decodeString(new byte[]{}, 8));
         }
         logger.error(label, message, (defaultsMask & 4) != 0 ? null : throwable);
+    }
+
+    // The plain logging call of the callers: a debug message through the same default-argument bridge.
+    public static void log(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    public static void log$default(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
     public TaggedLogger() {
@@ -163,7 +172,7 @@ public class TaggedLogger {
         String text = "";
         if (value != null) {
             JsonUtils jsonUtils = JsonUtils.instance;
-            String json = jsonUtils.toJson3(value);
+            String json = jsonUtils.toJson(value);
             if (json != null) {
                 text = json;
             }

@@ -20,6 +20,6 @@ public final class LogFacadeKt {
         Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[0], 3));
         Intrinsics.checkNotNullParameter(msg, NativeBridge.decodeString(new byte[0], 3));
         // Mask 4 leaves the level at the tracker's default
-        Tracker.DefaultImpls.track$default(LoggerHolder.instance.getLogger(), tag, msg, 0, 4, null);
+        Tracker.TrackerDefaults.track(LoggerHolder.instance.getLogger(), tag, msg, 0, 4, null);
     }
 }

@@ -32,7 +32,7 @@ import app.storage.files.NetworkUtils;
 import app.text.decode.StringDecoder;
 import app.text.concat.ByteStringDecoder;
 
-import vendor.rx.adapter.Config;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -174,7 +174,7 @@ public final class RetrofitFactory {
         Retrofit.Builder b = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(hook.wrapConverter(GsonConverterFactory.create(JsonUtils.getGson())))
-                .addCallAdapterFactory(hook.wrapCallAdapter(Config.wrap(Schedulers.io())));
+                .addCallAdapterFactory(hook.wrapCallAdapter(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())));
 
         OkHttpClient httpClient = obtainClient(followRedirects, cachingEnabled);
 

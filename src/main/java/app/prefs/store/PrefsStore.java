@@ -7,7 +7,7 @@ import com.protect.x.NativeBridge;
 
 import java.io.Serializable;
 
-import app.cache.files.JsonUtils;
+import app.storage.files.JsonUtils;
 import app.cache.files.ProcessNameHolder;
 import app.logging.debug.TaggedLogger;
 import kotlin.LazyKt;

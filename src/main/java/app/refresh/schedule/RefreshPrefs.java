@@ -1,7 +1,7 @@
 package app.refresh.schedule;
 
 import app.infra.base.config.flags.FlagProvider;
-import app.cache.model.PreferenceStore;
+import app.device.pkg.PreferenceStore;
 import com.vhu.x.NativeBridge;
 
 public final class RefreshPrefs {

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import app.assets.config.Base64Codec;
 import app.assets.config.LogUtils;
-import app.sdk.core.common.util.Preconditions;
+import app.assets.config.MmkvStorage;
 import app.text.format.builder.ByteStringDecoder;
 import app.text.codec.decode.strings.StringDecoder;
 import ads.sdk.core.AdSdkManager;
@@ -112,11 +112,11 @@ public class DeviceIdentity {
         }
 
         if (!uuid.equals(NativeBridge.decodeString(new byte[]{}, 148))) {
-            Preconditions.getStore().putString(
+            MmkvStorage.getStore().putString(
                     NativeBridge.decodeString(new byte[]{}, 163),
                     uuid
             );
-            Preconditions.getStore().putString(NativeBridge.decodeString(new byte[]{}, 19), secret);
+            MmkvStorage.getStore().putString(NativeBridge.decodeString(new byte[]{}, 19), secret);
         }
     }
 
@@ -131,7 +131,7 @@ public class DeviceIdentity {
 
     // 更新设备id
     public void updateId(String handleAction, boolean tryAgain) {
-        this.uuid = Preconditions.getString(
+        this.uuid = MmkvStorage.getString(
                 NativeBridge.decodeString(new byte[]{}, 26),
                 ""
         );
@@ -145,11 +145,11 @@ public class DeviceIdentity {
             if (isValidId(handleAction)) {
                 this.secret = StringDecoder.decodeString(new byte[]{}, 51);
                 this.uuid = UUID.nameUUIDFromBytes(handleAction.getBytes()).toString();
-                Preconditions.getStore().putString(
+                MmkvStorage.getStore().putString(
                         NativeBridge.decodeString(new byte[]{}, 210),
                         uuid
                 );
-                Preconditions.getStore().putString(NativeBridge.decodeString(new byte[]{}, 50), secret);
+                MmkvStorage.getStore().putString(NativeBridge.decodeString(new byte[]{}, 50), secret);
             } else {
                 if (AdSdkManager.getInstance().getCurrentActivity() != null || tryAgain) {
                     initIdentity();
@@ -160,7 +160,7 @@ public class DeviceIdentity {
 
     public String getSecret() {
         if (TextUtils.isEmpty(secret)) {
-            secret = Preconditions.getStore().getString(
+            secret = MmkvStorage.getStore().getString(
                     NativeBridge.decodeString(new byte[]{}, 61),
                     ""
             );
@@ -173,7 +173,7 @@ public class DeviceIdentity {
     }
 
     public String getUuid() {
-        this.uuid = Preconditions.getString(
+        this.uuid = MmkvStorage.getString(
                 NativeBridge.decodeString(new byte[]{}, 96),
                 ""
         );

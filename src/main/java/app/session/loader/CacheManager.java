@@ -16,7 +16,7 @@ import app.analytics.report.RemoteConfigEntry;
 import app.config.rule.Binding;
 import app.config.rule.RuleSet;
 import app.config.rule.Token;
-import app.log.core.ErrorLogger;
+import app.log.core.Logger2;
 import app.prefs.store.PrefsKt;
 import app.util.codec.StringDecoder;
 import ads.settings.AdStyleSettings;
@@ -89,7 +89,7 @@ public final class CacheManager {
         List<Binding> items = ReportQueue.instance
                 .getInstance()
                 .getEntriesByType(StringDecoder.decodeString(new byte[]{}, 87));
-        ErrorLogger.Logger2.TaggedLogger baseDir = PathResolver.instance
+        Logger2.TaggedLogger baseDir = PathResolver.instance
                 .getBaseDir();
         String logFormat = StringDecoder.decodeString(new byte[]{}, 53);
         baseDir.noticeMessage(Intrinsics.stringPlus(logFormat, items.size()));
@@ -106,7 +106,7 @@ public final class CacheManager {
         List<Binding> items = ReportQueue.instance
                 .getInstance()
                 .getEntriesByType(StringDecoder.decodeString(new byte[]{}, 154));
-        ErrorLogger.Logger2.TaggedLogger baseDir = PathResolver.instance
+        Logger2.TaggedLogger baseDir = PathResolver.instance
                 .getBaseDir();
         String logFormat = NativeBridge.decodeString(new byte[]{}, 217);
         baseDir.noticeMessage(Intrinsics.stringPlus(logFormat, items.size()));
@@ -152,7 +152,7 @@ public final class CacheManager {
                         NativeBridge.decodeString(new byte[]{}, 20)
                 );
 
-        ErrorLogger.Logger2.TaggedLogger baseDir =
+        Logger2.TaggedLogger baseDir =
                 PathResolver.instance.getBaseDir();
 
         String messageTemplate =
@@ -197,7 +197,7 @@ public final class CacheManager {
                         || !firstTypeItems.isEmpty()
                         || !thirdTypeItems.isEmpty();
 
-        ErrorLogger.Logger2.TaggedLogger baseDir =
+        Logger2.TaggedLogger baseDir =
                 PathResolver.instance.getBaseDir();
 
         String logMessage =
@@ -338,7 +338,7 @@ public final class CacheManager {
                         ? null
                         : ReportQueue.instance.getInstance().findEntryByType(token.getType());
         if (token == null) {
-            ErrorLogger.Logger2.TaggedLogger baseDir = PathResolver.instance
+            Logger2.TaggedLogger baseDir = PathResolver.instance
                     .getBaseDir();
             baseDir.emergencyMessage(
                 NativeBridge.decodeString(new byte[]{}, 12));
@@ -347,7 +347,7 @@ public final class CacheManager {
             boolean isPending = BannerHost.instance
                     .getInstance()
                     .isLoaded(entry.getId());
-            ErrorLogger.Logger2.TaggedLogger baseDir2 = PathResolver.instance
+            Logger2.TaggedLogger baseDir2 = PathResolver.instance
                     .getBaseDir();
             baseDir2.noticeMessage(
                     StringDecoder.decodeString(new byte[]{}, 179)
@@ -357,7 +357,7 @@ public final class CacheManager {
             );
             return;
         }
-        ErrorLogger.Logger2.TaggedLogger baseDir3 = PathResolver.instance
+        Logger2.TaggedLogger baseDir3 = PathResolver.instance
                 .getBaseDir();
         baseDir3.emergencyMessage(
                 NativeBridge.decodeString(new byte[]{}, 152));
@@ -371,7 +371,7 @@ public final class CacheManager {
     public final String resolveHighestPriorityType() {
         Binding entry = getHighestPriorityItem();
         if (entry == null) {
-            ErrorLogger.Logger2.TaggedLogger baseDir = PathResolver.instance
+            Logger2.TaggedLogger baseDir = PathResolver.instance
                     .getBaseDir();
             baseDir.emergencyMessage(StringDecoder.decodeString(new byte[]{}, 62));
             return "";
@@ -393,7 +393,7 @@ public final class CacheManager {
             if (Intrinsics.areEqual(isString, true)) {
                 adType = NativeBridge.decodeString(new byte[]{}, 67);
             } else {
-                ErrorLogger.Logger2.TaggedLogger baseDir2 =
+                Logger2.TaggedLogger baseDir2 =
                         PathResolver.instance
                                 .getBaseDir();
                 baseDir2.emergencyMessage(
@@ -408,7 +408,7 @@ public final class CacheManager {
                         .getInstance()
                         .hasEntry(adType);
         if (!exists) {
-            ErrorLogger.Logger2.TaggedLogger baseDir3 =
+            Logger2.TaggedLogger baseDir3 =
                     PathResolver.instance
                             .getBaseDir();
             baseDir3.emergencyMessage(

@@ -26,7 +26,7 @@ import app.text.codec.impl.StringDecoder;
 
 import app.text.concat.impl.ByteStringDecoder;
 
-import support.bytes.ByteConstants;
+import common.data.ByteConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdController {
     private final Application application;
-    private AdReporter reporter;
+    private ForegroundState reporter;
 
     public final Application getApplication() {
         return this.application;
@@ -42,7 +42,7 @@ public abstract class AdController {
     public void onCreate() {
         StringDecoder.decrypt(new byte[]{}, 97);
         ProcessInfo processInfo = ProcessInfo.instance;
-        String currentProcessName = processInfo.currentProcessName();
+        String currentProcessName = processInfo.readCurrentProcessFile();
         boolean containsColon = processInfo.containsColon(currentProcessName);
         RxJavaPlugins.setErrorHandler(new RxErrorHandler());
         NativeBridge.decrypt(new byte[]{}, 56);
@@ -71,12 +71,12 @@ public abstract class AdController {
         getApplication().registerActivityLifecycleCallbacks(activityTracker);
         this.reporter = new ActivityForegroundChecker(activityTracker);
         AppComponent.Builder builder = AppComponent.builder();
-        AdReporter adReporter = this.reporter;
+        ForegroundState adReporter = this.reporter;
         if (adReporter != null) {
             AppDependencies build = builder.setComponent(new AppModule(this, adReporter)).build();
-            AppHolder appHolder = AppHolder.instance;
+            AppHost appHolder = AppHost.instance;
             Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decrypt(new byte[]{}, 0));
-            appHolder.setDependencies(build);
+            appHolder.setEnv(build);
             if (context != null) {
                 StringDecoder.decrypt(new byte[]{}, 255);
                 AppStartup.sdk().initialize(getApplication(), context, getAppKey());
@@ -171,7 +171,7 @@ public abstract class AdController {
         }
     }
 
-    public static final class ActivityForegroundChecker implements AdReporter {
+    public static final class ActivityForegroundChecker implements ForegroundState {
         private final ActivityTracker tracker;
 
         public ActivityForegroundChecker(ActivityTracker activityTracker) {

@@ -104,9 +104,9 @@ public abstract class BaseFragment extends AppCompatDialogFragment {
 
     public final CoroutineScope getHostSession() {
         FragmentActivity activity = getActivity();
-        Scope scope = (!(activity instanceof BaseActivity) ? null : (BaseActivity) activity);
+        BaseActivity scope = (!(activity instanceof BaseActivity) ? null : (BaseActivity) activity);
         if (scope != null) {
-            return scope.getScope();
+            return scope.getHost();
         }
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.common.text.codec.StringDecoder;
 import app.core.runtime.EventReporter;
-import app.cache.model.PreferenceStore;
+import app.device.pkg.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class OneTimeInitializer {
    public final void runOnce(String key, Map<String, String> params) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 217));
       Intrinsics.checkNotNullParameter(params, NativeBridge.decode(new byte[]{}, 174));
-      PreferenceStore store = PreferenceStore.instance;
+      PreferenceStore store = PreferenceStore.INSTANCE;
       if(!store.getBoolean(key, false)) {
          EventReporter reporter = EventReporter.INSTANCE;
          EventReporter.sendEvent(key, params);

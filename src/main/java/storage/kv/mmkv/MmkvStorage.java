@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.Serializable;
 
-import app.cache.files.JsonUtils;
+import app.storage.files.JsonUtils;
 import app.prefs.store.PreferenceStore;
 import kotlin.LazyKt;
 

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import java.io.Serializable;
 
-import app.data.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.codec.decoder.StringDecoder;
 
 import app.util.builder.helper.StringBuilderHelper;
@@ -12,11 +12,11 @@ import app.util.builder.helper.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public class ApiResponse<T> implements Serializable {
-  @FieldName("data")
+  @SerializedName("data")
   private T data;
-  @FieldName("errno")
+  @SerializedName("errno")
   private int errno = -1;
-  @FieldName("sid")
+  @SerializedName("sid")
   private String sid = "";
 
   public final T getData() {

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.codec.decoder.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,28 +14,28 @@ import kotlin.text.StringsKt;
 
 public final class ItemDetail implements Serializable {
 
-  @FieldName("c")
+  @SerializedName("c")
   private String categoryCode = "";
 
-  @FieldName("cmt_num")
+  @SerializedName("cmt_num")
   private String commentCount = "";
 
-  @FieldName("display")
+  @SerializedName("display")
   private String display = "";
 
-  @FieldName("i")
+  @SerializedName("i")
   private String imageIds = "";
 
-  @FieldName("p")
+  @SerializedName("p")
   private String pageUrl = "";
 
-  @FieldName("t")
+  @SerializedName("t")
   private String title = "";
 
-  @FieldName("f")
+  @SerializedName("f")
   private String tag = "";
 
-  @FieldName("u")
+  @SerializedName("u")
   private String userName = "";
 
   public final void setCategoryCode(String s) {

@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import java.io.Serializable;
 
-import app.data.json.annotation.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.util.text.codec.decoder.StringDecoder;
 
 import app.util.builder.helper.StringBuilderHelper;
@@ -12,11 +12,11 @@ import app.util.builder.helper.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemStatus implements Serializable {
-  @FieldName("c")
+  @SerializedName("c")
   private final String code;
-  @FieldName("name")
+  @SerializedName("name")
   private final String name;
-  @FieldName("status")
+  @SerializedName("status")
   private final String status;
 
   public ItemStatus() {

@@ -1,12 +1,12 @@
 package app.network.http.logging;
 
-import vendor.platform.log.AdInstance;
+import okhttp3.internal.platform.Platform;
 
 public interface LogSink {
     LogSink DEFAULT_SINK = new LogSink() {
         @Override
         public void log(int logLevel, String tag, String message) {
-            AdInstance.DEFAULT.log(message, logLevel, null);
+            Platform.get().log(message, logLevel, null);
         }
     };
 

@@ -14,7 +14,7 @@ import app.logging.debug.TaggedLogger;
 import app.core.common.util.prefs.PrefsStore;
 import app.config5.TokenStore;
 import app.core.data.packages.rules.PackageInfo;
-import app.json.annotations.field.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -82,15 +82,15 @@ public final class UsageTracker implements PackageDataSource {
 
    public static final class DailyStats {
 
-      @FieldName(
+      @SerializedName(
          value = "date"
       )
       private String date;
-      @FieldName(
+      @SerializedName(
          value = "click_c"
       )
       private int clickCount;
-      @FieldName(
+      @SerializedName(
          value = "pull_c"
       )
       private int pullCount;

@@ -3,7 +3,7 @@ package app.sdk.impl.provider;
 import com.vhu.x.NativeBridge;
 
 import app.tracking.api.Tracker;
-import sdk.platform.runtime.state.CacheSettings;
+import app.core.runtime.CacheMarker;
 import app.log.core.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatsReporter implements Tracker {
     @Override
     public boolean isReady() {
-        return CacheSettings.instance.isCacheEnabled();
+        return CacheMarker.instance.isCacheEnabled();
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class StatsReporter implements Tracker {
         Intrinsics.checkNotNullParameter(category, NativeBridge.decodeString(new byte[]{}, 210));
         Intrinsics.checkNotNullParameter(action, NativeBridge.decodeString(new byte[]{}, 212));
         String message = category + ":" + action;
-        Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 116)).log(message);
+        Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 116)).log("", message, null);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.guard.x.NativeBridge;
 
-import app.log.base.core.util.impl.ErrorLogger;
+import app.log.core.Logger2;
 import app.util.text.codec.impl.StringDecoder;
 
 public interface IntentHandler {
@@ -17,13 +17,13 @@ public interface IntentHandler {
 
         @Override
         public int onPrimary(Context context, Intent intent) {
-            ErrorLogger.log(StringDecoder.decode(new byte[]{}, 154));
+            Logger2.verbose(StringDecoder.decode(new byte[]{}, 154));
             return -1;
         }
 
         @Override
         public int onFallback(Context context, Intent intent) {
-            ErrorLogger.log(NativeBridge.decodeString(new byte[]{}, 141));
+            Logger2.verbose(NativeBridge.decodeString(new byte[]{}, 141));
             return -1;
         }
     }

@@ -19,7 +19,7 @@ import app.remote.data.SessionStore;
 import app.sdk.provider.channel.ChannelFactory;
 import app.sdk.provider.channel.IntentHandler;
 import app.ui.base.AppHost;
-import app.ui.base.AppLauncher;
+import app.ui.base.AdController;
 import app.ui.base.DataBindingFragment;
 import app.ui.binding.Config;
 
@@ -68,7 +68,7 @@ public final class AppRuntime extends DataBindingFragment<Config> {
     }
 
     private static final void onConfirmClicked(AppRuntime this$0, View view) {
-        AppLauncher launcher = AppHost.Companion.getInstance().getLauncher();
+        AdController launcher = AppHost.Companion.getInstance().getLauncher();
         ChannelFactory token = launcher instanceof ChannelFactory ? (ChannelFactory)launcher : null;
 
         if (token != null) {

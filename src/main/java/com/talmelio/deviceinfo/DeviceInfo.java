@@ -1,0 +1,118 @@
+package com.talmelio.deviceinfo;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import app.ui.base.AppHost;
+
+/**
+ * Device facts the app reads for its ids and local config: build values, ids the system hands
+ * out (where the app may read them), system properties, and values stored on the device.
+ */
+public final class DeviceInfo {
+    // Preferences file the device ids read here are kept in once found.
+    private static final String PREFS_NAME = "device_info";
+    private static final String KEY_UNIQUE_ID = "unique_id";
+    private static final String KEY_OAID = "oaid";
+
+    private DeviceInfo() {
+    }
+
+    // The shared storage root, where a local config file may be put.
+    public static File getStorageDir() {
+        return Environment.getExternalStorageDirectory();
+    }
+
+    public static String getHardware() {
+        return orEmpty(Build.HARDWARE);
+    }
+
+    public static String getBrand() {
+        return orEmpty(Build.BRAND);
+    }
+
+    // The device's ANDROID_ID, kept after the first read.
+    public static String getCachedUniqueId() {
+        SharedPreferences prefs = prefs();
+        String id = prefs.getString(KEY_UNIQUE_ID, "");
+        if (id.length() == 0) {
+            id = orEmpty(Settings.Secure.getString(context().getContentResolver(), Settings.Secure.ANDROID_ID));
+            if (id.length() > 0) {
+                prefs.edit().putString(KEY_UNIQUE_ID, id).apply();
+            }
+        }
+        return id;
+    }
+
+    // The IMEI where the app is allowed to read it, else "".
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getImei() {
+        try {
+            TelephonyManager manager = (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
+            return manager == null ? "" : orEmpty(manager.getImei());
+        } catch (RuntimeException notAllowed) {
+            return "";
+        }
+    }
+
+    // The advertising id (OAID) stored on the device, "" until one was stored.
+    public static String getStoredSalt() {
+        return prefs().getString(KEY_OAID, "");
+    }
+
+    public static String getOaid() {
+        return getStoredSalt();
+    }
+
+    // The serial number where the app is allowed to read it, else Build.UNKNOWN.
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getSerialNumber() {
+        try {
+            return orEmpty(Build.getSerial());
+        } catch (RuntimeException notAllowed) {
+            return Build.UNKNOWN;
+        }
+    }
+
+    // What is appended to the serial number to tell devices apart: the build fingerprint.
+    public static String getSerialSuffix() {
+        return orEmpty(Build.FINGERPRINT);
+    }
+
+    // When the device booted, in wall-clock milliseconds.
+    public static long getBootTimeMillis() {
+        return System.currentTimeMillis() - SystemClock.elapsedRealtime();
+    }
+
+    // android.os.SystemProperties.get(key), "" when it cannot be read.
+    public static String getSystemProperty(String key) {
+        try {
+            Class<?> properties = Class.forName("android.os.SystemProperties");
+            Method get = properties.getMethod("get", String.class);
+            return orEmpty((String) get.invoke(null, key));
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static Context context() {
+        return AppHost.instance.getApplication();
+    }
+
+    private static SharedPreferences prefs() {
+        return context().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+}
