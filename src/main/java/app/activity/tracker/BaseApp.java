@@ -202,7 +202,7 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             StringDecoder.decode(new byte[]{}, 210);
             AppManager.instance.startBackgroundSync();
         }
-        ActivityTracker.getInstance().register(getApplication());
+        app.activity.tracker.ActivityTracker.getInstance().register(getApplication());
     }
 
     public static final class Companion {

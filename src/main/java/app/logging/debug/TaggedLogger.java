@@ -68,6 +68,10 @@ public class TaggedLogger {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    public static void d(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
     public TaggedLogger() {
         String property = System.getProperty(StringDecoder.decodeString(new byte[]{}, 227));
         this.systemProperty = property == null ? NativeBridge.decodeString(new byte[]{}, 47) : property;
