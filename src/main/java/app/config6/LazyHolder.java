@@ -26,6 +26,11 @@ public abstract class LazyHolder<T> {
         return created;
     }
 
+    // the value the subclasses hand their calls on to: getOrCreate() under the name they call
+    public final T getDelegate() {
+        return getOrCreate();
+    }
+
     public final void replaceValue(T t) {
         this.value = t;
     }

@@ -9,7 +9,7 @@ import com.vhu.x.NativeBridge;
 import java.io.Serializable;
 
 public interface PreferenceStore {
-   void clear2();
+   void clear();
 
    boolean getBoolean(String key, boolean default_);
 
@@ -35,11 +35,11 @@ public interface PreferenceStore {
 
    void putDouble(String key, double value);
 
-   void putFloat4(String key, float value);
+   void putFloat(String key, float value);
 
    void putInt(String key, int value);
 
-   void putLong4(String key, long value);
+   void putLong(String key, long value);
 
    void putParcelable(String key, Parcelable value);
 

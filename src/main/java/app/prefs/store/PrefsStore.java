@@ -190,7 +190,7 @@ public final class PrefsStore implements PreferenceStore {
     public <T extends Parcelable> T getParcelable(String str, Class<T> cls) {
         Intrinsics.checkNotNullParameter(str, app.security.strings.StringDecoder.decode(new byte[]{}, 83));
         Intrinsics.checkNotNullParameter(cls, app.security.strings.StringDecoder.decode(new byte[]{}, 3));
-        return (T) JsonUtils.instance.fromJson(PreferenceStore.Defaults.getStringDefault(this, str, null, 2, null), cls);
+        return (T) JsonUtils.instance.fromJson(PreferenceStore.Defaults.getString9(this, str, null, 2, null), cls);
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class PrefsStore implements PreferenceStore {
     public <T extends Serializable> T getSerializable(String str, Class<T> cls) {
         Intrinsics.checkNotNullParameter(str, app.security.strings.StringDecoder.decode(new byte[]{}, 19));
         Intrinsics.checkNotNullParameter(cls, NativeBridge.decodeString(new byte[]{}, 98));
-        return (T) JsonUtils.instance.fromJson(PreferenceStore.Defaults.getStringDefault(this, str, null, 2, null), cls);
+        return (T) JsonUtils.instance.fromJson(PreferenceStore.Defaults.getString9(this, str, null, 2, null), cls);
     }
 
     @Override
