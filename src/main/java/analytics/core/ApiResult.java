@@ -2,7 +2,7 @@ package analytics.core;
 
 import com.vhu.x.StringCodec;
 
-import app.util.lang.builder.StringBuilders;
+import app.text.builder.util.StringBuilders;
 import app.util.text.encoding.decoder.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import com.vhu.x.StringCodec;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.common.context.AppHolder;
+import app.cache.files.AppHolder;
 import app.logging.dispatch.Logger2;
 import app.device.info.DeviceInfoReporter;
 import app.device.store.StoredValue;

@@ -55,7 +55,7 @@ public class AnalyticsAgent extends Singleton {
             return false;
         }
 
-        LogUtils.d(NativeBridge.decode(new byte[]{}, 244), className);
+        LogUtils.logDebug(NativeBridge.decode(new byte[]{}, 244), className);
         try {
             Class<AnalyticsTracker> cls = AnalyticsTracker.class;
             Class<?> c = Class.forName(className);
@@ -89,7 +89,7 @@ public class AnalyticsAgent extends Singleton {
             return;
         }
         try {
-            String configPath = ConfigManager.shared().getString(NativeBridge.decode(new byte[]{}, 32));
+            String configPath = ConfigManager.getInstance().getValue(NativeBridge.decode(new byte[]{}, 32));
             String tag = NativeBridge.decode(new byte[]{}, 121);
             LogUtils.i(tag, NativeBridge.decode(new byte[]{}, 252) + configPath);
             String[] fileNames = application.getAssets().list(configPath);
@@ -227,11 +227,11 @@ public class AnalyticsAgent extends Singleton {
                 TrackerManager.getManager().logStatus(activeFlag);
                 return activeFlag;
             } else {
-                return MmkvStorage.getInt4(StringDecoder.decode(new byte[]{}, 178), 0);
+                return MmkvStorage.getInt(StringDecoder.decode(new byte[]{}, 178), 0);
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtils.d(StringDecoder.decode(new byte[]{}, 67), StringDecoder.decode(new byte[]{}, 106) + e);
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, 67), StringDecoder.decode(new byte[]{}, 106) + e);
             return activeFlag;
         }
     }

@@ -31,7 +31,7 @@ public class EventReporter {
     }
 
     public long getTriggerNewTime(String event) {
-        return MmkvStorage.getLong4(StringDecoder.decode(new byte[]{}, 218) + event, -1);
+        return MmkvStorage.getLong(StringDecoder.decode(new byte[]{}, 218) + event, -1);
     }
 
     public void registerMonitorEvents(ArrayList<String> events) {
@@ -43,14 +43,14 @@ public class EventReporter {
     }
 
     public int getDisplayCount(String event) {
-        return MmkvStorage.getInt4(StringDecoder.decode(new byte[]{}, 7) + event, 0);
+        return MmkvStorage.getInt(StringDecoder.decode(new byte[]{}, 7) + event, 0);
     }
 
     public boolean isEventTriggered(String event) {
-        return MmkvStorage.getBoolean3(NativeBridge.decode(new byte[]{}, 238) + event, false);
+        return MmkvStorage.getBoolean(NativeBridge.decode(new byte[]{}, 238) + event, false);
     }
 
     public int getDisplayCountOutsideAd(String event) {
-        return MmkvStorage.getInt4(NativeBridge.decode(new byte[]{}, 254) + event, 0);
+        return MmkvStorage.getInt(NativeBridge.decode(new byte[]{}, 254) + event, 0);
     }
 }

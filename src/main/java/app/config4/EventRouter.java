@@ -25,10 +25,10 @@ public class EventRouter {
         String suffix = params.get(NativeBridge.decodeString(new byte[0], 121));
 
         String str = StringDecoder.decode(new byte[0], 45) + suffix;
-        int count = MmkvStorage.getInt4(str, 0) + 1;
+        int count = MmkvStorage.getInt(str, 0) + 1;
 
         str = StringDecoder.decode(new byte[0], 53) + suffix;
-        MmkvStorage.putInt3(str, count);
+        MmkvStorage.putInt(str, count);
     }
 
     public void setTrackedEvents(ArrayList<String> eventNames) {
@@ -53,10 +53,10 @@ public class EventRouter {
             if (!skipValue.equals(value)) {
 
                 String str = StringDecoder.decode(new byte[0], 99) + suffix;
-                int count = MmkvStorage.getInt4(str, 0) + 1;
+                int count = MmkvStorage.getInt(str, 0) + 1;
 
                 str = NativeBridge.decodeString(new byte[0], 111) + suffix;
-                MmkvStorage.putInt3(str, count);
+                MmkvStorage.putInt(str, count);
             }
         }
 
@@ -103,8 +103,8 @@ public class EventRouter {
 
             if (this.trackedEvents != null && this.trackedEvents.contains(eventName)) {
                 long currentTimeMillis = System.currentTimeMillis();
-                MmkvStorage.putBoolean3(NativeBridge.decodeString(new byte[0], 178) + eventName, true);
-                MmkvStorage.putLong3(NativeBridge.decodeString(new byte[0], 225) + eventName, currentTimeMillis);
+                MmkvStorage.putBoolean(NativeBridge.decodeString(new byte[0], 178) + eventName, true);
+                MmkvStorage.putLong(NativeBridge.decodeString(new byte[0], 225) + eventName, currentTimeMillis);
                 if (this.listener != null) {
                     this.listener.onEvent(eventName, params);
                     return;

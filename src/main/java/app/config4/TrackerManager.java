@@ -32,7 +32,7 @@ public class TrackerManager extends Singleton{
     }
 
     public void logStatus(int logstatus) {
-        MmkvStorage.putInt3(NativeBridge.decodeString(new byte[0], 180), logstatus);
+        MmkvStorage.putInt(NativeBridge.decodeString(new byte[0], 180), logstatus);
     }
 
     public interface ReadyListener {
@@ -89,7 +89,7 @@ public class TrackerManager extends Singleton{
             tracker.fetch();
             return;
         }
-        MmkvStorage.putInt3(StringDecoder.decode(new byte[0], 26), 1);
+        MmkvStorage.putInt(StringDecoder.decode(new byte[0], 26), 1);
         destroy();
     }
 

@@ -18,6 +18,7 @@ public final class AppSettings {
     @org.jetbrains.annotations.NotNull
     private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyKt.lazy(AppSettingsFactory.instance);
     private final com.tencent.mmkv.MMKV store;
+    private static final String KEY_LAUNCH_GATE_PASSED = "launch_gate_passed_at";
     
     private AppSettings() {
         super();
@@ -109,6 +110,15 @@ public final class AppSettings {
     public final long getLongKey77() {
         return store.decodeLong(StringDecoder.decode(new byte[]{}, 77), 0L);
     }
+
+    // When the launch gate (app.ads.splash.ConsentManager) last let the launch through; 0 before the first time.
+    public final void storeLong5(long value) {
+        store.encode(KEY_LAUNCH_GATE_PASSED, value);
+    }
+
+    public final long loadLong6() {
+        return store.decodeLong(KEY_LAUNCH_GATE_PASSED, 0L);
+    }
     
     public AppSettings(DefaultConstructorMarker marker) {
         this();
@@ -127,6 +137,10 @@ public final class AppSettings {
         @org.jetbrains.annotations.NotNull
         public final app.settings2.AppSettings get() {
             return AppSettings.getInstance().getValue();
+        }
+
+        public final app.settings2.AppSettings getInstance() {
+            return get();
         }
         
         public SettingsHolder(DefaultConstructorMarker marker) {

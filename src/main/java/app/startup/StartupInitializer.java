@@ -12,7 +12,7 @@ import app.core.runtime.UsageTracker;
 import app.util.text.codec.decoder.StringDecoder;
 import app.api.model.ApiResponse;
 import app.sdk.api.AppInfoProvider;
-import app.log.core.Logger;
+import app.log.core.Logger2;
 import session.store.SessionStore;
 
 import androidx.lifecycle.Observer;
@@ -74,7 +74,7 @@ public final class StartupInitializer {
             PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
             preferenceStore.putString(NativeBridge.decodeString(new byte[]{}, 165), zEnable);
             preferenceStore.putString(StringDecoder.decodeString(new byte[]{}, 107), String.valueOf(actVal));
-            Logger.emergency(
+            Logger2.emergency(
                     StringDecoder.decodeString(new byte[]{}, 105),
                     NativeBridge.decodeString(new byte[]{}, 248));
             INSTANCE.applyStatus(appInfoProvider, zEnable, actVal);
@@ -86,16 +86,16 @@ public final class StartupInitializer {
         boolean enabled = Intrinsics.areEqual(status, StringDecoder.decodeString(new byte[]{}, 109));
 
         if (enabled) {
-            Logger.emergency(StringDecoder.decodeString(new byte[]{}, 54),
+            Logger2.emergency(StringDecoder.decodeString(new byte[]{}, 54),
                     Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 157),
                             actType));
             appInfoProvider.setLogLevel(actType);
         } else {
-            Logger.emergency(StringDecoder.decodeString(new byte[]{}, 1),
+            Logger2.emergency(StringDecoder.decodeString(new byte[]{}, 1),
                     StringDecoder.decodeString(new byte[]{}, 187));
         }
 
-        if(!UsageTracker.INSTANCE.getHeight().isEnabled()){
+        if(!UsageTracker.instance.getState().isRepeated()){
             EventReporter.sendEvent(
                     NativeBridge.decodeString(new byte[]{}, 163), MapsKt.mapOf(
                             new Pair<String, String>(
@@ -108,7 +108,7 @@ public final class StartupInitializer {
     }
 
     public final void start(AppInfoProvider appInfoProvider) {
-        Logger.emergency(
+        Logger2.emergency(
                 NativeBridge.decodeString(new byte[]{}, 84),
                 StringDecoder.decodeString(new byte[]{}, 146));
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
@@ -116,7 +116,7 @@ public final class StartupInitializer {
         String state = preferenceStore.getString(NativeBridge.decodeString(new byte[]{}, 67), "");
         boolean isEmpty = source.length() == 0;
         if (!isEmpty) {
-            Logger.emergency(
+            Logger2.emergency(
                     StringDecoder.decodeString(new byte[]{}, 30),
                     StringDecoder.decodeString(new byte[]{}, 150));
             Integer actInt = StringsKt.toIntOrNull(state);

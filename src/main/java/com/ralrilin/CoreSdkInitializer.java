@@ -33,7 +33,7 @@ public final class CoreSdkInitializer implements StartupModule {
         }
         
         // Register the analytics reporter with the delegating logger.
-        DelegatingLogger.getInstance().addReporter(new AnalyticsReporter());
+        DelegatingLogger.getInstance().setValue(new AnalyticsReporter());
     }
     
     @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.codec.x.NativeBridge;
 
 import sdk.info.holder.AppSettings;
-import app.startup.service.appinfo.AppInfoProvider;
+import app.sdk.config.impl.DefaultAppConfig;
 import app.packagereceiver.CountdownManager;
 import app.startup2.StartupModule;
 
@@ -32,7 +32,7 @@ public final class ServiceSdkInitializer implements StartupModule {
         }
 
         AppSettings appSettings=AppSettings.Companion.getInstance();
-        appSettings.setProvider(new AppInfoProvider());
+        appSettings.setProvider(new DefaultAppConfig());
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AnalyticsManager extends Singleton {
     private void loadListenersFromAssets(Context context) {
         ArrayList<String> classNames = new ArrayList<>();
         try {
-            String path = ConfigManager.shared().getString(StringDecoder.decode(new byte[]{}, 233));
+            String path = ConfigManager.getInstance().getValue(StringDecoder.decode(new byte[]{}, 233));
             String listPath[] = context.getAssets().list(path);
             if (listPath != null && listPath.length > 0) {
                 for (String name : listPath) {

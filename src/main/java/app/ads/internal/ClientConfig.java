@@ -9,7 +9,7 @@ import java.util.Map;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.Mapper;
 import app.download.model.ValueConsumer;
 import app.banner.model.overlay.BannerData;
@@ -17,7 +17,7 @@ import app.banner.model.overlay.Keyed;
 import app.config.rule.RuleSet;
 import app.config.rule.TaskConfig;
 import app.config.rule.Token;
-import app.core.support.util.lazy.delegate.LazyDelegates;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -31,7 +31,7 @@ public final class ClientConfig {
 	
 	// singleton instance
 	public static final Companion Companion = new Companion(null);
-	private static final Lazy<ClientConfig> instance$delegate = LazyDelegates.create(ClientConfigFactory.INSTANCE);
+	private static final Lazy<ClientConfig> instance$delegate = LazyKt.lazy(ClientConfigFactory.INSTANCE);
 	
 	// logger
 	public static final String TAG = NativeBridge.decodeString(new byte[]{}, 225);
@@ -42,8 +42,8 @@ public final class ClientConfig {
 	private boolean verbose;
 	
 	// state
-	private final MutableLiveData<AdResult<RuleSet>> pageHandles = new MutableLiveData<>();
-	private final MutableLiveData<AdResult<BannerData>> otherHandles = new MutableLiveData<>();
+	private final MutableLiveData<ApiResult<RuleSet>> pageHandles = new MutableLiveData<>();
+	private final MutableLiveData<ApiResult<BannerData>> otherHandles = new MutableLiveData<>();
 	private final List<String> allowedHosts = new ArrayList<>();
 	private final List<String> blockedHosts = new ArrayList<>();
 	private final List<String> trustedHosts = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class ClientConfig {
 	
 	// current value of the banner handle, or null
 	public final BannerData getPrimaryPage() {
-		AdResult<BannerData> handle = otherHandles.getValue();
+		ApiResult<BannerData> handle = otherHandles.getValue();
 		return handle == null ? null : handle.getData();
 	}
 	
@@ -111,7 +111,7 @@ public final class ClientConfig {
 		return handle == null ? null : handle.getEntry(id, 0);
 	}
 	
-	public final MutableLiveData<AdResult<RuleSet>> getPageHandles() {
+	public final MutableLiveData<ApiResult<RuleSet>> getPageHandles() {
 		return pageHandles;
 	}
 	
@@ -134,11 +134,11 @@ public final class ClientConfig {
 	
 	// current value of the page handle, or null
 	public final RuleSet getActivePage() {
-		AdResult<RuleSet> handle = pageHandles.getValue();
+		ApiResult<RuleSet> handle = pageHandles.getValue();
 		return handle == null ? null : handle.getData();
 	}
 	
-	public final MutableLiveData<AdResult<BannerData>> getOtherHandles() {
+	public final MutableLiveData<ApiResult<BannerData>> getOtherHandles() {
 		return otherHandles;
 	}
 	

@@ -7,11 +7,11 @@ import com.vhu.x.NativeBridge;
 import java.util.Objects;
 
 import app.ads.internal.ClientConfig;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
-import app.crash.handler.AppLog2;
+import app.crash.handler.AdController;
 import app.settings2.AppSettings;
-import app.common.util.android.context.holder.AppContextHolder;
+import app.ui.base.AppHost;
 import app.storage.files.NetworkUtils;
 import app.core.runtime.AppManager;
 import app.start.config.AutoStartManager;
@@ -82,18 +82,18 @@ public final class ConsentManager {
     }
 
     private final boolean isReady() {
-        if (ClientConfig.INSTANCE.getInstance().getAdResultData().getValue() == null) {
-            AppLog2.instance.logDebug(StringDecoder.decode(new byte[]{}, 129), NativeBridge.decodeString(new byte[]{}, 185));
+        if (ClientConfig.Companion.getInstance().getPageHandles().getValue() == null) {
+            AdController.instance.logDebug(StringDecoder.decode(new byte[]{}, 129), NativeBridge.decodeString(new byte[]{}, 185));
             return false;
         }
         if (SessionStore.Companion.getInstance().getCurrentSession() != null) {
             return true;
         }
-        AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 130), NativeBridge.decodeString(new byte[]{}, 159));
+        AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 130), NativeBridge.decodeString(new byte[]{}, 159));
         return false;
     }
 
-    private static final void handleConsentResult(ConsentManager this$0, AdResult result) {
+    private static final void handleConsentResult(ConsentManager this$0, ApiResult result) {
         Intrinsics.checkNotNullParameter(this$0,
                 NativeBridge.decodeString(new byte[]{}, 167));
         if (result != null) {
@@ -117,9 +117,9 @@ public final class ConsentManager {
         String tag = NativeBridge.decodeString(new byte[]{}, 255);
         StringBuilder builder = new StringBuilder();
         Bootstrap.ByteStringDecoder.appendDecoded(new byte[]{}, 102, builder, reason);
-        AppLog2.instance.logDebug(tag, builder.append(StringDecoder.decode(new byte[]{}, 43)).append(force).toString());
+        AdController.instance.logDebug(tag, builder.append(StringDecoder.decode(new byte[]{}, 43)).append(force).toString());
         if (force || isReady()) {
-            AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 178), StringDecoder.decode(new byte[]{}, 88));
+            AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 178), StringDecoder.decode(new byte[]{}, 88));
             AppSettings.companion.getInstance().storeLong5(System.currentTimeMillis());
             ValueConsumer<Boolean> valueConsumer = this.resultCallback;
             if (valueConsumer != null) {
@@ -146,7 +146,7 @@ public final class ConsentManager {
 
     // No wait without network; otherwise a longer wait while the stored value is below 1000.
     public final long getTimeoutMillis() {
-        if (!NetworkUtils.INSTANCE.hasNetworkTransport(AppContextHolder.instance.getApplication())) {
+        if (!NetworkUtils.INSTANCE.hasNetworkTransport(AppHost.instance.getApplication())) {
             return 0L;
         }
         return AppSettings.companion.getInstance().loadLong6() < 1000 ? 7000L : 3000L;
@@ -162,7 +162,7 @@ public final class ConsentManager {
             return;
         }
         final ConsentManager manager = this;
-        ClientConfig.INSTANCE.getInstance().getAdResultData().observe(activity,
+        ClientConfig.Companion.getInstance().getPageHandles().observe(activity,
                 result -> handleConsentResult(manager, result));
         SessionStore.Companion.getInstance().getSessionData().observe(activity,
                 value -> handleConsentUpdate(manager, value));
@@ -178,7 +178,7 @@ public final class ConsentManager {
                     case 0:
                         ResultKt.throwOnFailure($result);
                         long timeout = ConsentManager.this.getTimeoutMillis();
-                        AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 201),
+                        AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 201),
                                 Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 87), new Long(timeout)));
                         this.label = 1;
                         if (kotlinx.coroutines.DelayKt.delay(timeout, this) == coroutineSingletons) {

@@ -71,6 +71,17 @@ public final class LogUtils {
         LoggerFacade.getInstance().log(Log.DEBUG, key, debug, null);
     }
 
+    /**
+     * Info log
+     *
+     * @param key
+     * @param info
+     */
+    public static void i(String key, String info)
+    {
+        LoggerFacade.getInstance().log(Log.INFO, key, info, null);
+    }
+
     public static void logDebugPlain(String key, String error)
     {
         LoggerFacade.getInstance().log(Log.DEBUG, key, error, null);

@@ -90,7 +90,7 @@ public final class ProcessNameResolver {
 
         String serviceName = StringDecoder.decode(new byte[]{}, 248);
 
-        Object service = context.getSystemService(serviceName);
+        Object service = serviceName.isEmpty() ? context.getSystemService(ActivityManager.class) : context.getSystemService(serviceName);
 
         if (service == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[]{}, 62));

@@ -21,7 +21,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import app.log.core.Logger2;
 import app.ui.base.AppHost;
-import app.core.data.common.TokenProvider;
+import app.core.runtime.AppManager;
 import app.util.text.codec.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +91,7 @@ public final class ConfigLoader {
 
     // Splits the hashed token into a two-level directory path: first char / second char / rest.
     private final String buildPath() {
-        String token = HashUtil.hashHex(TokenProvider.instance.getToken());
+        String token = HashUtil.hashHex(AppManager.instance.getToken());
         Logger2.debug(StringDecoder.decodeString(new byte[]{}, 88), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 7), token));
         Intrinsics.checkNotNullExpressionValue(token, StringDecoder.decodeString(new byte[]{}, 29));
         String substring = token.substring(0, 1);

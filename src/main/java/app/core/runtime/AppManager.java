@@ -92,6 +92,14 @@ public final class AppManager {
         syncing = true;
     }
 
+    // The launch gate waits on data from the network: from here on the connection is followed
+    // (nothing happens before initialize() or when it is already followed).
+    public static void launchWait() {
+        if (initialized) {
+            startBackgroundSync();
+        }
+    }
+
     public static ValueStream<Boolean> getConnectionState() {
         return connectionState;
     }

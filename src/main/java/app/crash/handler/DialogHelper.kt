@@ -29,7 +29,7 @@ object DialogHelper {
      * @return 应用名称字符串
      */
     private fun getAppName(): String {
-        return AppHost.getString(R.string.app_name)
+        return AppHost.instance.getString3(R.string.app_name)
     }
 
      /**
@@ -38,7 +38,7 @@ object DialogHelper {
      */
     fun showInfoDialog() {
         val dialogContent = (BindingValidator.buildCacheKey(getVersionCode(), getAppName(), getChannelName()))
-        PageRouter.openRoute(null, PageRouter.RouteParams(dialogContent, StringDecoder.decodeString(byteArrayOf(), 215), StringDecoder.decodeString(byteArrayOf(), 42)))
+        PageRouter.openPage(null, PageRouter.RouteParams(dialogContent, StringDecoder.decodeString(byteArrayOf(), 215), StringDecoder.decodeString(byteArrayOf(), 42), "", false))
     }
 
     /**
@@ -49,7 +49,7 @@ object DialogHelper {
         val feedbackContent =
             AppManager.getMetadata(NativeBridge.decodeString(byteArrayOf(), 58)) + NativeBridge.decodeString(byteArrayOf(), 170)
 
-        PageRouter.openRoute(null, PageRouter.RouteParams(feedbackContent, StringDecoder.decodeString(byteArrayOf(), 49), StringDecoder.decodeString(byteArrayOf(), 30)))
+        PageRouter.openPage(null, PageRouter.RouteParams(feedbackContent, StringDecoder.decodeString(byteArrayOf(), 49), StringDecoder.decodeString(byteArrayOf(), 30), "", false))
     }
 
     /**
@@ -58,7 +58,7 @@ object DialogHelper {
      */
     fun showShareDialog() {
         val context = (BindingValidator.buildAltCacheKey(getVersionCode(), getAppName(), getChannelName()))
-        PageRouter.openRoute(null, PageRouter.RouteParams(context, NativeBridge.decodeString(byteArrayOf(),66), NativeBridge.decodeString(byteArrayOf(), 190)))
+        PageRouter.openPage(null, PageRouter.RouteParams(context, NativeBridge.decodeString(byteArrayOf(),66), NativeBridge.decodeString(byteArrayOf(), 190), "", false))
     }
 
     fun getVersionCode(): Int {
@@ -84,6 +84,6 @@ object DialogHelper {
         } catch (e: Exception) {
             NativeBridge.decodeString(byteArrayOf(), 123)
         }
-        PageRouter.openRoute(null, PageRouter.RouteParams(url, NativeBridge.decodeString(byteArrayOf(), 109), StringDecoder.decodeString(byteArrayOf(), 168)))
+        PageRouter.openPage(null, PageRouter.RouteParams(url, NativeBridge.decodeString(byteArrayOf(), 109), StringDecoder.decodeString(byteArrayOf(), 168), "", false))
     }
 }

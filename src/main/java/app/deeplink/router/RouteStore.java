@@ -17,8 +17,12 @@ public final class RouteStore {
     private RouteStore() {
     }
 
-    // Registers the service for the path, in place of any earlier one.
+    // Registers the service for the path, in place of any earlier one; a path that ARouter would
+    // refuse (empty, or not starting with '/') names no route and is not kept.
     public final void put2(String path, Object service) {
+        if (path == null || !path.startsWith("/")) {
+            return;
+        }
         if (service == null) {
             services.remove(path);
         } else {

@@ -2,7 +2,7 @@ package app.device.pkg;
 
 import android.content.SharedPreferences;
 
-import app.logging.events.AppStarter;
+import app.ui.base.AppHost;
 
 import app.util.text.codec.impl.StringDecoder;
 
@@ -18,6 +18,6 @@ public final class PreferencesProvider extends Lambda<SharedPreferences> impleme
 
     @Override
     public final SharedPreferences invoke() {
-        return AppStarter.getAppContext().getSharedPreferences(StringDecoder.decode(new byte[]{}, 151), 0);
+        return AppHost.instance.getApplication().getSharedPreferences(StringDecoder.decode(new byte[]{}, 151), 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.base.mvvm.page.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 
 public final class HomeBindings extends BaseViewModel {
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.mvvm.page.BaseViewModel;
-import app.base.mvvm.page.BaseVmFragment;
+import app.mvvm.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
 import app.core.runtime.common.ads.AdInstance;
 import app.home.mine.model.MenuItem;
 import app.home.mine.sheet.MineSheetFragment;
@@ -40,7 +40,7 @@ public final class HomeFragment extends BaseVmFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.gis;
     }
 
@@ -93,8 +93,8 @@ public final class HomeFragment extends BaseVmFragment {
         ArrayList<MenuItem> asList = CollectionsKt.arrayListOf(new MenuItem[]{new MenuItem(0, "", modeText, SecondActionCallback.INSTANCE), new MenuItem(0, "", null, FirstActionCallback.INSTANCE, 4), new MenuItem(0, "", null, ThirdActionCallback.INSTANCE, 4), new MenuItem(0, "", null, new ShowSheetAction(), 4), new MenuItem(0, "", 'v' + versionName, new RunnableCallback(dialogHelper))});
         homeFragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         homeFragmentBinding.recyclerView.setAdapter(getAdapter());
-        getAdapter().setData(asList);
-        getAdapter().onItemClick = HomeItemClick.INSTANCE;
+        getAdapter().setList(asList);
+        getAdapter().setOnItemClickListener(HomeItemClick.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.adapter.binding.quick.base.BaseItemAdapter;
+import app.common.base.adapter.binding.BaseBindingAdapter;
 import app.home.mine.model.MenuItem;
 import app.home.ui.databinding.HomeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeItemAdapter extends BaseItemAdapter {
+public final class HomeItemAdapter extends BaseBindingAdapter {
     public HomeItemAdapter() {
         super(R.layout.qmp, null, 2);
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.core.mvvm.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 import com.base.core.mvvm.BaseVmFragment;
 import com.framework.kit.core.util.ext.LazyFactory;
-import com.toolbox.common.model.ToolItem;
+import app.toolbox.tools.model.ToolItem;
 import com.toolbox.common.provider.location.LocationProvider;
 import app.toolbox.adapter.HomeAdapter;
 import app.toolbox.binding.ToolboxHomeFragmentBindingBase;
@@ -46,7 +46,7 @@ public final class HomeFragment extends BaseVmFragment {
 
     // 得到viewModel的示例
     @Override
-    public BaseViewModel obtainViewModel() {
+    public BaseViewModel createViewModel() {
         // ViewModelProvider(this) scopes the view model to this fragment, so the same
         // HomeViewModel is returned for as long as the fragment's store lives.
         ViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
@@ -131,7 +131,7 @@ public final class HomeFragment extends BaseVmFragment {
         // that now owns it.
         toolboxHomeFragmentBinding.recyclerView.setAdapter(getAdapter());
         getAdapter().setList(list);
-        getAdapter().itemClickListener = BoxItemClickListener.INSTANCE;
+        getAdapter().setOnItemClickListener(BoxItemClickListener.INSTANCE);
     }
 
     /**

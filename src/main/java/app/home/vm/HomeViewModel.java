@@ -1,6 +1,6 @@
 package app.home.vm;
 
-import com.base.core.mvvm.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 
 /**
  * <p>

@@ -77,7 +77,8 @@ public class TaggedLogger {
     }
 
     public TaggedLogger() {
-        String property = System.getProperty(StringDecoder.decodeString(new byte[]{}, 227));
+        String propertyKey = StringDecoder.decodeString(new byte[]{}, 227);
+        String property = propertyKey.isEmpty() ? null : System.getProperty(propertyKey);
         this.systemProperty = property == null ? NativeBridge.decodeString(new byte[]{}, 47) : property;
         this.tag = StringDecoder.decodeString(new byte[]{}, 127);
         this.startMarker = NativeBridge.decodeString(new byte[]{}, 205);

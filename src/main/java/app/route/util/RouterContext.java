@@ -6,24 +6,24 @@ import android.content.ContextWrapper;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.vhu.x.NLMEqz;
 
-import app.navigation.router.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RouterContext extends ContextWrapper {
 
-  private final Router router;
+  private final ARouter router;
 
   public RouterContext(Context contextBase) {
     super(contextBase);
     Intrinsics.checkNotNullParameter(contextBase, NLMEqz.oo00o0o0(new byte[]{}, 117));
-    Router instance = Router.getInstance();
+    ARouter instance = ARouter.getInstance();
     Intrinsics.checkNotNullExpressionValue(instance, app.security.text.codec.impl.decoder.StringDecoder.decodeString(new byte[]{}, 28));
     this.router = instance;
   }
 
-  public final Router getRouter() {
+  public final ARouter getRouter() {
     return router;
   }
 

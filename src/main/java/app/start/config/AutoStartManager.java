@@ -3,7 +3,7 @@ package app.start.config;
 import com.vhu.x.NativeBridge;
 
 import kotlin.LazyKt;
-import app.log.core.base.impl.ErrorLogger;
+import app.log.core.Logger2;
 import app.sdk.api.AppInfoProvider;
 import app.sdk.provider.event.AutoStartService;
 import app.startup.StartupInitializer;
@@ -28,18 +28,18 @@ public final class AutoStartManager {
 
     public final void start(AppInfoProvider appInfoProvider) {
         Intrinsics.checkNotNullParameter(appInfoProvider, NativeBridge.decodeString(new byte[]{}, 153));
-        ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 75));
+        Logger2.announce(StringDecoder.decode(new byte[]{}, 75));
         if (getHandler() != null) {
             AutoStartService handler = getHandler();
             Intrinsics.checkNotNull(handler);
             if (handler.isAutoStart()) {
-                ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 34));
+                Logger2.announce(StringDecoder.decode(new byte[]{}, 34));
                 activateAutoFlag();
                 return;
             }
         }
-        ErrorLogger.Logger2.announce(StringDecoder.decode(new byte[]{}, 185));
-        StartupInitializer.INSTANCE.initialize(appInfoProvider);
+        Logger2.announce(StringDecoder.decode(new byte[]{}, 185));
+        StartupInitializer.INSTANCE.start(appInfoProvider);
     }
 
     public boolean isAutoStart() {

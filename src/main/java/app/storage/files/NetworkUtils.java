@@ -134,7 +134,8 @@ public final class NetworkUtils{
 
     public final ConnectivityManager getConnectivityManager(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 159));
-        Object systemService = context.getSystemService(NativeBridge.decodeString(new byte[]{}, 84));
+        String serviceName = NativeBridge.decodeString(new byte[]{}, 84);
+        Object systemService = serviceName.isEmpty() ? context.getSystemService(ConnectivityManager.class) : context.getSystemService(serviceName);
         if (systemService != null) {
             return (ConnectivityManager) systemService;
         }

@@ -10,13 +10,13 @@ import sdk.app.config.core.channel.ChannelConfig;
 import app.log.core.Logger2;
 import app.ads.internal.Registry;
 import app.config.rule.Token;
-import sdk.startup.core.lifecycle.api.AppLifecycle;
+import app.startup2.StartupModule;
 import sdk.text.decode.core.impl.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class AppInitializer implements AppLifecycle {
+public final class AppInitializer implements StartupModule {
     // 适配 predicate 参数
     private static Boolean isAllowed(Token newToken) {
         AppManager appManager = AppManager.instance;
@@ -52,7 +52,7 @@ public final class AppInitializer implements AppLifecycle {
     }
 
     @Override
-    public void onCreate(Application application, boolean z) {
+    public void onForegroundChanged(Application application, boolean z) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 178));
         if (!z) return;
         Registry.getInstance().setTokenFilter(token -> isAllowed(token));
@@ -69,7 +69,7 @@ public final class AppInitializer implements AppLifecycle {
     }
 
     @Override
-    public void attachBaseContext(Application application, final Context context, final boolean z) {
+    public void onCreate(Application application, final Context context, final boolean z) {
         Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[]{}, 165));
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
     }

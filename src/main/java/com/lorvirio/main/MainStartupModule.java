@@ -10,7 +10,7 @@ import com.framework.ads.control.consent.task.handler.GrantedHandler;
 import app.autosize.config.AdaptController;
 import com.framework.core.ads.registry.AdRegistry;
 import app.startup2.StartupModule;
-import com.framework.core.startup.module.StartupPriority;
+import app.startup.module.lifecycle.api.StartupPriority;
 import com.strings.text.codec.core.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class MainStartupModule implements StartupModule {
 
     @Override
     public int getPriority() {
-        return StartupPriority.DEFAULT.getValue();
+        return StartupPriority.DEFAULT.getPriority();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MainStartupModule implements StartupModule {
 
         AdRegistry.Companion.getInstance().register(new AdController());
 
-        AdaptController.Companion.getInstance().getConsentState().subscribe(MainStartupModule::onConsentChanged);
+        AdaptController.getInstance().getLoadingState().observeForever(MainStartupModule::onConsentChanged);
     }
 
     @Override

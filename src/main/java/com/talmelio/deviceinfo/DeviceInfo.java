@@ -2,7 +2,13 @@ package com.talmelio.deviceinfo;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -102,6 +108,55 @@ public final class DeviceInfo {
         } catch (ReflectiveOperationException | RuntimeException e) {
             return "";
         }
+    }
+
+    // The SSID of the Wi-Fi network the device is connected to, "" when none can be read.
+    @SuppressLint("MissingPermission")
+    public static String getWifiSsid() {
+        try {
+            WifiManager manager = (WifiManager) context().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiInfo info = manager == null ? null : manager.getConnectionInfo();
+            String ssid = info == null ? null : info.getSSID();
+            if (ssid == null || WifiManager.UNKNOWN_SSID.equals(ssid)) {
+                return "";
+            }
+            if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                ssid = ssid.substring(1, ssid.length() - 1);
+            }
+            return ssid;
+        } catch (RuntimeException notAllowed) {
+            return "";
+        }
+    }
+
+    // The current media volume.
+    public static int getStreamVolume() {
+        AudioManager manager = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+        return manager == null ? 0 : manager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
+    // What the device is charging from (BatteryManager.BATTERY_PLUGGED_*), 0 when on battery.
+    public static int getChargePlugType() {
+        Intent battery = batteryStatus();
+        return battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+    }
+
+    // The battery level in percent, -1 when unknown.
+    public static int getBatteryLevel() {
+        Intent battery = batteryStatus();
+        if (battery == null) {
+            return -1;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+        if (level < 0 || scale <= 0) {
+            return -1;
+        }
+        return level * 100 / scale;
+    }
+
+    private static Intent batteryStatus() {
+        return context().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     private static Context context() {

@@ -2,7 +2,7 @@ package sdk.info.holder;
 
 import com.vhu.x.NativeBridge;
 
-import app.sdk.core.provider.ConfigProvider;
+import app.sdk.api.AppInfoProvider;
 import app.text.codec.impl.internal.StringDecoder;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -16,23 +16,23 @@ public final class AppSettings {
     public static final Companion Companion = new Companion(null);
     private static final Lazy<AppSettings> _instance$delegate = LazyKt.lazy(SettingsFactory.INSTANCE);
     private final Lazy _provider$delegate = LazyKt.lazy(ProviderFactory.INSTANCE);
-    private ConfigProvider provider;
+    private AppInfoProvider provider;
     public static final String symbol = NativeBridge.decodeString(new byte[]{}, 15);
 
-    private final ConfigProvider getDefaultProvider() {
-        return (ConfigProvider) this._provider$delegate.getValue();
+    private final AppInfoProvider getDefaultProvider() {
+        return (AppInfoProvider) this._provider$delegate.getValue();
     }
 
     // Falls back to the lazily created default when no provider was set
-    public final ConfigProvider getProvider() {
-        ConfigProvider configProvider = this.provider;
+    public final AppInfoProvider getProvider() {
+        AppInfoProvider configProvider = this.provider;
         if (configProvider == null) {
             return getDefaultProvider();
         }
         return configProvider;
     }
 
-    public final void setProvider(ConfigProvider configProvider) {
+    public final void setProvider(AppInfoProvider configProvider) {
         Intrinsics.checkNotNullParameter(configProvider, NativeBridge.decodeString(new byte[]{}, 208));
         this.provider = configProvider;
     }

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as its user would: Robolectric creates the Application the manifest names, then
@@ -30,13 +29,28 @@ public class Start {
       System.out.println("no launcher activity in the manifest");
       return;
     }
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls =
-        (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-    try (ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, launch).setup()) {
-      System.out.println("STARTED " + cls.getName() + " on SDK " + android.os.Build.VERSION.SDK_INT);
-      dump(c.get().getWindow().getDecorView(), "");
+    Activity screen = start(launch);
+    // an entry that hands on and closes: follow it to the screen the user is shown
+    Intent next;
+    while (screen.isFinishing()
+        && (next = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+      screen = start(next);
     }
+    System.out.println("SCREEN " + screen.getClass().getName() + " on SDK " + android.os.Build.VERSION.SDK_INT);
+    dump(screen.getWindow().getDecorView(), "");
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      System.out.println("DIALOG");
+      dump(dialog.getWindow().getDecorView(), "");
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Activity start(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> cls =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    System.out.println("STARTED " + cls.getName());
+    return Robolectric.buildActivity(cls, intent).setup().get();
   }
 
   private static void dump(View v, String indent) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import app.ui.base.AdController;
+import com.qq.e.base.IBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +32,10 @@ public class ActivityTrackerTest {
     second.pause().stop();
     assertTrue(tracker.getInBackground());
 
-    second.start().resume();
+    second.restart().resume();
     assertFalse(tracker.getInBackground());
+    second.pause().stop().destroy();
+    first.destroy();
     tracker.unregister(app);
   }
 
@@ -59,4 +62,28 @@ public class ActivityTrackerTest {
     assertTrue(counts.getBackgroundSince() >= before);
     app.unregisterActivityLifecycleCallbacks(counts);
   }
+
+  @Test
+  public void finishAllClosesEveryScreenWhileTheOtherModeSparesTheAdSdksOwn() {
+    Application app = RuntimeEnvironment.getApplication();
+    ActivityTracker tracker = ActivityTracker.getInstance();
+    tracker.register(app);
+    ActivityController<Activity> plainScreen = Robolectric.buildActivity(Activity.class).setup();
+    ActivityController<SdkScreen> sdkController = Robolectric.buildActivity(SdkScreen.class).setup();
+    Activity plain = plainScreen.get();
+    Activity sdkScreen = sdkController.get();
+
+    tracker.finishActivities(false);
+    assertTrue(plain.isFinishing());
+    assertFalse(sdkScreen.isFinishing());
+
+    tracker.finishActivities(true);
+    assertTrue(sdkScreen.isFinishing());
+    plainScreen.pause().stop().destroy();
+    sdkController.pause().stop().destroy();
+    tracker.unregister(app);
+  }
+
+  /** An ad SDK's own screen, as the SDK marks it. */
+  public static class SdkScreen extends Activity implements IBase {}
 }

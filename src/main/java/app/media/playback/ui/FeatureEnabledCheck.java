@@ -21,7 +21,7 @@ public final class FeatureEnabledCheck extends Lambda implements Function0 {
 
     public final boolean isFeatureEnabled() {
         ResourceLookup resourceLookup = ResourceLookup.INSTANCE;
-        Application application = AppHost.INSTANCE.application();
+        Application application = AppHost.instance.getApplication();
         String key = NativeBridge.decodeString(new byte[]{}, 170);
         return resourceLookup.getBooleanResource(application, key);
     }

@@ -81,7 +81,7 @@ public final class RewardTaskProvider extends BaseViewModel {
     }
 
     private static final void loadAd(RewardTaskProvider provider, Callback2 callback) {
-        long timeout = ConfigReader.INSTANCE.getLoadTimeout();
+        long timeout = ConfigReader.INSTANCE.getTimeoutMillis();
         if (provider.isEnabled()) {
             SplashAdLoader.INSTANCE.loadAdInScope(ViewModelKt.getViewModelScope(provider), timeout, result -> onScopedAdLoaded(callback, result));
         } else {
@@ -199,7 +199,7 @@ public final class RewardTaskProvider extends BaseViewModel {
      * Returns the steps in execution order, each with its name, duration and action.
      */
     public final List<SessionState> buildTasks(Fragment activity, PlaybackView source) {
-        List list = (List<SessionState>) new ArrayList<>();
+        List list = (List<SessionState>) new ArrayList<SessionState>();
         list.add(new SessionState(
                 StringDecoder.decodeString(new byte[]{}, 59),
                 200L,

@@ -13,7 +13,7 @@ import app.route.util.RouterContext;
 import app.base.framework.core.ui.store.cache.RouteCache;
 import app.common.lang.data.core.DataClassHelper;
 import app.common.text.codec.core.StringDecoder;
-import app.router.core.impl.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -210,7 +210,7 @@ public final class PageRouter {
     public static final RoutedFragment newPageFragment(Context context, RouteParams params) {
         Intrinsics.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 150));
         RouteCache.getInstance().setValue(NativeBridge.decodeString(new byte[]{}, 70), params);
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[]{}, 238));
         Object navigation = router.build(NativeBridge.decodeString(new byte[]{}, 142)).navigation();
         if (navigation != null) {
@@ -231,14 +231,14 @@ public final class PageRouter {
             postcard.navigation(routerContext.getBaseContext());
             return;
         }
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 240));
         router.build(NativeBridge.decodeString(new byte[]{}, 133)).navigation();
     }
 
     public static final RoutedComponent newRoutedComponent(Context context, RouteParams params) {
         Intrinsics.checkNotNullParameter(params, NativeBridge.decodeString(new byte[]{}, 46));
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 10));
         Postcard postcard = router.build(StringDecoder.decode(new byte[]{}, 48)).withString(NativeBridge.decodeString(new byte[]{}, 77), params.getUrl()).withString(NativeBridge.decodeString(new byte[]{}, 168), params.getTitle());
         if (params.getQuery().length() > 0) {

@@ -5,19 +5,18 @@ import android.content.Context;
 
 import com.vhu.x.NativeBridge;
 
-import app.storage.files.AppInfoUtil;
+import app.storage.files.PackageUtils;
 import app.storage.files.MetaDataReader;
 import app.ui.base.AppHost;
-import app.assets.config.AssetConfigLoader;
 import app.config.loader.ConfigLoader;
-import app.sdk.core.config.provider.AdaptCallback;
-import app.download.model.AdResult;
+import app.config6.EmptyAppConfig;
+import analytics.core.ApiResult;
 import app.autosize.config.AdaptController;
 
 import app.ads.internal.ClientConfig;
 
-import app.sdk.core.api.AppInfoProvider;
-import app.sdk.core.api.AppInfoProviderDefaults;
+import app.sdk.api.AppInfoProvider;
+import app.sdk.api.AppInfoProviderDefaults;
 import androidx.lifecycle.MutableLiveData;
 
 import app.strings.text.codec.impl.StringDecoder;
@@ -52,7 +51,7 @@ public final class DefaultAppConfig implements AppInfoProvider {
 
     @Override
     public String getAppName() {
-        return AppInfoUtil.instance.getSelfLabel(AppHost.instance.getApplication()).toString();
+        return PackageUtils.INSTANCE.getSelfLabel(AppHost.instance.getApplication()).toString();
     }
 
     @Override
@@ -69,7 +68,7 @@ public final class DefaultAppConfig implements AppInfoProvider {
 
     @Override
     public String getAppVersion() {
-        return AppInfoUtil.instance.getSelfVersionName(AppHost.instance.getApplication());
+        return PackageUtils.INSTANCE.getSelfVersionName(AppHost.instance.getApplication());
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class DefaultAppConfig implements AppInfoProvider {
 
     @Override
     public String getConfigValue(String key) {
-        String value = AssetConfigLoader.buildRequestUrl(AppHost.instance.getApplication(),
+        String value = MetaDataReader.instance.getMetaData(AppHost.instance.getApplication(),
                 key, "");
         if (value == null || value.length() == 0) {
             StringBuilder builder = new StringBuilder();
@@ -146,12 +145,12 @@ public final class DefaultAppConfig implements AppInfoProvider {
 
     @Override
     public void init(Context context) {
-        ClientConfig.Registry.getInstance().getDispatcher().register(
-                AdResult.instance.create(AdResult.mode, 0,
+        ClientConfig.Companion.getInstance().getPageHandles().postValue(
+                ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0,
                 NativeBridge.decodeString(new byte[]
                 {}, 253), 1, null)
         );
-        AdaptController.companion.getListener().start(new AdaptCallback());
+        AdaptController.Companion.instance().start(new EmptyAppConfig());
     }
 
     @Override

@@ -1,0 +1,23 @@
+package ads.settings;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The start-up switches of the remote config: whether the auto-start state is on, and its type.
+ */
+public final class ConfigData {
+
+    @SerializedName("zEnable")
+    private String zEnable;
+
+    @SerializedName("zActType")
+    private String zActType;
+
+    public final String getZEnable() {
+        return this.zEnable;
+    }
+
+    public final String getZActType() {
+        return this.zActType;
+    }
+}

@@ -1,0 +1,23 @@
+package android.gosctsyd.atqctsapple;
+
+import android.content.Context;
+
+import app.cache.files.AppHolder;
+import app.ui.base.AdController;
+import app.ui.base.Config;
+
+/** The Application the manifest names: its controller runs the start-up chain. */
+public final class App extends Config {
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // the app-wide holder that many parts read the Application from, set before anything runs
+        AppHolder.instance.init(this);
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public AdController createController() {
+        return new AppController(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.base.framework.core.ui.page;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A page fragment that is found by its route path.
+ */
+public abstract class RoutedFragment extends Fragment {
+}
