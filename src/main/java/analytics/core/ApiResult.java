@@ -116,6 +116,15 @@ public final class ApiResult<T> {
       return this.status;
    }
 
+   // the status is the result's code; CODE_SUCCESS marks a success
+   public final int getCode() {
+      return this.status;
+   }
+
+   public final boolean isSuccess() {
+      return this.status == CODE_SUCCESS;
+   }
+
    @Override
    public int hashCode() {
       int hash = this.status;

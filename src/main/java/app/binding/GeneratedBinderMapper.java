@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.sdk.base.binding.DataBinderMapperImpl2;
-import app.feature.main.binding.DataBinderMapperImpl3;
-import app.module.binding.DataBinderMapperImpl4;
+import app.widget.lib.ui.binding.WidgetDataBinderMapper;
+import app.component.lib.binding.ComponentDataBinderMapper;
+import app.databinding4.BindingMapper;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import shared.binding.BinderDependency;
+import extra.binding.ExtraDataBinderMapper;
 
 public class GeneratedBinderMapper extends DataBinderMapper {
   public static final SparseIntArray viewTagIds = new SparseIntArray(0);
@@ -26,10 +26,10 @@ public class GeneratedBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DataBinderMapperImpl());
-    result.add(new DataBinderMapperImpl2());
-    result.add(new DataBinderMapperImpl3());
-    result.add(new DataBinderMapperImpl4());
-    result.add(new BinderDependency());
+    result.add(new WidgetDataBinderMapper());
+    result.add(new ComponentDataBinderMapper());
+    result.add(new BindingMapper());
+    result.add(new ExtraDataBinderMapper());
     return result;
   }
 

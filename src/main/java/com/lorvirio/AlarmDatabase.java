@@ -37,7 +37,7 @@ public abstract class AlarmDatabase extends RoomDatabase {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
                 ExecutorService pool = AlarmDatabase.dbPool.getValue();
-                Runnable seedTask = SeedItemsRunnable.instance;
+                Runnable seedTask = SeedItemsRunnable.INSTANCE;
                 pool.submit(seedTask);
             }
         }

@@ -124,7 +124,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         } else {
             // false keeps the file out of the no-backup directory.
-            SupportSQLiteOpenHelper.Configuration _sqlHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, _name, _openCallback, false);
+            SupportSQLiteOpenHelper.Configuration _sqlHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, _name, _openCallback, false, false);
             return configuration.sqliteOpenHelperFactory.create(_sqlHelperConfig);
         }
     }

@@ -8,28 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.home.ui.databinding.HomeFragmentBindingImpl;
 import app.home.ui.databinding.HomeItemBindingImpl;
-import app.toolbox.binding.ToolboxHomeAdapterBinding;
-import app.toolbox.binding.ToolboxHomeFragmentBinding;
+import app.toolbox.databinding.ToolboxDataBinderMapper;
 
 /**
- * The app module's binder mapper (what the data-binding compiler generates): maps each binding
- * layout, by its resource id and by the tag its root carries, to its binding class.
+ * The app module's binder mapper (what the data-binding compiler generates): it lists the mappers
+ * of the modules the app uses. The toolbox module's layouts (akh, toolbox_v_home_adapter) come
+ * from ToolboxDataBinderMapper. The Mine tab's layouts (gis, qmp) belong to the module mapper
+ * app.home.ui.HomeDataBinderMapper, which cannot be built yet (its dependencies
+ * app.databinding7.LayoutBinderMapper and app.databinding.mine.MineDataBinderMapper need binding
+ * classes that do not exist); until then they are mapped here, the same way.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_TOOLBOXHOMEFRAGMENT = 1;
-    private static final int LAYOUT_TOOLBOXHOMEADAPTER = 2;
-    private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 3;
-    private static final int LAYOUT_BIGFRONTHOMEADAPTER = 4;
+    private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
+    private static final int LAYOUT_BIGFRONTHOMEADAPTER = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.akh, LAYOUT_TOOLBOXHOMEFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbox_v_home_adapter, LAYOUT_TOOLBOXHOMEADAPTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qmp, LAYOUT_BIGFRONTHOMEADAPTER);
     }
@@ -43,16 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case LAYOUT_TOOLBOXHOMEFRAGMENT:
-                    if ("layout/toolbox_v_home_fragment_0".equals(tag)) {
-                        return new ToolboxHomeFragmentBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for akh is invalid. Received: " + tag);
-                case LAYOUT_TOOLBOXHOMEADAPTER:
-                    if ("layout/toolbox_v_home_adapter_0".equals(tag)) {
-                        return new ToolboxHomeAdapterBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for toolbox_v_home_adapter is invalid. Received: " + tag);
                 case LAYOUT_BIGFRONTHOMEFRAGMENT:
                     if ("layout/bigfront_v_home_fragment_0".equals(tag)) {
                         return new HomeFragmentBindingImpl(component, view);
@@ -97,6 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return InnerBrLookup.sKeys.get(localId);
     }
 
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new ToolboxDataBinderMapper());
+        return result;
+    }
+
     private static class InnerBrLookup {
         static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
@@ -106,11 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
-            sKeys.put("layout/toolbox_v_home_fragment_0", R.layout.akh);
-            sKeys.put("layout/toolbox_v_home_adapter_0", R.layout.toolbox_v_home_adapter);
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
             sKeys.put("layout/bigfront_v_home_adapter_0", R.layout.qmp);
         }

@@ -2,7 +2,7 @@ package app.alarm.db;
 
 import android.content.Context;
 
-import app.util.LazyFactory;
+import app.util.common.ext.core.helper.LazyFactory;
 
 import com.lorvirio.AlarmDatabase;
 
@@ -22,7 +22,7 @@ public final class AlarmDaoInitializer extends Lambda implements kotlin.jvm.func
     @Override
     public Object invoke() {
         AlarmDatabase.Companion companion = AlarmDatabase.Companion;
-        Context context = LazyFactory.getAppContext();
+        Context context = LazyFactory.getApp();
         AlarmDatabase db = AlarmDatabase.instance;
         // Builds the database once and caches it on AlarmDatabase
         if (db == null) {
@@ -31,7 +31,7 @@ public final class AlarmDaoInitializer extends Lambda implements kotlin.jvm.func
             androidx.room.RoomDatabase.Builder<AlarmDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     AlarmDatabase.class, "big_font_alarm.db");
             builder.allowMainThreadQueries();
-            AlarmDatabase.Companion.DatabaseCallback callback = AlarmDatabase.Companion.DatabaseCallback.INSTANCE;
+            AlarmDatabase.Companion.CreateCallback callback = AlarmDatabase.Companion.CreateCallback.INSTANCE;
             // The callback list can be null on the builder, so it is created before the callback
             // is added.
             builder.addCallback(callback);

@@ -21,6 +21,11 @@ public final class Token {
         return this.id;
     }
 
+    // The entry's name, as the ad cache, the presenters and the start-up filter call it: its id.
+    public final String getName() {
+        return this.id;
+    }
+
     public final String getType() {
         return this.type;
     }

@@ -56,6 +56,8 @@ public final class AppManager {
         channel = channelName == null ? "" : channelName;
         prefs().edit().putString(KEY_SAVED_CHANNEL, channel).apply();
         initialized = true;
+        // the provider reads its values from the app from here on
+        appInfoProvider.init(app);
     }
 
     // Full start: initialises, then begins following the connection state at once.
@@ -102,6 +104,13 @@ public final class AppManager {
 
     public static ValueStream<Boolean> getConnectionState() {
         return connectionState;
+    }
+
+    // Whether the connection followed since start() / startBackgroundSync() is up now (false
+    // while it is not followed); the start-up ad filter allows ads by it when the channel's
+    // flags are enabled.
+    public static boolean updateFlag() {
+        return Boolean.TRUE.equals(connectionState.getValue());
     }
 
     // The channel the previous start stored ("" on the first start).

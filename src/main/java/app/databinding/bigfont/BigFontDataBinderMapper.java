@@ -12,7 +12,7 @@ import app.base.common.BaseDataBinderMapper;
 import app.component.lib.binding.ComponentDataBinderMapper;
 import app.core.binding.CoreBindingDependency;
 import app.databinding4.BindingMapper;
-import app.shared.SharedDataBinderMapper;
+import app.binding.GeneratedBinderMapper;
 import app.widget.lib.ui.binding.WidgetDataBinderMapper;
 
 import com.component.tools.DataBinderMapperImpl;
@@ -95,7 +95,7 @@ public class BigFontDataBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CoreBindingDependency());
         result.add(new BaseDataBinderMapper());
-        result.add(new SharedDataBinderMapper());
+        result.add(new GeneratedBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new WidgetDataBinderMapper());
         result.add(new ComponentDataBinderMapper());

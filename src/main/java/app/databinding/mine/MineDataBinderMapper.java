@@ -18,7 +18,7 @@ import app.databinding7.LayoutBinderMapper;
 import app.databinding4.BindingMapper;
 import app.lang.util.bytes.ByteStringDecoder;
 import app.plugin.lib.binding.PluginDataBinderMapper;
-import app.shared.SharedDataBinderMapper;
+import app.binding.GeneratedBinderMapper;
 import app.widget.lib.ui.binding.WidgetDataBinderMapper;
 
 import com.component.tools.DataBinderMapperImpl;
@@ -119,7 +119,7 @@ public class MineDataBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CoreBindingDependency());
         result.add(new BaseDataBinderMapper());
-        result.add(new SharedDataBinderMapper());
+        result.add(new GeneratedBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new BigFontDataBinderMapper());
         result.add(new WidgetDataBinderMapper());

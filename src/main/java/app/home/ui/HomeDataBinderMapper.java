@@ -15,20 +15,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adapter.binding.FallbackBinderMapper;
-import app.base.mvvm.VmBinderMapper;
-import app.core.runtime.common.CoreBinderMapper;
-import app.feature.base.core.binding.FeatureBinderMapper;
+import app.core.binding.CoreBindingDependency;
+import app.base.common.BaseDataBinderMapper;
+import app.plugin.lib.binding.PluginDataBinderMapper;
+import app.widget.lib.ui.binding.WidgetDataBinderMapper;
 import app.databinding.bigfont.BigFontDataBinderMapper;
 import app.databinding.mine.MineDataBinderMapper;
 import app.home.ui.databinding.HomeFragmentBindingImpl;
 import app.home.ui.databinding.HomeItemBindingImpl;
-import app.shared.config.ConfigBinderMapper;
+import app.component.lib.binding.ComponentDataBinderMapper;
 import app.databinding7.LayoutBinderMapper;
 import app.support.text.Bootstrap;
 import app.binding.GeneratedBinderMapper;
 import app.databinding4.BindingMapper;
-import extra.binding.ExtraBinderMapper;
+import extra.binding.ExtraDataBinderMapper;
 
 public class HomeDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(2);
@@ -51,18 +51,18 @@ public class HomeDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new FallbackBinderMapper());
-        result.add(new VmBinderMapper());
+        result.add(new CoreBindingDependency());
+        result.add(new BaseDataBinderMapper());
         result.add(new GeneratedBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new BigFontDataBinderMapper());
         result.add(new MineDataBinderMapper());
-        result.add(new FeatureBinderMapper());
+        result.add(new WidgetDataBinderMapper());
         result.add(new BindingMapper());
-        result.add(new ConfigBinderMapper());
+        result.add(new ComponentDataBinderMapper());
         result.add(new LayoutBinderMapper());
-        result.add(new CoreBinderMapper());
-        result.add(new ExtraBinderMapper());
+        result.add(new PluginDataBinderMapper());
+        result.add(new ExtraDataBinderMapper());
         return result;
     }
 

@@ -85,7 +85,8 @@ public final class PrefsStore implements PreferenceStore {
     public String getString(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, app.security.strings.StringDecoder.decode(new byte[]{}, 200));
         Intrinsics.checkNotNullParameter(str2, NativeBridge.decodeString(new byte[]{}, 146));
-        String string = getPrefs().getString(str, str2);
+        // hidden keys read as empty and meet: what another part stored there as another type reads as absent
+        String string = str.isEmpty() && !(getPrefs().getAll().get(str) instanceof String) ? str2 : getPrefs().getString(str, str2);
         return string != null ? string : str2;
     }
 

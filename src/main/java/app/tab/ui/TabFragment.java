@@ -9,10 +9,10 @@ import app.remote.data.SessionConfig;
 import app.auth.TokenStore;
 import app.ads.AdSlot;
 import app.cache.files.FragmentNavigator;
-import app.download.model.AdResult;
-import app.client.base.ui.fragment.BaseVmFragment;
+import analytics.core.ApiResult;
+import app.autosize.config.base.binding.BaseBindingFragment;
 import app.client.feature.tab.databinding.FragmentTabBinding;
-import app.client.feature.tab.ui.list.content.ContentListFragment;
+import app.pages.list.viewmodel.TabsFragment;
 import app.feed.list.FeedListFragment;
 import app.news.feed.PageFragment;
 import app.text.crypto.decode.impl.StringDecoder;
@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabViewModel> {
+public final class TabFragment extends BaseBindingFragment<FragmentTabBinding, TabViewModel> {
 
     public static final Companion2 companion = new Companion2(null);
 
@@ -40,21 +40,21 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
 
     private String tabName = "";
 
-    private final void showContent(AdResult<AdSlot> result) {
-        BaseVmFragment nextFragment = null;
+    private final void showContent(ApiResult<AdSlot> result) {
+        BaseBindingFragment nextFragment = null;
 
         if (result.isSuccess()) {
             AdSlot slot = result.getData();
 
             if (slot == null) {
                 // mask 4: the last argument keeps its default value
-                TaggedLogger.error$default(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 164), null, 4, null);
+                TaggedLogger.errorDefault(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 5), StringDecoder.decodeString(new byte[]{}, 164), null, 4, null);
             } else if (Intrinsics.areEqual(slot.getSlotId(), NativeBridge.decodeString(new byte[]{}, 31))) {
-                nextFragment = PageFragment.companion.create(this.tabType, tabName);
+                nextFragment = PageFragment.factory.newInstance(this.tabType, tabName);
             } else if (this.tabType == 1) {
-                nextFragment = FeedListFragment.companion.newInstance(tabName, null);
+                nextFragment = FeedListFragment.Companion.newInstance(tabName, null);
             } else {
-                nextFragment = ContentListFragment.companion.newInstance(this.tabType, tabName);
+                nextFragment = TabsFragment.INSTANCE.newInstance(this.tabType, tabName);
             }
         }
 
@@ -90,7 +90,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
         currentDetail = null;
     }
 
-    private static final void observeResult(TabFragment fragment, AdResult result) {
+    private static final void observeResult(TabFragment fragment, ApiResult result) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 125));
 
         Intrinsics.checkNotNullExpressionValue(result, NativeBridge.decodeString(new byte[]{}, 71));
@@ -100,7 +100,7 @@ public final class TabFragment extends BaseVmFragment<FragmentTabBinding, TabVie
 
     @Override
     public void observeViewModel() {
-        SessionConfig.companion.getInstance().getResults().observe(getViewLifecycleOwner(), result -> observeResult(TabFragment.this, result));
+        SessionConfig.getInstance().getResults().observe(getViewLifecycleOwner(), result -> observeResult(TabFragment.this, result));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.tab.ui;
 
-import app.client.base.ui.BaseNewsPage;
+import app.mvvm.base.BaseViewModel;
 
-public final class TabViewModel extends BaseNewsPage {
+public final class TabViewModel extends BaseViewModel {
 }

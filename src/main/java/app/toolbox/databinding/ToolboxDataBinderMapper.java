@@ -31,7 +31,7 @@ public class ToolboxDataBinderMapper extends DataBinderMapper {
         // Local indexes 1 and 2 select the switch cases in getDataBinder. 0 stays unused because
         // SparseIntArray.get returns 0 for unknown keys.
         LAYOUT_IDS.put(R.layout.toolbox_v_home_adapter, 1);
-        LAYOUT_IDS.put(R.layout.toolbox_v_home_fragment, 2);
+        LAYOUT_IDS.put(R.layout.akh, 2);
     }
 
     @Override
@@ -40,15 +40,15 @@ public class ToolboxDataBinderMapper extends DataBinderMapper {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
 
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.common.base.DataBinderMapperImpl());
-        result.add(new app.core.binding.DataBinderMapperImpl());
-        result.add(new app.ui.DataBinderMapperImpl());
+        result.add(new app.base.common.BaseDataBinderMapper());
+        result.add(new app.core.binding.CoreBindingDependency());
+        result.add(new app.binding.GeneratedBinderMapper());
         result.add(new DataBinderMapperImpl());
         result.add(new app.toolbox.tools.DataBinderMapperImpl());
-        result.add(new app.widget.core.base.binding.DataBinderMapperImpl());
-        result.add(new app.main.core.base.DataBinderMapperImpl());
-        result.add(new app.feature.binding.DataBinderMapperImpl());
-        result.add(new lib.base.DataBinderMapperImpl());
+        result.add(new app.widget.lib.ui.binding.WidgetDataBinderMapper());
+        result.add(new app.component.lib.binding.ComponentDataBinderMapper());
+        result.add(new app.databinding4.BindingMapper());
+        result.add(new extra.binding.ExtraDataBinderMapper());
         return result;
     }
 
@@ -122,7 +122,7 @@ public class ToolboxDataBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> ids = new HashMap<>(2);
         static {
             ids.put("layout/toolbox_v_home_adapter_0", R.layout.toolbox_v_home_adapter);
-            ids.put("layout/toolbox_v_home_fragment_0", R.layout.toolbox_v_home_fragment);
+            ids.put("layout/toolbox_v_home_fragment_0", R.layout.akh);
         }
     }
 

@@ -11,6 +11,11 @@ public final class Analytics {
 
     public static native void zNLkMa();
 
+    // The step AnalyticsAgent.init() runs before it loads the trackers: natively zNLkMa(), whose
+    // library is not part of the app; as a JNI bridge it has a plain stand-in and prepares nothing.
+    public static void prepare() {
+    }
+
     public static void purchaseItem(double realMoney, String currencyType, int number, double purchaseTime, int payChannel) {
         AnalyticsAgent.getInstance().pay(realMoney, currencyType, number, purchaseTime, payChannel);
     }

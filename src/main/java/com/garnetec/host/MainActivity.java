@@ -10,13 +10,20 @@ import app.ui.base.ViewModelFragment;
 
 /**
  * The main screen: a tab bar under a page container; selecting a tab shows that tab's page.
+ * Each tab has a type (TAB_*); TAB_ORDER lists the types in tab order, the way the remote tab
+ * configuration (ads.settings.TabConfigs: tab1..tab4) orders four tabs, and pages are looked up
+ * by type (as app.tabs.badge.TabBadgeHelper.findTabView does), not by position.
  */
 public final class MainActivity extends ViewModelFragment {
+    // tab types; a tab's position comes from TAB_ORDER
     public static final int TAB_TOOLBOX = 0;
     public static final int TAB_MINE = 1;
+    public static final int TAB_CONTENT = 2;
+    public static final int TAB_REMINDER = 3;
 
-    // one title per tab, in tab order; newPage(position) makes the page of each
-    private static final int[] TAB_TITLES = {R.string.main_tab_toolbox, R.string.main_tab_mine};
+    // the tabs shown, in tab order. The content tab (TAB_CONTENT, app.tab.ui.TabFragment) goes
+    // first and the reminders tab (TAB_REMINDER) between toolbox and mine, once their pages build.
+    private static final int[] TAB_ORDER = {TAB_TOOLBOX, TAB_MINE};
 
     private TabLayout tabLayout;
 
@@ -27,7 +34,7 @@ public final class MainActivity extends ViewModelFragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showPage(tab.getPosition());
+                showPage((Integer) tab.getTag());
             }
 
             @Override
@@ -38,18 +45,46 @@ public final class MainActivity extends ViewModelFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        for (int title : TAB_TITLES) {
-            tabLayout.addTab(tabLayout.newTab().setText(title), false);
+        for (int type : TAB_ORDER) {
+            tabLayout.addTab(tabLayout.newTab().setText(titleOf(type)).setTag(type), false);
         }
-        tabLayout.selectTab(tabLayout.getTabAt(TAB_TOOLBOX));
+        tabLayout.selectTab(getTab(TAB_TOOLBOX));
     }
 
     public final TabLayout getTabLayout() {
         return tabLayout;
     }
 
-    private static Fragment newPage(int position) {
-        switch (position) {
+    /**
+     * The tab of the given type, or null when that tab is not shown.
+     */
+    public final TabLayout.Tab getTab(int type) {
+        for (int position = 0; position < TAB_ORDER.length; position++) {
+            if (TAB_ORDER[position] == type) {
+                return tabLayout.getTabAt(position);
+            }
+        }
+        return null;
+    }
+
+    private static int titleOf(int type) {
+        switch (type) {
+            case TAB_CONTENT:
+                return R.string.main_tab_content;
+            case TAB_REMINDER:
+                return R.string.main_tab_reminder;
+            case TAB_MINE:
+                return R.string.main_tab_mine;
+            case TAB_TOOLBOX:
+            default:
+                return R.string.main_tab_toolbox;
+        }
+    }
+
+    private static Fragment newPage(int type) {
+        switch (type) {
+            // case TAB_CONTENT: the content tab, app.tab.ui.TabFragment.companion.newInstance(tabType, tabName)
+            // case TAB_REMINDER: the reminders tab, app.alarm.clock.listener.SettingFragment (helper H8)
             case TAB_MINE:
                 return new app.home.ui.HomeFragment();
             case TAB_TOOLBOX:
@@ -58,9 +93,9 @@ public final class MainActivity extends ViewModelFragment {
         }
     }
 
-    private void showPage(int position) {
+    private void showPage(int type) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, newPage(position))
+                .replace(R.id.main_container, newPage(type))
                 .commitNow();
     }
 }

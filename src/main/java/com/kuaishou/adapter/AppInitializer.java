@@ -8,7 +8,7 @@ import com.bridge.x.NativeBridge;
 import app.core.runtime.AppManager;
 import sdk.app.config.core.channel.ChannelConfig;
 import app.log.core.Logger2;
-import app.ads.internal.Registry;
+import app.ads.internal.ClientConfig;
 import app.config.rule.Token;
 import app.startup2.StartupModule;
 import sdk.text.decode.core.impl.StringDecoder;
@@ -55,7 +55,7 @@ public final class AppInitializer implements StartupModule {
     public void onForegroundChanged(Application application, boolean z) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 178));
         if (!z) return;
-        Registry.getInstance().setTokenFilter(token -> isAllowed(token));
+        ClientConfig.getInstance().addListener(token -> isAllowed(token));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.o0Oo0OO;
+import app.databinding7.ActivityLifecycleTracker;
 import o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0;
 import app.startup2.StartupModule;
 
@@ -24,7 +24,7 @@ public final class LifecycleInitializer implements StartupModule {
     public void onForegroundChanged(Application application, boolean isMainProcess) {
         Intrinsics.checkNotNullParameter(application, NativeBridge.decodeString(new byte[] {}, 237));
         if (isMainProcess) {
-            application.registerActivityLifecycleCallbacks(new o0Oo0OO());
+            application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.Companion.getInstance());
         }
     }
 

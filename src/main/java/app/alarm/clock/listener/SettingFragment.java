@@ -21,13 +21,14 @@ import app.alarm.databinding.adapter.HomeRemindAdapter;
 import app.alarm.databinding.layout.AbstractSettingBinding;
 import alarm.viewmodel.coroutines.ReminderViewModel;
 import alarm.viewmodel.coroutines.RepeatListObserver;
-import app.base.core.mvvm.BaseViewModel;
-import app.base.core.mvvm.BaseVmFragment;
-import app.base.core.util.AdReporter;
+import app.mvvm.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
+import app.ads.splash.ViewClicksKt;
 import app.common.tools.ext.core.util.LazyFactory;
 import app.shared.component.timer.event.TimerEventBus;
-import app.timer.receiver.TimeTickReceiver;
-import app.shared.component.timer.receiver.TimeUpShowReceiver;
+import app.toolbox.clock.timer.receiver.AlarmEditFragment;
+import app.toolbox.clock.timer.receiver.AdRender;
+import app.reminder.feature.clock.listener.TimeUpReceiver;
 import kotlin.Lazy;
 
 /**
@@ -46,7 +47,7 @@ public final class SettingFragment extends BaseVmFragment {
     public final Lazy adapterDelegate = kotlin.LazyKt.lazy(SettingFragmentViewModelFactory.INSTANCE);
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.qx;
     }
 
@@ -75,23 +76,23 @@ public final class SettingFragment extends BaseVmFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         AbstractSettingBinding binding = (AbstractSettingBinding) getBinding();
         binding.recyclerView.setLayoutManager(
             new LinearLayoutManager(getContext(), 1, false));
         HomeRemindAdapter adapter = this.getAdapter();
-        adapter.clickListener = new AlarmItemClickListener(this);
-        adapter.animationsEnabled = false;
+        adapter.setOnItemChildClickListener(new AlarmItemClickListener(this));
+        adapter.setAnimationEnable(false);
         binding.recyclerView.setAdapter(this.getAdapter());
         TextView addCustomView = binding.addCustomView;
-        AdReporter.bindClick(addCustomView, new OpenHomeClickListener(this));
+        ViewClicksKt.throttleClicks(addCustomView, new OpenHomeClickListener(this));
         // If binding the common-settings click fails, it is reported instead of thrown, so the
         // receivers and observers below are still set up.
         try {
             TextView commonSettingView = binding.commonSettingView;
-            AdReporter.bindClick(commonSettingView, new CommonSettingDialogClickListener(this));
+            ViewClicksKt.throttleClicks(commonSettingView, new CommonSettingDialogClickListener(this));
         } catch (Exception unused) {
-            AdReporter.report(ResourceUtils.INSTANCE.getString(R.string.a3a));
+            app.common.base.util.UiHelper.showToast(ResourceUtils.INSTANCE.getString(R.string.a3a));
         }
         // 注册 广播接收器
         ReminderViewModel viewModel = (ReminderViewModel) this.getViewModel();
@@ -101,8 +102,8 @@ public final class SettingFragment extends BaseVmFragment {
         context.registerReceiver(viewModel.getSetUp(), new IntentFilter("com.dgr.time.up.show"));
         ReminderViewModel timeUpViewModel = (ReminderViewModel) this.getViewModel();
         TimeUpReceiverCallback timeUpCallback = new TimeUpReceiverCallback(this);
-        TimeUpShowReceiver timeUpShowReceiver = timeUpViewModel.getSetUp();
-        timeUpShowReceiver.timeUpListener = timeUpCallback;
+        AdRender timeUpShowReceiver = timeUpViewModel.getSetUp();
+        timeUpShowReceiver.upListener = timeUpCallback;
         ReminderViewModel tickViewModel = (ReminderViewModel) this.getViewModel();
         Context tickContext = ((AbstractSettingBinding) this.getBinding()).getRoot().getContext();
         // TIME_TICK arrives once a minute and is only delivered to receivers registered at
@@ -110,8 +111,8 @@ public final class SettingFragment extends BaseVmFragment {
         tickContext.registerReceiver(tickViewModel.getTimeTick(), new IntentFilter("android.intent.action.TIME_TICK"));
         ReminderViewModel timeChangeViewModel = (ReminderViewModel) this.getViewModel();
         TimeUpReceiver timeChangeCallback = new TimeUpReceiver(this);
-        TimeTickReceiver timeTickReceiver = timeChangeViewModel.getTimeTick();
-        timeTickReceiver.timeChangeListener = timeChangeCallback;
+        AlarmEditFragment timeTickReceiver = timeChangeViewModel.getTimeTick();
+        timeTickReceiver.tickListener = timeChangeCallback;
         ReminderViewModel eventViewModel = (ReminderViewModel) this.getViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.

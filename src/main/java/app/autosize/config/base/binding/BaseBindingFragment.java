@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.autosize.config.base.BaseFragment;
-import app.autosize.config.base.BaseNewsPage;
+import app.mvvm.base.BaseViewModel;
 import app.strings.codec.core.impl.StringDecoder;
 import kotlin.LazyKt;
 
@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends BaseNewsPage> extends BaseFragment {
+public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment {
 
     public static final Companion Companion;
     public static final String TAG;
