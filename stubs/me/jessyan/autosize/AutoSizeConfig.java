@@ -18,15 +18,16 @@ public final class AutoSizeConfig {
     private int designHeightInDp = 640;
     private int screenWidth;
     private int screenHeight;
-    private boolean started;
+    private Application application;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
     }
 
     public synchronized AutoSizeConfig init(Application application) {
-        if (!started) {
-            started = true;
+        // once per application (the library allows one init per process)
+        if (this.application != application) {
+            this.application = application;
             int[] size = ScreenUtils.getScreenSize(application);
             screenWidth = size[0];
             screenHeight = size[1];

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.sdk.platform.core.config.rule.model.RuleConfig;
+import app.config.rule.TaskConfig;
 
 public interface AdController {
     String getCodeId();
@@ -17,13 +17,13 @@ public interface AdController {
 
     void onLayoutChanged(int model, boolean hasLayout, boolean isReady);
 
-    void onLoadFailed(Context context, AdError error);
+    void onLoadFailed(Context context, ItemDetails error);
 
-    void onShowFailed(Context context, AdError error);
+    void onShowFailed(Context context, ItemDetails error);
 
-    void preloadAd(Context context, RuleConfig ruleConfig);
+    void preloadAd(Context context, TaskConfig ruleConfig);
 
-    void loadAd(Context context, RuleConfig ruleConfig);
+    void loadAd(Context context, TaskConfig ruleConfig);
 
-    void showAd(Context context, RuleConfig ruleConfig);
+    void showAd(Context context, TaskConfig ruleConfig);
 }

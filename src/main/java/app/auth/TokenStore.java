@@ -7,6 +7,9 @@ public final class TokenStore extends TaggedLogger {
 
     public static final TokenStore instance = new TokenStore();
 
+    // the same logger under the name other callers use
+    public static final TokenStore INSTANCE = instance;
+
     private static String token = com.vhu.x.NativeBridge.decodeString(new byte[]{}, 214);
 
     private TokenStore() {

@@ -6,11 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSetting extends TaggedLogger {
     public static final StringSetting instance;
+
+    // the same logger under the name other callers use
+    public static final StringSetting DEFAULT_REGISTRY;
     private static String storedValue;
 
     static {
         byte[] encoded = new byte[0];
         instance = new StringSetting();
+        DEFAULT_REGISTRY = instance;
         storedValue = StringDecoder.decode(encoded, 191);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.alarm.entity.SelectEntity;
 import app.alarm.ring.AlarmSettings;
-import app.framework.mvvm.base.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 
 public final class DefaultTimeViewModel extends BaseViewModel {
     public final MutableLiveData<SelectEntity> defaultTime = new MutableLiveData();

@@ -42,7 +42,7 @@ public final class RepeatListObserver implements Observer {
             Intrinsics.checkNotNullParameter(repeatStr, "repeatStr");
             if (!(repeatStr.length() == 0)) {
                 // repeatMode holds comma-separated weekday ids, e.g. "2,3,4".
-                List<String> split = StringsKt.split$default(repeatStr, new String[]{","}, false, 0, 6);
+                List<String> split = StringsKt.split(repeatStr, new String[]{","}, false, 0);
                 int size = split.size();
                 AlarmSettings.Weekday.values();
                 // Any seven entries get the every-day label, without checking which ids they are.

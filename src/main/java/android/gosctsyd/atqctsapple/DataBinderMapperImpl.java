@@ -14,7 +14,25 @@ import java.util.List;
 
 import app.home.ui.databinding.HomeFragmentBindingImpl;
 import app.home.ui.databinding.HomeItemBindingImpl;
+import app.client.feature.tab.databinding.FragmentTabBindingImpl;
+import app.main.ui.feature.databinding.AdRequestImpl;
+import app.main.ui.pages.databinding.ConfigImpl;
+import app.main.ui.pages.databinding.PageItemCompactBindingImpl;
+import app.main.ui.pages.databinding.PageItemWideBindingImpl;
+import app.feed.item.AdTypeImpl;
+import app.feed.item.ItemBindingImpl;
+import app.feed.item.AlarmSetterImpl;
+import app.main.feature.content.databinding.MenuItemBindingImpl;
+import app.main.feature.content.databinding.FeedEmptyBindingImpl;
 import app.toolbox.databinding.ToolboxDataBinderMapper;
+import app.main.ui.feed.databinding.ItemContentBindingImpl;
+import app.main.feed.list.databinding.FeedItemBindingImpl;
+import app.ui.feature.feed.databinding.ImageCardBindingImpl;
+import app.ui.feature.feed.databinding.TextCardBindingImpl;
+import app.alarm.databinding.layout.BigFontAlarmClockHomeTabBinding;
+import app.alarm.databinding.layout.TimeTipItemBinding;
+import app.main.ui.plugin.feed.item.card.databinding.CardTitleBindingImpl;
+import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
 
 /**
  * The app module's binder mapper (what the data-binding compiler generates): it lists the mappers
@@ -22,17 +40,59 @@ import app.toolbox.databinding.ToolboxDataBinderMapper;
  * from ToolboxDataBinderMapper. The Mine tab's layouts (gis, qmp) belong to the module mapper
  * app.home.ui.HomeDataBinderMapper, which cannot be built yet (its dependencies
  * app.databinding7.LayoutBinderMapper and app.databinding.mine.MineDataBinderMapper need binding
- * classes that do not exist); until then they are mapped here, the same way.
+ * classes that do not exist); until then they are mapped here, the same way. So are the content
+ * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
+ * feed list and its items; the first commit's module mapper
+ * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
+ * the reminders tab's layouts (qx, p4f).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
     private static final int LAYOUT_BIGFRONTHOMEADAPTER = 2;
+    private static final int LAYOUT_FRAGMENTTAB = 3;
+    private static final int LAYOUT_FRAGMENTTABS = 4;
+    private static final int LAYOUT_PAGEITEM = 5;
+    private static final int LAYOUT_PAGEITEMCOMPACT = 6;
+    private static final int LAYOUT_PAGEITEMWIDE = 7;
+    private static final int LAYOUT_CARDPANEL = 8;
+    private static final int LAYOUT_CARDITEM = 9;
+    private static final int LAYOUT_NEWSPAGE = 10;
+    private static final int LAYOUT_FEEDLIST = 11;
+    private static final int LAYOUT_FEEDEMPTY = 12;
+    private static final int LAYOUT_ITEM_CONTENT = 13;
+    private static final int LAYOUT_ITEM_FEED_CARD = 14;
+    private static final int LAYOUT_ITEM_IMAGE_CARD = 15;
+    private static final int LAYOUT_ITEM_TEXT_CARD = 16;
+    private static final int LAYOUT_EXB = 17;
+    private static final int LAYOUT_QX = 18;
+    private static final int LAYOUT_P4F = 19;
+    private static final int LAYOUT_CARD_TITLE = 20;
+    private static final int LAYOUT_CARD_ACTION = 21;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qmp, LAYOUT_BIGFRONTHOMEADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lxx, LAYOUT_FRAGMENTTAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tabs, LAYOUT_FRAGMENTTABS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t_x, LAYOUT_PAGEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.i47, LAYOUT_PAGEITEMCOMPACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.q14, LAYOUT_PAGEITEMWIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vtj, LAYOUT_CARDPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g16, LAYOUT_CARDITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ep9, LAYOUT_NEWSPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feed_list, LAYOUT_FEEDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_feed_empty, LAYOUT_FEEDEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_content, LAYOUT_ITEM_CONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feed_card, LAYOUT_ITEM_FEED_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_card, LAYOUT_ITEM_IMAGE_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_card, LAYOUT_ITEM_TEXT_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exb, LAYOUT_EXB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qx, LAYOUT_QX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p4f, LAYOUT_P4F);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_title, LAYOUT_CARD_TITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
     }
 
     @Override
@@ -54,6 +114,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HomeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for qmp is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTTAB:
+                    if ("layout/fragment_tab_0".equals(tag)) {
+                        return new FragmentTabBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for lxx is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTTABS:
+                    if ("layout/fragment_tabs_0".equals(tag)) {
+                        return new AdRequestImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tabs is invalid. Received: " + tag);
+                case LAYOUT_PAGEITEM:
+                    if ("layout/t_x_0".equals(tag)) {
+                        return new ConfigImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for t_x is invalid. Received: " + tag);
+                case LAYOUT_PAGEITEMCOMPACT:
+                    if ("layout/i47_0".equals(tag)) {
+                        return new PageItemCompactBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for i47 is invalid. Received: " + tag);
+                case LAYOUT_PAGEITEMWIDE:
+                    if ("layout/q14_0".equals(tag)) {
+                        return new PageItemWideBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for q14 is invalid. Received: " + tag);
+                case LAYOUT_CARDPANEL:
+                    if ("layout/vtj_0".equals(tag)) {
+                        return new AdTypeImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vtj is invalid. Received: " + tag);
+                case LAYOUT_CARDITEM:
+                    if ("layout/g16_0".equals(tag)) {
+                        return new ItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for g16 is invalid. Received: " + tag);
+                case LAYOUT_NEWSPAGE:
+                    if ("layout/ep9_0".equals(tag)) {
+                        return new AlarmSetterImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ep9 is invalid. Received: " + tag);
+                case LAYOUT_FEEDLIST:
+                    if ("layout/fragment_feed_list_0".equals(tag)) {
+                        return new MenuItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_feed_list is invalid. Received: " + tag);
+                case LAYOUT_FEEDEMPTY:
+                    if ("layout/layout_feed_empty_0".equals(tag)) {
+                        return new FeedEmptyBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_feed_empty is invalid. Received: " + tag);
+                case LAYOUT_ITEM_CONTENT:
+                    if ("layout/item_content_0".equals(tag)) {
+                        return new ItemContentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_content is invalid. Received: " + tag);
+                case LAYOUT_ITEM_FEED_CARD:
+                    if ("layout/item_feed_card_0".equals(tag)) {
+                        return new FeedItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_feed_card is invalid. Received: " + tag);
+                case LAYOUT_ITEM_IMAGE_CARD:
+                    if ("layout/item_image_card_0".equals(tag)) {
+                        return new ImageCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_image_card is invalid. Received: " + tag);
+                case LAYOUT_ITEM_TEXT_CARD:
+                    if ("layout/item_text_card_0".equals(tag)) {
+                        return new TextCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_text_card is invalid. Received: " + tag);
+                case LAYOUT_EXB:
+                    if ("layout/exb_0".equals(tag)) {
+                        return new app.feed.binding.FeedItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for exb is invalid. Received: " + tag);
+                case LAYOUT_QX:
+                    if ("layout/big_font_alarm_clock_home_tab_0".equals(tag)) {
+                        return new BigFontAlarmClockHomeTabBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for qx is invalid. Received: " + tag);
+                case LAYOUT_P4F:
+                    if ("layout/item_rv_home_remind_0".equals(tag)) {
+                        return new TimeTipItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for p4f is invalid. Received: " + tag);
+                case LAYOUT_CARD_TITLE:
+                    if ("layout/card_title_0".equals(tag)) {
+                        return new CardTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card_title is invalid. Received: " + tag);
+                case LAYOUT_CARD_ACTION:
+                    if ("layout/card_action_0".equals(tag)) {
+                        return new CardActionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card_action is invalid. Received: " + tag);
             }
         }
         return null;
@@ -105,11 +260,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
             sKeys.put("layout/bigfront_v_home_adapter_0", R.layout.qmp);
+            sKeys.put("layout/fragment_tab_0", R.layout.lxx);
+            sKeys.put("layout/fragment_tabs_0", R.layout.fragment_tabs);
+            sKeys.put("layout/t_x_0", R.layout.t_x);
+            sKeys.put("layout/i47_0", R.layout.i47);
+            sKeys.put("layout/q14_0", R.layout.q14);
+            sKeys.put("layout/vtj_0", R.layout.vtj);
+            sKeys.put("layout/g16_0", R.layout.g16);
+            sKeys.put("layout/ep9_0", R.layout.ep9);
+            sKeys.put("layout/fragment_feed_list_0", R.layout.fragment_feed_list);
+            sKeys.put("layout/layout_feed_empty_0", R.layout.layout_feed_empty);
+            sKeys.put("layout/item_content_0", R.layout.item_content);
+            sKeys.put("layout/item_feed_card_0", R.layout.item_feed_card);
+            sKeys.put("layout/item_image_card_0", R.layout.item_image_card);
+            sKeys.put("layout/item_text_card_0", R.layout.item_text_card);
+            sKeys.put("layout/exb_0", R.layout.exb);
+            sKeys.put("layout/big_font_alarm_clock_home_tab_0", R.layout.qx);
+            sKeys.put("layout/item_rv_home_remind_0", R.layout.p4f);
+            sKeys.put("layout/card_title_0", R.layout.card_title);
+            sKeys.put("layout/card_action_0", R.layout.card_action);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.banner.model.overlay.Keyed;
 import app.config.rule.AdEventType;
 import app.config.rule.TaskConfig;
 import app.logging.debug.TaggedLogger;
-import app.core.sdk.model.AppRuntime;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util.text.codec.impl.StringDecoder;
 
-public final class AdServiceImpl implements Config {
+public final class AdServiceImpl implements ReportTransport {
 
     public static final Companion Companion = new Companion(null);
 
@@ -53,10 +53,10 @@ public final class AdServiceImpl implements Config {
     }
 
     @Override
-    public AppRuntime<BaseController> fetchData(Context context, String uid) {
+    public ApiResult<BaseController> fetchData(Context context, String uid) {
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 71));
         Intrinsics.checkNotNullParameter(uid, NativeBridge.decodeString(new byte[]{}, 65));
-        return AppRuntime.Factory.createDefault(AppRuntime.DatabaseHolder, 0, NativeBridge.decodeString(new byte[]{}, 243), 1, null);
+        return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 243), 1, null);
     }
 
     @Override

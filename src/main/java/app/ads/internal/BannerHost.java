@@ -22,7 +22,7 @@ import app.config.rule.TaskConfig;
 import app.view.render.ViewRenderer;
 import app.logging.debug.TaggedLogger;
 import app.config6.LazyHolder;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.strings.builder.impl.ByteStringDecoder;
 import app.strings.codec.impl.StringDecoder;
@@ -243,7 +243,7 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
     }
 
     @Override
-    public AdResult<BaseController> fetchData(Context context, String levelId) {
+    public ApiResult<BaseController> fetchData(Context context, String levelId) {
         Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decodeString(new byte[]{}, 0x5F));
         Intrinsics.checkNotNullParameter(levelId,
@@ -322,7 +322,7 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
                 StringDecoder.decodeString(new byte[]{}, 0xC0));
         external.accept(keyed);
         Iterator<ValueConsumer<Keyed<TaskConfig>>> iterator =
-                ClientConfig.INSTANCE.getConfig().getInterceptors().iterator();
+                ClientConfig.getInstance().getInterceptors().iterator();
         while (iterator.hasNext()) {
             ValueConsumer<Keyed<TaskConfig>> interceptor = iterator.next();
             interceptor.accept(keyed);

@@ -7,7 +7,7 @@ import app.banner.model.overlay.Keyed;
 import app.config.rule.TaskConfig;
 import app.view.container.api.Container;
 import app.view.container.api.ContainerAttachable;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 
 public interface ReportTransport {
@@ -23,7 +23,7 @@ public interface ReportTransport {
 
     boolean isAvailable(String key);
 
-    AdResult<BaseController> fetchData(Context context, String key);
+    ApiResult<BaseController> fetchData(Context context, String key);
 
     void close();
 

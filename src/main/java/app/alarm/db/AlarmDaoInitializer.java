@@ -5,6 +5,7 @@ import android.content.Context;
 import app.util.common.ext.core.helper.LazyFactory;
 
 import com.lorvirio.AlarmDatabase;
+import com.lorvirio.AlarmDatabase.Companion.CreateCallback;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public final class AlarmDaoInitializer extends Lambda implements kotlin.jvm.func
             androidx.room.RoomDatabase.Builder<AlarmDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                     AlarmDatabase.class, "big_font_alarm.db");
             builder.allowMainThreadQueries();
-            AlarmDatabase.Companion.CreateCallback callback = AlarmDatabase.Companion.CreateCallback.INSTANCE;
+            AlarmDatabase.Companion.CreateCallback callback = CreateCallback.INSTANCE;
             // The callback list can be null on the builder, so it is created before the callback
             // is added.
             builder.addCallback(callback);

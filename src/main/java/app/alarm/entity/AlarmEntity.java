@@ -83,6 +83,12 @@ public final class AlarmEntity {
         this.remark = "";
     }
 
+    // The seed rows' form: every field but lastShowStr, which starts empty
+    public AlarmEntity(long alarmId, String name, int timeHour, int timeMinute, String repeatMode,
+                       int switchStatus) {
+        this(alarmId, name, timeHour, timeMinute, repeatMode, switchStatus, null, 0x40);
+    }
+
     public AlarmEntity() {
         // Mask 127 (0x7F) sets all seven bits, so every null and zero passed below is replaced by
         // its default.

@@ -32,17 +32,17 @@ public final class AlarmSettings {
     // Defaults to 40% of the maximum volume and never goes below the minimum volume
     public final int getSafeVolume() {
         RingToneEntity savedTone = this.getSavedTone();
-        VolumeHelper volumeHelper = VolumeHelper.INSTANCE;
+        VolumeController volumeHelper = VolumeController.INSTANCE;
         // The cast truncates, for example a maximum of 7 gives 2.8, stored as 2.
-        int val = (int)((float)VolumeHelper.getMaxVolume() * 0.4F);
+        int val = (int)((float)VolumeController.getMaxVolume() * 0.4F);
         if (savedTone != null) {
             val = savedTone.volume;
         }
 
         // A saved volume below the minimum is raised to it and written back, so the stored entry
         // is corrected the first time it is read.
-        if (val < VolumeHelper.getMinVolume()) {
-            val = VolumeHelper.getMinVolume();
+        if (val < VolumeController.getMinVolume()) {
+            val = VolumeController.getMinVolume();
             if (savedTone != null) {
                 savedTone.volume = val;
                 this.saveTone(savedTone);

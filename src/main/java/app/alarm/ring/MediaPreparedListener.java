@@ -2,7 +2,7 @@ package app.alarm.ring;
 
 import android.media.MediaPlayer;
 
-import app.log.Logger;
+import app.log.core.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer it) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         Intrinsics.checkNotNullParameter(mediaPlayer, "$this_apply");
-        Logger.log("MediaPlayer OnPreparedListener");
+        Logger2.verbose("MediaPlayer OnPreparedListener");
         mediaPlayer.start();
         // When not looping, the head of the queue is dropped once playback starts, so the peek in
         // RingtoneCompletionListener then sees the next sound.

@@ -8,8 +8,8 @@ import java.util.LinkedList;
 
 import kotlin.Lazy;
 
-import app.base.log.Log;
-import app.common.util.ext.core.context.LazyFactory;
+import app.log.core.Logger2;
+import app.util.common.ext.core.helper.LazyFactory;
 
 public final class RingTonePlayer {
 
@@ -49,7 +49,7 @@ public final class RingTonePlayer {
 
         String message = builder.toString();
 
-        Log.printOut(message);
+        Logger2.verbose(message);
         this.playResource(res);
     }
 
@@ -60,11 +60,11 @@ public final class RingTonePlayer {
 
             String message = builder.toString();
 
-            Log.printOut(message);
+            Logger2.verbose(message);
             // A player that already held a source must be reset before setDataSource is called
             // again.
             getPlayer().reset();
-            AssetFileDescriptor fd = LazyFactory.getAppContext().getResources().openRawResourceFd(res);
+            AssetFileDescriptor fd = LazyFactory.getApp().getResources().openRawResourceFd(res);
 
             getPlayer().setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             // Returns at once; preparation finishes later through the prepared listener attached

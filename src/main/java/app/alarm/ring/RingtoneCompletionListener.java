@@ -2,7 +2,7 @@ package app.alarm.ring;
 
 import android.media.MediaPlayer;
 
-import app.log.Logger;
+import app.log.core.Logger2;
 
 public final class RingtoneCompletionListener implements MediaPlayer.OnCompletionListener {
     public static final RingtoneCompletionListener INSTANCE = new RingtoneCompletionListener();
@@ -10,7 +10,7 @@ public final class RingtoneCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer it) {
         MediaPlayerFactory factory = MediaPlayerFactory.INSTANCE;
-        Logger.log("MediaPlayer OnCompletionListener");
+        Logger2.verbose("MediaPlayer OnCompletionListener");
         RingTonePlayer ringTonePlayer = RingTonePlayer.INSTANCE;
         boolean playing = ringTonePlayer.getPlayer().isPlaying();
         // Plays the next queued sound once nothing is playing

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppHolder {
   public static final AppHolder instance = new AppHolder();
   
+  // the same holder under the name other callers use
+  public static final AppHolder Companion = instance;
+  
   private static Application application;
   
   private AppHolder() {}

@@ -10,12 +10,12 @@ import app.plugin.bridge.PluginHost;
 import app.feed.news.cpu.data.source.CpuFeedSource;
 import app.cache.pages3.CpuFeedRepository;
 import app.cache.pages3.PageRepository;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.remote.data.SessionConfig;
 import app.ads.AdSlot;
 import app.ads.NamePair;
 import app.cache.download.remote.data.log.LogModule;
-import app.cache.download.remote.logging.AppLog;
+import app.logging.debug.TaggedLogger;
 import app.util.text.codec.impl.StringDecoder;
 
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ public final class Fetcher {
         return facade$delegate;
     }
 
-    public final Object fetchList(int type, Continuation<? super AdResult<List<NamePair>>> cont) {
+    public final Object fetchList(int type, Continuation<? super ApiResult<List<NamePair>>> cont) {
         return resolveImpl().fetchFeedList(type, cont);
     }
 
@@ -70,7 +70,7 @@ public final class Fetcher {
         return key;
     }
 
-    public final Object fetchPageWith(String adId, NamePair placement, int type, Continuation<? super AdResult<BaseSection>> cont) {
+    public final Object fetchPageWith(String adId, NamePair placement, int type, Continuation<? super ApiResult<BaseSection>> cont) {
         final class FetchPageWithContinuation extends ContinuationImpl {
             int label;
             Object result;
@@ -98,10 +98,10 @@ public final class Fetcher {
         }
         Object obj = cont2.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AdResult adResult;
+        ApiResult adResult;
 
         if (cont2.label == 3) {
-            adResult = (AdResult) cont2.L$0;
+            adResult = (ApiResult) cont2.L$0;
             ResultKt.throwOnFailure(obj);
         } else {
             Fetcher fetcher;
@@ -128,14 +128,14 @@ public final class Fetcher {
                         }
                     }
                     fetcher = this;
-                    adResult = (AdResult) obj;
+                    adResult = (ApiResult) obj;
                     break;
                 case 1:
                 case 2:
                     type = cont2.savedCount;
                     fetcher = (Fetcher) cont2.L$0;
                     ResultKt.throwOnFailure(obj);
-                    adResult = (AdResult) obj;
+                    adResult = (ApiResult) obj;
                     break;
                 default:
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 106));
@@ -148,13 +148,13 @@ public final class Fetcher {
             CpuFeedSource source = fetcher.resolveImpl();
             cont2.L$0 = adResult;
             cont2.label = 3;
-            obj = source.cacheSection(section, cont2);
+            obj = source.isAdReady(section, cont2);
             if (obj == suspended) {
                 return suspended;
             }
         }
         boolean cached = (Boolean) obj;
-        AppLog.log$default(LogModule.CPU_FEED, StringDecoder.decodeString(new byte[]{}, 30),
+        TaggedLogger.log$default(LogModule.CPU_FEED, StringDecoder.decodeString(new byte[]{}, 30),
                 Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 26), cached), null, 4, null);
         return adResult;
     }

@@ -11,7 +11,7 @@ import app.auth.TokenStore;
 import app.ads.NamePair;
 import app.logging.debug.TaggedLogger;
 import app.prefs.store.PrefsKt;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.client.common.task.AdReporter;
 import app.cpu.feed.ad.BaseSection;
@@ -82,7 +82,7 @@ public final class PageCache {
                     TokenStore tokenStore = TokenStore.instance;
                     TaggedLogger.log(tokenStore, NLMEqz.oo00o0o0(new byte[]{}, 132), o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 133), null, 4, null);
                     this.loading.set(true);
-                    String currentKey = Fetcher.Companion.getInstance().getCurrentKey();
+                    String currentKey = Fetcher.Companion.invoke().getCurrentKey();
                     long time = new Date().getTime() - getTimestamp();
                     long timeoutMillis = SessionConfig.companion.getInstance().getTimeoutMillis();
                     if (Intrinsics.areEqual(currentKey, getSectionId()) && time < timeoutMillis) {
@@ -118,7 +118,7 @@ public final class PageCache {
                 }
                 List list = (List) obj;
                 if (list == null || list.isEmpty()) {
-                    TaggedLogger.logTracked(TokenStore.instance, NLMEqz.oo00o0o0(new byte[]{}, 155), NLMEqz.oo00o0o0(new byte[]{}, 206), null, 4, null);
+                    TaggedLogger.log(TokenStore.instance, NLMEqz.oo00o0o0(new byte[]{}, 155), NLMEqz.oo00o0o0(new byte[]{}, 206), null, 4, null);
                     break finish;
                 }
                 NamePair namePair = (NamePair) list.get(0);
@@ -132,7 +132,7 @@ public final class PageCache {
             }
             BaseSection baseSection = (BaseSection) obj;
             if (baseSection == null) {
-                TaggedLogger.logTracked(TokenStore.instance, NLMEqz.oo00o0o0(new byte[]{}, 65), NLMEqz.oo00o0o0(new byte[]{}, 13), null, 4, null);
+                TaggedLogger.log(TokenStore.instance, NLMEqz.oo00o0o0(new byte[]{}, 65), NLMEqz.oo00o0o0(new byte[]{}, 13), null, 4, null);
             } else {
                 pageCache.section = baseSection;
                 pageCache.saveTimestamp(new Date().getTime());
@@ -175,7 +175,7 @@ public final class PageCache {
             if (list != null) {
                 return list;
             }
-            Fetcher companion = Fetcher.Companion.getInstance();
+            Fetcher companion = Fetcher.Companion.invoke();
             loadPagesContinuation.pageCache = this;
             loadPagesContinuation.label = 1;
             obj = companion.fetchList(i, loadPagesContinuation);
@@ -189,7 +189,7 @@ public final class PageCache {
             pageCache = (PageCache) loadPagesContinuation.pageCache;
             ResultKt.throwOnFailure(obj);
         }
-        list = (List) ((AdResult) obj).getData();
+        list = (List) ((ApiResult) obj).getData();
         boolean z = !(list == null || list.isEmpty());
         if (z) {
             pageCache.items = list;
@@ -211,7 +211,7 @@ public final class PageCache {
         int i = fetchPageContinuation.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            Fetcher companion = Fetcher.Companion.getInstance();
+            Fetcher companion = Fetcher.Companion.invoke();
             fetchPageContinuation.label = 1;
             obj = companion.fetchPageWith("", namePair, 1, fetchPageContinuation);
             if (obj == obj2) {
@@ -222,7 +222,7 @@ public final class PageCache {
         } else {
             ResultKt.throwOnFailure(obj);
         }
-        return (BaseSection) ((AdResult) obj).getData();
+        return (BaseSection) ((ApiResult) obj).getData();
     }
 
     public final String getCurrentState() {

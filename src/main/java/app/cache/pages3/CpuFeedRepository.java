@@ -13,17 +13,17 @@ import java.util.List;
 import java.util.UUID;
 
 import app.plugin.bridge.ListenerDispatcher;
-import app.main.ads.cpu.data.repository.IFeedRepository;
+import app.feed.news.cpu.data.source.CpuFeedSource;
 import app.cpu.feed.ad.BaseSection;
 import app.cpu.feed.ad.CpuAdFeed;
 import app.cache.files.AppHolder;
 import app.remote.data.SessionConfig;
-import app.main.common.base.config.logging.LogCategory;
+import app.main.common.sdk.data.constant.Loggers;
 import app.ads.AdSlot;
 import app.ads.NamePair;
-import app.main.common.base.log.Logger;
-import app.main.common.base.prefs.PrefsHelper;
-import app.download.model.AdResult;
+import app.logging.debug.TaggedLogger;
+import app.prefs.store.PrefsKt;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.protect.builder.codec.impl.DecodedStringBuilder;
 import app.protect.strings.codec.impl.StringDecoder;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * 百度CPU (多内容资源聚合) 资源拉取：数据管理类
  */
-public final class CpuFeedRepository implements IFeedRepository {
+public final class CpuFeedRepository implements CpuFeedSource {
     public static final String TAG = StringDecoder.decode(new byte[]{}, 70);
     private final NamePair defaultPlacement  = new NamePair(NativeBridge.decode(new byte[]{}, 70),
             StringDecoder.decode(new byte[]{}, 182));
@@ -61,7 +61,7 @@ public final class CpuFeedRepository implements IFeedRepository {
         MobadsPermissionSettings.setPermissionAppList(true);
     }
 
-    private final Object requestCpuPage(String str, int i, String str2, NamePair pair, Continuation<? super AdResult<BaseSection>> continuation) {
+    private final Object requestCpuPage(String str, int i, String str2, NamePair pair, Continuation<? super ApiResult<BaseSection>> continuation) {
 
         SafeContinuation adRender = new SafeContinuation<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         final CpuAdFeed adType = new CpuAdFeed(StringDecoder.decode(new byte[]{}, 100));
@@ -70,16 +70,16 @@ public final class CpuFeedRepository implements IFeedRepository {
 
         NativeCPUManager cpuManager = new NativeCPUManager(
                 AppHolder.instance.getContext(),
-                str2, adType.new Listener(new ResumeCallback<>(adRender)));
+                str2, adType.new CpuAdListener(new ResumeCallback<>(adRender)));
 
         CPUAdRequest.Builder newBuilder = new CPUAdRequest.Builder();
         newBuilder.setDownloadAppConfirmPolicy(1);
-        String value = PrefsHelper.getString(StringDecoder.decode(new byte[]{}, 177), "");
+        String value = PrefsKt.getString(StringDecoder.decode(new byte[]{}, 177), "");
         // 首次使用时生成并保存自定义用户ID
         if (value.length() == 0) {
             String uuid = UUID.randomUUID().toString();
             value = StringsKt.replace(uuid, NativeBridge.decode(new byte[]{}, 123), "", false).substring(0, 16);
-            PrefsHelper.putString(StringDecoder.decode(new byte[]{}, 146), value);
+            PrefsKt.putString(StringDecoder.decode(new byte[]{}, 146), value);
         }
         newBuilder.setCustomUserId(value);
         int fontSize = SessionConfig.Companion.getInstance().getFontSize();
@@ -87,11 +87,11 @@ public final class CpuFeedRepository implements IFeedRepository {
 
         String feedCodeId = ListenerDispatcher.instance.findCodeId(str);
 
-        LogCategory category = LogCategory.DEFAULT;
+        TaggedLogger category = Loggers.DEFAULT;
         String logTag = StringDecoder.decode(new byte[]{}, 41);
         StringBuilder message = new StringBuilder();
         DecodedStringBuilder.append(new byte[]{}, 216, message, str2);
-        Logger.log$default(category, logTag,
+        TaggedLogger.log$default(category, logTag,
                 DecodedStringBuilder.appendAndBuild(new byte[]{}, 105, message, feedCodeId), null, 4, null);
         newBuilder.setSubChannelId(feedCodeId);
         cpuManager.setRequestParameter(newBuilder.build());
@@ -115,24 +115,24 @@ public final class CpuFeedRepository implements IFeedRepository {
     }
 
     public static final class ResumeCallback<T> implements ValueConsumer {
-        public final Continuation<? super AdResult<BaseSection>> continuation;
+        public final Continuation<? super ApiResult<BaseSection>> continuation;
 
         @Override
         public void accept(Object obj) {
-            resume((AdResult<BaseSection>)obj);
+            resume((ApiResult<BaseSection>)obj);
         }
 
-        public ResumeCallback(Continuation<? super AdResult<BaseSection>> continuation) {
+        public ResumeCallback(Continuation<? super ApiResult<BaseSection>> continuation) {
             this.continuation = continuation;
         }
 
-        public final void resume(AdResult<BaseSection> result) {
+        public final void resume(ApiResult<BaseSection> result) {
             continuation.resumeWith(result);
         }
     }
 
     @Override
-    public Object fetchFeedList(int i, Continuation<? super AdResult<List<NamePair>>> continuation) {
+    public Object fetchFeedList(int i, Continuation<? super ApiResult<List<NamePair>>> continuation) {
 
         ArrayList arrayList = new ArrayList();
         if (i != 0) {
@@ -163,24 +163,24 @@ public final class CpuFeedRepository implements IFeedRepository {
 
             arrayList.add(new NamePair(StringDecoder.decode(new byte[]{}, 2), NativeBridge.decode(new byte[]{}, 249)));
         }
-        return AdResult.Companion.success(arrayList);
+        return ApiResult.FACTORY.success(arrayList);
     }
 
     @Override
-    public final Object requestAdByPlacement(final String str, final NamePair pair, final int i, Continuation<? super AdResult<BaseSection>> continuation) {
+    public final Object requestAdByPlacement(final String str, final NamePair pair, final int i, Continuation<? super ApiResult<BaseSection>> continuation) {
 
         final class RequestLambda extends SuspendLambda
-                implements Function2<CoroutineScope, Continuation<? super AdResult<BaseSection>>, Object> {
+                implements Function2<CoroutineScope, Continuation<? super ApiResult<BaseSection>>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AdResult obj2;
+                ApiResult obj2;
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(obj);
-                        obj2 = (AdResult) obj;
+                        obj2 = (ApiResult) obj;
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 142));
                     }
@@ -188,27 +188,27 @@ public final class CpuFeedRepository implements IFeedRepository {
                     ResultKt.throwOnFailure(obj);
                     AdSlot currentItem = SessionConfig.Companion.getInstance().getCurrentItem();
                     if (currentItem == null) {
-                        obj2 = AdResult.Companion.failure$default(AdResult.Companion, 0, NativeBridge.decode(new byte[]{}, 123), 1, null);
+                        obj2 = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decode(new byte[]{}, 123), 1, null);
                     } else   {
                         AdSlot.AppCode appCode = currentItem.getAppCode();
                         if (appCode == null) {
-                            obj2 = AdResult.Companion.failure$default(AdResult.Companion, 0, NativeBridge.decode(new byte[]{}, 86), 1, null);
+                            obj2 = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decode(new byte[]{}, 86), 1, null);
                         } else   {
                             String appId = appCode.getAppId();
                             if (appId == null || appId.length() == 0) {
-                               obj2 = AdResult.Companion.failure$default(AdResult.Companion, 0, NativeBridge.decode(new byte[]{}, 11), 1, null);
+                               obj2 = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decode(new byte[]{}, 11), 1, null);
                             } else   {
                                 label = 1;
                                 obj = CpuFeedRepository.access$requestCpuPage(CpuFeedRepository.this, str, i, appId, pair, this);
                                 if (obj == coroutine_suspended) {
                                     return coroutine_suspended;
                                 }
-                                obj2 = (AdResult) obj;
+                                obj2 = (ApiResult) obj;
                             }
                         }
                     }
                 }
-                return obj2 == null ? AdResult.Companion.failure$default(AdResult.Companion, 0, NativeBridge.decode(new byte[]{}, 203), 1, null) : obj2;
+                return obj2 == null ? ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decode(new byte[]{}, 203), 1, null) : obj2;
             }
 
             public RequestLambda(Continuation<?> completion) {
@@ -221,7 +221,7 @@ public final class CpuFeedRepository implements IFeedRepository {
             }
 
             @Override
-            public final Object invoke(CoroutineScope obj, Continuation<? super AdResult<BaseSection>> continuation) {
+            public final Object invoke(CoroutineScope obj, Continuation<? super ApiResult<BaseSection>> continuation) {
                 return ((RequestLambda) (Object) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
@@ -230,7 +230,7 @@ public final class CpuFeedRepository implements IFeedRepository {
     }
 
     @Override
-    public Object requestAdByKeyword(String keyword, int count, Continuation<? super AdResult<BaseSection>> continuation) {
+    public Object requestAdByKeyword(String keyword, int count, Continuation<? super ApiResult<BaseSection>> continuation) {
         return requestAdByPlacement(keyword, defaultPlacement, count, continuation);
     }
 
@@ -239,7 +239,7 @@ public final class CpuFeedRepository implements IFeedRepository {
         NamePair namePair;
         boolean z = false;
 
-        if (SessionConfig.Companion.getInstance().isAutoRefresh() && (namePair = section.getPlacement()) != null)  {
+        if (SessionConfig.Companion.getInstance().isPreloadEnabled() && (namePair = section.getPlacement()) != null)  {
             pageCache.put(namePair.getSecond(), new WeakReference<>(section));
             z = true;
         }
@@ -251,7 +251,7 @@ public final class CpuFeedRepository implements IFeedRepository {
     public Object saveAdResult(NamePair pair, Continuation<? super BaseSection> continuation) {
 
         WeakReference<BaseSection> weakReference = null;
-        if (SessionConfig.Companion.getInstance().isAutoRefresh())
+        if (SessionConfig.Companion.getInstance().isPreloadEnabled())
             weakReference = pageCache.get(pair.getSecond());
 
         return weakReference != null ? (BaseSection)weakReference.get() : null;

@@ -57,6 +57,11 @@ public final class TaskConfig {
         this.label = "";
     }
 
+    // Only the address: no handler, renderer, time or level.
+    public TaskConfig(String address) {
+        this(address, null, null, 0L, 0);
+    }
+
     public final void setHandler(LifecycleOwner handler) {
         this.handler = handler;
     }

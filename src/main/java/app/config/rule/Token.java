@@ -26,6 +26,11 @@ public final class Token {
         return this.id;
     }
 
+    // The entry's id under the name the banner controllers use when they address a task to it.
+    public final String getPackageName() {
+        return this.id;
+    }
+
     public final String getType() {
         return this.type;
     }

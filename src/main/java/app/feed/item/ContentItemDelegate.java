@@ -67,7 +67,7 @@ public final class ContentItemDelegate
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 140));
             getBinding().titleText.setText(item.getTitle());
             getBinding().subtitleText.setText(item.getSubtitle());
-            List<String> imageUrls = item.getImageUrls();
+            List<String> imageUrls = item.getTags();
             String str = "";
             if (!(imageUrls == null || imageUrls.isEmpty())) {
                 str = imageUrls.get(0);
@@ -76,7 +76,7 @@ public final class ContentItemDelegate
             ImageView imageView = getBinding().coverImage;
             Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(new byte[]{}, 5));
             ImageLoader.loadImage$default(imageLoader, imageView, str, 0, 0, 0, 28, null);
-            ValueConsumer<ViewBundle> callback = item.getViewBundleCallback();
+            ValueConsumer<ViewBundle> callback = item.getHolder();
             if (callback != null) {
                 callback.accept(getViewBundle());
             }

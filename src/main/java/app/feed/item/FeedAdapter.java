@@ -45,9 +45,9 @@ extends BindingAdapter<ItemDetails> {
         private final Lazy content;
 
         public FeedViewHolder(View itemView) {
+            super(itemView);
             Intrinsics.checkNotNullParameter(FeedAdapter.this, NativeBridge.decodeString(new byte[]{}, 227));
             Intrinsics.checkNotNullParameter(itemView, StringDecoder.decodeString(new byte[]{}, 107));
-            super(itemView);
             ((FeedItemBinding)this.getBinding()).closeView.setOnClickListener(v -> FeedViewHolder.onItemClick(this, FeedAdapter.this, v));
             // Gathers the card's views once, when first needed.
             final class ContentFactory
@@ -93,7 +93,7 @@ extends BindingAdapter<ItemDetails> {
             Intrinsics.checkNotNullParameter(this$0, StringDecoder.decodeString(new byte[]{}, 88));
             Intrinsics.checkNotNullParameter(this$1, StringDecoder.decodeString(new byte[]{}, 159));
             int i = this$0.getLayoutPosition();
-            ((ItemDetails)this$1.getAdapter().items.get(i)).setEnabled(true);
+            ((ItemDetails)this$1.getAdapter().getItems().get(i)).setEnabled(true);
             this$1.getAdapter().notifyItemChanged(i);
         }
 
@@ -137,7 +137,7 @@ extends BindingAdapter<ItemDetails> {
             ImageLoader.Companion companion = ImageLoader.Companion;
             ImageView emojiView = ((FeedItemBinding)this.getBinding()).emojiView;
             Intrinsics.checkNotNullExpressionValue(emojiView, StringDecoder.decodeString(new byte[]{}, 127));
-            ImageLoader.loadIntoView$default(companion.getInstance(), emojiView, emoji, 0, 0, 0, 28, null);
+            ImageLoader.loadSimple$default(companion.getInstance(), emojiView, emoji, 0, 0, 0, 28, null);
             String delText = item.getCategory();
             if ((delText == null)) {
                 delText = StringDecoder.decodeString(new byte[]{}, 209);
@@ -148,8 +148,8 @@ extends BindingAdapter<ItemDetails> {
             ImageLoader it = companion.getInstance();
             ImageView avatar = ((FeedItemBinding)this.getBinding()).avatarView;
             Intrinsics.checkNotNullExpressionValue(avatar, StringDecoder.decodeString(new byte[]{}, 208));
-            String car = item.getImageUrl();
-            ImageLoader.loadIntoView$default(it, avatar, car == null ? "" : car, 0, 0, 0, 28, null);
+            String car = item.getLabel();
+            ImageLoader.loadSimple$default(it, avatar, car == null ? "" : car, 0, 0, 0, 28, null);
             ValueConsumer<ViewBundle> value2 = item.getHolder();
             if (value2 != null) {
                 value2.accept(this.getContent());

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ImageCardAdapter extends BindingAdapter<ItemDetails> {
 
-    @Override public RecyclerView.ViewHolder createViewHolder(LayoutInflater inf, ViewGroup parent) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inf, ViewGroup parent) {
         return new ImageCardViewHolder(inf.inflate(R.layout.item_image_card, parent, false));
     }
 
@@ -67,9 +67,9 @@ public final class ImageCardAdapter extends BindingAdapter<ItemDetails> {
 
                 ImageLoader.Companion companion = ImageLoader.Companion;
                 // Mask 28 leaves the three int arguments at their default values
-                ImageLoader.load$default(companion.getInstance(), getBinding().image1, images.get(0), 0, 0, 0, 28, null);
-                ImageLoader.load$default(companion.getInstance(), getBinding().image2, images.get(1), 0, 0, 0, 28, null);
-                ImageLoader.load$default(companion.getInstance(), getBinding().image3, images.get(2), 0, 0, 0, 28, null);
+                ImageLoader.loadImage$default(companion.getInstance(), getBinding().image1, images.get(0), 0, 0, 0, 28, null);
+                ImageLoader.loadImage$default(companion.getInstance(), getBinding().image2, images.get(1), 0, 0, 0, 28, null);
+                ImageLoader.loadImage$default(companion.getInstance(), getBinding().image3, images.get(2), 0, 0, 0, 28, null);
             }
 
             ValueConsumer<ViewBundle> provider = wrapper.getHolder();

@@ -15,12 +15,12 @@ import app.banner.model.overlay.Keyed;
 import app.config.rule.TaskConfig;
 import app.view.container.ContainerFactory;
 import app.view.container.ViewGroupContainer;
-import app.base.adapter.BaseAdapter2;
-import app.feed.model.AdInstance;
+import com.drakeet.multitype.ItemViewBinder;
+import app.cpu.feed.ad.NamedRef;
 
 import com.strings.x.NativeBridge;
 
-import core.scope.ScopeOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * ItemAdapter – adapter that manages banner ad containers for the feed.
@@ -28,14 +28,14 @@ import core.scope.ScopeOwner;
  * <p>For each item it either re-attaches the item's existing container
  * or asks [BannerHost] to place a new one into the holder's [ItemHolder#getItemBinder()].</p>
  */
-public final class ItemAdapter extends BaseAdapter2<AdInstance, ItemAdapter.ItemHolder> {
+public final class ItemAdapter extends ItemViewBinder<NamedRef, ItemAdapter.ItemHolder> {
 
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 143);
 
-    private final ScopeOwner owner;
+    private final LifecycleOwner owner;
     private final ValueConsumer<Keyed<TaskConfig>> itemsSource;
 
-    public ItemAdapter(ScopeOwner owner, ValueConsumer<Keyed<TaskConfig>> itemsSource) {
+    public ItemAdapter(LifecycleOwner owner, ValueConsumer<Keyed<TaskConfig>> itemsSource) {
         this.owner = owner;
         this.itemsSource = itemsSource;
     }
@@ -49,16 +49,16 @@ public final class ItemAdapter extends BaseAdapter2<AdInstance, ItemAdapter.Item
      *    - No  → build a [TaskConfig] from [item] and ask [BannerHost] to place it.
      */
     @Override
-    public void bindViewHolder(ItemHolder holder, AdInstance item) {
-        ContainerAttachable container = item.getContainer();
+    public void onBindViewHolder(ItemHolder holder, NamedRef item) {
+        ContainerAttachable container = item.getParent();
         if (container == null) {
             // No existing container → ask BannerHost to place a new one
-            TaskConfig task = new TaskConfig(item.getPlacementId(), owner, item.getAdType(), 0L, 0, 24, null);
-            task.setExtras(item.getExtras());
+            TaskConfig task = new TaskConfig(item.getNameValue(), owner, item.getLeft(), 0L, 0, 24, null);
+            task.setParent(item.getRightValue());
 
-            ContainerAttachable newContainer = BannerHost.Companion.getInstance()
-                    .addTask(task, holder.getItemBinder(), itemsSource);
-            item.setContainer(newContainer);
+            ContainerAttachable newContainer = BannerHost.getInstance()
+                    .send(task, holder.getItemBinder(), itemsSource);
+            item.setParent(newContainer);
         } else {
             // Container already exists → re-attach only.
             container.attach(holder.getItemBinder());
@@ -66,7 +66,7 @@ public final class ItemAdapter extends BaseAdapter2<AdInstance, ItemAdapter.Item
     }
 
     @Override
-    public ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ItemHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         frameLayout.setId(R.id.lff);
         // MATCH_PARENT width, WRAP_CONTENT height

@@ -89,7 +89,7 @@ public final class ItemDelegate extends BindingAdapter<ItemDetails> {
             }
             ImageLoader loader = ImageLoader.Companion.getInstance();
             ImageView target = getBinding().imageView;
-            ImageLoader.load$default(loader, target, imageUrl, 0, 0, 0, 28, null);
+            ImageLoader.loadImage$default(loader, target, imageUrl, 0, 0, 0, 28, null);
 
             // Hand the bundle to the item's consumer (if any).
             ValueConsumer<ViewBundle> consumer = data.getHolder();
@@ -105,7 +105,7 @@ public final class ItemDelegate extends BindingAdapter<ItemDetails> {
      * Inflate the item layout into a DelegateHolder for each position.
      */
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.exb, parent, false);
 
         return new DelegateHolder(root);

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 public final class TextCardAdapter extends BindingAdapter<ItemDetails> {
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inf, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inf, ViewGroup parent) {
         return new TextCardViewHolder(inf.inflate(R.layout.item_text_card, parent, false));
     }
 

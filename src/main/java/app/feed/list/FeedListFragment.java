@@ -18,13 +18,13 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import app.autosize.config.base.binding.BaseBindingFragment;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.main.common.sdk.data.constant.Loggers;
 import app.ads.ItemDetails;
 import app.ads.NamePair;
 import app.logging.debug.TaggedLogger;
 import app.view.container.api.ContainerAttachable;
-import app.cache.files.ThemeColors;
+import app.storage.files.ThemeUtils;
 import app.main.feature.content.databinding.MenuItemBinding;
 import app.plugin.bridge.ItemBinders;
 import app.plugin.bridge.ListenerDispatcher;
@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import oOoOoo.o0Oo0OO.ooooooO0.oo0OOoOo.ooo0O0oo.o0Oo0OO;
 
 /**
  * 内容列表页
@@ -78,31 +77,31 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
     private PageLoader pageLoader;
 
     private final Lazy adapterLazy = LazyKt.lazy(() -> {
-        o0Oo0OO v = new o0Oo0OO(0, null, 3);
+        FeedListAdapter v = new FeedListAdapter();
 
-        ItemBinders.instance.registerBinders(requireActivity(), v);
-        ItemBinders.instance.bindListeners(requireActivity(), getViewLifecycleOwner(), v,
+        ItemBinders.INSTANCE.registerItemBinders(requireActivity(), v);
+        ItemBinders.INSTANCE.registerBinders(requireActivity(), getViewLifecycleOwner(), v,
                 getCategory(this));
         return v;
     });
 
-    private o0Oo0OO getListAdapter() {
-        return (o0Oo0OO) adapterLazy.getValue();
+    private FeedListAdapter getListAdapter() {
+        return (FeedListAdapter) adapterLazy.getValue();
     }
 
     @Override
-    public void observeData() {
-        getPageLoader().getRefreshResult().observe(getViewLifecycleOwner(),
+    public void observeViewModel() {
+        getPageLoader().getPending().observe(getViewLifecycleOwner(),
                 result -> refreshResultChanged(this, result));
-        getPageLoader().getLoadMoreResult().observe(getViewLifecycleOwner(),
+        getPageLoader().getCompleted().observe(getViewLifecycleOwner(),
                 result -> loadMoreResultChanged(this, result));
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         getBinding().emptyLayout.emptyView.setVisibility(View.GONE);
         getBinding().refreshLayout.setColorSchemeColors(
-                ContextCompat.getColor(requireContext(), ThemeColors.getPrimaryColorRes(requireContext())));
+                ContextCompat.getColor(requireContext(), ThemeUtils.getColorRes(requireContext())));
 
         getBinding().recyclerView.setLayoutManager(
                 new LinearLayoutManager(requireContext()));
@@ -136,7 +135,7 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
                 new byte[]{}, 183), NativeBridge.decodeString(
                 new byte[]{}, 177) + this, null, 4, null);
 
-        if (getPageLoader().getRefreshResult().getValue() == null) {
+        if (getPageLoader().getPending().getValue() == null) {
             // 还没有数据时刷新一次
             refresh();
         }
@@ -172,9 +171,9 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
             getBinding().recyclerView.setAdapter(getListAdapter());
         }
         // 元素全部换成新的，关闭旧元素的容器
-        for (Object o : getListAdapter().ooooooO0) {
+        for (Object o : getListAdapter().getItems()) {
             if (o instanceof NamedRef) {
-                ContainerAttachable container = ((NamedRef) o).getContainer();
+                ContainerAttachable container = ((NamedRef) o).getParent();
                 if (container == null) {
                     continue;
                 }
@@ -182,29 +181,29 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
             }
         }
 
-        getListAdapter().o0oO0Oo0(getPageLoader().buildItems(requireContext(),
+        getListAdapter().setList(getPageLoader().insertPlaceholders(requireContext(),
                 true, list));
     }
 
     private void refresh() {
-        ListenerDispatcher.instance.onLoadStart(
+        ListenerDispatcher.instance.dispatchEvent(
                 category, 1, true);
         getBinding().emptyLayout.emptyView.setVisibility(View.GONE);
-        if (!getBinding().refreshLayout.o0oO0Oo0) {
+        if (!getBinding().refreshLayout.isRefreshing()) {
             getBinding().refreshLayout.setRefreshing(true);
         }
-        getPageLoader().load(category, true,
+        getPageLoader().loadPage(category, true,
                 namePair);
     }
 
     private void loadMore() {
-        ListenerDispatcher.instance.onLoadStart(
+        ListenerDispatcher.instance.dispatchEvent(
                 category, 1, false);
-        getPageLoader().load(category, false,
+        getPageLoader().loadPage(category, false,
                 namePair);
     }
 
-    private void handleRefreshResult(AdResult<BaseSection> adResult) {
+    private void handleRefreshResult(ApiResult<BaseSection> adResult) {
         getBinding().refreshLayout.setRefreshing(false);
         if (adResult.isSuccess()) {
             List<ItemDetails> items = adResult.getData() == null ?
@@ -214,11 +213,11 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
                 section.setCategory(category);
             }
             if (items == null || items.isEmpty()) {
-                if (getListAdapter().ooooooO0.isEmpty()) {
+                if (getListAdapter().getItems().isEmpty()) {
                     getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
                 }
             } else {
-                setItems(ItemBinders.instance.toItems(items));
+                setItems(ItemBinders.INSTANCE.prioritizeItemType(items));
             }
         } else {
             // 错误提示
@@ -228,16 +227,16 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
                             NativeBridge.decodeString(
                     new byte[]{}, 165) + adResult.getMessage(), null, 4, null);
 
-            if (getListAdapter().ooooooO0.isEmpty()) {
+            if (getListAdapter().getItems().isEmpty()) {
                 getBinding().emptyLayout.emptyView.setVisibility(View.VISIBLE);
             }
         }
 
-        ListenerDispatcher.instance.onLoadEnd(
+        ListenerDispatcher.instance.dispatchFlags(
                 category, 1, true, adResult.isSuccess());
     }
 
-    private void handleLoadMoreResult(AdResult<BaseSection> adResult) {
+    private void handleLoadMoreResult(ApiResult<BaseSection> adResult) {
         BaseSection section = adResult.getData();
         if (section != null) {
             section.setCategory(category);
@@ -245,7 +244,7 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
         BaseSection section2 = adResult.getData();
         appendItems(section2 == null ? null : section2.getItems());
 
-        ListenerDispatcher.instance.onLoadEnd(category, 1, false,
+        ListenerDispatcher.instance.dispatchFlags(category, 1, false,
                 adResult.isSuccess());
     }
 
@@ -254,10 +253,10 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
                 new byte[]{}, 243), StringDecoder.decode(
                 new byte[]{}, 18), null, 4, null);
         if (list == null || list.isEmpty()) {
-            getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.oo00o0o0.NO_MORE);
+            getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.oo00o0o0.NORMAL);
-            getListAdapter().oOoOoo(getPageLoader().buildItems(requireContext(),
+            getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            getListAdapter().addData(getPageLoader().insertPlaceholders(requireContext(),
                     false, list));
         }
     }
@@ -265,7 +264,7 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
     private PageLoader getPageLoader() {
         PageLoader loader = pageLoader;
         if (loader == null) {
-            PageLoader created = getViewModel().createPageLoader(namePair);
+            PageLoader created = getViewModel().getOrCreateState(namePair);
             pageLoader = created;
             loader = created;
         }
@@ -284,11 +283,11 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
         fragment.loadMore();
     }
 
-    private static final void refreshResultChanged(FeedListFragment fragment, AdResult<BaseSection> adResult) {
+    private static final void refreshResultChanged(FeedListFragment fragment, ApiResult<BaseSection> adResult) {
         fragment.handleRefreshResult(adResult);
     }
 
-    private static final void loadMoreResultChanged(FeedListFragment fragment, AdResult<BaseSection> adResult) {
+    private static final void loadMoreResultChanged(FeedListFragment fragment, ApiResult<BaseSection> adResult) {
         fragment.handleLoadMoreResult(adResult);
     }
 

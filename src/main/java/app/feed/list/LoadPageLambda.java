@@ -4,7 +4,7 @@ import com.vhu.x.NativeBridge;
 
 import app.ads.NamePair;
 import app.ads.internal.BannerHost;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.remote.data.SessionConfig;
 import app.remote.fetch.loader.RequestRouter;
 import app.text.StringDecoder;
@@ -34,8 +34,8 @@ public final class LoadPageLambda extends SuspendLambda implements Function1<Con
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     if (!SessionConfig.companion.get().isCacheEnabled()) {
-                        if (BannerHost.instance.getStore().getCount(StringDecoder.decodeString(new byte[]{}, 131)) < 2) {
-                            BannerHost.instance.getStore().removeEntry(NativeBridge.decodeString(new byte[]{}, 162));
+                        if (BannerHost.getInstance().parseLevel(StringDecoder.decodeString(new byte[]{}, 131)) < 2) {
+                            BannerHost.getInstance().removeEntry(NativeBridge.decodeString(new byte[]{}, 162));
                         }
                     }
                     if (this.reset) {
@@ -64,13 +64,13 @@ public final class LoadPageLambda extends SuspendLambda implements Function1<Con
                 default:
                     throw new IllegalStateException(StringDecoder.decodeString(new byte[]{}, 170));
             }
-            AdResult adResult2 = (AdResult) obj;
+            ApiResult adResult2 = (ApiResult) obj;
             if (adResult2.isSuccess()) {
                 PageLoader.getLoadedPages(this.loader).set(i2);
             }
 
             if (this.reset) {
-                this.loader.getPending().oOooo(adResult2);
+                this.loader.getPending().postValue(adResult2);
                 if (!adResult2.isSuccess()) {
                     PageLoader pageLoader = this.loader;
                     NamePair namePair2 = this.pair;
@@ -80,13 +80,13 @@ public final class LoadPageLambda extends SuspendLambda implements Function1<Con
                     }
                 }
             } else {
-                this.loader.getCompleted().oOooo(adResult2);
+                this.loader.getCompleted().postValue(adResult2);
             }
         }
 
         if (!SessionConfig.companion.get().isCacheEnabled()) {
-            if (BannerHost.instance.getStore().getCount(StringDecoder.decodeString(new byte[]{}, 30)) < 4) {
-                BannerHost.instance.getStore().removeEntry(NativeBridge.decodeString(new byte[]{}, 104));
+            if (BannerHost.getInstance().parseLevel(StringDecoder.decodeString(new byte[]{}, 30)) < 4) {
+                BannerHost.getInstance().removeEntry(NativeBridge.decodeString(new byte[]{}, 104));
             }
         }
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads.NamePair;
 import app.cpu.feed.ad.BaseSection;
 import app.cpu.feed.ad.NamedRef;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.plugin.bridge.ItemBinders;
-import app.network.api2.AdReporter;
+import app.client.common.task.AdReporter;
 import app.remote.data.SessionConfig;
 import app.remote.fetch.loader.RequestRouter;
 import app.text.StringDecoder;
@@ -36,10 +36,10 @@ public final class PageLoader {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final String TAG = StringDecoder.decodeString(new byte[]{}, 0);
     private static final String KEY_NAME = StringDecoder.decodeString(new byte[]{}, 233);
-    private final MutableLiveData<AdResult<BaseSection>> completed;
+    private final MutableLiveData<ApiResult<BaseSection>> completed;
     private boolean first;
     private final RequestRouter pageSource;
-    private final MutableLiveData<AdResult<BaseSection>> pending;
+    private final MutableLiveData<ApiResult<BaseSection>> pending;
 
     private AtomicInteger loadedPages;
     private int offset;
@@ -121,7 +121,7 @@ public final class PageLoader {
         if (baseSection != null) {
             MutableLiveData mutableLiveData = pageLoader.pending;
 
-            mutableLiveData.oOooo(AdResult.DatabaseHolder.success(baseSection));
+            mutableLiveData.postValue(ApiResult.FACTORY.success(baseSection));
         }
 
         return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class PageLoader {
 
     public final void loadPage(String str, boolean z, NamePair namePair) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 118));
-        AdReporter.scope.launch(new LoadPageLambda(z, this, str, namePair, (Continuation) null));
+        AdReporter.INSTANCE.launch(new LoadPageLambda(z, this, str, namePair, (Continuation) null));
     }
 
     public final List<Object> insertPlaceholders(Context context, boolean z, List<? extends Object> list) {
@@ -167,18 +167,18 @@ public final class PageLoader {
                 return arrayList;
             }
             int i = pageSize + 1;
-            ItemBinders itemBinders = ItemBinders.instance;
+            ItemBinders itemBinders = ItemBinders.INSTANCE;
             arrayList.add(pageSize, new NamedRef(StringDecoder.decodeString(new byte[]{}, 179), itemBinders.createStateBinder(i), itemBinders.createPaddingDecoration(i)));
             this.first = false;
             pageSize = pageSize() + i;
         }
     }
 
-    public final MutableLiveData<AdResult<BaseSection>> getCompleted() {
+    public final MutableLiveData<ApiResult<BaseSection>> getCompleted() {
         return this.completed;
     }
 
-    public final MutableLiveData<AdResult<BaseSection>> getPending() {
+    public final MutableLiveData<ApiResult<BaseSection>> getPending() {
         return this.pending;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.vhu.x.NativeBridge;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 
 import app.image.loader.glide.settings.SettingsHolder;
@@ -36,7 +36,7 @@ public final class DefaultImageLoader implements ImageLoadHandler {
     }
 
     @Override // app.image.loader.ImageLoadHandler
-    public boolean loadBitmap(Context viewGroup, Object callback, int targetWidth, int targetHeight, ValueConsumer<AdResult<Bitmap>> blockSizeMask) {
+    public boolean loadBitmap(Context viewGroup, Object callback, int targetWidth, int targetHeight, ValueConsumer<ApiResult<Bitmap>> blockSizeMask) {
         Intrinsics.checkNotNullParameter(viewGroup, NativeBridge.decodeString(new byte[0], 243));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[0], 175));
         Intrinsics.checkNotNullParameter(blockSizeMask, NativeBridge.decodeString(new byte[0], 45));
@@ -61,7 +61,7 @@ public final class DefaultImageLoader implements ImageLoadHandler {
     }
 
     @Override // app.image.loader.ImageLoadHandler
-    public boolean loadBitmapFallback(Context viewModel, Object callback, int targetWidth, int targetHeight, ValueConsumer<AdResult<Bitmap>> image) {
+    public boolean loadBitmapFallback(Context viewModel, Object callback, int targetWidth, int targetHeight, ValueConsumer<ApiResult<Bitmap>> image) {
         Intrinsics.checkNotNullParameter(viewModel, NativeBridge.decodeString(new byte[0], 128));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[0], 231));
         Intrinsics.checkNotNullParameter(image, StringDecoder.decode(new byte[0], 245));
@@ -78,7 +78,7 @@ public final class DefaultImageLoader implements ImageLoadHandler {
     }
 
     @Override // app.image.loader.ImageLoadHandler
-    public boolean loadBitmapSized(Context viewModel, Object callback, int targetWidth, int targetHeight, int size, ValueConsumer<AdResult<Bitmap>> blockSizeMask) {
+    public boolean loadBitmapSized(Context viewModel, Object callback, int targetWidth, int targetHeight, int size, ValueConsumer<ApiResult<Bitmap>> blockSizeMask) {
         Intrinsics.checkNotNullParameter(viewModel, StringDecoder.decode(new byte[0], 107));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[0], 99));
         Intrinsics.checkNotNullParameter(blockSizeMask, StringDecoder.decode(new byte[0], 154));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.vhu.x.NativeBridge;
 
 import app.config6.LazyHolder;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.strings.StringDecoder;
 import kotlin.LazyKt;
@@ -26,6 +26,10 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Companion instance giving access to the shared loader.
      */
     public static final Companion companion = new Companion(null);
+    /**
+     * The same companion under the name the item renderers use.
+     */
+    public static final Companion Companion = companion;
     /**
      * Lazily created shared instance of {@link ImageLoader}.
      */
@@ -116,7 +120,7 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Delegates loading a bitmap to the handler; the result is passed to {@code callback}.
      */
     @Override
-    public boolean loadBitmap(Context context, Object model, int error, int placeholder, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmap(Context context, Object model, int error, int placeholder, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 114));
         Intrinsics.checkNotNullParameter(model, StringDecoder.decode(new byte[]{}, 59));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 117));
@@ -165,11 +169,11 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Delegates loading a bitmap to the handler; the result is passed to {@code callback}.
      */
     @Override
-    public boolean loadBitmapAsync(Context context, Object model, int error, int placeholder, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmapFallback(Context context, Object model, int error, int placeholder, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 174));
         Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 212));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 37));
-        return getOrCreate().loadBitmapAsync(context, model, error, placeholder, callback);
+        return getOrCreate().loadBitmapFallback(context, model, error, placeholder, callback);
     }
 
     /**
@@ -186,7 +190,7 @@ public final class ImageLoader extends LazyHolder<ImageLoadHandler> implements I
      * Delegates loading a bitmap to the handler; the result is passed to {@code callback}.
      */
     @Override
-    public boolean loadBitmapSized(Context context, Object model, int targetWidth, int targetHeight, int errorDrawableResId, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmapSized(Context context, Object model, int targetWidth, int targetHeight, int errorDrawableResId, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 42));
         Intrinsics.checkNotNullParameter(model, NativeBridge.decodeString(new byte[]{}, 108));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 143));

@@ -76,6 +76,11 @@ public class TaggedLogger {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    // An event of a page (opened, clicked, played, ...), logged at info level through the same bridge.
+    public static void trackEvent$default(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        infoDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
     public TaggedLogger() {
         String propertyKey = StringDecoder.decodeString(new byte[]{}, 227);
         String property = propertyKey.isEmpty() ? null : System.getProperty(propertyKey);

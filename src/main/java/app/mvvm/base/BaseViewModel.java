@@ -10,11 +10,21 @@ import app.reactive.lifecycle.LifecycleDisposable;
 import app.ui.base.AppHost;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends ViewModel {
     private final Lazy disposablesLazy;
@@ -53,5 +63,12 @@ public abstract class BaseViewModel extends ViewModel {
         NativeBridge.decodeString(new byte[]{-44}, 28);
         Intrinsics.throwNpe();
         throw null;
+    }
+
+    // Runs a suspending block in the view model's scope: on the main thread, cancelled when the
+    // view model is cleared.
+    public final Job launch(final Function1<? super Continuation<? super Unit>, ? extends Object> block) {
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> body = (scope, continuation) -> block.invoke(continuation);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
     }
 }

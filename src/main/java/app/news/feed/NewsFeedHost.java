@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import com.vhu.x.NativeBridge;
 
 import kotlin.ResultKt;
-import app.main.base.page.BaseNewsPage;
+import app.mvvm.base.BaseViewModel;
 import app.cache.files.AppHolder;
 import app.main.base.service.auth.AccountManager;
 import app.auth.TokenStore;
@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class NewsFeedHost extends BaseNewsPage {
+public final class NewsFeedHost extends BaseViewModel {
     public static final NewsFeedHost.Companion companion = new NewsFeedHost.Companion(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 129);
     private String pendingKey;
@@ -105,7 +105,7 @@ public final class NewsFeedHost extends BaseNewsPage {
                     } else {
                         ConfigLoader loader = NewsFeedHost.access$getModel(NewsFeedHost.this);
                         label = 1;
-                        result = loader.loadKey(userId, this);
+                        result = loader.loadConfig(userId, this);
                         if (result == suspended) {
                             return suspended;
                         }

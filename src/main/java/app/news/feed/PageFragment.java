@@ -73,8 +73,8 @@ public final class PageFragment
     }
 
     @Override
-    public final void observeState() {
-        DpSdkInitializer.INSTANCE
+    public final void observeViewModel() {
+        DpSdkInitializer.instance
             .getInitState()
             .observe(getViewLifecycleOwner(), b -> handleResult(this,b));
     }
@@ -101,7 +101,7 @@ public final class PageFragment
         if (bool) {
             fragment.showPage();
         } else {
-            final DpSdkInitializer instance = DpSdkInitializer.INSTANCE;
+            final DpSdkInitializer instance = DpSdkInitializer.instance;
             final Context context = fragment.requireContext();
             instance.initSdk(context, fragment.getViewModel().getPendingKey());
         }
@@ -112,7 +112,7 @@ public final class PageFragment
         final Fragment fragment = getViewModel().createFragment(pageIndex);
         final FragmentNavigator instance = FragmentNavigator.INSTANCE;
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentNavigator.addWithDefaults(instance, childFragmentManager, fragment, R.id.mij, null, 8, null);
+        FragmentNavigator.show$default(instance, childFragmentManager, fragment, R.id.mij, null, 8, null);
     }
 
     // ------------------------------------------------------------------

@@ -19,7 +19,7 @@ public final class ClassBinderResolver extends Lambda implements Function2 {
     }
 
     public final KClass<? extends ItemViewBinder<BaseController, ?>> selectBinderClass(int index, BaseController item) {
-        if (item.getState().getKind() == 4) {
+        if (item.getState().getType() == 4) {
             return Reflection.getOrCreateKotlinClass(PanelAdapter.class);
         }
         return ItemBinders.INSTANCE.getBinderClassForType(index);

@@ -14,7 +14,7 @@ import app.ads.AdSlot;
 import app.auth.TokenStore;
 import app.cache.files.AppHolder;
 import app.logging.debug.TaggedLogger;
-import app.remote.data.Config;
+import app.remote.data.SessionConfig;
 
 import content.config.codec.PayloadDecoder;
 import content.config.defaults.DefaultInitConfig;
@@ -103,7 +103,7 @@ public final class DpSdkInitializer {
     }
 
     public final String composeUserId(String in) {
-        AdSlot current = Config.companion.getInstance().getCurrentItem();
+        AdSlot current = SessionConfig.companion.getInstance().getCurrentItem();
         String prefix = current == null ? null : current.getDescription();
         if ((prefix == null || prefix.length() == 0) || (in == null || in.length() == 0)) {
             return prefix;
@@ -119,7 +119,7 @@ public final class DpSdkInitializer {
         TokenStore logger = TokenStore.instance;
         TaggedLogger.log(logger, NativeBridge.decodeString(new byte[]{}, 137), StringDecoder.decode(new byte[]{}, 109) + configString, null, 4, null);
         if (retryCount.get() >= 3) {
-            TaggedLogger.logWarning(logger, StringDecoder.decode(new byte[]{}, 124), ByteStringDecoder.appendDecoded(new byte[]{}, 170, new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 245)).append(retryCount.get())), null, 4, null);
+            TaggedLogger.warnDefault(logger, StringDecoder.decode(new byte[]{}, 124), ByteStringDecoder.appendDecoded(new byte[]{}, 170, new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 245)).append(retryCount.get())), null, 4, null);
             return;
         }
         DPSdkConfig sdkConfig = new DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener((success) -> {

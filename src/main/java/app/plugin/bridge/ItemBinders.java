@@ -15,7 +15,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import app.download.model.ValueConsumer;
 import app.banner.model.overlay.BaseController;
 import app.banner.model.overlay.Keyed;
-import app.main.data.remote.banner.overlay.action.ActionPayload;
+import app.config.rule.TaskConfig;
 import app.view.render.ViewRenderer;
 import app.remote.data.SessionConfig;
 import app.ads.ItemDetails;
@@ -28,10 +28,9 @@ import app.feed.item.ContentItemDelegate;
 import app.feed.item.FeedAdapter;
 import app.feed.item.ImageCardAdapter;
 import app.feed.item.ItemDelegate;
-import app.main.ui.plugin.feed.item.NamedRefBinder;
 import app.feed.item.TextCardAdapter;
 import app.main.ui.plugin.feed.item.card.ActionAdapter;
-import app.main.ui.plugin.feed.item.card.ItemAdapter;
+import app.ui.adapter2.ItemAdapter;
 import app.ui.adapter2.PanelAdapter;
 import app.main.ui.plugin.feed.item.card.TitleAdapter;
 import app.cpu.feed.ad.NamedRef;
@@ -45,7 +44,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
 
-import lib.binding.ToastLayoutBinder;
+import androidx.lifecycle.LifecycleOwner;
 import lib.view.spacing.PageBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -98,9 +97,9 @@ public final class ItemBinders {
         return labelView;
     }
 
-    public final void registerBinders(FragmentActivity activity, ToastLayoutBinder statusBarBinder, MultiTypeAdapter reporter, String string) {
-        ValueConsumer<Keyed> clickListener = item -> dispatchByType(string, activity, item);
-        reporter.register(Reflection.getOrCreateKotlinClass(NamedRef.class), new NamedRefBinder(statusBarBinder, clickListener));
+    public final void registerBinders(FragmentActivity activity, LifecycleOwner statusBarBinder, MultiTypeAdapter reporter, String string) {
+        ValueConsumer<Keyed<TaskConfig>> clickListener = item -> dispatchByType(string, activity, item);
+        reporter.register(NamedRef.class, new app.feed.item.ItemAdapter(statusBarBinder, clickListener));
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(BaseController.class);
         Class cloudConfigItem = JvmClassMappingKt.getJavaClass(kotlinClass);
         com.drakeet.multitype.ItemViewDelegate[] binders = new com.drakeet.multitype.ItemViewDelegate[4];
@@ -143,19 +142,19 @@ public final class ItemBinders {
     }
 
     private static final void dispatchByType(String label, FragmentActivity activity, Keyed item) {
-        switch (item.getActionType().ordinal()) {
+        switch (item.getType2().ordinal()) {
             case 3:
-                AppHolder.INSTANCE.handleType3(label, activity, (ActionPayload) item.getPayload());
+                ListenerDispatcher.instance.dispatchInit(label, activity, (TaskConfig) item.getPayload());
                 return;
             case 4:
-                AppHolder.INSTANCE.handleType4(label, activity, (ActionPayload) item.getPayload());
+                ListenerDispatcher.instance.dispatchRelease(label, activity, (TaskConfig) item.getPayload());
                 return;
             case 5:
             case 6:
             default:
                 return;
             case 7:
-                AppHolder.INSTANCE.handleType7(label, activity, (ActionPayload) item.getPayload());
+                ListenerDispatcher.instance.dispatchBind(label, activity, (TaskConfig) item.getPayload());
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.stringcodec.runtime.NativeBridge;
 import java.util.Iterator;
 import java.util.List;
 
-import app.sdk.remote.data.config.Config;
-import app.sdk.remote.data.config.ads.AdController;
+import app.remote.data.SessionConfig;
+import app.ads.AdController;
 import app.ads.ItemDetails;
 import app.config.rule.TaskConfig;
 
@@ -24,7 +24,7 @@ public final class ListenerDispatcher {
     }
 
     private final List<AdController> getListeners(String key) {
-        return Config.Companion.getInstance().getParamValues(key);
+        return SessionConfig.Companion.getInstance().getParamValues(key);
     }
 
     public final void dispatchFlags(String key, int type, boolean state, boolean update) {
@@ -33,7 +33,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.onFlagsChanged(type, state, update);
+                controller.onLayoutChanged(type, state, update);
             }
         }
     }
@@ -57,7 +57,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.attach(context, details);
+                controller.onLoadFailed(context, details);
             }
         }
     }
@@ -70,7 +70,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.bind(context, config);
+                controller.loadAd(context, config);
             }
         }
     }
@@ -83,7 +83,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.unbind(context, details);
+                controller.onShowFailed(context, details);
             }
         }
     }
@@ -94,7 +94,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.onEvent(type, state);
+                controller.onVisibilityChanged(type, state);
             }
         }
     }
@@ -130,7 +130,7 @@ public final class ListenerDispatcher {
         }
         // Fall back to the first controller with a code id under any key
         if (!(codeId.length() > 0)) {
-            Iterator groups = Config.Companion.getInstance().getParams().values().iterator();
+            Iterator groups = SessionConfig.Companion.getInstance().getParams().values().iterator();
             while (groups.hasNext()) {
                 List overflow = (List) groups.next();
                 Iterator groupIterator = overflow.iterator();
@@ -176,7 +176,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.init(context, config);
+                controller.preloadAd(context, config);
             }
         }
     }
@@ -200,7 +200,7 @@ public final class ListenerDispatcher {
         if (listeners != null) {
             for (Object item : listeners) {
                 AdController controller = (AdController) item;
-                controller.release(context, config);
+                controller.showAd(context, config);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.plugin.bridge;
 
 import app.cache.page2.Fetcher;
-import app.sdk.remote.data.config.Config;
+import app.remote.data.SessionConfig;
 import app.ads.ResultListener;
 
 public final class PluginHost {
@@ -11,7 +11,7 @@ public final class PluginHost {
     }
 
     public final void notifyPlugins(int type, boolean state) {
-        ResultListener listener = Config.Companion.getInstance().getCurrent();
+        ResultListener listener = SessionConfig.Companion.getInstance().getCurrent();
         if (listener != null) {
             listener.onResult(type,
                     Fetcher.getInstance().getCurrentKey(),

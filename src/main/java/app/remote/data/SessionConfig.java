@@ -7,7 +7,7 @@ import java.util.Map;
 import app.ads.AdController;
 import app.ads.AdSlot;
 import app.ads.ResultListener;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.text.StringDecoder;
 import kotlin.LazyKt;
 
@@ -35,7 +35,7 @@ public final class SessionConfig {
 
     private ResultListener current;
 
-    private final MutableLiveData<AdResult<AdSlot>> results = new MutableLiveData<>();
+    private final MutableLiveData<ApiResult<AdSlot>> results = new MutableLiveData<>();
 
     private final MutableLiveData<Float> progress;
 
@@ -108,7 +108,7 @@ public final class SessionConfig {
         this.timeoutMillis = timeoutMillis;
     }
 
-    public final MutableLiveData<AdResult<AdSlot>> getResults() {
+    public final MutableLiveData<ApiResult<AdSlot>> getResults() {
         return results;
     }
 
@@ -143,7 +143,7 @@ public final class SessionConfig {
 
     /** Returns the data of the latest result, or null if none was published. */
     public final AdSlot getCurrentItem() {
-        AdResult<AdSlot> result = results.getValue();
+        ApiResult<AdSlot> result = results.getValue();
         return result == null ? null : result.getData();
     }
 
@@ -213,6 +213,37 @@ public final class SessionConfig {
         return Companion.get();
     }
 
+    // The names other callers use for the settings above (judgement call: matched by type and
+    // default value, see the report).
+
+    /** The companion under the name most callers use. */
+    public static final Companion companion = Companion;
+
+    /** Ad placeholders are left out of a loaded page while this is on (PageLoader). */
+    public final boolean isCacheEnabled() {
+        return retryEnabled;
+    }
+
+    /** The page size after the first page (the first page uses getRetryCount()). */
+    public final int getMaxItems() {
+        return maxRetries;
+    }
+
+    /** The item type moved to the front of a list (ItemBinders.prioritizeItemType). */
+    public final int getPageSize() {
+        return maxConcurrent;
+    }
+
+    /** The text-size level (0 regular, 1 large, 2 extra large), as getDefaultLimit() (CpuFeedRepository). */
+    public final int getFontSize() {
+        return getDefaultLimit();
+    }
+
+    /** The tab position whose page cache is cleared when its page goes away (TabsFragment). */
+    public final int getDefaultPosition() {
+        return mode;
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -226,6 +257,14 @@ public final class SessionConfig {
         }
 
         public final SessionConfig get() {
+            return resolve();
+        }
+
+        public final SessionConfig getInstance() {
+            return resolve();
+        }
+
+        public final SessionConfig getCurrent() {
             return resolve();
         }
     }

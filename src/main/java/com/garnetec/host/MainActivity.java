@@ -21,9 +21,9 @@ public final class MainActivity extends ViewModelFragment {
     public static final int TAB_CONTENT = 2;
     public static final int TAB_REMINDER = 3;
 
-    // the tabs shown, in tab order. The content tab (TAB_CONTENT, app.tab.ui.TabFragment) goes
-    // first and the reminders tab (TAB_REMINDER) between toolbox and mine, once their pages build.
-    private static final int[] TAB_ORDER = {TAB_TOOLBOX, TAB_MINE};
+    // the tabs shown, in tab order: the content tab (app.tab.ui.TabFragment) first, the reminders
+    // tab (the alarm list) between toolbox and mine.
+    private static final int[] TAB_ORDER = {TAB_CONTENT, TAB_TOOLBOX, TAB_REMINDER, TAB_MINE};
 
     private TabLayout tabLayout;
 
@@ -83,8 +83,12 @@ public final class MainActivity extends ViewModelFragment {
 
     private static Fragment newPage(int type) {
         switch (type) {
-            // case TAB_CONTENT: the content tab, app.tab.ui.TabFragment.companion.newInstance(tabType, tabName)
-            // case TAB_REMINDER: the reminders tab, app.alarm.clock.listener.SettingFragment (helper H8)
+            case TAB_CONTENT:
+                // the content tab; its type and name come from the remote tab configuration, which
+                // is not read here yet: the defaults TabFragment reads when none are given
+                return app.tab.ui.TabFragment.companion.newInstance(0, "");
+            case TAB_REMINDER:
+                return new app.alarm.clock.listener.SettingFragment();
             case TAB_MINE:
                 return new app.home.ui.HomeFragment();
             case TAB_TOOLBOX:

@@ -16,6 +16,6 @@ public final class AlarmListConsumer implements Observer<List<? extends AlarmEnt
     @Override
     public final void onChanged(List<? extends AlarmEntity> it) {
         // The raw cast drops the wildcard so the list can go to submitList unchanged.
-        fragment.getAdapter().submitList((List) it);
+        fragment.getAdapter().setList((List) it);
     }
 }

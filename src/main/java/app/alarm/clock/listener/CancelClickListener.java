@@ -23,7 +23,7 @@ public final class CancelClickListener extends Lambda<Unit> implements Function1
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         RingTonePlayer.INSTANCE.stopAndReset();
-        owner.selectPage(0);
+        owner.closeDialog(0);
         return Unit.INSTANCE;
     }
 }

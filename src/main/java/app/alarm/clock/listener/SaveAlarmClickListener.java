@@ -61,7 +61,7 @@ public final class SaveAlarmClickListener extends Lambda<Unit> implements Functi
 
         // The preview stops only after saveTone returns.
         RingTonePlayer.INSTANCE.stopAndReset();
-        owner.selectPage(1);
+        owner.closeDialog(1);
 
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import alarm.viewmodel.coroutines.DefaultTimeViewModel
 import android.gosctsyd.atqctsapple.R
 import androidx.lifecycle.ViewModelProvider
 import app.alarm.databinding.layout.DialogAlarmCommonSettingBindingBase
-import app.alarm.clock.listener.AlarmNameConsumer
+import app.alarm.ring.VolumeController
 import app.alarm.ring.AlarmSettings
 import app.alarm.ring.RingTonePlayer
 import app.alarm.entity.SelectEntity
 import app.common.base.util.UiHelper
-import app.common.base.fragment.BaseBindingFragment
+import app.base.dialog.BaseVmDialogFragment
 
-class ToneSelectFragment : BaseBindingFragment<DialogAlarmCommonSettingBindingBase>(R.layout.znr) {
+class ToneSelectFragment : BaseVmDialogFragment<DialogAlarmCommonSettingBindingBase>(R.layout.znr) {
 
     val viewModel by lazy { ViewModelProvider(this).get(DefaultTimeViewModel::class.java) }
 
@@ -20,11 +20,11 @@ class ToneSelectFragment : BaseBindingFragment<DialogAlarmCommonSettingBindingBa
             seekBar.setOnSeekBarChangeListener(VolumeSeekBarListener(this, this@ToneSelectFragment))
             // Max is set before progress so the saved volume is not clamped to the bar's earlier
             // maximum.
-            seekBar.max = AlarmNameConsumer.owner()
-            seekBar.progress = AlarmSettings.safeVolume
-            UiHelper.setClick(tvSelectTone, SelectAlarmClickListener(this@ToneSelectFragment))
-            UiHelper.setClick(tvConfirm, SaveAlarmClickListener(this@ToneSelectFragment))
-            UiHelper.setClick(ivClose, CancelClickListener(this@ToneSelectFragment))
+            seekBar.max = VolumeController.getMaxVolume()
+            seekBar.progress = AlarmSettings.INSTANCE.safeVolume
+            UiHelper.setClick(subtitleText, SelectAlarmClickListener(this@ToneSelectFragment))
+            UiHelper.setClick(titleText, SaveAlarmClickListener(this@ToneSelectFragment))
+            UiHelper.setClick(iconImage, CancelClickListener(this@ToneSelectFragment))
         }
 
         viewModel.defaultMinute.observe(this, VolumeProgressConsumer(this))
@@ -36,8 +36,8 @@ class ToneSelectFragment : BaseBindingFragment<DialogAlarmCommonSettingBindingBa
      */
     override fun onPause() {
         super.onPause()
-        if (RingTonePlayer.isPlaying2()) {
-            RingTonePlayer.stopAndReset()
+        if (RingTonePlayer.INSTANCE.isPlaying()) {
+            RingTonePlayer.INSTANCE.stopAndReset()
         }
     }
 
@@ -45,10 +45,10 @@ class ToneSelectFragment : BaseBindingFragment<DialogAlarmCommonSettingBindingBa
         super.onResume()
         // Restart the preview only if nothing is playing and a tone has been picked. Resetting
         // first clears the player's old state, and a picked entity with no rawId throws here.
-        if (!RingTonePlayer.isPlaying2()) {
+        if (!RingTonePlayer.INSTANCE.isPlaying()) {
             if (viewModel.defaultTime.value != null) {
-                RingTonePlayer.stopAndReset()
-                RingTonePlayer.playNow((viewModel.defaultTime.value as SelectEntity).rawId!!)
+                RingTonePlayer.INSTANCE.stopAndReset()
+                RingTonePlayer.INSTANCE.playNow((viewModel.defaultTime.value as SelectEntity).rawId!!)
             }
         }
     }

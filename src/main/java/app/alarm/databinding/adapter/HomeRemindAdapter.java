@@ -9,7 +9,7 @@ import app.alarm.databinding.layout.HomeRemindBindingBase;
 import app.alarm.entity.AlarmEntity;
 
 /** 首页提醒事件适配器  */
-public final class HomeRemindAdapter extends app.base.ui.adapter.binding.BaseBindingAdapter {
+public final class HomeRemindAdapter extends app.common.base.adapter.binding.BaseBindingAdapter {
 
     /**
      * Clicks on these two child views go to the adapter's child-click listener rather than the

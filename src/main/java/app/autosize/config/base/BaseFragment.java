@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base page under BaseBindingFragment: reads the page's arguments when the page is created,
- * then, once its view exists, lets the page set up its views and start observing its view model.
+ * Base page under BaseBindingFragment: once its view exists, lets the page read its arguments, set
+ * up its views and start observing its view model; releases the page's resources with its view.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -15,7 +15,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Reads the page's arguments; called from onCreate.
+     * Reads the page's arguments and starts the page's loading; called from onViewCreated, before
+     * initView, so that a page may already show its loading state in its views.
      */
     public void readArguments() {
     }
@@ -38,16 +39,23 @@ public abstract class BaseFragment extends Fragment {
     public void showEmptyView() {
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        readArguments();
+    /**
+     * Releases what the page holds for its views; called from onDestroyView.
+     */
+    public void releaseResources() {
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        readArguments();
         initView();
         observeViewModel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseResources();
+        super.onDestroyView();
     }
 }

@@ -7,7 +7,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.download.model.AdController;
+import app.download.model.ValueConsumer;
 import app.config.rule.AdEventType;
 import app.config.rule.TaskConfig;
 import app.config.rule.Token;
@@ -29,7 +29,7 @@ public abstract class BaseController {
     private View view;
 
     /** 监听器 */
-    private AdController<Keyed<TaskConfig>> listener;
+    private ValueConsumer<Keyed<TaskConfig>> listener;
 
     /** 状态信息 */
     public FeedItem state;
@@ -118,7 +118,7 @@ public abstract class BaseController {
      * 获取监听器
      * @return 监听器对象
      */
-    public final AdController<Keyed<TaskConfig>> getListener() {
+    public final ValueConsumer<Keyed<TaskConfig>> getListener() {
         return this.listener;
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseController {
      * 设置监听器
      * @param adController 监听器对象
      */
-    public final void setListener(AdController<Keyed<TaskConfig>> adController) {
+    public final void setListener(ValueConsumer<Keyed<TaskConfig>> adController) {
         this.listener = adController;
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseController {
      * @param availableView 视图对象
      * @param adController 监听器对象
      */
-    public final void attach(View availableView, AdController<Keyed<TaskConfig>> adController) {
+    public final void attach(View availableView, ValueConsumer<Keyed<TaskConfig>> adController) {
         Intrinsics.checkNotNullParameter(availableView, NativeBridge.decodeString(new byte[] {}, 239));
         Intrinsics.checkNotNullParameter(adController, StringDecoder.decode(new byte[] {}, 69));
         this.view = availableView;
@@ -209,7 +209,7 @@ public abstract class BaseController {
                 availableView.setVisibility(View.GONE);
             }
         }
-        AdController<Keyed<TaskConfig>> adController = this.listener;
+        ValueConsumer<Keyed<TaskConfig>> adController = this.listener;
         if (adController != null) {
             adController.accept(new Keyed<>(getEvent(), type, errorMsg));
         }

@@ -19,7 +19,7 @@ import app.cache.files.AppHolder;
 import app.codec.format.ByteStringDecoder;
 import app.codec.text.StringDecoder;
 import app.config.rule.TaskConfig;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.logging.debug.TaggedLogger;
 import app.plugin.bridge.ListenerDispatcher;
@@ -51,11 +51,11 @@ public final class CpuAdFeed extends BaseSection {
 
     public final class CpuAdListener implements NativeCPUManager.CPUAdListener {
         @NotNull
-        private final ValueConsumer<AdResult<BaseSection>> callback;
+        private final ValueConsumer<ApiResult<BaseSection>> callback;
         @NotNull
         private final AtomicBoolean notified;
 
-        public CpuAdListener(@NotNull ValueConsumer<AdResult<BaseSection>> callback) {
+        public CpuAdListener(@NotNull ValueConsumer<ApiResult<BaseSection>> callback) {
             this.callback = callback;
             notified = new AtomicBoolean(false);
         }
@@ -67,7 +67,7 @@ public final class CpuAdFeed extends BaseSection {
                     NativeBridge.decodeString(new byte[]{}, 53) + reason + NativeBridge.decodeString(new byte[]{}, 164) + code,
                     null, 4, null);
             if (notified.compareAndSet(false, true)) {
-                callback.accept(AdResult.Companion.failure(code,
+                callback.accept(ApiResult.FACTORY.create(code,
                         reason == null ? StringDecoder.decodeString(new byte[]{}, 11) : reason));
             }
         }
@@ -76,7 +76,7 @@ public final class CpuAdFeed extends BaseSection {
         public void onAdLoaded(@Nullable List<IBasicCPUData> ads) {
             if (notified.compareAndSet(false, true)) {
                 if (ads == null || ads.isEmpty()) {
-                    callback.accept(AdResult.Companion.create(StringDecoder.decodeString(new byte[]{}, 33)));
+                    callback.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decodeString(new byte[]{}, 33), 1, null));
                     return;
                 }
                 @NotNull
@@ -86,7 +86,7 @@ public final class CpuAdFeed extends BaseSection {
                         NativeBridge.decodeString(new byte[]{}, 179),
                         Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 239), items.size()),
                         null, 4, null);
-                callback.accept(AdResult.Companion.success(CpuAdFeed.this));
+                callback.accept(ApiResult.FACTORY.success(CpuAdFeed.this));
             }
         }
 
@@ -107,7 +107,7 @@ public final class CpuAdFeed extends BaseSection {
                     StringDecoder.decodeString(new byte[]{}, 24),
                     StringDecoder.decodeString(new byte[]{}, 8),
                     null, 4, null);
-            ListenerDispatcher.INSTANCE.dispatchAttach(getSummary(), AppHolder.Companion.getContext(), new ItemDetails());
+            ListenerDispatcher.instance.dispatchAttach(getSummary(), AppHolder.Companion.getContext(), new ItemDetails());
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class CpuAdFeed extends BaseSection {
             }
             if (Intrinsics.areEqual(map.get(StringDecoder.decodeString(new byte[]{}, 2)),
                     StringDecoder.decodeString(new byte[]{}, 19))) {
-                ListenerDispatcher.INSTANCE.dispatchInit(getSummary(),
+                ListenerDispatcher.instance.dispatchInit(getSummary(),
                         AppHolder.Companion.getContext(),
                         new TaskConfig(NativeBridge.decodeString(new byte[]{}, 10)));
             }
@@ -173,16 +173,16 @@ public final class CpuAdFeed extends BaseSection {
         public void onNotifyPerformance(@Nullable String status) {
             if (Intrinsics.areEqual(status, NativeBridge.decodeString(new byte[]{}, 15))) {
                 if (item.getType() == 4) {
-                    ListenerDispatcher.INSTANCE.dispatchInit(getSummary(),
+                    ListenerDispatcher.instance.dispatchInit(getSummary(),
                             AppHolder.Companion.getContext(),
                             new TaskConfig(NativeBridge.decodeString(new byte[]{}, 157)));
                 } else {
-                    ListenerDispatcher.INSTANCE.dispatchBind(getSummary(),
+                    ListenerDispatcher.instance.dispatchUnbind(getSummary(),
                             AppHolder.Companion.getContext(),
                             item);
                 }
             } else if (Intrinsics.areEqual(status, NativeBridge.decodeString(new byte[]{}, 239)) && item.getType() == 4) {
-                ListenerDispatcher.INSTANCE.dispatchUnbind(getSummary(),
+                ListenerDispatcher.instance.dispatchBind(getSummary(),
                         AppHolder.Companion.getContext(),
                         new TaskConfig(StringDecoder.decodeString(new byte[]{}, 223)));
             }
@@ -261,7 +261,7 @@ public final class CpuAdFeed extends BaseSection {
                 item.setLabel(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 198), icon));
             }
             item.setRating(data.getScore());
-            item.setState(creative.getState());
+            item.setIcon(creative.getState());
             // Layout type follows the content type; any other type depends on whether images exist
             if (type != null && type.equals(StringDecoder.decodeString(new byte[]{}, 212))) {
                 item.setType(5);
@@ -285,7 +285,7 @@ public final class CpuAdFeed extends BaseSection {
                 item.setType((imgSize > 0) ? 1 : 0);
             }
             if (item.getType() != 5) {
-                item.setBinder((views) -> registerInteraction(data, creative, item, views));
+                item.setHolder((views) -> registerInteraction(data, creative, item, views));
             }
             stories.add(item);
         }

@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ads.NamePair;
-import app.download.model.AdResult;
-import app.main.base.viewmodel.BaseNewsPage;
+import analytics.core.ApiResult;
+import app.mvvm.base.BaseViewModel;
 import app.remote.fetch.loader.RequestRouter;
 import app.feed.list.PageLoader;
 
@@ -23,14 +23,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PageListViewModel extends BaseNewsPage {
+public final class PageListViewModel extends BaseViewModel {
 
     public static final Companion COMPANION = new Companion(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 165);
 
     private final RequestRouter repository;
 
-    private final MutableLiveData<AdResult<List<NamePair>>> pagesFlow;
+    private final MutableLiveData<ApiResult<List<NamePair>>> pagesFlow;
 
     private final HashMap<NamePair, PageLoader> itemCache;
 
@@ -88,14 +88,14 @@ public final class PageListViewModel extends BaseNewsPage {
                     }
                     ResultKt.throwOnFailure(obj);
                 }
-                PageListViewModel.this.getPagesFlow().setValue((AdResult) obj);
+                PageListViewModel.this.getPagesFlow().setValue((ApiResult) obj);
                 return Unit.INSTANCE;
             }
         }
         launch(new LoadPageTask(null));
     }
 
-    public final MutableLiveData<AdResult<List<NamePair>>> getPagesFlow() {
+    public final MutableLiveData<ApiResult<List<NamePair>>> getPagesFlow() {
         return this.pagesFlow;
     }
 

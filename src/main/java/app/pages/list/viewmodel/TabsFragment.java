@@ -15,10 +15,9 @@ import java.util.List;
 import kotlin.LazyKt;
 import app.autosize.config.base.binding.BaseBindingFragment;
 import app.remote.data.SessionConfig;
-import app.main.core.model.config.items.PageItem;
-import app.main.core.model.config.levels.RecordType;
+import app.ads.NamePair;
 import app.auth.TokenStore;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.cache.page2.PageCache;
 import app.main.ui.feature.databinding.AdRequest;
 import app.plugin.bridge.ItemBinders;
@@ -62,7 +61,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     private static final String ENCRYPTED_CONSTANT_C = NativeBridge.decodeString(new byte[]{}, 134);
 
     public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
-        private List<PageItem> items;
+        private List<NamePair> items;
 
         public TabsPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
@@ -70,23 +69,23 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
 
         @Override
         public int getCount() {
-            List<PageItem> list = this.items;
+            List<NamePair> list = this.items;
             return list == null ? 0 : list.size();
         }
 
         @Override
         public Fragment getItem(int i) {
-            List<PageItem> list = this.items;
-            PageItem pageItem = list == null ? null : list.get(i);
+            List<NamePair> list = this.items;
+            NamePair pageItem = list == null ? null : list.get(i);
             String id = TabsFragment.access$getSourceId$p(TabsFragment.this);
-            return FeedListFragment.INSTANCE.newInstance(id, pageItem);
+            return FeedListFragment.Companion.newInstance(id, pageItem);
         }
 
-        public final List<PageItem> getList() {
+        public final List<NamePair> getList() {
             return this.items;
         }
 
-        public final void setList(List<PageItem> list) {
+        public final void setList(List<NamePair> list) {
             this.items = list;
             notifyDataSetChanged();
         }
@@ -152,10 +151,10 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
                 int i2 = i + 1;
                 TabLayout.Tab tab = getBinding().tabLayout.getTabAt(i);
                 if (tab != null) {
-                    List<PageItem> list = getAdapter().getList();
-                    PageItem pageItem = list == null ? null : list.get(i);
+                    List<NamePair> list = getAdapter().getList();
+                    NamePair pageItem = list == null ? null : list.get(i);
                     if (pageItem != null) {
-                        tab.setText(pageItem.getTitle());
+                        tab.setText(pageItem.getFirst());
                         ItemBinders itemBinders = ItemBinders.INSTANCE;
                         Context requireContext = requireContext();
                         tab.setCustomView(itemBinders.createLabelView(requireContext, pageItem));
@@ -171,18 +170,18 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     }
 
     private final void requestData() {
-        TokenStore.record$default(RecordType.GENERAL, NativeBridge.decodeString(new byte[]{}, 188),
+        TokenStore.log$default(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 188),
                 NativeBridge.decodeString(new byte[]{}, 47) + this, null, 4, null);
         getBinding().loadingView.setVisibility(0);
         getBinding().errorLayout.retryButton.setVisibility(8);
-        getViewModel().loadPages(this.position);
+        getViewModel().loadPage(this.position);
     }
 
-    private final void applyResult(AdResult<List<PageItem>> adResult) {
+    private final void applyResult(ApiResult<List<NamePair>> adResult) {
         boolean z;
         getBinding().loadingView.setVisibility(8);
         if (adResult.isSuccess()) {
-            List<PageItem> data = adResult.getData();
+            List<NamePair> data = adResult.getData();
             boolean z2 = true;
             if (data != null && !data.isEmpty()) {
                 z2 = false;
@@ -191,7 +190,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
                 bindItems(data);
                 return;
             }
-            List<PageItem> list = getAdapter().getList();
+            List<NamePair> list = getAdapter().getList();
             if (list == null || list.isEmpty()) {
                 z2 = false;
             }
@@ -201,7 +200,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             getBinding().errorLayout.retryButton.setVisibility(0);
             return;
         }
-        List<PageItem> list2 = getAdapter().getList();
+        List<NamePair> list2 = getAdapter().getList();
         if (list2 == null || list2.isEmpty()) {
             z = true;
         } else {
@@ -216,7 +215,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         fragment.requestData();
     }
 
-    private final void bindItems(List<PageItem> list) {
+    private final void bindItems(List<NamePair> list) {
         if (getBinding().viewPager.getAdapter() == null) {
             getBinding().viewPager.setAdapter(getAdapter());
         }
@@ -224,7 +223,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
         populateTabs();
     }
 
-    private static final void onViewModelResult(TabsFragment fragment, AdResult<List<PageItem>> adResult) {
+    private static final void onViewModelResult(TabsFragment fragment, ApiResult<List<NamePair>> adResult) {
         fragment.applyResult(adResult);
     }
 
@@ -235,7 +234,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         TabLayout tabLayout = getBinding().tabLayout;
         ViewPager viewPager = getBinding().viewPager;
         TabSelectionListener tabSelectionListener = new TabSelectionListener(viewPager);
@@ -263,7 +262,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             }
         }
         this.sourceId = str;
-        ListenerDispatcher listenerDispatcher = ListenerDispatcher.INSTANCE;
+        ListenerDispatcher listenerDispatcher = ListenerDispatcher.instance;
         listenerDispatcher.dispatchCreate(str);
         requestData();
     }
@@ -271,17 +270,17 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ListenerDispatcher listenerDispatcher = ListenerDispatcher.INSTANCE;
+        ListenerDispatcher listenerDispatcher = ListenerDispatcher.instance;
         listenerDispatcher.dispatchDestroy(this.sourceId);
         if (this.position == SessionConfig.Companion.getCurrent().getDefaultPosition()) {
-            PageCache.clear$default(PageCache.INSTANCE.get(), null, 1, null);
+            PageCache.refresh$default(PageCache.getInstance(), null, 1, null);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ListenerDispatcher listenerDispatcher = ListenerDispatcher.INSTANCE;
+        ListenerDispatcher listenerDispatcher = ListenerDispatcher.instance;
         listenerDispatcher.dispatchResume(this.sourceId);
     }
 

@@ -6,9 +6,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.cpu.feed.ad.BaseSection;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.ads.NamePair;
-import app.remote.data.ads.config.Config;
+import app.remote.data.SessionConfig;
 import app.cache.page2.Fetcher;
 import app.cache.page2.PageCache;
 
@@ -22,36 +22,36 @@ public final class RequestRouter {
   public static final Companion companion = new Companion(null);
   
   // Serves the cached pairs when the cache belongs to the current key and the type is the default one.
-  public final Object fetchList(int type, Continuation<? super AdResult<List<NamePair>>> completion) {
-    PageCache.Companion companion = PageCache.INSTANCE;
-    String cachedKey = companion.getInstance().getCachedKey();
+  public final Object fetchList(int type, Continuation<? super ApiResult<List<NamePair>>> completion) {
+    PageCache.Companion companion = PageCache.Companion;
+    String cachedKey = companion.getInstance().getSectionId();
     Fetcher.Companion fetcher = Fetcher.Companion;
-    if (Intrinsics.areEqual(cachedKey, fetcher.getInstance().getCurrentKey()) && type == Config.Companion.getInstance().getDefaultType()) {
-      Collection<NamePair> list = companion.getInstance().getCachedPairs();
+    if (Intrinsics.areEqual(cachedKey, fetcher.invoke().getCurrentKey()) && type == SessionConfig.companion.getInstance().getDefaultPosition()) {
+      Collection<NamePair> list = companion.getInstance().getItems();
       if (!(list == null || list.isEmpty()))
-       return AdResult.DatabaseHolder.success(list);
+       return ApiResult.FACTORY.success(list);
     } 
-    return fetcher.getInstance().fetchPairs(type, completion);
+    return fetcher.invoke().fetchList(type, completion);
   }
   
   public final Object lookup(NamePair pair, Continuation<? super BaseSection> completion) {
-    return Fetcher.Companion.getInstance().fetchByPair(pair, completion);
+    return Fetcher.Companion.invoke().fetchWithConfig(pair, completion);
   }
   
   // Serves the cached section once when it was stored for the same key and pair.
-  public final Object resolve(String url, NamePair pair, int type, Continuation<? super AdResult<BaseSection>> completion) {
-    PageCache.Companion companion = PageCache.INSTANCE;
-    String cachedKey = companion.getInstance().getCachedKey();
+  public final Object resolve(String url, NamePair pair, int type, Continuation<? super ApiResult<BaseSection>> completion) {
+    PageCache.Companion companion = PageCache.Companion;
+    String cachedKey = companion.getInstance().getSectionId();
     Fetcher.Companion fetcher = Fetcher.Companion;
-    if (Intrinsics.areEqual(cachedKey, fetcher.getInstance().getCurrentKey())
-        && Intrinsics.areEqual(pair == null ? null : pair.getId(), companion.getInstance().getCachedPairId())) {
-      BaseSection section = companion.getInstance().getCachedSection();
+    if (Intrinsics.areEqual(cachedKey, fetcher.invoke().getCurrentKey())
+        && Intrinsics.areEqual(pair == null ? null : pair.getSecond(), companion.getInstance().getCurrentState())) {
+      BaseSection section = companion.getInstance().getSection();
       if (section != null) {
-        companion.getInstance().clearCachedSection();
-        return AdResult.DatabaseHolder.success(section);
+        companion.getInstance().clearSection();
+        return ApiResult.FACTORY.success(section);
       } 
     } 
-    return fetcher.getInstance().fetchSection(url, pair, type, completion);
+    return fetcher.invoke().fetchPageWith(url, pair, type, completion);
   }
   
   public static final class Companion {

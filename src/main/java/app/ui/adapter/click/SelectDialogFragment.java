@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.base.core.dialog.BaseBindingDialogFragment;
-import app.base.core.ext.view.ViewExt;
+import app.base.dialog.BaseVmDialogFragment;
+import app.ads.splash.ViewClicksKt;
 import kotlin.LazyKt;
 import app.ui.dialog.select.binding.DialogSelectBindingBase;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  * 通用选择dialog
  */
 
-public final class SelectDialogFragment extends BaseBindingDialogFragment<DialogSelectBindingBase> {
+public final class SelectDialogFragment extends BaseVmDialogFragment<DialogSelectBindingBase> {
 
     /**
      * Unused in the shown code. Kept as a public constant for callers that need a default
@@ -70,11 +70,11 @@ public final class SelectDialogFragment extends BaseBindingDialogFragment<Dialog
         DialogSelectBindingBase binding = getBinding();
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        ViewExt.setOnClick(root,
+        ViewClicksKt.throttleClicks(root,
                 new ViewClickListener()
         );
         // The click listener receives this fragment so a picked item can act on the dialog.
-        getAdapter().onItemClickListener = new SelectItemClickListener(this);
+        getAdapter().setOnItemClickListener(new SelectItemClickListener(this));
         binding.recyclerView.setLayoutManager(
                 new LinearLayoutManager(getContext(), 1, false));
         binding.recyclerView.setAdapter(getAdapter());

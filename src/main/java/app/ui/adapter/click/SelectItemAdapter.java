@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.adapter.core.base.binding.BaseBindingAdapter;
+import app.common.base.adapter.binding.BaseBindingAdapter;
 import app.alarm.entity.SelectEntity;
 import app.ui.dialog.select.binding.ItemBindingBase;
 

@@ -11,6 +11,6 @@ class SelectItemClickListener(private val host: SelectDialogFragment) : OnItemCl
         // Pass the selected entry back to the caller
         DataTransportUtils.getInstance()
             .put("return_data", adapter.data[position] as SelectEntity)
-        host.dismissWithResult(1)
+        host.closeDialog(1)
     }
 }

@@ -21,8 +21,8 @@ class DataTransportUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DataTransportUtils() }
+        private val shared by lazy { DataTransportUtils() }
 
-        fun getInstance(): DataTransportUtils = instance
+        fun getInstance(): DataTransportUtils = shared
     }
 }

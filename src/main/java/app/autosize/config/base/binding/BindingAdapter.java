@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.base.BaseAdapter2;
+import com.drakeet.multitype.ItemViewBinder;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingAdapter<T> extends BaseAdapter2<T, RecyclerView.ViewHolder> {
+public abstract class BindingAdapter<T> extends ItemViewBinder<T, RecyclerView.ViewHolder> {
 
     public abstract static class BindingViewHolder<T, DB extends ViewDataBinding> extends RecyclerView.ViewHolder {
         private final DB binding;
@@ -32,7 +32,7 @@ public abstract class BindingAdapter<T> extends BaseAdapter2<T, RecyclerView.Vie
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, T data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, T data) {
         ((BindingViewHolder) holder).bind(data);
         // 更新绑定
         (((BindingViewHolder) holder).getBinding()).executePendingBindings();

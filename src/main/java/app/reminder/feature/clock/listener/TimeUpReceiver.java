@@ -14,7 +14,8 @@ import app.timer.callback.TimeTickListener;
 import app.alarm.entity.AlarmEntity;
 import app.alarm.ring.AlarmEntityStore;
 import app.alarm.ring.AlarmSettings;
-import app.core.util.android.context.global.LazyFactory;
+import app.util.common.ext.core.helper.LazyFactory;
+import app.alarm.clock.listener.SettingFragment;
 import alarm.viewmodel.coroutines.ReminderViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +35,9 @@ public final class TimeUpReceiver implements TimeTickListener {
     @Override
     public void onMinuteTick(Context context, Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        int flags = SettingFragment.flags;
+        int flags = SettingFragment.NO_FLAGS;
         ReminderViewModel reminderViewModel = (ReminderViewModel) this.viewModel.getViewModel();
-        List<AlarmEntity> list = this.viewModel.getAdapter().items;
+        List<AlarmEntity> list = this.viewModel.getAdapter().getData();
         Objects.requireNonNull(reminderViewModel);
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -51,7 +52,7 @@ public final class TimeUpReceiver implements TimeTickListener {
             int repeat = alarmEntity.switchStatus;
             // repeatMode is searched as plain text for the weekday digit, so "2,4" matches Monday
             // (2) and Wednesday (4); this works because the ids are single digits.
-            if (repeat == 1 && StringsKt.indexOf$default(alarmEntity.repeatMode, dayOfWeek, 0, false, 6) != -1 && hour == alarmEntity.timeHour && minute == alarmEntity.timeMinute) {
+            if (repeat == 1 && StringsKt.indexOf(alarmEntity.repeatMode, dayOfWeek, 0, false) != -1 && hour == alarmEntity.timeHour && minute == alarmEntity.timeMinute) {
                 String today = AlarmSettings.INSTANCE.formatTime(calendar);
                 if (!Intrinsics.areEqual(today, alarmEntity.lastShowStr)) {
                     matching.add(alarmEntity);
@@ -78,6 +79,6 @@ public final class TimeUpReceiver implements TimeTickListener {
             AlarmEntityStore.getAlarms().addAll(arrayList);
         }
         // Sent on every tick, even when nothing was queued.
-        LazyFactory.getContext().sendBroadcast(new Intent("com.dgr.time.up.show"));
+        LazyFactory.getApp().sendBroadcast(new Intent("com.dgr.time.up.show"));
     }
 }

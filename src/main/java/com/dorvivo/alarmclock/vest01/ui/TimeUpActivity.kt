@@ -11,7 +11,7 @@ import com.component.tools.utils.ResourceUtils
 import com.component.tools.utils.SystemUiUtil
 import app.alarm.databinding.layout.AlarmTextBindingBase
 import app.alarm.db.AlarmDatabaseProvider
-import com.dgr.alarmclock.code.entity.AlarmEntity
+import app.alarm.entity.AlarmEntity
 import app.alarm.ring.AlarmEntityStore
 import app.alarm.ring.AlarmSettings
 import app.alarm.ring.RingTonePlayer
@@ -59,13 +59,13 @@ class TimeUpActivity : AppCompatActivity() {
             }
         }
         mBinding.titleText.text = node.text
-        mBinding.tvIKnow.bindClick { finish() }
+        mBinding.valueText.bindClick { finish() }
 
         val current = Calendar.getInstance()
-        alarmEntity!!.lastShowStr = AlarmSettings.formatTime(current)
-        AlarmDatabaseProvider.alarmDao.update(alarmEntity!!)
-        if (AlarmEntityStore.alarms.isNotEmpty()) {
-            AlarmEntityStore.alarms.poll()
+        alarmEntity!!.lastShowStr = AlarmSettings.INSTANCE.formatTime(current)
+        AlarmDatabaseProvider.getAlarmDao().update(alarmEntity!!)
+        if (AlarmEntityStore.getAlarms().isNotEmpty()) {
+            AlarmEntityStore.getAlarms().poll()
         }
     }
 
@@ -81,7 +81,7 @@ class TimeUpActivity : AppCompatActivity() {
         super.onPause()
         // Sound and vibration stop whenever the screen leaves the foreground; onResume starts them
         // again.
-        RingTonePlayer.stopAndReset()
+        RingTonePlayer.INSTANCE.stopAndReset()
         VibrationHelper.stopVibration()
     }
 
@@ -89,9 +89,9 @@ class TimeUpActivity : AppCompatActivity() {
         super.onResume()
         // Restarts ringtone and vibration only when nothing is playing, so resuming during
         // playback does not restart the sound.
-        if (!RingTonePlayer.isPlaying2()) {
-            RingTonePlayer.stopAndReset()
-            RingTonePlayer.playNow(AlarmSettings.currentRingTone.resId!!)
+        if (!RingTonePlayer.INSTANCE.isPlaying()) {
+            RingTonePlayer.INSTANCE.stopAndReset()
+            RingTonePlayer.INSTANCE.playNow(AlarmSettings.INSTANCE.currentRingTone.rawId!!)
             AlarmEntityStore.initFlag.set(true)
             val pattern = VibrationHelper.pattern
             if (VibrationHelper.vibrator.hasVibrator()) {

@@ -3,7 +3,7 @@ package app.feed.news.cpu.data.source;
 import java.util.List;
 
 import app.ads.NamePair;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.cpu.feed.ad.BaseSection;
 import kotlin.coroutines.Continuation;
 
@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
  */
 public interface CpuFeedSource {
 
-    Object fetchFeedList(int page, Continuation<? super AdResult<List<NamePair>>> cont);
+    Object fetchFeedList(int page, Continuation<? super ApiResult<List<NamePair>>> cont);
 
-    Object requestAdByPlacement(String appid, NamePair slot, int page, Continuation<? super AdResult<BaseSection>> cont);
+    Object requestAdByPlacement(String appid, NamePair slot, int page, Continuation<? super ApiResult<BaseSection>> cont);
 
-    Object requestAdByKeyword(String keyword, int page, Continuation<? super AdResult<BaseSection>> cont);
+    Object requestAdByKeyword(String keyword, int page, Continuation<? super ApiResult<BaseSection>> cont);
 
     Object isAdReady(BaseSection section, Continuation<? super Boolean> cont);
 

@@ -1,0 +1,39 @@
+package app.view.container;
+
+import android.view.ViewGroup;
+
+import app.view.container.api.Container;
+
+/**
+ * A container that is a view group of a page: what is shown in it is added as its child.
+ */
+public class ViewGroupContainer implements Container {
+
+    private final ViewGroup viewGroup;
+
+    private String value;
+
+    public ViewGroupContainer(ViewGroup viewGroup) {
+        this.viewGroup = viewGroup;
+    }
+
+    public final ViewGroup getViewGroup() {
+        return viewGroup;
+    }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean matches(String value) {
+        return this.value != null && this.value.equals(value);
+    }
+
+    @Override
+    public void close() {
+        viewGroup.removeAllViews();
+        value = null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu Mobads SDK's com.baidu.mobads.sdk.api.CpuLpFontSize: font size of the content landing pages.
+package com.baidu.mobads.sdk.api;
+
+public enum CpuLpFontSize {
+    SMALL,
+    REGULAR,
+    LARGE,
+    EXTRA_LARGE,
+    XX_LARGE
+}
