@@ -1,12 +1,12 @@
 package com.garnetec.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.gosctsyd.atqctsapple.R;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
@@ -46,10 +46,10 @@ public class MainActivityTest {
     }
     assertEquals(5, alarms.getAdapter().getItemCount());
 
-    // content: the content tab opens its page
+    // content: the content tab opens its page; with no backend it shows its empty view
     page = select(main, MainActivity.TAB_CONTENT);
     assertTrue(page instanceof app.tab.ui.TabFragment);
-    assertNotNull(page.getView());
+    assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.empty_view).getVisibility());
 
     // mine: the menu rows
     page = select(main, MainActivity.TAB_MINE);
