@@ -17,7 +17,7 @@ public final class ActivityLauncher {
     public final void openAdsSettings(Context context) {
         Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 214));
-        NavigatorKt.navigateWithStringExtra(context,
+        AdViewProvider.navigateWithStringExtra(context,
                 StringDecoder.decode(new byte[]{},
                 167), StringDecoder.decode(new byte[]{}, 84));
     }
@@ -29,13 +29,13 @@ public final class ActivityLauncher {
         if (appNameKey == null) {
             appNameKey = StringDecoder.decode(new byte[]{}, 176);
         }
-        NavigatorKt.navigateWithStringExtra(context, string, appNameKey);
+        AdViewProvider.navigateWithStringExtra(context, string, appNameKey);
     }
 
     public final void openTermsOfService(Context context) {
         Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 66));
-        NavigatorKt.navigateWithStringExtra(context,
+        AdViewProvider.navigateWithStringExtra(context,
                 NativeBridge.decodeString(new byte[]{}, 124), StringDecoder.decode(new byte[]{}, 82));
     }
 }

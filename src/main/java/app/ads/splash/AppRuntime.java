@@ -7,7 +7,7 @@ import com.vhu.x.NativeBridge;
 
 import app.ui.base.AppHost;
 import app.storage.files.NetworkUtils;
-import app.crash.handler.AppLog2;
+import app.crash.handler.AdController;
 import app.settings2.AppSettings;
 import app.download.model.ValueConsumer;
 import kotlin.ResultKt;
@@ -45,7 +45,7 @@ public final class AppRuntime {
     public final void loadAd(FragmentActivity activity, ValueConsumer<Boolean> consumer) {
         callback = consumer;
         AppRuntime appRuntime = this;
-        SessionStore.getInstance().getListenersState().addListener(activity, (event) -> {
+        SessionStore.getInstance().getSessionData().observe(activity, (event) -> {
             handleEvent(appRuntime, event);
         });
         Job job2 = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedDismissJob(null));
@@ -60,8 +60,8 @@ public final class AppRuntime {
         String str = StringDecoder.decode(new byte[]{}, 254);
         StringBuilder builder = new StringBuilder();
         ByteStringDecoder.appendDecoded(new byte[]{}, 209, builder, reason);
-        AppLog2.instance.logDebug(str, builder.append(StringDecoder.decode(new byte[]{}, 222)).append(forceEnable).toString());
-        AppSettings.getInstance().storeTimestamp(System.currentTimeMillis());
+        AdController.instance.logDebug(str, builder.append(StringDecoder.decode(new byte[]{}, 222)).append(forceEnable).toString());
+        AppSettings.companion.getInstance().storeLong5(System.currentTimeMillis());
         ValueConsumer<Boolean> consumer = callback;
         if (consumer != null) {
             consumer.accept(true);
@@ -92,7 +92,7 @@ public final class AppRuntime {
             if (i == 0) {
                 ResultKt.throwOnFailure($result);
                 long to_dismiss = AppRuntime.this.getDelayMillis();
-                AppLog2.instance.logDebug(StringDecoder.decode(new byte[]{}, 186), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 83), new Long(to_dismiss)));
+                AdController.instance.logDebug(StringDecoder.decode(new byte[]{}, 186), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 83), new Long(to_dismiss)));
                 this.state = 1;
                 if (kotlinx.coroutines.DelayKt.delay(to_dismiss, this) == coroutine_suspended) {
                     return coroutine_suspended;

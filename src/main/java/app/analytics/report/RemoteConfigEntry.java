@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Map;
 
 import ads.settings.ConfigData;
+import ads.settings.TabConfigs;
 
 /**
  * The app's remote config, as its server sends it (the data of the session reply).
@@ -18,11 +19,19 @@ public final class RemoteConfigEntry {
     @SerializedName("opt2")
     private Map<String, String> opt2;
 
+    // The remotely configured tabs of the main screen (tab1..tab4), null when the server gives none.
+    @SerializedName("tabConfigs")
+    private TabConfigs tabConfigs;
+
     public final ConfigData getConfig() {
         return this.config;
     }
 
     public final Map<String, String> getOpt2() {
         return this.opt2;
+    }
+
+    public final TabConfigs getTabConfigs() {
+        return this.tabConfigs;
     }
 }

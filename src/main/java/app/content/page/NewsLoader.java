@@ -12,7 +12,7 @@ import app.core.runtime.AppRuntime;
 import app.feed.api.FeedLoader;
 import app.feed.api.NewsProvider;
 import app.log.core.Logger2;
-import app.router.launcher.AppConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.text.codec.core.impl.StringDecoder;
 import app.ui.base.AppHost;
 import app.ui.status.DeviceStatus;
@@ -21,26 +21,26 @@ import ads.settings.AdInstance;
 import ads.settings.SafeSettings;
 import ads.settings.TabConfigs;
 
-import shared.host.PageHost;
-import shared.page.model.PageItem;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsLoader {
     private final TabConfigs.TabItem config;
-    private final PageHost context;
+    private final FragmentActivity context;
     private final boolean firstLoad;
     private final boolean insetsEnabled;
     private final boolean refresh;
     private final boolean reload;
 
     public static final class Fetcher {
-        private final PageHost context;
+        private final FragmentActivity context;
         private final boolean insetsEnabled;
         private final SafeSettings query;
 
-        public Fetcher(PageHost context, SafeSettings safeSettings, boolean z) {
+        public Fetcher(FragmentActivity context, SafeSettings safeSettings, boolean z) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[0], 59));
             Intrinsics.checkNotNullParameter(safeSettings, NativeBridge.decodeString(new byte[0], 215));
             this.context = context;
@@ -48,32 +48,32 @@ public final class NewsLoader {
             this.insetsEnabled = z;
         }
 
-        private static final PageItem wrapFragment(NewsProvider newsProvider, PageItem pageItem) {
+        private static final Fragment wrapFragment(NewsProvider newsProvider, Fragment pageItem) {
             Intrinsics.checkNotNullParameter(pageItem, StringDecoder.decode(new byte[0], 65));
             return newsProvider.wrapInsetCompatFragment(pageItem);
         }
 
-        public final PageHost getContext() {
+        public final FragmentActivity getContext() {
             return this.context;
         }
 
-        public Observable<PageItem> fetch() {
-            Logger2.debug(StringDecoder.decode(new byte[0], 181)).query(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 79), this.query));
-            AppConfig app = AppConfig.getApp();
+        public Observable<Fragment> fetch() {
+            Logger2.debug(StringDecoder.decode(new byte[0], 181), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 79), this.query));
+            ARouter app = ARouter.getInstance();
             Intrinsics.checkNotNullExpressionValue(app, NativeBridge.decodeString(new byte[0], 52));
-            Object navigation = app.getNews(NativeBridge.decodeString(new byte[0], 157)).navigation();
+            Object navigation = app.build(NativeBridge.decodeString(new byte[0], 157)).navigation();
             NewsProvider newsProvider = navigation instanceof NewsProvider ? (NewsProvider) navigation : null;
             if (newsProvider == null) {
-                Observable<PageItem> error = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[0], 96)));
+                Observable<Fragment> error = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[0], 96)));
                 Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 44));
                 return error;
             }
             newsProvider.initSdk(AppHost.instance.getApplication(), this.query.getTitle(), this.query.getSubtitle(), this.query.getBody(), AdConfig2.instance.getSlotT1());
             FeedLoader news = newsProvider.getNews(this.query.getSource(), this.query.getLink(), this.query.getIconUrl(), this.query.getFooter(), this.query.getImage(), this.query.getAction());
             news.setListener(this.context);
-            Observable<PageItem> content = news.getContent();
+            Observable<Fragment> content = news.getContent();
             if (this.insetsEnabled) {
-                Observable<PageItem> map = content.map((Function<PageItem, PageItem>) pageItem -> wrapFragment(newsProvider, pageItem));
+                Observable<Fragment> map = content.map((Function<Fragment, Fragment>) pageItem -> wrapFragment(newsProvider, pageItem));
                 Intrinsics.checkNotNullExpressionValue(map, NativeBridge.decodeString(new byte[0], 179));
                 content = map;
             }
@@ -81,11 +81,11 @@ public final class NewsLoader {
         }
     }
 
-    private final Observable<PageItem> requestNews(AdInstance adInstance, boolean z) {
+    private final Observable<Fragment> requestNews(AdInstance adInstance, boolean z) {
         try {
-            PageItem pageItem = null;
+            Fragment pageItem = null;
             try {
-                BiFunction<Integer, PageRequestMapper.PageRequest, PageItem> mapper = PageRequestMapper.instance.getMapper();
+                BiFunction<Integer, PageRequestMapper.PageRequest, Fragment> mapper = PageRequestMapper.instance.getMapper();
                 if (mapper != null) {
                     Integer valueOf = this.firstLoad ? 0 : 1;
                     PageRequestMapper.PageRequest pageRequest = new PageRequestMapper.PageRequest(adInstance, z, this.refresh);
@@ -96,11 +96,11 @@ public final class NewsLoader {
                 // A failing mapper falls through to the error result below.
             }
             if (pageItem != null) {
-                Observable<PageItem> just = Observable.just(pageItem);
+                Observable<Fragment> just = Observable.just(pageItem);
                 Intrinsics.checkNotNullExpressionValue(just, StringDecoder.decode(new byte[0], 23));
                 return just;
             }
-            Observable<PageItem> error = Observable.error(new IllegalStateException(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 76), Boolean.valueOf(this.firstLoad))));
+            Observable<Fragment> error = Observable.error(new IllegalStateException(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 76), Boolean.valueOf(this.firstLoad))));
             Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 177));
             return error;
         } catch (Throwable thrown) {
@@ -108,7 +108,7 @@ public final class NewsLoader {
         }
     }
 
-    public NewsLoader(TabConfigs.TabItem tabItem, PageHost pageHost, boolean z, boolean z2, boolean z3, boolean z4) {
+    public NewsLoader(TabConfigs.TabItem tabItem, FragmentActivity pageHost, boolean z, boolean z2, boolean z3, boolean z4) {
         Intrinsics.checkNotNullParameter(pageHost, NativeBridge.decodeString(new byte[0], 135));
         this.config = tabItem;
         this.context = pageHost;
@@ -119,7 +119,7 @@ public final class NewsLoader {
     }
 
     // Flags selected in the mask fall back to false.
-    public NewsLoader(TabConfigs.TabItem tabItem, PageHost pageHost, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultMarker) {
+    public NewsLoader(TabConfigs.TabItem tabItem, FragmentActivity pageHost, boolean z, boolean z2, boolean z3, boolean z4, int i, DefaultConstructorMarker defaultMarker) {
         this(tabItem, pageHost, z, z2, (i & 16) != 0 ? false : z3, (boolean) ((i & 32) != 0 ? false : z4));
     }
 
@@ -128,7 +128,7 @@ public final class NewsLoader {
         throw (T) thrown;
     }
 
-    public final PageHost getContext() {
+    public final FragmentActivity getContext() {
         return this.context;
     }
 
@@ -156,7 +156,7 @@ public final class NewsLoader {
         return adSnapshot.getAdInstance();
     }
 
-    public Observable<PageItem> load() {
+    public Observable<Fragment> load() {
         CharSequence type;
         TabConfigs.TabItem tabItem = this.config;
         if (tabItem == null || ((type = tabItem.getType()) != null && type.length() != 0) || Intrinsics.areEqual(this.config.getType(), StringDecoder.decode(new byte[0], 254))) {
@@ -165,21 +165,21 @@ public final class NewsLoader {
                 AppRuntime.setTimeout(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
                 Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 203), deviceStatus.getDeviceId()));
-                Observable<PageItem> error = Observable.error(new IllegalStateException(deviceStatus.describe()));
+                Observable<Fragment> error = Observable.error(new IllegalStateException(deviceStatus.describe()));
                 Intrinsics.checkNotNullExpressionValue(error, NativeBridge.decodeString(new byte[0], 22));
                 return error;
             } else if (AppRuntime.isDebug()) {
                 AppRuntime.setRetryCount(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
                 Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 92), deviceStatus.getSdkVersion()));
-                Observable<PageItem> error2 = Observable.error(new IllegalStateException(deviceStatus.describe()));
+                Observable<Fragment> error2 = Observable.error(new IllegalStateException(deviceStatus.describe()));
                 Intrinsics.checkNotNullExpressionValue(error2, NativeBridge.decodeString(new byte[0], 71));
                 return error2;
             } else if (AppRuntime.isEnabled()) {
                 AppRuntime.setBatchSize(13);
                 DeviceStatus deviceStatus = DeviceStatus.instance;
                 Logger2.flush(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[0], 244), deviceStatus.getSdkInfo()));
-                Observable<PageItem> error3 = Observable.error(new IllegalStateException(deviceStatus.describe()));
+                Observable<Fragment> error3 = Observable.error(new IllegalStateException(deviceStatus.describe()));
                 Intrinsics.checkNotNullExpressionValue(error3, StringDecoder.decode(new byte[0], 100));
                 return error3;
             } else {
@@ -206,7 +206,7 @@ public final class NewsLoader {
                         return requestNews(adInstance, this.insetsEnabled);
                     }
                 }
-                Observable<PageItem> error4 = Observable.error(new IllegalStateException(new StringBuilder()
+                Observable<Fragment> error4 = Observable.error(new IllegalStateException(new StringBuilder()
                         .append(NativeBridge.decodeString(new byte[0], 186))
                         .append(currentItem == null ? null : currentItem.getSdkType()).append(']').toString()));
                 Intrinsics.checkNotNullExpressionValue(error4, StringDecoder.decode(new byte[0], 250));
@@ -214,7 +214,7 @@ public final class NewsLoader {
             }
         } else {
             Logger2.flush(StringDecoder.decode(new byte[0], 74) + this.config.getType() + ']');
-            Observable<PageItem> error5 = Observable.error(new IllegalStateException(DeviceStatus.instance.describe()));
+            Observable<Fragment> error5 = Observable.error(new IllegalStateException(DeviceStatus.instance.describe()));
             Intrinsics.checkNotNullExpressionValue(error5, NativeBridge.decodeString(new byte[0], 230));
             return error5;
         }

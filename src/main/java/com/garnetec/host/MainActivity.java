@@ -6,7 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.settings.TabConfigs;
+import app.tabs.badge.TabBadgeHelper;
 import app.ui.base.ViewModelFragment;
+import app.ui.state.base.BasePage;
 
 /**
  * The main screen: a tab bar under a page container; selecting a tab shows that tab's page.
@@ -26,6 +34,8 @@ public final class MainActivity extends ViewModelFragment {
     private static final int[] TAB_ORDER = {TAB_CONTENT, TAB_TOOLBOX, TAB_REMINDER, TAB_MINE};
 
     private TabLayout tabLayout;
+    // the tabs' pages in tab order; TabBadgeHelper finds a tab (and its badge) by its page's type
+    private final List<BasePage> pages = new ArrayList<>();
 
     @Override
     public void onReady() {
@@ -45,9 +55,30 @@ public final class MainActivity extends ViewModelFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        for (int type : TAB_ORDER) {
+        // a tab whose page the remote config gives (tab1..tab4, by position) loads it ahead
+        List<TabConfigs.TabItem> remoteTabs = TabBadgeHelper.INSTANCE.buildTabList();
+        for (int position = 0; position < TAB_ORDER.length; position++) {
+            int type = TAB_ORDER[position];
+            TabConfigs.TabItem remote = remoteTabs.get(position);
+            pages.add(new BasePage(type, getString(titleOf(type))) {
+                @Override
+                public boolean isCacheable() {
+                    return remote != null;
+                }
+
+                @Override
+                public Fragment loadCached() {
+                    return null;
+                }
+
+                @Override
+                public Observable<Fragment> loadRemote() {
+                    return TabBadgeHelper.INSTANCE.observeTabData(MainActivity.this, remote, false);
+                }
+            });
             tabLayout.addTab(tabLayout.newTab().setText(titleOf(type)).setTag(type), false);
         }
+        TabBadgeHelper.INSTANCE.preloadTabs(pages);
         tabLayout.selectTab(getTab(TAB_TOOLBOX));
     }
 
@@ -59,12 +90,11 @@ public final class MainActivity extends ViewModelFragment {
      * The tab of the given type, or null when that tab is not shown.
      */
     public final TabLayout.Tab getTab(int type) {
-        for (int position = 0; position < TAB_ORDER.length; position++) {
-            if (TAB_ORDER[position] == type) {
-                return tabLayout.getTabAt(position);
-            }
-        }
-        return null;
+        return TabBadgeHelper.INSTANCE.findTabView(tabLayout, pages, type);
+    }
+
+    public final List<BasePage> getPages() {
+        return pages;
     }
 
     private static int titleOf(int type) {
@@ -84,8 +114,8 @@ public final class MainActivity extends ViewModelFragment {
     private static Fragment newPage(int type) {
         switch (type) {
             case TAB_CONTENT:
-                // the content tab; its type and name come from the remote tab configuration, which
-                // is not read here yet: the defaults TabFragment reads when none are given
+                // the content tab when the remote tab configuration gives no page for it: the
+                // defaults TabFragment reads when none are given
                 return app.tab.ui.TabFragment.companion.newInstance(0, "");
             case TAB_REMINDER:
                 return new app.alarm.clock.listener.SettingFragment();
@@ -98,8 +128,15 @@ public final class MainActivity extends ViewModelFragment {
     }
 
     private void showPage(int type) {
+        // the remotely configured page of this tab if one loaded, else the app's own
+        Fragment page = null;
+        for (BasePage item : TabBadgeHelper.INSTANCE.filterAvailableTabs(pages)) {
+            if (item.getType() == type) {
+                page = item.getModel();
+            }
+        }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, newPage(type))
+                .replace(R.id.main_container, page != null ? page : newPage(type))
                 .commitNow();
     }
 }
