@@ -22,8 +22,8 @@ import retrofit2.Retrofit;
 /**
  * Call adapter for service methods that return a coroutine {@link Deferred}
  * (e.g. {@code DownloadService}, {@code TabApi}): the call is enqueued at once and the Deferred
- * completes with the body ({@code Deferred<T>}) or the response ({@code Deferred<Response<T>>});
- * a failed call or a non-2xx reply completes it exceptionally, cancelling it cancels the call.
+ * completes with the body; a failed call or a non-2xx reply completes it exceptionally, cancelling
+ * it cancels the call.
  */
 public final class CallAdapterProvider {
 
@@ -46,26 +46,8 @@ public final class CallAdapterProvider {
             if (!(returnType instanceof ParameterizedType)) {
                 throw new IllegalStateException("Deferred return type must be parameterized as Deferred<Foo> or Deferred<out Foo>");
             }
-            Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            if (getRawType(responseType) == Response.class) {
-                if (!(responseType instanceof ParameterizedType)) {
-                    throw new IllegalStateException("Response must be parameterized as Response<Foo> or Response<out Foo>");
-                }
-                return new ResponseCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) responseType));
-            }
-            return new BodyCallAdapter<>(responseType);
+            return new BodyCallAdapter<>(getParameterUpperBound(0, (ParameterizedType) returnType));
         }
-    }
-
-    private static <T> CompletableDeferred<T> deferredFor(final Call<?> call) {
-        final CompletableDeferred<T> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
-        deferred.invokeOnCompletion(cause -> {
-            if (deferred.isCancelled()) {
-                call.cancel();
-            }
-            return Unit.INSTANCE;
-        });
-        return deferred;
     }
 
     private static final class BodyCallAdapter<T> implements CallAdapter<T, Deferred<T>> {
@@ -82,7 +64,13 @@ public final class CallAdapterProvider {
 
         @Override
         public Deferred<T> adapt(Call<T> call) {
-            final CompletableDeferred<T> deferred = deferredFor(call);
+            final CompletableDeferred<T> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+            deferred.invokeOnCompletion(cause -> {
+                if (deferred.isCancelled()) {
+                    call.cancel();
+                }
+                return Unit.INSTANCE;
+            });
             call.enqueue(new Callback<T>() {
                 @Override
                 public void onResponse(Call<T> call, Response<T> response) {
@@ -96,36 +84,6 @@ public final class CallAdapterProvider {
                         return;
                     }
                     deferred.complete(body);
-                }
-
-                @Override
-                public void onFailure(Call<T> call, Throwable t) {
-                    deferred.completeExceptionally(t);
-                }
-            });
-            return deferred;
-        }
-    }
-
-    private static final class ResponseCallAdapter<T> implements CallAdapter<T, Deferred<Response<T>>> {
-        private final Type responseType;
-
-        ResponseCallAdapter(Type responseType) {
-            this.responseType = responseType;
-        }
-
-        @Override
-        public Type responseType() {
-            return responseType;
-        }
-
-        @Override
-        public Deferred<Response<T>> adapt(Call<T> call) {
-            final CompletableDeferred<Response<T>> deferred = deferredFor(call);
-            call.enqueue(new Callback<T>() {
-                @Override
-                public void onResponse(Call<T> call, Response<T> response) {
-                    deferred.complete(response);
                 }
 
                 @Override
