@@ -5,14 +5,14 @@ import com.vhu.x.NativeBridge;
 import java.util.List;
 import java.util.Objects;
 
-import app.core.common.base.log.impl.Loggers;
+import app.log.core.Logger2;
 import app.reactive.lifecycle.Resource;
 import app.net.data.remote.client.api.ServiceHolder;
 import app.geo.ipinfo.ApiResponse;
 import app.geo.ipinfo.GeoResponse;
 import app.geo.ipinfo.GeocodeResponse;
 import app.geo.ipinfo.IpLocation2;
-import app.core.data.remote.api.model.LocationInfo;
+import app.geo.ipinfo.IpLocation;
 import app.geo.ipinfo.RegeoAddress;
 import app.geo.ipinfo.RegeocodeAddress2;
 import app.network.api.CityApi;
@@ -33,17 +33,16 @@ import okio.ByteString;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
-import oooOOo0o.oo00o0o0.oOO00O0o.o0oO0Oo0_2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.Dispatchers;
 
 public final class PageCache {
     public static final Companion Companion = new Companion(null);
-    private static final kotlin.Lazy<PageCache> instanceLazy = kotlin.LazyKt.lazy(PageCache$InstanceFactory.INSTANCE);
+    private static final kotlin.Lazy<PageCache> instanceLazy = kotlin.LazyKt.lazy(InstanceFactory.instance);
     private final CityApi cityApi = ServiceHolder.holder.getInstance().getCityApi();
 
     private final <T> Flow<Resource<T>> createFlow(Function1<? super Continuation<? super ApiResponse<T>>, ? extends Object> block) {
-        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new PageCache$ValueCollector(block, null)), new PageCache$ErrorReporterContinuation(null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowCatch.catchWith((Flow) FlowKt.flow(new ValueCollector(block, null)), new ErrorReporterContinuation(null)), Dispatchers.getIO());
     }
 
     public static final kotlin.Lazy getInstance() {
@@ -51,7 +50,7 @@ public final class PageCache {
     }
 
     private final <T> Flow<Resource<T>> createResourceFlow(Function1<? super Continuation<? super ApiResponse<GeoResponse<T>>>, ? extends Object> block) {
-        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new PageCache$ResultCollector(block, null)), new PageCache$ErrorReporter(null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowCatch.catchWith((Flow) FlowKt.flow(new ResultCollector(block, null)), new ErrorReporter(null)), Dispatchers.getIO());
     }
 
     public Flow<Resource<List<Object>>> fetchAllCities() {
@@ -83,7 +82,7 @@ public final class PageCache {
                     ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
-                    Object allCities = cityApi.getAllCities(this);
+                    Object allCities = cityApi.getAreaListDefault(this);
                     if (allCities == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -128,7 +127,7 @@ public final class PageCache {
                     ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
-                    Object cities = cityApi.getCities(this);
+                    Object cities = cityApi.getHotCitys(this);
                     if (cities == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -181,7 +180,7 @@ public final class PageCache {
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$name;
                     this.label = 1;
-                    Object cities = cityApi.searchCities(str, this);
+                    Object cities = cityApi.getAreaListBySearch(str, this);
                     if (cities == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -230,7 +229,7 @@ public final class PageCache {
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$cityNameEn;
                     this.label = 1;
-                    Object cityList = cityApi.getCityList(str, this);
+                    Object cityList = cityApi.getAreaList(str, this);
                     if (cityList == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -275,7 +274,7 @@ public final class PageCache {
                     ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
-                    Object count = cityApi.getCount(this);
+                    Object count = cityApi.getIpAddrV2(this);
                     if (count == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -291,11 +290,11 @@ public final class PageCache {
         }
     }
 
-    public Flow<Resource<LocationInfo>> fetchLocation() {
+    public Flow<Resource<IpLocation>> fetchLocation() {
         return createFlow(new LocationTask(null));
     }
 
-    public final class LocationTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<LocationInfo>>, Object> {
+    public final class LocationTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Continuation<? super ApiResponse<IpLocation>>, Object> {
         public int label;
 
         public LocationTask(Continuation<? super LocationTask> continuation) {
@@ -308,7 +307,7 @@ public final class PageCache {
         }
 
         @Override
-        public final Object invoke(Continuation<? super ApiResponse<LocationInfo>> continuation) {
+        public final Object invoke(Continuation<? super ApiResponse<IpLocation>> continuation) {
             return ((LocationTask) (Object) create(continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -320,7 +319,7 @@ public final class PageCache {
                     ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
-                    Object location = cityApi.getLocation(this);
+                    Object location = cityApi.getIpInfo(this);
                     if (location == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -339,9 +338,9 @@ public final class PageCache {
     public Flow<Resource<RegeoAddress>> fetchEncoded(String keys) {
         Intrinsics.checkNotNullParameter(keys, StringDecoder.decode(new byte[]{}, 56));
         if (keys.length() == 0) {
-            return FlowKt.flow(new PageCache$RetryEmitter(null));
+            return FlowKt.flow(new RetryEmitter(null));
         }
-        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new EncodedTask(keys, null)), new PageCache$EncodedErrorReporter(null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowCatch.catchWith(FlowKt.flow(new EncodedTask(keys, null)), new ErrorHandler(null)), Dispatchers.getIO());
     }
 
     public final class EncodedTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<FlowCollector<? super Resource<RegeoAddress>>, Continuation<? super Unit>, Object> {
@@ -381,7 +380,7 @@ public final class PageCache {
                     String str = ByteString.Companion.encodeUtf8(this.$keys).base64Url();
                     this.L$0 = collector;
                     this.label = 1;
-                    obj = cityApi.getByEncodedKeys(str, this);
+                    obj = cityApi.getGeoAddressByName(str, this);
                     if (obj == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -402,9 +401,9 @@ public final class PageCache {
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             if (apiResponse.hasData() && apiResponse.isSuccess() && (geocodeResponse = (GeocodeResponse) apiResponse.getData()) != null) {
-                if (Intrinsics.areEqual(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 50))
-                        && !geocodeResponse.getGeocodesView().isEmpty()) {
-                    Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodesView().get(0));
+                if (Intrinsics.areEqual(geocodeResponse.getInfocode(), StringDecoder.decode(new byte[]{}, 50))
+                        && !geocodeResponse.getGeocodes().isEmpty()) {
+                    Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodes().get(0));
                     this.L$0 = null;
                     this.label = 2;
                     if (collector.emit(success, this) == coroutineSuspended) {
@@ -425,9 +424,9 @@ public final class PageCache {
     public Flow<Resource<RegeoAddress>> fetchDistrict(String keys) {
         Intrinsics.checkNotNullParameter(keys, NativeBridge.decodeString(new byte[]{}, 70));
         if (keys.length() == 0) {
-            return FlowKt.flow(new PageCache$FlowSource(null));
+            return FlowKt.flow(new FlowSource(null));
         }
-        return FlowKt.flowOn(new o0oO0Oo0_2(FlowKt.flow(new DistrictTask(keys, null)), new PageCache$ErrorReporterFlow(null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowCatch.catchWith(FlowKt.flow(new DistrictTask(keys, null)), new ErrorReporterFlow(null)), Dispatchers.getIO());
     }
 
     public final class DistrictTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<FlowCollector<? super Resource<RegeoAddress>>, Continuation<? super Unit>, Object> {
@@ -466,7 +465,7 @@ public final class PageCache {
                     String str = this.$encoded;
                     this.L$0 = collector;
                     this.label = 1;
-                    obj = cityApi.getDistrict(str, this);
+                    obj = cityApi.getGeoAddressByCname(str, this);
                     if (obj == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -487,9 +486,9 @@ public final class PageCache {
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             if (apiResponse.hasData() && apiResponse.isSuccess() && (geocodeResponse = (GeocodeResponse) apiResponse.getData()) != null) {
-                if (Intrinsics.areEqual(geocodeResponse.getInfocodeView(), StringDecoder.decode(new byte[]{}, 35))
-                        && !geocodeResponse.getGeocodesView().isEmpty()) {
-                    Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodesView().get(0));
+                if (Intrinsics.areEqual(geocodeResponse.getInfocode(), StringDecoder.decode(new byte[]{}, 35))
+                        && !geocodeResponse.getGeocodes().isEmpty()) {
+                    Resource<RegeoAddress> success = new Resource.Success<>((RegeoAddress) geocodeResponse.getGeocodes().get(0));
                     this.L$0 = null;
                     this.label = 2;
                     if (collector.emit(success, this) == coroutineSuspended) {
@@ -536,7 +535,7 @@ public final class PageCache {
                     ResultKt.throwOnFailure($result);
                     CityApi cityApi = PageCache.this.getCityApi();
                     this.label = 1;
-                    Object ipInfo = cityApi.getIpInfo(this);
+                    Object ipInfo = cityApi.getIpAddrInfo(this);
                     if (ipInfo == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -586,7 +585,7 @@ public final class PageCache {
                     CityApi cityApi = PageCache.this.getCityApi();
                     String str = this.$key;
                     this.label = 1;
-                    Object city = cityApi.getCityByKeys(str, this);
+                    Object city = cityApi.getGeoAddressByLocation(str, this);
                     if (city == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -604,7 +603,7 @@ public final class PageCache {
 
     // Passes the suspension marker through; otherwise completes with Unit.
     public Object lookup(String str, Continuation<? super Unit> continuation) {
-        Object result = getCityApi().lookup(str, continuation);
+        Object result = getCityApi().recordCityClick(str, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -635,8 +634,8 @@ public final class PageCache {
             return (PageCache) PageCache.getInstance().getValue();
         }
 
-        private final Loggers.Logger2 logger() {
-            Loggers.Logger2 logger = Loggers.getLogger(NativeBridge.decodeString(new byte[]{}, 54));
+        private final Logger2.TaggedLogger logger() {
+            Logger2.TaggedLogger logger = Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 54));
             Intrinsics.checkNotNullExpressionValue(logger, NativeBridge.decodeString(new byte[]{}, 124));
             return logger;
         }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Suspend lambda: runs the block, then emits the geocode payload or an error resource.
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     private Object collector;
     public int label;
     public final Function1 block;

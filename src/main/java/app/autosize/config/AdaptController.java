@@ -102,6 +102,9 @@ public final class AdaptController {
 
         public AdaptController instance() { return getInstanceValue(); }
 
+        // the controller itself, under the name the API clients read its debug switch by
+        public AdaptController getListener() { return getInstanceValue(); }
+
         private AdaptController getInstanceValue() {
             return (AdaptController) AdaptController.getInstanceDelegate().getValue();
         }

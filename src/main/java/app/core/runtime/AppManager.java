@@ -193,6 +193,11 @@ public final class AppManager {
         return getMetadata(META_BASE_URL);
     }
 
+    // A base URL the code hides reads as empty: the app's backend setting takes its place.
+    public static String getBaseUrl(String hidden) {
+        return hidden == null || hidden.length() == 0 ? getBaseUrl() : hidden;
+    }
+
     // When the app first ran (the first-run time BaseApp stores), or 0 before that.
     public static long getCacheTime() {
         return KeyValueStore.Companion.getStore().getTimestamp();

@@ -5,7 +5,7 @@ package app.geo.address;
  */
 public final class DailyValue<T> extends AbstractValue<T> {
 
-    @app.data.AdReporter.FlagProvider.AdError("daily")
+    @com.google.gson.annotations.SerializedName("daily")
     private T value;
 
     public final T getValue() {

@@ -10,31 +10,31 @@ public class GeoAddress {
     /**
      * Name.
      */
-    @app.data.AdReporter.FlagProvider.AdError("n")
+    @com.google.gson.annotations.SerializedName("n")
     private String name = "";
 
     /**
      * Ad code.
      */
-    @app.data.AdReporter.FlagProvider.AdError("ac")
+    @com.google.gson.annotations.SerializedName("ac")
     private String adCode = "";
 
     /**
      * Longitude coordinate.
      */
-    @app.data.AdReporter.FlagProvider.AdError("lng")
+    @com.google.gson.annotations.SerializedName("lng")
     private String longitude = "";
 
     /**
      * Latitude coordinate.
      */
-    @app.data.AdReporter.FlagProvider.AdError("lat")
+    @com.google.gson.annotations.SerializedName("lat")
     private String latitude = "";
 
     /**
      * District.
      */
-    @app.data.AdReporter.FlagProvider.AdError("district")
+    @com.google.gson.annotations.SerializedName("district")
     private String district = "";
 
     /**
@@ -46,13 +46,13 @@ public class GeoAddress {
     /**
      * Formatted address.
      */
-    @app.data.AdReporter.FlagProvider.AdError("formatAddress")
+    @com.google.gson.annotations.SerializedName("formatAddress")
     private String formatAddress = "";
 
     /**
      * Formatted district string.
      */
-    @app.data.AdReporter.FlagProvider.AdError("formatDistrict")
+    @com.google.gson.annotations.SerializedName("formatDistrict")
     private String formatDistrict = "";
 
     /**

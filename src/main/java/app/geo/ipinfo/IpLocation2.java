@@ -2,8 +2,8 @@ package app.geo.ipinfo;
 
 import com.decoder.x.NativeBridge;
 
-import app.geo.main.location.parser.LatLngParser;
-import app.geo.main.location.point.GeoPoint;
+import app.geo.location.data.util.LatLngParser;
+import app.geo.location.data.point.GeoPoint;
 import app.support.text.codec.internal.StringDecoder;
 import app.support.util.common.internal.ByteStringDecoder;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,8 +2,8 @@ package app.geo.ipinfo;
 
 import app.common.lang.builders.ByteStringDecoder;
 import app.common.text.codec.strings.StringDecoder;
-import app.geo.data.remote.model.GeoPoint;
-import app.geo.data.remote.util.LatLngParser;
+import app.geo.location.data.point.GeoPoint;
+import app.geo.location.data.util.LatLngParser;
 import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import app.common.text.codec.strings.StringDecoder;
 import app.autosize.config.AdaptController;
 import app.network.api2.adapter.CallAdapterProvider;
 import app.download.model.ValueConsumer;
-import app.network.logging.ext.LogExtensions;
+import app.logging.debug.TaggedLogger;
 import app.cache.files.AesCipher;
 import app.cache.files.AppHolder;
 import app.cache.files.NetworkUtils;
@@ -202,6 +202,7 @@ public final class ApiClient {
         okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         logging.level(level);
         builder.addInterceptor(logging);
+        builder.addInterceptor(new app.network.interceptor.ResponseDecryptInterceptor());
 
         if (step != null) {
             step.accept(builder);
@@ -302,7 +303,7 @@ public final class ApiClient {
     private static final class HttpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
         @Override
         public void log(String message) {
-            LogExtensions.logDefault(ProcessNameHolder.instance,
+            TaggedLogger.logDefault(ProcessNameHolder.instance,
                     StringDecoder.decode(new byte[]{}, 63), message, null, 4, null);
         }
     }

@@ -129,4 +129,58 @@ public abstract class Resource<T> {
 			this(null, 1, null);
 		}
 	}
+
+	// A state that carries a message instead of a value: the initial state of a stream, or why a
+	// load failed.
+	public static final class Named<T> extends Resource<T> {
+		public Named(String label, T value) {
+			super(value, label, null);
+		}
+
+		public Named(String label) {
+			this(label, null);
+		}
+
+		public /* synthetic */ Named(String str, Object obj, int i, DefaultConstructorMarker marker) {
+			this(str, (T) ((i & 2) != 0 ? null : obj));
+		}
+
+		@Override
+		public boolean isFailed() {
+			return true;
+		}
+
+		@Override
+		public boolean isLoading() {
+			return false;
+		}
+
+		@Override
+		public boolean isSuccess() {
+			return false;
+		}
+	}
+
+
+	// A load that has started and has no value yet.
+	public static final class Empty<T> extends Resource<T> {
+		public Empty() {
+			super(null, null, null);
+		}
+
+		@Override
+		public boolean isFailed() {
+			return false;
+		}
+
+		@Override
+		public boolean isLoading() {
+			return true;
+		}
+
+		@Override
+		public boolean isSuccess() {
+			return false;
+		}
+	}
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.runtime.AppManager;
-import app.core.runtime.state.signing.ParamSigner;
+import app.api.signing.AdResultType;
 import app.log.core.Logger2;
 import app.net.data.remote.client.config.ApiEndpoints;
 import app.net.data.remote.client.config.StringListHolder;
@@ -116,7 +116,7 @@ public final class SignInterceptor implements Interceptor {
             }
             urlBuilder.removeAllQueryParameters(paramName);
         }
-        String sign = ParamSigner.instance.sign(commonParams);
+        String sign = AdResultType.INSTANCE.signMd5(commonParams);
         urlBuilder.addQueryParameter(NativeBridge.decodeString(new byte[] {}, 207), sign);
         Logger2.announce(Intrinsics.stringPlus(StringDecoder.decodeString(new byte[] {}, 225), urlBuilder.build().url()));
         return request.newBuilder().url(urlBuilder.build()).build();

@@ -18,6 +18,11 @@ public final class ApiConfig {
         return apiKey;
     }
 
+    // The weather API's base URL: the app's backend (manifest meta-data app.base_url).
+    public final String getBaseUrl() {
+        return AppManager.getBaseUrl();
+    }
+
     public static final String PRIMARY_VALUE =
             NativeBridge.decodeString(new byte[]{}, 158);
 

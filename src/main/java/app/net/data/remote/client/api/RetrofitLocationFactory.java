@@ -35,7 +35,7 @@ public final class RetrofitLocationFactory extends Lambda<LocationApi> implement
 
         // 创建 Retrofit 实例
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(StringDecoder.decode(new byte[]{}, 253))
+                .baseUrl(app.core.runtime.AppManager.getBaseUrl(StringDecoder.decode(new byte[]{}, 253)))
                 .client(client)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class StringListHolder {
 
     public static final StringListAccessor Companion = new StringListAccessor(null);
+    public static final StringListHolder instance = new StringListHolder();
 
     private static final ArrayList<String> values = CollectionsKt.arrayListOf(
             new String[]{

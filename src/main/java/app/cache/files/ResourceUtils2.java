@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-public final class AdViewModel {
+public final class ResourceUtils2 {
 
-    public static final AdViewModel INSTANCE = new AdViewModel();
+    public static final ResourceUtils2 INSTANCE = new ResourceUtils2();
 
     private final Resources getResources() {
         return AppHolder.instance.getContext().getResources();
@@ -67,6 +67,6 @@ public final class AdViewModel {
         return text;
     }
 
-    private AdViewModel() {
+    private ResourceUtils2() {
     }
 }

@@ -1,0 +1,116 @@
+// Stand-in for the data of the app's own backend (see BackendServer): what the tests and the
+// Start runner give the stand-in server, and what it records of the requests it served.
+package standin.backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class BackendData {
+
+    /** An area: a province (no parent) or a city in it, with its centre. */
+    public static final class City {
+        public final String adcode;
+        public final String name;
+        public final String parent;
+        public final double lng;
+        public final double lat;
+        public final boolean hot;
+
+        City(String adcode, String name, String parent, double lng, double lat, boolean hot) {
+            this.adcode = adcode;
+            this.name = name;
+            this.parent = parent;
+            this.lng = lng;
+            this.lat = lat;
+            this.hot = hot;
+        }
+    }
+
+    /** A content tab: its code, its name and whether it is offered. */
+    public static final class Tab {
+        public final String code;
+        public final String name;
+        public final boolean enabled;
+
+        Tab(String code, String name, boolean enabled) {
+            this.code = code;
+            this.name = name;
+            this.enabled = enabled;
+        }
+    }
+
+    /** A message of a tab's page: its title, where it links to, its source and its images. */
+    public static final class Message {
+        public final String tab;
+        public final String title;
+        public final String url;
+        public final String source;
+        public final String images;
+
+        Message(String tab, String title, String url, String source, String images) {
+            this.tab = tab;
+            this.title = title;
+            this.url = url;
+            this.source = source;
+            this.images = images;
+        }
+    }
+
+    public final List<City> cities = new ArrayList<>();
+    /** Which area an IP address is in (adcode by address). */
+    public final Map<String, String> ipAreas = new HashMap<>();
+    public final List<Tab> tabs = new ArrayList<>();
+    public final List<Message> messages = new ArrayList<>();
+    /** Paths (relative to the base URL) the server answers with an HTTP 500. */
+    public final Set<String> failing = new HashSet<>();
+    /** What the server was asked: "path?query", in order. */
+    public final List<String> requests = new ArrayList<>();
+    /** City clicks recorded, by adcode. */
+    public final Map<String, Integer> cityClicks = new HashMap<>();
+
+    public BackendData city(String adcode, String name, String parent, double lng, double lat, boolean hot) {
+        cities.add(new City(adcode, name, parent, lng, lat, hot));
+        return this;
+    }
+
+    public BackendData ip(String address, String adcode) {
+        ipAreas.put(address, adcode);
+        return this;
+    }
+
+    public BackendData tab(String code, String name, boolean enabled) {
+        tabs.add(new Tab(code, name, enabled));
+        return this;
+    }
+
+    public BackendData message(String tab, String title, String url, String source, String images) {
+        messages.add(new Message(tab, title, url, source, images));
+        return this;
+    }
+
+    City area(String adcode) {
+        for (City city : cities) {
+            if (city.adcode.equals(adcode)) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    City nearest(double lng, double lat) {
+        City best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (City city : cities) {
+            double distance = (city.lng - lng) * (city.lng - lng) + (city.lat - lat) * (city.lat - lat);
+            if (city.parent != null && distance < bestDistance) {
+                best = city;
+                bestDistance = distance;
+            }
+        }
+        return best;
+    }
+}
