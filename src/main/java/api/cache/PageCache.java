@@ -38,6 +38,8 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class PageCache {
     public static final Companion Companion = new Companion(null);
+    // the companion under the name the location facade (app.location.LocationProvider) uses
+    public static final Companion INSTANCE = Companion;
     private static final kotlin.Lazy<PageCache> instanceLazy = kotlin.LazyKt.lazy(InstanceFactory.instance);
     private final CityApi cityApi = ServiceHolder.holder.getInstance().getCityApi();
 
@@ -610,6 +612,31 @@ public final class PageCache {
         return Unit.INSTANCE;
     }
 
+    // The lookups under the names the location facade (app.location.LocationProvider) asks by.
+    public final Flow<Resource<Object>> getRecords() {
+        return fetchCount();
+    }
+
+    public final Flow<Resource<IpLocation>> getCachedEntries() {
+        return fetchLocation();
+    }
+
+    public final Flow<Resource<IpLocation2>> getStatusList() {
+        return fetchIpInfo();
+    }
+
+    public final Flow<Resource<RegeoAddress>> searchPoi(String address) {
+        return fetchDistrict(address);
+    }
+
+    public final Flow<Resource<RegeocodeAddress2>> searchPoiInRegion(String longitude, String latitude) {
+        return getCityByKeys(longitude, latitude);
+    }
+
+    public final Flow<Resource<RegeoAddress>> searchByKeyword(String keyword) {
+        return fetchEncoded(keyword);
+    }
+
     public static final class Companion {
         public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
@@ -632,6 +659,10 @@ public final class PageCache {
 
         public final PageCache getInstance() {
             return (PageCache) PageCache.getInstance().getValue();
+        }
+
+        public final PageCache createCache() {
+            return getInstance();
         }
 
         private final Logger2.TaggedLogger logger() {

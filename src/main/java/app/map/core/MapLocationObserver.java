@@ -50,7 +50,7 @@ public final class MapLocationObserver implements DefaultLifecycleObserver {
         this.aMap = map;
         this.locationStyle = new MyLocationStyle();
         this.zoomLevel = 10.0F;
-        lifecycleOwner.getLifecycle().oo00o0o0(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -272,7 +272,7 @@ public final class ApiClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            if (headerValue.length() > 0) {
+            if (headerValue.length() > 0 && StringDecoder.decode(new byte[]{}, 102).length() > 0) {
                 Request newRequest = request.newBuilder()
                         .header(StringDecoder.decode(new byte[]{}, 102), headerValue)
                         .method(request.method(), request.body())

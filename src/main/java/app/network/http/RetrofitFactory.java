@@ -237,7 +237,7 @@ public final class RetrofitFactory {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request req = chain.request();
             String token = currentToken;
-            if(!TextUtils.isEmpty(token)) {
+            if(!TextUtils.isEmpty(token) && !TextUtils.isEmpty(NativeBridge.decodeString(new byte[]{}, 66))) {
                 Request.Builder newRb = req.newBuilder();
                 newRb.header(NativeBridge.decodeString(new byte[]{}, 66), token);
 

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHost {
     public static final AppHost instance = new AppHost();
+    public static final AppHost INSTANCE = instance;
     private static AppDependencies env;
 
     private AppHost() {
