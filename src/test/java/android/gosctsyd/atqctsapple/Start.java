@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.backend.BackendData;
+import standin.backend.BackendServer;
 
 /**
  * Starts the app as its user would: Robolectric creates the Application the manifest names, then
@@ -24,6 +26,18 @@ public class Start {
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("APPLICATION " + app.getClass().getName());
+    // the app's backend: the stand-in server on this machine, with a little data to answer from
+    BackendServer backend = BackendServer.start(new BackendData()
+        .city("110000", "北京市", null, 116.40, 39.90, false)
+        .city("110100", "北京城区", "110000", 116.41, 39.91, true)
+        .city("310000", "上海市", null, 121.47, 31.23, false)
+        .city("310100", "上海城区", "310000", 121.48, 31.22, true)
+        .ip("127.0.0.1", "110100")
+        .tab("news", "资讯", true)
+        .tab("health", "健康", true)
+        .message("news", "今日要闻", "https://news.example.org/1", "要闻", ""));
+    System.out.println("BACKEND " + app.getPackageManager().getApplicationInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_META_DATA).metaData.getString("app.base_url"));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) {
       System.out.println("no launcher activity in the manifest");
@@ -43,6 +57,7 @@ public class Start {
       System.out.println("DIALOG");
       dump(dialog.getWindow().getDecorView(), "");
     }
+    backend.stop();
   }
 
   @SuppressWarnings("unchecked")
