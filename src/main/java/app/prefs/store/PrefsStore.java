@@ -78,7 +78,7 @@ public final class PrefsStore implements PreferenceStore {
     @Override
     public long getLong(String str, long j) {
         Intrinsics.checkNotNullParameter(str, app.security.strings.StringDecoder.decode(new byte[]{}, 128));
-        return getPrefs().getLong(str, j);
+        return str.isEmpty() && !(getPrefs().getAll().get(str) instanceof Long) ? j : getPrefs().getLong(str, j);
     }
 
     @Override
