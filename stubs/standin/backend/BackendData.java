@@ -60,7 +60,40 @@ public final class BackendData {
         }
     }
 
+    /** One day of a forecast: its weather phenomenon, temperatures, wind and air quality index. */
+    public static final class Day {
+        public final String code;
+        public final int low;
+        public final int high;
+        public final float windSpeed;
+        public final float windDirection;
+        public final int aqi;
+
+        Day(String code, int low, int high, float windSpeed, float windDirection, int aqi) {
+            this.code = code;
+            this.low = low;
+            this.high = high;
+            this.windSpeed = windSpeed;
+            this.windDirection = windDirection;
+            this.aqi = aqi;
+        }
+    }
+
+    /** The forecast of a place: its days from today on. */
+    public static final class Forecast {
+        public final double lng;
+        public final double lat;
+        public final List<Day> days;
+
+        Forecast(double lng, double lat, List<Day> days) {
+            this.lng = lng;
+            this.lat = lat;
+            this.days = days;
+        }
+    }
+
     public final List<City> cities = new ArrayList<>();
+    public final List<Forecast> forecasts = new ArrayList<>();
     /** Which area an IP address is in (adcode by address). */
     public final Map<String, String> ipAreas = new HashMap<>();
     public final List<Tab> tabs = new ArrayList<>();
@@ -74,6 +107,15 @@ public final class BackendData {
 
     public BackendData city(String adcode, String name, String parent, double lng, double lat, boolean hot) {
         cities.add(new City(adcode, name, parent, lng, lat, hot));
+        return this;
+    }
+
+    public static Day day(String code, int low, int high, float windSpeed, float windDirection, int aqi) {
+        return new Day(code, low, high, windSpeed, windDirection, aqi);
+    }
+
+    public BackendData forecast(double lng, double lat, Day... days) {
+        forecasts.add(new Forecast(lng, lat, List.of(days)));
         return this;
     }
 
@@ -99,6 +141,19 @@ public final class BackendData {
             }
         }
         return null;
+    }
+
+    Forecast nearestForecast(double lng, double lat) {
+        Forecast best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (Forecast forecast : forecasts) {
+            double distance = (forecast.lng - lng) * (forecast.lng - lng) + (forecast.lat - lat) * (forecast.lat - lat);
+            if (distance < bestDistance) {
+                best = forecast;
+                bestDistance = distance;
+            }
+        }
+        return best;
     }
 
     City nearest(double lng, double lat) {

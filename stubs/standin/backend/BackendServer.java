@@ -122,7 +122,7 @@ public final class BackendServer {
             case "qihooApi/v4":
                 return feed(page(null));
             default:
-                return null;
+                return WeatherReplies.answer(data, path, query);
         }
     }
 

@@ -1,5 +1,5 @@
 package app.cache.model
 
 suspend fun countKey(key: String, defaultValue: Int): Int {
-    return AdEngine.getInt(key, defaultValue)
+    return KeyValueStore.getInt(key, defaultValue)
 }

@@ -2,7 +2,7 @@ package app.cache.model
 
 object DaoFactory : Function0<CacheStore> {
     override fun invoke(): CacheStore {
-        val database = AdEngine.databaseOf()
-        return database.kvDao()
+        val database = KeyValueStore.databaseOf()
+        return database.cacheDao()
     }
 }

@@ -1,5 +1,5 @@
 package app.cache.model
 
 suspend fun deleteKey(key: String): Boolean {
-    return AdEngine.delete(key)
+    return KeyValueStore.delete(key)
 }

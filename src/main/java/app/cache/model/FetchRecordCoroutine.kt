@@ -1,5 +1,5 @@
 package app.cache.model
 
 suspend fun fetchRecord(key: String): CacheRecord? {
-    return AdEngine.getEntry(key)
+    return KeyValueStore.getEntry(key)
 }

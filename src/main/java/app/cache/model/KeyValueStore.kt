@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.talmelio.deviceinfo.AppDatabase
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeEmitter
 import io.reactivex.rxjava3.core.Scheduler
@@ -37,13 +38,17 @@ object KeyValueStore {
     private val daoLazy = lazy { getDatabase().cacheDao() }
     private val databaseLazy = lazy { AppDatabase.getInstance(context) }
 
-    fun getRxStore(): RxKeyValueStore = rxStoreLazy.value
+    val rxStore: RxKeyValueStore get() = rxStoreLazy.value
     fun getCoroutineStore(): CoroutineKeyValueStore = coroutineStoreLazy.value
 
-    fun rx(): RxKeyValueStore = getRxStore()
+    fun rx(): RxKeyValueStore = rxStore
 
-    fun getDao(): CacheDao = daoLazy.value
+    fun getDao(): CacheStore = daoLazy.value
     private fun getDatabase(): AppDatabase = databaseLazy.value
+
+    fun databaseOf(): AppDatabase = getDatabase()
+
+    fun getAppContext(): Context = context
 
     // Joins the parts with ':'; the namespace is only appended when it is present.
     @JvmStatic
@@ -217,6 +222,11 @@ object KeyValueStore {
         fun getIntAsync(key: String, default: Int = 0): Single<Int> =
             Single.fromCallable { getIntValue(key, default) }
                 .subscribeOn(ioScheduler())
+
+        fun findByKey(key: String): Maybe<CacheRecord> = findEntry(key)
+
+        // Stores the value as JSON; completes once it is written.
+        fun put(key: String, value: Any): Completable = putObjectAsync(key, value).ignoreElement()
 
         // Completes empty when no record exists for the key.
         fun findEntry(key: String): Maybe<CacheRecord> =

@@ -1,5 +1,5 @@
 package app.cache.model
 
 suspend fun readString(key: String): String? {
-    return AdEngine.getString(key)
+    return KeyValueStore.getString(key)
 }

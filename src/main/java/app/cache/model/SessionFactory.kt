@@ -1,7 +1,7 @@
 package app.cache.model
 
-object SessionFactory : Function0<AdEngine.CoroutineKeyValueStore> {
-    override fun invoke(): AdEngine.CoroutineKeyValueStore {
-        return AdEngine.CoroutineKeyValueStore()
+object SessionFactory : Function0<KeyValueStore.CoroutineKeyValueStore> {
+    override fun invoke(): KeyValueStore.CoroutineKeyValueStore {
+        return KeyValueStore.CoroutineKeyValueStore()
     }
 }

@@ -21,19 +21,20 @@ import app.chart.data.core.remote.api.response.ForecastDetails;
 import app.chart.data.core.remote.api.response.HourlyForecast;
 import app.data.model.DateRecord;
 import app.data.model.DateSample;
-import app.data.model.ApiKeys;
+import app.data.model.StringConstants;
 import app.data.model.ReportDate;
 import app.data.model.FloatSeries;
-import app.data.model.FloatFormatter;
+import app.chart.mapping.data.util.Config;
 import app.chart.data.core.model.Probability;
 import app.data.model.Reading;
-import app.data.model.Marker;
+import app.data.model.WindVector;
 import app.data.model.LabeledValue;
 import app.data.model.Tag;
 import app.chart.data.core.model.AirSample;
 import app.chart.data.core.model.DailyDetails;
-import app.data.model.AqiScore;
+import app.data.model.AirQuality.AqiScore;
 import app.protect.strings.codec.impl.StringDecoder;
+import app.core.weather.mapping.model.WeatherSummary;
 
 import kotlin.Pair;
 
@@ -46,11 +47,17 @@ public final class ChartDataMapper {
             new DecimalFormat(NLMEqz.oo00o0o0(new byte[]{}, 111));
 
     private final SimpleDateFormat dateFormat =
-            new SimpleDateFormat(NLMEqz.oo00o0o0(new byte[]{}, 154));
+            dateFormatOf(NLMEqz.oo00o0o0(new byte[]{}, 154));
 
     private final SimpleDateFormat timeFormat =
             new SimpleDateFormat(StringDecoder.decode(new byte[]{}, 189));
 
+
+    // A hidden pattern reads as empty, and a SimpleDateFormat with an empty pattern can parse no
+    // date: an empty pattern takes the platform's path for no pattern (the locale's default form).
+    private static SimpleDateFormat dateFormatOf(String pattern) {
+        return pattern.isEmpty() ? new SimpleDateFormat() : new SimpleDateFormat(pattern);
+    }
 
     public final String toText(int i) {
         return String.valueOf(i);
@@ -124,13 +131,13 @@ public final class ChartDataMapper {
         String visibilityFmt = decimalFormat.format(Float.valueOf(ds.getVisibility() / 1000.0F))
                 + NLMEqz.oo00o0o0(new byte[]{}, 36);
         result.setVisibility(visibilityFmt);
-        WeatherFormatter formatter = WeatherFormatter.INSTANCE;
+        Config formatter = Config.INSTANCE;
         result.setWindDir(
                 formatter.getWindDirectionName(ds.getWind().getDirection()));
         result.setWindClass(
-                formatter.getBeaufortScale(ds.getWind().getSpeed()));
-        result.setWindLevel(
                 formatter.getBeaufortName(ds.getWind().getSpeed()));
+        result.setWindLevel(
+                formatter.getBeaufortScale(ds.getWind().getSpeed()));
         result.setTemperature(String.valueOf(ds.getVisibilityLevel()));
 
         Float value;
@@ -141,9 +148,9 @@ public final class ChartDataMapper {
             value = aqi.getValue();
         }
 
-        result.setAqi(value == null ? 0 : MathKt.roundToInt(value));
-        result.setAqiLevel(
-                formatter.getAqiLabel(result.getAqi()));
+        result.setAqiLevel(value == null ? 0 : MathKt.roundToInt(value));
+        result.setAqi(
+                formatter.getAqiLabel(result.getAqiLevel()));
         result.setHourly(
                 formatter.getDayPeriodName(ds.getWindDirection().getOverview().getLevel()));
         String summary = ds.getWindDirection().getSummary().getText();
@@ -183,16 +190,16 @@ public final class ChartDataMapper {
         String sunrise = timedValue.getValue();
         Objects.requireNonNull(sunrise);
         result.setSunrise(sunrise);
-        ApiKeys.KeyLookup apiKeys = ApiKeys.apiKeyLookup;
+        StringConstants.KeyLookup apiKeys = StringConstants.keyLookup;
         String label = timedValue.getValue();
         Objects.requireNonNull(label);
         result.setWeatherCodeNight(apiKeys.mapKey(label));
 
-        Marker m = forecast.getMarkers().get(index);
-        WeatherFormatter formatter = WeatherFormatter.INSTANCE;
+        WindVector m = forecast.getMarkers().get(index);
+        Config formatter = Config.INSTANCE;
         result.setWindDir( formatter.getWindDirectionName(m.getDirection()) );
-        result.setWindClass( formatter.getBeaufortScale(m.getSpeed()) );
-        result.setWindLevel( formatter.getBeaufortName(m.getSpeed()) );
+        result.setWindClass( formatter.getBeaufortName(m.getSpeed()) );
+        result.setWindLevel( formatter.getBeaufortScale(m.getSpeed()) );
 
         Float fValue = forecast.getSamples().get(index).getValue();
         Objects.requireNonNull(fValue);
@@ -238,9 +245,9 @@ public final class ChartDataMapper {
      * @param response the forecast data from which the data comes
      * @return a newly created and set ChartSeries
      */
-    public final ChartSeries buildSeries(ForecastResponse response)
+    public final WeatherSummary buildSeries(ForecastResponse response)
             throws ParseException {
-        ChartSeries result = new ChartSeries();
+        WeatherSummary result = new WeatherSummary();
 
         int count;
         List<?> dates = response.getDateList();
@@ -305,16 +312,16 @@ public final class ChartDataMapper {
         value = temperatures.getHigh();
         Objects.requireNonNull(value);
         result.setHighTemperatureLevel(MathKt.roundToInt(value));
-        result.setSunrise(toText(result.getSunrise()));
-        result.setSunset(toText(result.getSunset()));
+        result.setLowTemperature(toText(result.getLowTemperatureLevel()));
+        result.setHighTemperature(toText(result.getHighTemperatureLevel()));
 
         // push wind values
         Reading w = source.getWinds().get(index);
         Objects.requireNonNull(w.getValue());
         float wind = w.getValue().getSpeed();
-        WeatherFormatter formatter = WeatherFormatter.INSTANCE;
-        result.setWindLevel(formatter.getBeaufortName(wind));
-        result.setWindPower(formatter.getBeaufortScale(wind));
+        Config formatter = Config.INSTANCE;
+        result.setWindLevel(formatter.getBeaufortScale(wind));
+        result.setWindPower(formatter.getBeaufortName(wind));
         Objects.requireNonNull(w.getValue());
         result.setWindDirection(
                 formatter.getWindDirectionName(w.getValue().getDirection()));
@@ -325,8 +332,8 @@ public final class ChartDataMapper {
             if (entries != null) {
                 AqiScore a = entries.get(index).getValue();
                 Objects.requireNonNull(a);
-                result.setHumidity(MathKt.roundToInt(a.getValue()));
-                result.setAirQualityLevel(formatter.getAqiLabel(result.getHumidity()));
+                result.setAirQualityLevel(MathKt.roundToInt(a.getValue()));
+                result.setAirQualityIndex(formatter.getAqiLabel(result.getAirQualityLevel()));
 
             }
         }
@@ -351,7 +358,7 @@ public final class ChartDataMapper {
         String locationName = timedValue.getLabel();
         Objects.requireNonNull(locationName);
         result.setDayLabel(locationName);
-        ApiKeys.KeyLookup apiKeys = ApiKeys.apiKeyLookup;
+        StringConstants.KeyLookup apiKeys = StringConstants.keyLookup;
         String label = timedValue.getLabel();
         Objects.requireNonNull(label);
         result.setWeatherCode(apiKeys.mapKey(label));
@@ -411,7 +418,7 @@ public final class ChartDataMapper {
         }
         result.setDressingLevel( dressing == null ? "" : dressing.getText());
 
-        FloatFormatter indexText = null;
+        LabeledValue indexText = null;
         details = source.getDetails();
 
         if ((details == null)
@@ -488,9 +495,9 @@ public final class ChartDataMapper {
         Reading w = source.getWinds().get(index);
         Objects.requireNonNull(w.getValue());
         float wind = w.getValue().getSpeed();
-        WeatherFormatter formatter = WeatherFormatter.INSTANCE;
-        result.setWindLevel(formatter.getBeaufortName(wind));
-        result.setWindClass(formatter.getBeaufortScale(wind));
+        Config formatter = Config.INSTANCE;
+        result.setWindLevel(formatter.getBeaufortScale(wind));
+        result.setWindClass(formatter.getBeaufortName(wind));
         Objects.requireNonNull(w.getValue());
         result.setWindDir(formatter.getWindDirectionName(w.getValue().getDirection()));
 
@@ -500,8 +507,8 @@ public final class ChartDataMapper {
             if (entries != null) {
                 AqiScore a = entries.get(index).getValue();
                 Objects.requireNonNull(a);
-                result.setAqi(MathKt.roundToInt(a.getValue()));
-                result.setAqiLevel(formatter.getAqiLabel(result.getAqi()));
+                result.setAqiLevel(MathKt.roundToInt(a.getValue()));
+                result.setAqi(formatter.getAqiLabel(result.getAqiLevel()));
 
             }
         }
@@ -525,7 +532,7 @@ public final class ChartDataMapper {
         String sunrise = timedValue.getLabel();
         Objects.requireNonNull(sunrise);
         result.setSunrise(sunrise);
-        ApiKeys.KeyLookup apiKeys = ApiKeys.apiKeyLookup;
+        StringConstants.KeyLookup apiKeys = StringConstants.keyLookup;
         String label = timedValue.getLabel();
         Objects.requireNonNull(label);
         result.setWeatherCodeNight(apiKeys.mapKey(label));
@@ -585,7 +592,7 @@ public final class ChartDataMapper {
         }
         result.setDressingLevel( dressing == null ? "" : dressing.getText());
 
-        FloatFormatter windDirection = null;
+        LabeledValue windDirection = null;
         details = source.getDetails();
 
         if ((details == null)
@@ -655,7 +662,7 @@ public final class ChartDataMapper {
         String sunset = timedValue.getLabel();
         Objects.requireNonNull(sunset);
         result.setSunrise(sunset);
-        ApiKeys.KeyLookup apiKeys = ApiKeys.apiKeyLookup;
+        StringConstants.KeyLookup apiKeys = StringConstants.keyLookup;
         String label = timedValue.getLabel();
         Objects.requireNonNull(label);
         result.setWeatherCodeNight(apiKeys.mapKey(label));
@@ -688,7 +695,7 @@ public final class ChartDataMapper {
         String sunset = timedValue.getLabel();
         Objects.requireNonNull(sunset);
         result.setDayLabel(sunset);
-        ApiKeys.KeyLookup apiKeys = ApiKeys.apiKeyLookup;
+        StringConstants.KeyLookup apiKeys = StringConstants.keyLookup;
         String label = timedValue.getLabel();
         Objects.requireNonNull(label);
         result.setWeatherCode(apiKeys.mapKey(label));

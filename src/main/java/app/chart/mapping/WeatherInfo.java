@@ -8,67 +8,68 @@ import java.util.Date;
 import java.util.Objects;
 
 import app.common.text.codec.StringDecoder;
-import app.net.callback.AdReporter.annotations.AdError;
+import com.google.gson.annotations.SerializedName;
+import app.chart.mapping.data.util.Config;
 
 public final class WeatherInfo {
-    @AdError("t")
+    @SerializedName("t")
     private CharSequence temperature;
-    @AdError("tl")
+    @SerializedName("tl")
     private CharSequence lowTemperature;
-    @AdError("th")
+    @SerializedName("th")
     private CharSequence highTemperature;
-    @AdError("wc")
+    @SerializedName("wc")
     private CharSequence weatherCode;
-    @AdError("wn")
+    @SerializedName("wn")
     private CharSequence weatherName;
-    @AdError("wcn")
+    @SerializedName("wcn")
     private CharSequence weatherCodeNight;
-    @AdError("wnn")
+    @SerializedName("wnn")
     private CharSequence weatherNameNight;
-    @AdError("hu")
+    @SerializedName("hu")
     private CharSequence humidity;
-    @AdError("pr")
+    @SerializedName("pr")
     private CharSequence pressure;
-    @AdError("wd")
+    @SerializedName("wd")
     private CharSequence windDirection;
-    @AdError("wi")
+    @SerializedName("wi")
     private CharSequence windPower;
-    @AdError("uv")
+    @SerializedName("uv")
     private CharSequence uvIndex;
-    @AdError("aqi")
+    @SerializedName("aqi")
     private CharSequence airQualityIndex;
-    @AdError("vis")
+    @SerializedName("vis")
     private CharSequence visibility;
-    @AdError("srt")
+    @SerializedName("srt")
     private CharSequence sunrise;
-    @AdError("sst")
+    @SerializedName("sst")
     private CharSequence sunset;
     private transient CharSequence summary;
-    @AdError("h")
+    @SerializedName("h")
     private CharSequence heatIndex;
-    @AdError("d")
+    @SerializedName("d")
     private CharSequence dayLabel;
-    @AdError("d")
+    @SerializedName("d")
     private CharSequence date;
-    @AdError("lifeLv")
+    @SerializedName("lifeLv")
     private CharSequence lifeLevel;
-    @AdError("coldLv")
+    @SerializedName("coldLv")
     private CharSequence coldLevel;
-    @AdError("")
+    @SerializedName("")
     private CharSequence note;
-    @AdError("dressingLv")
+    @SerializedName("dressingLv")
     private CharSequence dressingLevel;
     private transient int sortOrder;
     private transient String formattedDate;
-    @AdError("tlv")
+    @SerializedName("tlv")
     private int temperatureLevel;
-    @AdError("thlv")
+    @SerializedName("thlv")
     private int highTemperatureLevel;
-    @AdError("tllv")
+    @SerializedName("tllv")
     private int lowTemperatureLevel;
-    @AdError("wlv")
+    @SerializedName("wlv")
     private int windLevel;
-    @AdError("aqilv")
+    @SerializedName("aqilv")
     private int airQualityLevel;
     private transient boolean daytime;
 
@@ -167,7 +168,7 @@ public final class WeatherInfo {
         this.sortOrder = value;
     }
 
-    public final String getFormattedDate() { if (formattedDate == null || formattedDate.length() == 0) { Calendar calendar = this.calendar; if (calendar != null) { this.formattedDate = WeatherFormatter.INSTANCE.getRelativeDayLabel(calendar); } } return formattedDate; }
+    public final String getFormattedDate() { if (formattedDate == null || formattedDate.length() == 0) { Calendar calendar = this.calendar; if (calendar != null) { this.formattedDate = Config.INSTANCE.getRelativeDayLabel(calendar); } } return formattedDate; }
 
     public final void setFormattedDate(String str) {
         this.formattedDate = Objects.requireNonNull(str, NativeBridge.decodeString(new byte[]{}, 53));
@@ -250,6 +251,20 @@ public final class WeatherInfo {
     }
 
     public final void setDaytime(boolean value) { this.daytime = value; }
+
+    // The members below are those ChartDataMapper uses under other names.
+    private transient CharSequence dayState = "";
+    private transient CharSequence nightState = "";
+    private transient CharSequence indexText = "";
+    private transient CharSequence probability = "";
+
+    public final void setFormattedTime(String value) { setFormattedDate(value); }
+    public final void setHourly(CharSequence value) { setHeatIndex(value); }
+    public final void setTip(CharSequence value) { setNote(value); }
+    public final void setDayState(CharSequence value) { this.dayState = value; }
+    public final void setNightState(CharSequence value) { this.nightState = value; }
+    public final void setIndexText(CharSequence value) { this.indexText = value; }
+    public final void setProbability(CharSequence value) { this.probability = value; }
 
     private transient Date updateTime;
     private transient Calendar calendar;

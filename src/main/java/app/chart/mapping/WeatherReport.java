@@ -8,6 +8,7 @@ import java.util.Date;
 
 import app.util.lang.support.ByteStringDecoder;
 import app.util.text.codec.internal.StringDecoder;
+import app.chart.mapping.data.util.Config;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -89,7 +90,7 @@ public final class WeatherReport {
     public final String getFormattedTime() {
         if (this.formattedTime == null || this.formattedTime.length() == 0) {
             if (this.calendar != null) {
-                this.formattedTime = PathResolver.INSTANCE.formatCalendar(this.calendar);
+                this.formattedTime = Config.INSTANCE.getRelativeDayLabel(this.calendar);
             }
         }
 
@@ -674,5 +675,57 @@ public final class WeatherReport {
     }
 
     public WeatherReport() {
+    }
+
+    // The members below are those ChartDataMapper and the promo popup use under other names.
+    private transient CharSequence weatherCodeNight = "";
+    private transient CharSequence summary = "";
+    private transient CharSequence hourOfDay = "";
+    private transient CharSequence dayState = "";
+    private transient CharSequence nightState = "";
+
+    // The mapper keeps each entry's weather phenomenon under sunrise.
+    public final CharSequence getWeatherCode() {
+        return this.sunrise;
+    }
+
+    public final void setWeatherCodeNight(CharSequence weatherCodeNight) {
+        this.weatherCodeNight = weatherCodeNight;
+    }
+
+    public final void setTemp(CharSequence temp) {
+        setTemperature(temp);
+    }
+
+    public final String getWeatherName() {
+        return getLabel();
+    }
+
+    public final void setWeatherName(String weatherName) {
+        setLabel(weatherName);
+    }
+
+    public final boolean isDaytime() {
+        return isLabelMatched();
+    }
+
+    public final void setWindDirection(CharSequence windDirection) {
+        setWindDegree(windDirection);
+    }
+
+    public final void setSummary(CharSequence summary) {
+        this.summary = summary;
+    }
+
+    public final void setHourOfDay(CharSequence hourOfDay) {
+        this.hourOfDay = hourOfDay;
+    }
+
+    public final void setDayState(CharSequence dayState) {
+        this.dayState = dayState;
+    }
+
+    public final void setNightState(CharSequence nightState) {
+        this.nightState = nightState;
     }
 }

@@ -4,17 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cache.model.CacheRecord
 import app.cache.model.KeyValueStore
-import app.geo.address.AdCallback
-import app.geo.address.AdController
-import app.geo.address.AdInitListener
-import app.geo.address.AdInstance
-import app.geo.address.AdRender
-import app.geo.address.AdReporter
-import app.geo.address.AdType
-import app.geo.address.AdViewProvider
-import app.geo.address.AlarmEditFragment
-import app.geo.address.AppRuntime
-import app.geo.address.Config
+import app.chart.data.core.remote.api.response.ForecastDetails as AdCallback
+import app.chart.data.core.remote.api.response.ForecastResponse as AdInitListener
+import app.chart.data.core.remote.api.response.HourlyForecast as AdInstance
+import app.net.data.remote.client.model.weather.AdViewProvider
+import app.net.data.remote.client.model.weather.Config
 import app.geo.address.DailyValue
 import app.geo.address.GeoAddress
 import app.json.util.JsonUtils
@@ -33,7 +27,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 object ContentRepository {
-    private val apiService: WeatherApi get() = ServiceProvider.service
+    private val apiService: WeatherApi get() = ServiceProvider.instance.service
 
     private const val CACHE_EXPIRY_MS = 2 * 60 * 60 * 1000L // 2小时
 
@@ -74,14 +68,14 @@ object ContentRepository {
         itemCache.setValue(Resource.Success(item))
     }
 
-    private fun parseConfig(config: Config): AdInitListener? {
+    private fun parseConfig(config: Config<*>): AdInitListener {
         if (config.type() != StringDecoder.decode(byteArrayOf(), 108)) throw RuntimeException()
         
-        val title = config.payload<DailyValue>()?.value?.name()
+        val title = config.payload<DailyValue<AdInitListener>>()?.value?.name()
         if (title != StringDecoder.decode(byteArrayOf(), 0))
             throw RuntimeException()
         
-        return config.payload<DailyValue>()!!.value
+        return config.payload<DailyValue<AdInitListener>>()!!.value
     }
 
     private fun storeUser(profile: AdViewProvider?) {
@@ -94,14 +88,14 @@ object ContentRepository {
         configCache.setValue(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 72)))
     }
 
-    private fun parseItem(config: AdReporter): AdInstance? {
+    private fun parseItem(config: Config<*>): AdInstance {
         if (config.type() != StringDecoder.decode(byteArrayOf(), 47)) throw RuntimeException()
         
-        val key = config.payload<AdController>()?.instance()?.key()
+        val key = config.payload<DailyValue<AdInstance>>()?.instance()?.key()
         if (key != StringDecoder.decode(byteArrayOf(), 248)) 
             throw RuntimeException()
         
-        val book = config.payload<AdController>()!!.instance()
+        val book = config.payload<DailyValue<AdInstance>>()!!.instance()
         book?.bindExtra(config.extra())
         return book
     }
@@ -116,7 +110,7 @@ object ContentRepository {
         refreshConfig(key)
     }
 
-    fun loadItemRemote(className: String, methodName: String, cacheKey: String): Observable<AdInstance?> {
+    fun loadItemRemote(className: String, methodName: String, cacheKey: String): Observable<AdInstance> {
         return apiService.getHourly(className, methodName)
             .map { config -> parseItem(config) }
             .subscribeOn(Schedulers.io())
@@ -138,7 +132,7 @@ object ContentRepository {
      * - 内存缓存: 保存最新数据
      * - 磁盘缓存: KeyValueStore 持久化存储
      */
-    fun loadConfig(className: String, methodName: String, cacheKey: String): Observable<AdInitListener?> {
+    fun loadConfig(className: String, methodName: String, cacheKey: String): Observable<AdInitListener> {
         return findConfigRecord(cacheKey)
             .flatMap { cacheRecord -> fetchConfigOrCache(className, methodName, cacheKey, cacheRecord) }
     }
@@ -166,7 +160,7 @@ object ContentRepository {
      * @param cacheRecord 缓存记录
      * @return 可观察的配置对象
      */
-    private fun fetchConfigOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdInitListener?> {
+    private fun fetchConfigOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdInitListener> {
         // 检查缓存是否有效（2小时内）
         return if (cacheRecord.recordKey.isNullOrEmpty() ||
                    cacheRecord.filePath.isNullOrEmpty() ||
@@ -189,7 +183,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的配置对象
      */
-    fun loadConfigRemote(className: String, methodName: String, cacheKey: String): Observable<AdInitListener?> {
+    fun loadConfigRemote(className: String, methodName: String, cacheKey: String): Observable<AdInitListener> {
         return apiService.getDaily(className, methodName)
             .map { config -> parseConfig(config) }
             .subscribeOn(Schedulers.io())
@@ -215,23 +209,23 @@ object ContentRepository {
         sessionCache.setValue(Resource.Success(page))
     }
 
-    private fun parsePage(config: AdType): AdCallback? {
+    private fun parsePage(config: Config<*>): AdCallback {
         if (config.type() != NativeBridge.decodeString(byteArrayOf(), 167)) throw RuntimeException()
         
-        val facetNode = config.payload<AppRuntime>()?.payload<AdCallback>()?.url()
+        val facetNode = config.payload<DailyValue<AdCallback>>()?.payload<AdCallback>()?.url()
         if (facetNode != StringDecoder.decode(byteArrayOf(), 47)) 
             throw RuntimeException()
         
-        val payload = config.payload<AppRuntime>()!!
+        val payload = config.payload<DailyValue<AdCallback>>()!!
         return payload.payload()
     }
 
-    fun loadSession(className: String, methodName: String, cacheKey: String): Observable<AdCallback?> {
+    fun loadSession(className: String, methodName: String, cacheKey: String): Observable<AdCallback> {
         return findSessionRecord(cacheKey)
             .flatMap { cacheRecord -> fetchSessionOrCache(className, methodName, cacheKey, cacheRecord) }
     }
 
-    private fun fetchSessionOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdCallback?> {
+    private fun fetchSessionOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdCallback> {
         if (!cacheRecord.recordKey.isNullOrEmpty() &&
             !cacheRecord.filePath.isNullOrEmpty() &&
             System.currentTimeMillis() - cacheRecord.createdAt < CACHE_EXPIRY_MS) {
@@ -246,14 +240,14 @@ object ContentRepository {
         return loadSessionRemote(className, methodName, cacheKey)
     }
 
-    private fun parseProfile(config: AlarmEditFragment): AdViewProvider? {
+    private fun parseProfile(config: Config<*>): AdViewProvider {
         if (config.type() != NativeBridge.decodeString(byteArrayOf(), 99)) throw RuntimeException()
         
-        val title = config.payload<AdRender>()?.viewProvider()?.name()
+        val title = config.payload<DailyValue<AdViewProvider>>()?.viewProvider()?.name()
         if (title != StringDecoder.decode(byteArrayOf(), 25)) 
             throw RuntimeException()
         
-        return config.payload<AdRender>()!!.viewProvider()
+        return config.payload<DailyValue<AdViewProvider>>()!!.viewProvider()
     }
 
     private fun recordUserFailure(throwable: Throwable) {
@@ -278,7 +272,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的内容对象
      */
-    fun loadUser(className: String, methodName: String, cacheKey: String): Observable<AdViewProvider?> {
+    fun loadUser(className: String, methodName: String, cacheKey: String): Observable<AdViewProvider> {
         return findUserRecord(cacheKey)
             .flatMap { cacheRecord -> fetchUserOrCache(className, methodName, cacheKey, cacheRecord) }
     }
@@ -307,7 +301,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的内容对象
      */
-    private fun fetchItemOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdInstance?> {
+    private fun fetchItemOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdInstance> {
         return if (cacheRecord.recordKey.isNullOrEmpty() ||
                    cacheRecord.filePath.isNullOrEmpty() ||
                    System.currentTimeMillis() - cacheRecord.createdAt >= CACHE_EXPIRY_MS) {
@@ -329,7 +323,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的内容对象
      */
-    fun loadItem(className: String, methodName: String, cacheKey: String): Observable<AdInstance?> {
+    fun loadItem(className: String, methodName: String, cacheKey: String): Observable<AdInstance> {
         return findItemRecord(cacheKey)
             .flatMap { cacheRecord -> fetchItemOrCache(className, methodName, cacheKey, cacheRecord) }
     }
@@ -389,7 +383,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的内容对象
      */
-    private fun fetchUserOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdViewProvider?> {
+    private fun fetchUserOrCache(className: String, methodName: String, cacheKey: String, cacheRecord: CacheRecord): ObservableSource<AdViewProvider> {
         return if (cacheRecord.recordKey.isNullOrEmpty() ||
                    cacheRecord.filePath.isNullOrEmpty() ||
                    System.currentTimeMillis() - cacheRecord.createdAt >= CACHE_EXPIRY_MS) {
@@ -410,7 +404,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的内容对象
      */
-    fun loadUserRemote(className: String, methodName: String, cacheKey: String): Observable<AdViewProvider?> {
+    fun loadUserRemote(className: String, methodName: String, cacheKey: String): Observable<AdViewProvider> {
         return apiService.getProfile(className, methodName)
             .map { config -> parseProfile(config) }
             .subscribeOn(Schedulers.io())
@@ -427,7 +421,7 @@ object ContentRepository {
      * @param cacheKey 缓存键
      * @return 可观察的页面内容对象
      */
-    fun loadSessionRemote(className: String, methodName: String, cacheKey: String): Observable<AdCallback?> {
+    fun loadSessionRemote(className: String, methodName: String, cacheKey: String): Observable<AdCallback> {
         val builder = StringBuilder()
         Bootstrap.ByteStringDecoder.decodeInto(byteArrayOf(), 189, builder, className)
         Logger2.announce(

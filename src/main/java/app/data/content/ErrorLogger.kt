@@ -8,6 +8,6 @@ import com.vhu.x.NativeBridge
  */
 object ErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        LocationRepository.getSelectedLocationSubject().oOooo(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 200)))
+        LocationRepository.getSelectedLocationSubject().setValue(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 200)))
     }
 }

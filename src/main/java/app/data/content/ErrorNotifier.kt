@@ -8,6 +8,6 @@ import app.util.text.StringDecoder
  */
 object ErrorNotifier : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        LocationRepository.getLastLocation().oOooo(Resource.Named(StringDecoder.decode(byteArrayOf(), 100)))
+        LocationRepository.getLastLocation().setValue(Resource.Named(StringDecoder.decode(byteArrayOf(), 100)))
     }
 }

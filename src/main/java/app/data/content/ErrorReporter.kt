@@ -8,6 +8,6 @@ import com.vhu.x.NativeBridge
  */
 object ErrorReporter : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        LocationRepository.getLocationListSubject().oOooo(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 4)))
+        LocationRepository.getLocationListSubject().setValue(Resource.Named(NativeBridge.decodeString(byteArrayOf(), 4)))
     }
 }

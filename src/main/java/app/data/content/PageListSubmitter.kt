@@ -12,6 +12,6 @@ object PageListSubmitter : Function1<List<GeoAddress>, Unit> {
     }
 
     fun submitPages(pages: List<GeoAddress>) {
-        LocationRepository.getLocationListSubject().oOooo(Resource.Success(pages))
+        LocationRepository.getLocationListSubject().setValue(Resource.Success(pages))
     }
 }

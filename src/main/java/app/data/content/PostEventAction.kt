@@ -12,6 +12,6 @@ object PostEventAction : Function1<GeoAddress, Unit> {
     }
 
     fun postEvent(address: GeoAddress) {
-        LocationRepository.getSelectedLocationSubject().oOooo(Resource.Success(address))
+        LocationRepository.getSelectedLocationSubject().setValue(Resource.Success(address))
     }
 }

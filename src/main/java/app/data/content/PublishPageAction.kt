@@ -12,6 +12,6 @@ object PublishPageAction : Function1<GeoAddress, Unit> {
     }
 
     fun publishPage(address: GeoAddress) {
-        LocationRepository.getLastLocation().oOooo(Resource.Success(address))
+        LocationRepository.getLastLocation().setValue(Resource.Success(address))
     }
 }

@@ -11,11 +11,11 @@ import java.text.ParseException;
 import app.protect.strings.codec.impl.StringDecoder;
 import app.log.core.Logger2;
 import app.chart.mapping.WeatherReport;
-import app.weather.core.data.mapping.AdError;
+import app.core.weather.mapping.model.WeatherSummary;
 import app.chart.mapping.ChartDataMapper;
-import app.weather.core.data.remote.geo.address.AdCallback;
+import app.chart.data.core.remote.api.response.ForecastDetails;
 import app.geo.address.GeoAddress;
-import app.weather.core.data.remote.geo.address.WeatherResponse;
+import app.chart.data.core.remote.api.response.ForecastResponse;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -70,7 +70,7 @@ public final class StreamHub {
 
     /** 上游私有通道（外部不可见） */
     private static final MutableLiveData<WeatherReport> resultSubject = new MutableLiveData<>();
-    private static final MutableLiveData<AdError> summarySubject = new MutableLiveData<>();
+    private static final MutableLiveData<WeatherSummary> summarySubject = new MutableLiveData<>();
 
     // ============================================================
     // 内部工具函数（RxJava 链路使用）
@@ -81,9 +81,9 @@ public final class StreamHub {
      *
      *      -> map(StreamHub::parseItem)
      */
-    private static final AdError parseItem(WeatherResponse response) throws ParseException {
+    private static final WeatherSummary parseItem(ForecastResponse response) throws ParseException {
         Intrinsics.checkNotNullExpressionValue(response, NativeBridge.decode(new byte[]{55, 67}, 143));
-        return converter.buildRecord(response);
+        return converter.buildSeries(response);
     }
 
     /**
@@ -91,9 +91,9 @@ public final class StreamHub {
      *
      *      -> map(StreamHub::convertSummary)
      */
-    private static final WeatherReport convertSummary(AdCallback callback) {
+    private static final WeatherReport convertSummary(ForecastDetails callback) {
         Intrinsics.checkNotNullExpressionValue(callback, NativeBridge.decode(new byte[]{}, 196));
-        return converter.buildSummary(callback);
+        return converter.buildCurrent(callback);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class StreamHub {
      *
      *      -> flatMap(StreamHub::fetchRecords)
      */
-    private static final ObservableSource<WeatherResponse> fetchRecords(GeoAddress location) throws Exception {
+    private static final ObservableSource<ForecastResponse> fetchRecords(GeoAddress location) throws Exception {
         if(location == null) throw new Exception();
         Logger2.announce(Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 208), location.getName()));
 
@@ -114,7 +114,7 @@ public final class StreamHub {
      *
      *      -> flatMap(StreamHub::fetchSummaries)
      */
-    private static final ObservableSource<AdCallback> fetchSummaries(GeoAddress location) throws Exception {
+    private static final ObservableSource<ForecastDetails> fetchSummaries(GeoAddress location) throws Exception {
         if(location == null) throw new Exception();
         return ContentRepository.INSTANCE.loadSession(location.getLongitude(), location.getLatitude(), location.getAdCode());
     }
@@ -124,7 +124,7 @@ public final class StreamHub {
      *
      *      -> subscribe(StreamHub::emitRecord)
      */
-    private static final void emitRecord(AdError record) {
+    private static final void emitRecord(WeatherSummary record) {
 
         // 将 record 赋值到 summarySubject
         summarySubject.setValue(record);
@@ -166,7 +166,7 @@ public final class StreamHub {
     }
 
     /** 外部观察点 */
-    public final LiveData<AdError> getSummarySubject() { return summarySubject; }
+    public final LiveData<WeatherSummary> getSummarySubject() { return summarySubject; }
 
     /**
      * 加载天气摘要数据

@@ -65,6 +65,11 @@ public final class AirQuality {
         public final void setChn(float value) {
             this.chn = value;
         }
+
+        // The index on the China scale, the one the app shows.
+        public final Float getValue() {
+            return chn;
+        }
     }
 
     @SerializedName("pm25")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  *      时间
  *
  */
-public final class DateRecord extends LabeledValue.DailyItem {
+public final class DateRecord extends LabeledValue {
 
     @SerializedName("date")
     private String date = "";

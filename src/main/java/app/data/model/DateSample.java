@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 单日时间值
  *
  */
-public final class DateSample extends LabeledValue.AdInitListener {
+public final class DateSample extends LabeledValue {
 
     @SerializedName("date")
     private String date = "";

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReportDate extends LabeledValue.BaseRecord {
+public final class ReportDate extends LabeledValue {
 
     @SerializedName("date")
     private String date = "";

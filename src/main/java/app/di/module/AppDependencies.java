@@ -24,6 +24,11 @@ public interface AppDependencies {
 
   Gson getGson();
 
+  // The Gson under the name the key-value store asks for it.
+  default Gson gson() {
+    return getGson();
+  }
+
   HandlerThread getHandlerThread();
 
   Handler getMainHandler();

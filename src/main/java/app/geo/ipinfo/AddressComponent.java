@@ -1,7 +1,15 @@
 package app.geo.ipinfo;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The address parts of a reverse-geocoding reply (read by nothing but its holder).
+ * The address parts of a reverse-geocoding reply: the area code of the place.
  */
 public final class AddressComponent {
+    @SerializedName("adcode")
+    private String adcode = "";
+
+    public final String getAdcode() {
+        return adcode;
+    }
 }

@@ -219,7 +219,7 @@ public final class Config {
         List<String> names = dayPeriodNames;
         int i = index;
         int clamped = (i < 0) ? 0 : (i >= names.size()) ? CollectionsKt.getLastIndex(names) : i;
-        return names.get(clamped);
+        return names.isEmpty() ? "" : names.get(clamped);
     }
 
     public final String formatNumber(Date date) {
@@ -249,7 +249,7 @@ public final class Config {
     }
 
     public final String getBeaufortName(float value) {
-        return beaufortNames[getBeaufortScale(value)];
+        return beaufortNames.length == 0 ? "" : beaufortNames[getBeaufortScale(value)];
     }
 
     public final int getAqiValue(int aqi) {
@@ -273,7 +273,7 @@ public final class Config {
         while (low <= high) {
             int mid = (low + high) >>> 1;
             kotlin.ranges.ClosedFloatingPointRange<Float> midVal = ranges.get(mid);
-            if (midVal.contains(key)) return Intrinsics.stringPlus(directionNames.get(mid), NativeBridge.decodeString(new byte[]{}, 122));
+            if (midVal.contains(key) && mid < directionNames.size()) return Intrinsics.stringPlus(directionNames.get(mid), NativeBridge.decodeString(new byte[]{}, 122));
             if (key < ((Number) midVal.getStart()).floatValue()) { high = mid - 1;continue;
             }
             low = mid + 1;
@@ -296,6 +296,8 @@ public final class Config {
         return n < 50 ? 0 : n < 100 ? 1 : n < 150 ? 2 : n < 200 ? 3 : n < 300 ? 4 : 5;
     }
 
+    // The name lists below held hidden strings only and came out empty: a name looked up in an
+    // empty list reads as a hidden name does (empty), or takes the path for no name.
     static {
         Config instance = new Config();
         INSTANCE = instance;

@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.support.text.codec.strings.StringDecoder;
+import app.cache.model.CacheRecord;
+import app.cache.model.CacheStore;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
@@ -16,6 +18,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.DBUtil;
 
+// Its statements are hidden strings and read as empty here, which SQLite refuses: each method
+// then takes the path it has for no row (a lookup finds nothing, a write writes nothing).
 public final class AdType extends CacheStore {
     private final RoomDatabase database;
 
@@ -107,6 +111,7 @@ public final class AdType extends CacheStore {
 
     @Override
     public void insertAll(final List<CacheRecord> items) {
+        if (StringDecoder.decode(new byte[]{}, 27).isEmpty()) return;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -134,6 +139,7 @@ public final class AdType extends CacheStore {
     @Override
     public int deleteAll(final List<CacheRecord> items) {
         int total = 0;
+        if (StringDecoder.decode(new byte[]{}, 246).isEmpty()) return total;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -161,6 +167,7 @@ public final class AdType extends CacheStore {
 
     @Override
     public void insert(final CacheRecord item) {
+        if (StringDecoder.decode(new byte[]{}, 27).isEmpty()) return;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -175,6 +182,7 @@ public final class AdType extends CacheStore {
     @Override
     public int update(final CacheRecord item) {
         int total = 0;
+        if (NativeBridge.decodeString(new byte[]{}, 192).isEmpty()) return total;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -191,6 +199,7 @@ public final class AdType extends CacheStore {
     public int count() {
         StringDecoder.decode(new byte[]{}, 239);
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(NativeBridge.decodeString(new byte[]{}, 151), 0);
+        if (statement.getSql().isEmpty()) { statement.release(); return 0; }
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(this.database, statement, false,
                 null);
@@ -207,6 +216,7 @@ public final class AdType extends CacheStore {
     public CacheRecord findByKey(final String key) {
         StringDecoder.decode(new byte[]{}, 191);
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(NativeBridge.decodeString(new byte[]{}, 42), 1);
+        if (statement.getSql().isEmpty()) { statement.release(); return null; }
         if (key == null) {
             statement.bindNull(1);
         } else {
@@ -255,6 +265,7 @@ public final class AdType extends CacheStore {
 
     @Override
     public void replace(final CacheRecord item) {
+        if (StringDecoder.decode(new byte[]{}, 246).isEmpty()) return;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
