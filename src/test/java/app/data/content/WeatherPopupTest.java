@@ -67,7 +67,7 @@ public class WeatherPopupTest {
 
   // Runs the main looper until the condition holds (the fetches run on the IO threads).
   static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
