@@ -1,14 +1,14 @@
 // Stand-in for the AMap map SDK's map (see MapView): the map is not drawn, so its style and
-// camera change nothing; its my-location layer, once enabled, hands the device's newest
-// last-known fix (Android's LocationManager, GPS or network) to the my-location listener.
+// camera change nothing; its my-location layer, once enabled, hands the location client's fix
+// (the device's newest last-known one) to the my-location listener.
 package com.amap.api.maps;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.MyLocationStyle;
 
 public class AMap {
@@ -51,21 +51,18 @@ public class AMap {
     public void removeOnCameraChangeListener(OnCameraChangeListener listener) {
     }
 
+    // The layer's fix comes from the location client, as the SDK's own map takes it.
     private void deliverFix() {
-        LocationManager manager = context.getSystemService(LocationManager.class);
-        Location fix = null;
-        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            try {
-                Location last = manager == null ? null : manager.getLastKnownLocation(provider);
-                if (last != null && (fix == null || last.getTime() > fix.getTime())) {
-                    fix = last;
+        try {
+            AMapLocationClient client = new AMapLocationClient(context);
+            client.setLocationListener(location -> {
+                if (myLocationEnabled && location.getErrorCode() == 0 && myLocationListener != null) {
+                    myLocationListener.onMyLocationChange(location);
                 }
-            } catch (SecurityException e) {
-                // no location permission: no fix from this provider
-            }
-        }
-        if (myLocationEnabled && fix != null && myLocationListener != null) {
-            myLocationListener.onMyLocationChange(fix);
+            });
+            client.startLocation();
+        } catch (Exception e) {
+            // no client: no fix
         }
     }
 }

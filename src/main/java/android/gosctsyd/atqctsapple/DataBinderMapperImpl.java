@@ -44,7 +44,7 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
  * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
  * feed list and its items; the first commit's module mapper
  * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
- * the reminders tab's layouts (qx, p4f).
+ * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
@@ -68,8 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_P4F = 19;
     private static final int LAYOUT_CARD_TITLE = 20;
     private static final int LAYOUT_CARD_ACTION = 21;
+    private static final int LAYOUT_PROMO = 22;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.p4f, LAYOUT_P4F);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_title, LAYOUT_CARD_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
     }
 
     @Override
@@ -209,6 +211,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CardActionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for card_action is invalid. Received: " + tag);
+                case LAYOUT_PROMO:
+                    if ("layout/promo_0".equals(tag)) {
+                        return new app.ui.promo.databinding.PromoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for promo is invalid. Received: " + tag);
             }
         }
         return null;
@@ -260,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -284,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_rv_home_remind_0", R.layout.p4f);
             sKeys.put("layout/card_title_0", R.layout.card_title);
             sKeys.put("layout/card_action_0", R.layout.card_action);
+            sKeys.put("layout/promo_0", R.layout.promo);
         }
     }
 }

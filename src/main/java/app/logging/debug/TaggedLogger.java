@@ -72,6 +72,10 @@ public class TaggedLogger {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    public static void logWithToken$default(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
     public static void d(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }

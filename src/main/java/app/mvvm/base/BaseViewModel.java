@@ -50,6 +50,16 @@ public abstract class BaseViewModel extends ViewModel {
         disposablesLazy = LazyKt.lazy(new DisposablesInitializer());
     }
 
+    // What the view model holds beyond its disposables is released here, when it is cleared.
+    public void destroy() {
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        destroy();
+    }
+
     public final LifecycleDisposable getDisposables() {
         return (LifecycleDisposable) disposablesLazy.getValue();
     }

@@ -7,14 +7,14 @@ import java.util.List;
 import app.ads.ItemDetails;
 import app.ads.NamePair;
 import app.config6.LazyHolder;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.remote.data.log.LogCategory;
 import app.logging.debug.TaggedLogger;
 import app.text.StringDecoder;
 import kotlin.LazyKt;
 
-import core.paging.PageItem;
+import androidx.fragment.app.Fragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,7 +50,7 @@ public final class AdInstance extends LazyHolder<SessionApi> implements SessionA
     }
 
     @Override
-    public void fetchItems(@NotNull NamePair request, int pageIndex, @NotNull ValueConsumer<AdResult<List<ItemDetails>>> callback) {
+    public void fetchItems(@NotNull NamePair request, int pageIndex, @NotNull ValueConsumer<ApiResult<List<ItemDetails>>> callback) {
         Intrinsics.checkNotNullParameter(request, NativeBridge.decode(new byte[]{}, 48));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 29));
         getOrCreate().fetchItems(request, pageIndex, callback);
@@ -58,14 +58,14 @@ public final class AdInstance extends LazyHolder<SessionApi> implements SessionA
 
     @NotNull
     @Override
-    public PageItem createRequest(int limit, @NotNull String lang) {
+    public Fragment createRequest(int limit, @NotNull String lang) {
         Intrinsics.checkNotNullParameter(lang, NativeBridge.decode(new byte[]{}, 59));
         return getOrCreate().createRequest(limit, lang);
     }
 
     @NotNull
     @Override
-    public PageItem createSignedRequest(@NotNull String name, @NotNull String lang) {
+    public Fragment createSignedRequest(@NotNull String name, @NotNull String lang) {
         Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 126));
         Intrinsics.checkNotNullParameter(lang, NativeBridge.decode(new byte[]{}, 203));
         TaggedLogger.logWithToken$default(LogCategory.REMOTE,
@@ -96,13 +96,13 @@ public final class AdInstance extends LazyHolder<SessionApi> implements SessionA
     }
 
     @Override
-    public void loadPageItems(int pageIndex, @NotNull ValueConsumer<AdResult<List<NamePair>>> callback) {
+    public void loadPageItems(int pageIndex, @NotNull ValueConsumer<ApiResult<List<NamePair>>> callback) {
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 6));
         getOrCreate().loadPageItems(pageIndex, callback);
     }
 
     @Override
-    public void loadPages(@NotNull ValueConsumer<AdResult<List<ItemDetails>>> callback) {
+    public void loadPages(@NotNull ValueConsumer<ApiResult<List<ItemDetails>>> callback) {
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decode(new byte[]{}, 45));
         TaggedLogger.logWithToken$default(LogCategory.REMOTE,
                 StringDecoder.decode(new byte[]{}, 12),
@@ -117,7 +117,7 @@ public final class AdInstance extends LazyHolder<SessionApi> implements SessionA
     }
 
     @Override
-    public void loadItems(int pageIndex, @NotNull ValueConsumer<AdResult<List<ItemDetails>>> callback) {
+    public void loadItems(int pageIndex, @NotNull ValueConsumer<ApiResult<List<ItemDetails>>> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 119));
         getOrCreate().loadItems(pageIndex, callback);
     }

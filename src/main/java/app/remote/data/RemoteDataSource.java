@@ -8,10 +8,10 @@ import app.ads.ItemDetails;
 import app.ads.NamePair;
 import app.auth.TokenStore;
 import app.common.text.StringDecoder;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.logging.debug.TaggedLogger;
-import app.pages.model.PageItem;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,10 +24,10 @@ public final class RemoteDataSource implements SessionApi {
     public static final String tag = NativeBridge.decodeString(new byte[]{}, 1);
 
     @Override
-    public void loadItems(int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+    public void loadItems(int i, ValueConsumer<ApiResult<List<ItemDetails>>> valueConsumer) {
         Intrinsics.checkNotNullParameter(valueConsumer, StringDecoder.decodeString(new byte[]{}, 97));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 149), NativeBridge.decodeString(new byte[]{}, 16), null, 4, null);
-        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 111), 1, null));
+        valueConsumer.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 111), 1, null));
     }
 
     @Override
@@ -37,22 +37,22 @@ public final class RemoteDataSource implements SessionApi {
     }
 
     @Override
-    public void fetchItems(NamePair namePair, int i, ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+    public void fetchItems(NamePair namePair, int i, ValueConsumer<ApiResult<List<ItemDetails>>> valueConsumer) {
         Intrinsics.checkNotNullParameter(namePair, NativeBridge.decodeString(new byte[]{}, 247));
         Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 231));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 155), NativeBridge.decodeString(new byte[]{}, 66), null, 4, null);
-        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, StringDecoder.decodeString(new byte[]{}, 9), 1, null));
+        valueConsumer.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decodeString(new byte[]{}, 9), 1, null));
     }
 
     @Override
-    public PageItem createRequest(int i, String str) {
+    public Fragment createRequest(int i, String str) {
         Intrinsics.checkNotNullParameter(str, NativeBridge.decodeString(new byte[]{}, 235));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 104), NativeBridge.decodeString(new byte[]{}, 30), null, 4, null);
         return null;
     }
 
     @Override
-    public PageItem createSignedRequest(String str, String str2) {
+    public Fragment createSignedRequest(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decodeString(new byte[]{}, 17));
         Intrinsics.checkNotNullParameter(str2, StringDecoder.decodeString(new byte[]{}, 246));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 107), StringDecoder.decodeString(new byte[]{}, 238), null, 4, null);
@@ -66,7 +66,7 @@ public final class RemoteDataSource implements SessionApi {
     }
 
     @Override
-    public boolean isEnabled2() {
+    public boolean isEnabled() {
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 8), NativeBridge.decodeString(new byte[]{}, 80), null, 4, null);
         return false;
     }
@@ -79,17 +79,17 @@ public final class RemoteDataSource implements SessionApi {
     }
 
     @Override
-    public void loadPages(ValueConsumer<AdResult<List<ItemDetails>>> valueConsumer) {
+    public void loadPages(ValueConsumer<ApiResult<List<ItemDetails>>> valueConsumer) {
         Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 65));
         TaggedLogger.log(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 173), StringDecoder.decodeString(new byte[]{}, 1), null, 4, null);
-        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 10), 1, null));
+        valueConsumer.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 10), 1, null));
     }
 
     @Override
-    public void loadPageItems(int i, ValueConsumer<AdResult<List<NamePair>>> valueConsumer) {
+    public void loadPageItems(int i, ValueConsumer<ApiResult<List<NamePair>>> valueConsumer) {
         Intrinsics.checkNotNullParameter(valueConsumer, NativeBridge.decodeString(new byte[]{}, 134));
         TaggedLogger.log(TokenStore.instance, StringDecoder.decodeString(new byte[]{}, 65), StringDecoder.decodeString(new byte[]{}, 46), null, 4, null);
-        valueConsumer.accept(AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 152), 1, null));
+        valueConsumer.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 152), 1, null));
     }
 
     public static final class Companion {

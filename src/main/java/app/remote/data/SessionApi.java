@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.ads.ItemDetails;
 import app.ads.NamePair;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 
-import core.paging.PageItem;
+import androidx.fragment.app.Fragment;
 
 /** Remote data operations served through {@link AdInstance}. */
 public interface SessionApi {
 
-    PageItem createSignedRequest(String name, String lang);
+    Fragment createSignedRequest(String name, String lang);
 
     void requestStatus(ValueConsumer<Boolean> callback);
 
@@ -20,15 +20,15 @@ public interface SessionApi {
 
     boolean isEnabled();
 
-    void loadItems(int pageIndex, ValueConsumer<AdResult<List<ItemDetails>>> callback);
+    void loadItems(int pageIndex, ValueConsumer<ApiResult<List<ItemDetails>>> callback);
 
-    void fetchItems(NamePair request, int pageIndex, ValueConsumer<AdResult<List<ItemDetails>>> callback);
+    void fetchItems(NamePair request, int pageIndex, ValueConsumer<ApiResult<List<ItemDetails>>> callback);
 
-    PageItem createRequest(int limit, String lang);
+    Fragment createRequest(int limit, String lang);
 
-    void loadPages(ValueConsumer<AdResult<List<ItemDetails>>> callback);
+    void loadPages(ValueConsumer<ApiResult<List<ItemDetails>>> callback);
 
-    void loadPageItems(int pageIndex, ValueConsumer<AdResult<List<NamePair>>> callback);
+    void loadPageItems(int pageIndex, ValueConsumer<ApiResult<List<NamePair>>> callback);
 
     boolean isReady();
 }

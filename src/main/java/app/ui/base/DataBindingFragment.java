@@ -72,6 +72,11 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Bas
     public void onResume() {
         super.onResume();
         getBinding().executePendingBindings();
+        onVisible();
+    }
+
+    // The page is on screen again (each resume).
+    public void onVisible() {
     }
 
     @Override

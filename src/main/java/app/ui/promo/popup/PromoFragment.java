@@ -21,12 +21,12 @@ import com.shield.x.NativeBridge;
 import java.util.List;
 
 import app.anim.effect.ViewAnimation;
-import app.remote.data.SessionStore;
+import app.remote.data.AdInstance;
 import app.core.base.stats.names.events.DeviceInfo;
 import app.ui.base.BaseActivity;
 import app.ui.base.DataBindingFragment;
 import app.route.util.ToastUtilsKt;
-import app.core.base.ui.arch.storage.kv.KeyValueStore;
+import com.component.tools.utils.DataTransportUtils;
 import app.chart.mapping.WeatherIconResolver;
 import app.chart.mapping.WeatherReport;
 import app.core.weather.mapping.model.WeatherSummary;
@@ -114,7 +114,7 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
             final Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
             LazyFactory.addObserver(lifecycle, new AnimationObserver(animation, this));
         }
-        final Fragment fragment = SessionStore.Companion.getInstance()
+        final Fragment fragment = AdInstance.getInstance()
                 .createRequest(0, NativeBridge.decrypt(new byte[]{}, 214));
         if (fragment != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -209,7 +209,7 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
     private static final void onExitConfirmed(PromoFragment fragment, DialogInterface dialog, int which) {
         UsageGate.instance.setLastCheckTime(false);
         ToastUtilsKt.showFragmentToastText(fragment, NativeBridge.decrypt(new byte[]{}, 115));
-        KeyValueStore.getInstance().put(Navigator.getExtraKey(), NativeBridge.decrypt(new byte[]{}, 134));
+        DataTransportUtils.Companion.getInstance().put(Navigator.getExtraKey(), NativeBridge.decrypt(new byte[]{}, 134));
         FragmentActivity activity = fragment.getActivity();
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
