@@ -98,7 +98,7 @@ public final class BackendData {
     public final Map<String, String> ipAreas = new HashMap<>();
     public final List<Tab> tabs = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
-    /** Paths (relative to the base URL) the server answers with an HTTP 500. */
+    /** Paths (relative to the base URL, or "msgApi/v4?vgtype=..." for one of its calls) the server answers with an HTTP 500. */
     public final Set<String> failing = new HashSet<>();
     /** What the server was asked: "path?query", in order. */
     public final List<String> requests = new ArrayList<>();

@@ -66,7 +66,7 @@ public final class BackendServer {
         Object reply;
         synchronized (data) {
             data.requests.add(uri.getRawQuery() == null ? path : path + "?" + uri.getRawQuery());
-            if (data.failing.contains(path)) {
+            if (data.failing.contains(path) || data.failing.contains(path + "?vgtype=" + query.get("vgtype"))) {
                 status = 500;
                 reply = envelope(500, "stand-in failure of " + path, null);
             } else {

@@ -121,6 +121,15 @@ public final class ApiResult<T> {
       return this.status;
    }
 
+   // the code and message of a failed result, under the names the keyword list reads them
+   public final int getErrorCode() {
+      return this.status;
+   }
+
+   public final String getErrorMessage() {
+      return this.message;
+   }
+
    public final boolean isSuccess() {
       return this.status == CODE_SUCCESS;
    }

@@ -39,6 +39,11 @@ public final class NamePair implements Parcelable {
         return this.second;
     }
 
+    // the slot's channel id (a content slot is (name, channel id)), as CpuAdLoader asks for it
+    public final String getChannelId() {
+        return this.second;
+    }
+
     // Bits set in the mask take the current value in place of the argument.
     public static NamePair copy$default(NamePair namePair, String str, String str2, int i, Object obj) {
         if ((i & 1) != 0) {

@@ -1,14 +1,21 @@
-// Stand-in for the ByteDance DP (content/news) SDK's news page: a plain, empty list page (no network, so a refresh
-// finds nothing); it tells the widget's listener when its refresh has finished.
+// Stand-in for the ByteDance DP (content/news) SDK's news page: a plain list of the news standin.content.DpContent
+// was given (no network); a tap on an item tells the widget's listener, and the listener hears when the list is shown.
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.content.DpContent;
 
 public final class DPNewsFragment extends Fragment {
     private DPWidgetNewsParams params;
@@ -26,9 +33,25 @@ public final class DPNewsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ScrollView root = new ScrollView(inflater.getContext());
+        LinearLayout list = new LinearLayout(inflater.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (DpContent.News news : DpContent.news()) {
+            TextView item = new TextView(inflater.getContext());
+            item.setText(news.title + "\n" + news.source);
+            item.setOnClickListener(view -> onItemClick(news));
+            list.addView(item);
+        }
+        root.addView(list);
         return root;
+    }
+
+    private void onItemClick(DpContent.News news) {
+        if (params != null && params.mListener != null) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("title", news.title);
+            params.mListener.onDPNewsItemClick(map);
+        }
     }
 
     @Override

@@ -1,7 +1,10 @@
-// Stand-in for the ByteDance DP (content/news) SDK's entry point com.bytedance.sdk.dp.DPSdk: no network; init reports to the config's listener, factory() builds the news widgets (plain pages).
+// Stand-in for the ByteDance DP (content/news) SDK's entry point com.bytedance.sdk.dp.DPSdk: no network; init reports to the config's
+// listener (a failure when standin.content.DpContent says so), factory() builds the news widgets (pages listing DpContent's news).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
+
+import standin.content.DpContent;
 
 public final class DPSdk {
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
@@ -20,10 +23,10 @@ public final class DPSdk {
     }
 
     // Reports the result to the config's init listener: the stand-in has nothing to load, so a
-    // context is all it needs.
+    // context is all it needs, unless DpContent makes the start fail.
     public static void init(Context context, String configName, DPSdkConfig config) {
         if (config != null && config.getInitListener() != null) {
-            config.getInitListener().onInitComplete(context != null);
+            config.getInitListener().onInitComplete(context != null && !DpContent.initFails());
         }
     }
 

@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CARD_TITLE = 20;
     private static final int LAYOUT_CARD_ACTION = 21;
     private static final int LAYOUT_PROMO = 22;
+    private static final int LAYOUT_FU = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
@@ -95,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_title, LAYOUT_CARD_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fu, LAYOUT_FU);
     }
 
     @Override
@@ -216,6 +218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.promo.databinding.PromoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for promo is invalid. Received: " + tag);
+                case LAYOUT_FU:
+                    if ("layout/fu_0".equals(tag)) {
+                        return new app.main.feature.feed.databinding.FeedBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fu is invalid. Received: " + tag);
             }
         }
         return null;
@@ -292,6 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/card_title_0", R.layout.card_title);
             sKeys.put("layout/card_action_0", R.layout.card_action);
             sKeys.put("layout/promo_0", R.layout.promo);
+            sKeys.put("layout/fu_0", R.layout.fu);
         }
     }
 }

@@ -346,6 +346,11 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
             return resolve();
         }
 
+        // the facade under the name the keyword list asks for it
+        public final BannerHost getInstance() {
+            return resolve();
+        }
+
         private final BannerHost resolve() {
             return (BannerHost) BannerHost.getLazyInstance().getValue();
         }

@@ -13,6 +13,8 @@ public final class AppHolder {
   
   // the same holder under the name other callers use
   public static final AppHolder Companion = instance;
+
+  public static final AppHolder companion = instance;
   
   private static Application application;
   

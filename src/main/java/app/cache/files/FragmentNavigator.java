@@ -120,7 +120,7 @@ public final class FragmentNavigator {
         Intrinsics.checkNotNullExpressionValue(pageTransaction, NativeBridge.decodeString(new byte[] {}, 35));
         if (pageItem.isAdded()) {
             pageTransaction.remove(pageItem);
-            pageTransaction.commit();
+            pageTransaction.commitAllowingStateLoss();
         }
     }
 }

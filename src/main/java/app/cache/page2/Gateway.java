@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import app.cpu.feed.ad.BaseSection;
 import app.plugin.bridge.PluginHost;
 import app.cache.pages3.CpuAdLoader;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
@@ -28,11 +28,11 @@ public final class Gateway {
         return (CpuAdLoader) lazyImpl.getValue();
     }
 
-    public final Object fetchSession(String key, int type, Continuation<? super AdResult<BaseSection>> cont) {
+    public final Object fetchSession(String key, int type, Continuation<? super ApiResult<BaseSection>> cont) {
         return getImpl().fetchCpuAdByKeyword(key, type, cont);
     }
 
-    public final Object awaitDefault(Continuation<? super AdResult<BaseSection>> cont) {
+    public final Object awaitDefault(Continuation<? super ApiResult<BaseSection>> cont) {
         final class AwaitDefaultContinuation extends ContinuationImpl {
             int label;
             Object result;
@@ -73,9 +73,9 @@ public final class Gateway {
             default:
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 236));
         }
-        AdResult result2 = (AdResult) result;
+        ApiResult result2 = (ApiResult) result;
         PluginHost host = PluginHost.instance;
-        host.notifyPlugins(2, ((AdResult) result2).isSuccess());
+        host.notifyPlugins(2, ((ApiResult) result2).isSuccess());
         return result2;
     }
 

@@ -1,6 +1,6 @@
 package app.cache.pages3;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.cpu.feed.ad.BaseSection;
 import kotlin.coroutines.Continuation;
@@ -13,10 +13,10 @@ import kotlin.coroutines.Continuation;
 public final class CpuAdCallback<T> implements ValueConsumer {
 
    // 存储协程的延续引用，用于 resume
-   public final Continuation<AdResult<BaseSection>> continuation;
+   public final Continuation<ApiResult<BaseSection>> continuation;
 
        // 内部处理逻辑：恢复协程
-   public final void resume(final AdResult<BaseSection> result) {
+   public final void resume(final ApiResult<BaseSection> result) {
            // 恢复协程，传递广告结果
            continuation.resumeWith(result);
    }
@@ -24,11 +24,11 @@ public final class CpuAdCallback<T> implements ValueConsumer {
         // 接收回调结果并恢复协程
    @Override
     public void accept(Object o) {
-        resume((AdResult<BaseSection>) o);
+        resume((ApiResult<BaseSection>) o);
     }
 
     // 构造函数，接收协程延续引用
-    public CpuAdCallback(Continuation<? super AdResult<BaseSection>> continuation) {
-        this.continuation = (Continuation<AdResult<BaseSection>>) (Continuation) continuation;
+    public CpuAdCallback(Continuation<? super ApiResult<BaseSection>> continuation) {
+        this.continuation = (Continuation<ApiResult<BaseSection>>) (Continuation) continuation;
     }
 }

@@ -9,13 +9,15 @@ import com.vhu.x.NativeBridge;
 
 import java.util.UUID;
 
-import app.base.runtime.coroutine.internal.support.CoroutineSupport;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
 import app.prefs.store.PrefsKt;
 import app.remote.data.SessionConfig;
 import app.ads.AdSlot;
 import app.ads.NamePair;
 import app.cache.files.AppHolder;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.plugin.bridge.ListenerDispatcher;
 import app.cpu.feed.ad.BaseSection;
 import app.cpu.feed.ad.CpuAdFeed;
@@ -87,9 +89,9 @@ public final class CpuAdLoader {
         return loader.requestCpuAd(i, str, namePair, i2, str2, continuation);
     }
 
-    private final Object requestCpuAd(final int position, String appId, NamePair slotInfo, final int news_scene, final String intentKey, Continuation<? super AdResult<BaseSection>> cont) {
+    private final Object requestCpuAd(final int position, String appId, NamePair slotInfo, final int news_scene, final String intentKey, Continuation<? super ApiResult<BaseSection>> cont) {
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SafeContinuation<AdResult<BaseSection>> localCont = new SafeContinuation<>(CoroutineSupport.intercepted(cont));
+        SafeContinuation<ApiResult<BaseSection>> localCont = new SafeContinuation<>(IntrinsicsKt.intercepted(cont));
 
         // 创建广告内容流封装对象
         Object companion = CpuAdFeed.Companion;
@@ -104,7 +106,7 @@ public final class CpuAdLoader {
         Context context = AppHolder.companion.getContext();
 
         // 实例化 NativeManager 并封装监听器
-        CpuAdCallback<AdResult<BaseSection>> callback = new CpuAdCallback<>(localCont);
+        CpuAdCallback<ApiResult<BaseSection>> callback = new CpuAdCallback<>(localCont);
         CpuAdFeed.CpuAdListener listener = adFeed.new CpuAdListener(callback);
 
         // SDK 管理器初始化
@@ -187,12 +189,12 @@ public final class CpuAdLoader {
     /**
      * 外部调用接口：拉取默认内容（不带关键词）
      */
-    public Object fetchDefaultCpuAd(Continuation<? super AdResult<BaseSection>> continuation) {
-        return CoroutineSupport.withContext(Dispatchers.getIO(), new FetchDefaultAdContinuation(null), continuation);
+    public Object fetchDefaultCpuAd(Continuation<? super ApiResult<BaseSection>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchDefaultAdContinuation(null), continuation);
     }
 
     private final class FetchDefaultAdContinuation extends SuspendLambda
-            implements Function2<CoroutineScope, Continuation<? super AdResult<BaseSection>>, Object> {
+            implements Function2<CoroutineScope, Continuation<? super ApiResult<BaseSection>>, Object> {
 
         // 协程状态机的当前状态
         public int label;
@@ -207,7 +209,7 @@ public final class CpuAdLoader {
         }
 
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super AdResult<BaseSection>> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super ApiResult<BaseSection>> continuation) {
             return ((FetchDefaultAdContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -220,9 +222,9 @@ public final class CpuAdLoader {
                 if (state != 1) {
                     throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 125));
                 }
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // 获取当前广告位配置
                 SessionConfig currentItem = SessionConfig.companion.getInstance();
@@ -230,19 +232,19 @@ public final class CpuAdLoader {
 
                 if (currentSlot == null) {
                     // 无广告位
-                    return AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 215), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 215), 1, null);
                 }
 
                 AdSlot.AppCode appCode = currentSlot.getAppCode();
                 if (appCode == null) {
                     // 配置非法
-                    return AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 80), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 80), 1, null);
                 }
 
                 String appId = appCode.getAppId();
                 if (appId == null || appId.length() == 0) {
                     // 缺少 App ID
-                    return AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 217), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 217), 1, null);
                 }
 
                 int i3 = 1;
@@ -258,19 +260,19 @@ public final class CpuAdLoader {
                     return suspended;
                 }
             }
-            return (AdResult) obj;
+            return (ApiResult) obj;
         }
     }
 
     private final class FetchKeywordAdContinuation extends SuspendLambda
-            implements Function2<CoroutineScope, Continuation<? super AdResult<BaseSection>>, Object> {
+            implements Function2<CoroutineScope, Continuation<? super ApiResult<BaseSection>>, Object> {
         private final int adIndex;
         private final String intentTag;
         public int label;
 
 
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super AdResult<BaseSection>> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super ApiResult<BaseSection>> continuation) {
             return ((FetchKeywordAdContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -294,9 +296,9 @@ public final class CpuAdLoader {
                 if (state != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 88));
                 }
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                CoroutineSupport.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // 获取当前广告位配置
                 SessionConfig sessionConfig = SessionConfig.companion.getInstance();
@@ -304,19 +306,19 @@ public final class CpuAdLoader {
 
                 if (currentItem == null) {
                     // 无广告位
-                    return AdResult.Companion.error$default(AdResult.companion, 0, NativeBridge.decodeString(new byte[]{}, 146), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 146), 1, null);
                 }
 
                 AdSlot.AppCode appCode = currentItem.getAppCode();
                 if (appCode == null) {
                     // 配置非法
-                    return AdResult.Companion.error$default(AdResult.companion, 0, StringDecoder.decode(new byte[]{}, 235), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decode(new byte[]{}, 235), 1, null);
                 }
 
                 String appId = appCode.getAppId();
                 if (appId == null || appId.length() == 0) {
                     // 缺少 App ID
-                    return AdResult.Companion.error$default(AdResult.companion, 0, StringDecoder.decode(new byte[]{}, 110), 1, null);
+                    return ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decode(new byte[]{}, 110), 1, null);
                 }
 
                 int i = this.adIndex;
@@ -332,11 +334,11 @@ public final class CpuAdLoader {
                     return suspended;
                 }
             }
-            return (AdResult) obj;
+            return (ApiResult) obj;
         }
     }
 
-    public Object fetchCpuAdByKeyword(String str, int i, Continuation<? super AdResult<BaseSection>> continuation) {
-        return CoroutineSupport.withContext(Dispatchers.getIO(), new FetchKeywordAdContinuation(i, str, null), continuation);
+    public Object fetchCpuAdByKeyword(String str, int i, Continuation<? super ApiResult<BaseSection>> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchKeywordAdContinuation(i, str, null), continuation);
     }
 }

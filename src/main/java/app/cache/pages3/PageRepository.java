@@ -160,11 +160,13 @@ public final class PageRepository implements CpuFeedSource {
                 if (detail == null) {
                     continue;
                 }
+                // laid out as AdViewProvider.buildItems lays out these items (title, source, page
+                // link), which the first commit gives for them
                 ItemDetails item = new ItemDetails();
                 item.setAuthor(detail.getTitle());
-                item.setUrl(detail.getUserName());
-                item.setOwner(detail.getPageUrl());
-                item.setCategory(detail.getTag());
+                item.setUrl(detail.getTag());
+                item.setSubtitle(detail.getPageUrl());
+                item.setOwner(detail.getUserName());
                 item.setIcon(slot);
                 List<String> images = detail.getImageIdList();
                 item.setTags(images);

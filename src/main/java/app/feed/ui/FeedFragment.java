@@ -20,18 +20,18 @@ import app.logging.debug.TaggedLogger;
 import app.auth.TokenStore;
 import app.ads.ItemDetails;
 import app.view.container.api.ContainerAttachable;
-import app.download.model.AdResult;
-import app.cache.files.ThemeColors;
+import analytics.core.ApiResult;
+import app.storage.files.ThemeUtils;
 import app.cache.files.WindowStyler;
 import app.main.feature.feed.databinding.FeedBinding;
-import app.main.feature.feed.model.AdInstance;
+import app.cpu.feed.ad.NamedRef;
 import app.cpu.feed.ad.BaseSection;
 import app.plugin.bridge.ItemBinders;
 import app.plugin.bridge.ListenerDispatcher;
 import app.util.lang.strings.ByteStringDecoder;
 import app.util.text.codec.strings.StringDecoder;
 
-import support.adapter.base.multi.list.FeedAdapter;
+import app.feed.list.FeedListAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
@@ -79,14 +79,14 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
     private void refreshData() {
         ListenerDispatcher.instance.dispatchEvent(getViewModel().getQuery(), 2, true);
         ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(8);
-        if (!((FeedBinding) getBinding()).swipeRefresh.o0oO0Oo0) {
+        if (!((FeedBinding) getBinding()).swipeRefresh.isRefreshing()) {
             ((FeedBinding) getBinding()).swipeRefresh.setRefreshing(true);
         }
         getViewModel().loadPages(true);
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -101,7 +101,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         Context context = requireContext();
         Context themeContext = requireContext();
         ((FeedBinding) getBinding()).swipeRefresh.setColorSchemeColors(
-                ContextCompat.getColor(context, ThemeColors.getThemeColorResId(themeContext))
+                ContextCompat.getColor(context, ThemeUtils.getColorRes(themeContext))
         );
         ((FeedBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((FeedBinding) getBinding()).recyclerView.addItemDecoration(
@@ -113,7 +113,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         FeedFragment fragment = this;
         getViewModel().getInitialPages().observe(this.getViewLifecycleOwner(),
                 result -> onPageResultObserved(fragment, result));
@@ -145,11 +145,11 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         this.getViewModel().search(listType, searchKey);
     }
 
-    private static final void onPageResultObserved(FeedFragment fragment, AdResult result) {
+    private static final void onPageResultObserved(FeedFragment fragment, ApiResult result) {
         fragment.onPageLoaded(result);
     }
 
-    private final void onPageLoaded(AdResult<BaseSection> result) {
+    private final void onPageLoaded(ApiResult<BaseSection> result) {
         ((FeedBinding) getBinding()).swipeRefresh.setRefreshing(false);
         if (result.isSuccess()) {
             BaseSection page = result.getData();
@@ -160,14 +160,14 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
             List<ItemDetails> items = page != null ? page.getItems() : null;
             if (items != null && !items.isEmpty()) {
                 this.addItems(ItemBinders.instance.prioritizeItemType(items));
-            } else if (getAdapter().items.isEmpty()) {
+            } else if (getAdapter().getItems().isEmpty()) {
                 ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
             }
         } else {
             TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 197),
                     StringDecoder.decode(new byte[]{}, 92) + result.getErrorCode()
                             + StringDecoder.decode(new byte[]{}, 142) + result.getErrorMessage(), null, 4, null);
-            if (getAdapter().items.isEmpty()) {
+            if (getAdapter().getItems().isEmpty()) {
                 ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
             }
         }
@@ -179,11 +179,11 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 101),
                 NativeBridge.decode(new byte[]{}, 74), null, 4, null);
         if (insertedItems != null && !insertedItems.isEmpty()) {
-            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.oo00o0o0.NORMAL);
+            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
             final List afterLoading = getViewModel().insertLoadingRows(false, insertedItems);
-            getAdapter().setItems(afterLoading);
+            getAdapter().addData(afterLoading);
         } else {
-            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.oo00o0o0.NO_MORE);
+            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         }
 
     }
@@ -196,20 +196,20 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         }
 
         // Release the containers held by ad items already in the list
-        for (Object item : getAdapter().items) {
-            if (item instanceof AdInstance) {
-                ContainerAttachable container = ((AdInstance) item).getContainer();
+        for (Object item : getAdapter().getItems()) {
+            if (item instanceof NamedRef) {
+                ContainerAttachable container = ((NamedRef) item).getParent();
                 if (container == null) {
                     continue;
                 }
                 container.close();
             }
         }
-        getAdapter().appendItems(getViewModel().insertLoadingRows(true, insertedItems));
+        getAdapter().setList(getViewModel().insertLoadingRows(true, insertedItems));
     }
 
-    private final FeedAdapter getAdapter() {
-        return (FeedAdapter) adapter.getValue();
+    private final FeedListAdapter getAdapter() {
+        return (FeedListAdapter) adapter.getValue();
     }
 
     public static final PageListViewModel viewModelOf(FeedFragment fragment) {
@@ -228,11 +228,11 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         fragment.finishLoading();
     }
 
-    private static final void observeLoadMore(FeedFragment fragment, AdResult result) {
+    private static final void observeLoadMore(FeedFragment fragment, ApiResult result) {
         fragment.handleLoadMoreResult(result);
     }
 
-    private final void handleLoadMoreResult(AdResult<BaseSection> result) {
+    private final void handleLoadMoreResult(ApiResult<BaseSection> result) {
         BaseSection page = result.getData();
         if (page != null) {
             page.setSummary(getViewModel().getQuery());
@@ -252,10 +252,10 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         fragment.refreshData();
     }
 
-    private final class ViewModelInitializer extends Lambda<FeedAdapter> implements Function0<FeedAdapter> {
+    private final class ViewModelInitializer extends Lambda<FeedListAdapter> implements Function0<FeedListAdapter> {
         @Override
-        public final FeedAdapter invoke() {
-            FeedAdapter adapter = new FeedAdapter(0, null, 3);
+        public final FeedListAdapter invoke() {
+            FeedListAdapter adapter = new FeedListAdapter();
             ItemBinders binders = ItemBinders.instance;
             FragmentActivity activity = FeedFragment.this.requireActivity();
             binders.registerItemBinders(activity, adapter);

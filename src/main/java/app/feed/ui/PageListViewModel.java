@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.remote.data.SessionConfig;
-import app.main.base.manager.report.AdReporter;
-import app.main.base.ui.BaseNewsPage;
+import app.ads.internal.BannerHost;
+import app.mvvm.base.BaseViewModel;
 import app.plugin.bridge.ItemBinders;
 import app.cpu.feed.ad.BaseSection;
 import app.cpu.feed.ad.NamedRef;
@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageListViewModel extends BaseNewsPage {
+public final class PageListViewModel extends BaseViewModel {
 
     public static final Companion companion = new Companion(null);
     public static final String TAG = NLMEqz.oo00o0o0(new byte[]{}, 55);
     private static final String LABEL = NLMEqz.oo00o0o0(new byte[]{}, 244);
     private final RequestExecutor pageSource;
-    private final MutableLiveData<AdResult<BaseSection>> initialPages;
-    private final MutableLiveData<AdResult<BaseSection>> pages;
+    private final MutableLiveData<ApiResult<BaseSection>> initialPages;
+    private final MutableLiveData<ApiResult<BaseSection>> pages;
     private String query;
     private String filter;
     private int pageOffset;
@@ -42,8 +42,8 @@ public final class PageListViewModel extends BaseNewsPage {
     public PageListViewModel(RequestExecutor pageSource) {
         Intrinsics.checkNotNullParameter(pageSource, NLMEqz.oo00o0o0(new byte[]{}, 92));
         this.pageSource = pageSource;
-        this.initialPages = new MutableLiveData<AdResult<BaseSection>>();
-        this.pages = new MutableLiveData<AdResult<BaseSection>>();
+        this.initialPages = new MutableLiveData<ApiResult<BaseSection>>();
+        this.pages = new MutableLiveData<ApiResult<BaseSection>>();
         this.loadCount = new AtomicInteger(0);
         this.firstPage = true;
         this.query = "";
@@ -69,7 +69,7 @@ public final class PageListViewModel extends BaseNewsPage {
         Intrinsics.checkNotNullParameter(query2, NLMEqz.oo00o0o0(new byte[]{}, 167));
         this.query = query;
         this.filter = query2;
-        AdReporter.Companion StateCoordinator = AdReporter.instance;
+        BannerHost.Companion StateCoordinator = BannerHost.COMPANION;
         if (!StateCoordinator.getInstance().hasEntry(NLMEqz.oo00o0o0(new byte[]{}, 201))) {
             StateCoordinator.getInstance().removeEntry(
                     o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0(new byte[]{}, 238));
@@ -82,11 +82,11 @@ public final class PageListViewModel extends BaseNewsPage {
         this.query = query;
     }
 
-    public MutableLiveData<AdResult<BaseSection>> getInitialPages() {
+    public MutableLiveData<ApiResult<BaseSection>> getInitialPages() {
         return this.initialPages;
     }
 
-    public MutableLiveData<AdResult<BaseSection>> getPages() {
+    public MutableLiveData<ApiResult<BaseSection>> getPages() {
         return this.pages;
     }
 
@@ -191,7 +191,7 @@ public final class PageListViewModel extends BaseNewsPage {
                     return suspended;
                 }
             }
-            AdResult<BaseSection> result = (AdResult<BaseSection>) o;
+            ApiResult<BaseSection> result = (ApiResult<BaseSection>) o;
             if (result.isSuccess()) {
                 PageListViewModel.getLoadCount(this.viewModel).set(activeCount);
             }

@@ -80,6 +80,11 @@ public class TaggedLogger {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    // A debug message with its throwable (FragmentHostActivity's page record).
+    public static void record(TaggedLogger logger, String label, String message, Throwable throwable) {
+        logger.debug(label, message, throwable);
+    }
+
     // An event of a page (opened, clicked, played, ...), logged at info level through the same bridge.
     public static void trackEvent$default(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
         infoDefault(logger, label, message, throwable, defaultsMask, marker);

@@ -64,6 +64,9 @@ public final class DpSdkInitializer {
     }
 
     private static final void onInitResult(boolean success) {
+        if (!success) {
+            retryCount.incrementAndGet();
+        }
         TaggedLogger.log(TokenStore.instance, StringDecoder.decode(new byte[]{}, 183), NativeBridge.decodeString(new byte[]{}, 252) + success, null, 4, null);
         instance.getInitState().postValue(success);
     }

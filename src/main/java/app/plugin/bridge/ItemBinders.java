@@ -55,6 +55,8 @@ public final class ItemBinders {
     public static final String label = StringDecoder.decodeString(new byte[]{}, 174);
     public static final ItemBinders INSTANCE = new ItemBinders();
 
+    public static final ItemBinders instance = INSTANCE;
+
     private ItemBinders() {
     }
 

@@ -55,7 +55,7 @@ public final class FragmentHostActivity extends BaseActivity {
         TaggedLogger.record(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 42) + entryViewKey, null);
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
         FragmentManager manager = getSupportFragmentManager();
-        navigator.show(manager, FeedFragment.Companion.newInstance(StringDecoder.decode(new byte[]{}, 233), entryViewKey), android.R.id.content, null);
+        FragmentNavigator.show$default(navigator, manager, FeedFragment.companion.newInstance(StringDecoder.decode(new byte[]{}, 233), entryViewKey), android.R.id.content, null, 8, null);
     }
 
     @Override

@@ -11,11 +11,18 @@ public final class CPUAdRequest {
 
     private final String subChannelId;
 
+    private final String keyWords;
+
     private CPUAdRequest(Builder builder) {
         this.downloadAppConfirmPolicy = builder.downloadAppConfirmPolicy;
         this.customUserId = builder.customUserId;
         this.lpFontSize = builder.lpFontSize;
         this.subChannelId = builder.subChannelId;
+        this.keyWords = builder.keyWords;
+    }
+
+    public String getKeyWords() {
+        return keyWords;
     }
 
     public int getDownloadAppConfirmPolicy() {
@@ -43,6 +50,27 @@ public final class CPUAdRequest {
         private CpuLpFontSize lpFontSize = CpuLpFontSize.REGULAR;
 
         private String subChannelId;
+
+        private int listScene;
+
+        private String keyWords;
+
+        private final java.util.Map<String, String> extras = new java.util.HashMap<>();
+
+        public Builder setListScene(int scene) {
+            this.listScene = scene;
+            return this;
+        }
+
+        public Builder setKeyWords(String keyWords) {
+            this.keyWords = keyWords;
+            return this;
+        }
+
+        public Builder addExtra(String key, String value) {
+            extras.put(key, value);
+            return this;
+        }
 
         public Builder setDownloadAppConfirmPolicy(int policy) {
             this.downloadAppConfirmPolicy = policy;

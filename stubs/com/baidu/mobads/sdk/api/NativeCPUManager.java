@@ -1,11 +1,14 @@
-// Stand-in for the Baidu Mobads SDK's com.baidu.mobads.sdk.api.NativeCPUManager: loads pages of content (CPU) items. No network: a load delivers an empty page.
+// Stand-in for the Baidu Mobads SDK's com.baidu.mobads.sdk.api.NativeCPUManager: loads pages of content (CPU) items. No
+// network: a load delivers the page of the channel (and of the request's keyword) that standin.content.CpuContent was
+// given, an empty page when it has none.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import standin.content.CpuContent;
 
 public class NativeCPUManager {
 
@@ -37,7 +40,7 @@ public class NativeCPUManager {
      * Loads one page of the channel's content and hands it to the listener.
      */
     public void loadAd(int pageIndex, int channelId, boolean showAd) {
-        List<IBasicCPUData> items = new ArrayList<>();
+        List<IBasicCPUData> items = CpuContent.find(channelId, request == null ? null : request.getKeyWords(), pageIndex);
         if (listener != null) {
             listener.onAdLoaded(items);
         }

@@ -40,6 +40,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * The page's empty view was tapped.
+     */
+    public void onEmptyViewClick() {
+    }
+
+    /**
      * Releases what the page holds for its views; called from onDestroyView.
      */
     public void releaseResources() {

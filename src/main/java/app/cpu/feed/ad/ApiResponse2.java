@@ -1,7 +1,7 @@
 package app.cpu.feed.ad;
 
-import app.data.json.annotations.AdError;
-import app.util.strings.builder.common.StringBuilders;
+import com.google.gson.annotations.SerializedName;
+import app.util.lang.builder.StringBuilderHelper;
 import app.util.text.codec.core.StringDecoder;
 
 import com.nativelib.x.NativeBridge;
@@ -11,9 +11,9 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse2<T> implements Serializable {
-    @AdError("res")
+    @SerializedName("res")
     private T value;
-    @AdError("version")
+    @SerializedName("version")
     private String version = "";
 
     public final String getVersion() {
@@ -38,6 +38,6 @@ public final class ApiResponse2<T> implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, 213)).append(this.version)
                 .append(StringDecoder.decode(new byte[]{}, 75));
-        return StringBuilders.appendAndBuild(sb, this.value, ')');
+        return StringBuilderHelper.appendAndBuild(sb, this.value, ')');
     }
 }

@@ -4,7 +4,7 @@ import app.security.strings.codec.StringDecoder;
 
 import kotlin.ResultKt;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.cpu.feed.ad.BaseSection;
 import app.cache.page2.Gateway;
 import app.plugin.bridge.PluginHost;
@@ -19,7 +19,7 @@ public final class RequestExecutor {
   
   public static final Companion companion = new Companion(null);
   
-  public final Object execute(String url, int type, Continuation<? super AdResult<BaseSection>> completion) {
+  public final Object execute(String url, int type, Continuation<? super ApiResult<BaseSection>> completion) {
    ExecuteContinuation executeContinuation;
     reuse: {
       if ((Object)completion instanceof ExecuteContinuation) {
@@ -47,8 +47,8 @@ public final class RequestExecutor {
       if ($result == suspended)
         return suspended; 
     }
-    AdResult adResult = (AdResult)$result;
-    PluginHost.instance.notifyPlugins(3, adResult.getStatus());
+    ApiResult adResult = (ApiResult)$result;
+    PluginHost.instance.notifyPlugins(3, adResult.isSuccess());
     return adResult;
   }
   
