@@ -70,8 +70,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CARD_ACTION = 21;
     private static final int LAYOUT_PROMO = 22;
     private static final int LAYOUT_FU = 23;
+    private static final int LAYOUT_SUMMARY_ITEM = 24;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -97,6 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fu, LAYOUT_FU);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_item, LAYOUT_SUMMARY_ITEM);
     }
 
     @Override
@@ -223,6 +225,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.main.feature.feed.databinding.FeedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fu is invalid. Received: " + tag);
+                case LAYOUT_SUMMARY_ITEM:
+                    if ("layout/summary_item_0".equals(tag)) {
+                        return new ui.binding.item.SummaryItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for summary_item is invalid. Received: " + tag);
             }
         }
         return null;
@@ -274,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -300,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/card_action_0", R.layout.card_action);
             sKeys.put("layout/promo_0", R.layout.promo);
             sKeys.put("layout/fu_0", R.layout.fu);
+            sKeys.put("layout/summary_item_0", R.layout.summary_item);
         }
     }
 }

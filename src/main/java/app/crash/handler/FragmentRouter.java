@@ -28,6 +28,13 @@ public final class FragmentRouter {
       router.open(host, fragment, container, tag);
    }
 
+   // open$default under the name the lazy tab frame (SummaryFragment) calls it
+   public static void showFragment$default(
+      FragmentRouter router, FragmentManager host, Fragment fragment, int container, String tag, int mask, Object mObject
+   ) {
+      open$default(router, host, fragment, container, tag, mask, mObject);
+   }
+
    public final void open(FragmentManager host, Fragment fragment, int container, String tag) {
       Intrinsics.checkNotNullParameter(host, StringDecoder.decodeString(new byte[]{}, 3));
       Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 133));

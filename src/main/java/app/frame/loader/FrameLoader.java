@@ -3,9 +3,9 @@ package app.frame.loader;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.ResultKt;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
-import app.remote.data.SessionStore;
+import app.remote.data.AdInstance;
 import app.strings.codec.StringDecoder;
 import app.tabs.badge.TabBadgeHelper;
 import ads.settings.TabConfigs;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
-import support.paging.model.PageItem;
+import androidx.fragment.app.Fragment;
 
 public final class FrameLoader extends ViewModel {
 
@@ -46,16 +46,16 @@ public final class FrameLoader extends ViewModel {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, 199);
 
-    private final void fetchFrame(FragmentActivity activity, String type, final ValueConsumer<AdResult<PageItem>> callback) {
-        final PageItem item = SessionStore.COMPANION.getInstance().createRequest(0, StringDecoder.decode(new byte[]{}, 26));
+    private final void fetchFrame(FragmentActivity activity, String type, final ValueConsumer<ApiResult<Fragment>> callback) {
+        final Fragment item = AdInstance.getInstance().createRequest(0, StringDecoder.decode(new byte[]{}, 26));
         if (item != null) {
-            callback.accept(AdResult.COMPANION.success(item));
+            callback.accept(ApiResult.FACTORY.success(item));
         } else {
-            callback.accept(AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 119), 1, null));
+            callback.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decode(new byte[]{}, 119), 1, null));
         }
     }
 
-    private final Object fetchFrameSuspend(FragmentActivity activity, String type, Continuation<? super AdResult<PageItem>> continuation) {
+    private final Object fetchFrameSuspend(FragmentActivity activity, String type, Continuation<? super ApiResult<Fragment>> continuation) {
         final class FetchFrameContinuation extends ContinuationImpl {
             public int label;
             public Object result;
@@ -87,7 +87,7 @@ public final class FrameLoader extends ViewModel {
         Object create = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        AdResult result;
+        ApiResult result;
         done: {
             Throwable error;
             failed: {
@@ -106,7 +106,7 @@ public final class FrameLoader extends ViewModel {
                     TabBadgeHelper helper = TabBadgeHelper.INSTANCE;
                     TabConfigs.TabItem tabItem = helper.getTabForType(type);
                     if (tabItem == null) {
-                        result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, NativeBridge.decodeString(new byte[]{}, 172), 1, null);
+                        result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 172), 1, null);
                         break done;
                     }
                     ObservableSource source = TabBadgeHelper.loadTab$default(helper, activity, tabItem, false, 4, null);
@@ -125,22 +125,22 @@ public final class FrameLoader extends ViewModel {
                     }
                 }
                 try {
-                    PageItem item = (PageItem) create;
+                    Fragment item = (Fragment) create;
                     if (item != null) {
-                        result = AdResult.COMPANION.success(item);
+                        result = ApiResult.FACTORY.success(item);
                         break done;
                     }
-                    result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 217), 1, null);
+                    result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decode(new byte[]{}, 217), 1, null);
                     break done;
                 } catch (Throwable t) {
                     error = t;
                 }
             }
             error.printStackTrace();
-            result = AdResult.Companion.failure$default(AdResult.COMPANION, 0, StringDecoder.decode(new byte[]{}, 236), 1, null);
+            result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, StringDecoder.decode(new byte[]{}, 236), 1, null);
         }
         return result == null
-                ? AdResult.Companion.failure$default(AdResult.COMPANION, 0, NativeBridge.decodeString(new byte[]{}, 186), 1, null)
+                ? ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 186), 1, null)
                 : result;
     }
 
@@ -148,7 +148,12 @@ public final class FrameLoader extends ViewModel {
         return loader.fetchFrameSuspend(activity, type, continuation);
     }
 
-    public final void requestFrame(FragmentActivity activity, String type, final ValueConsumer<AdResult<PageItem>> callback) {
+    // requestFrame under the name the tab frame (SummaryFragment) calls it
+    public final void load(FragmentActivity activity, String type, final ValueConsumer<ApiResult<Fragment>> callback) {
+        requestFrame(activity, type, callback);
+    }
+
+    public final void requestFrame(FragmentActivity activity, String type, final ValueConsumer<ApiResult<Fragment>> callback) {
         Intrinsics.checkNotNullParameter(activity, ((StringDecoder) null).decode(new byte[]{}, 249));
         Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[]{}, 243));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 112));
@@ -197,7 +202,7 @@ public final class FrameLoader extends ViewModel {
                             return coroutine_suspended;
                         }
                     }
-                    final AdResult response = (AdResult) result;
+                    final ApiResult response = (ApiResult) result;
                     callback.accept(response);
                     return Unit.INSTANCE;
                 }

@@ -15,9 +15,9 @@ import com.stringcodec.runtime.NativeBridge;
 
 import kotlin.LazyKt;
 import app.ui.base.DataBindingFragment;
-import app.crash.handler.AppLog2;
+import app.crash.handler.AdController;
 import app.crash.handler.FragmentRouter;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import ui.binding.item.SummaryItemBinding;
 
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
     }
 
     /* Callback target for the view model's load result. */
-    private static final void onLoadResult(SummaryFragment summaryFragment, AdResult adResult) {
+    private static final void onLoadResult(SummaryFragment summaryFragment, ApiResult adResult) {
         summaryFragment.showResult(adResult);
     }
 
@@ -58,7 +58,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
     }
 
     private final void loadData() {
-        AppLog2.instance.logDebug(NativeBridge.decode(new byte[]{}, 169),
+        AdController.instance.logDebug(NativeBridge.decode(new byte[]{}, 169),
                 NativeBridge.decode(new byte[]{}, 6) + getTitle());
         showLoading();
         FrameLoader viewModel2 = getViewModel();
@@ -70,7 +70,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
         return false;
     }
 
-    private final void showResult(AdResult<Fragment> adResult) {
+    private final void showResult(ApiResult<Fragment> adResult) {
         Fragment data = adResult.getData();
         if (data != null) {
             hideLoading();

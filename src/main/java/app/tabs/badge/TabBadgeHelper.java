@@ -55,6 +55,11 @@ public final class TabBadgeHelper {
         return tabBadgeHelper.observeTabData(activity, tab, z);
     }
 
+    // observeTabDataDefault under the name the tab frame's loader (FrameLoader) calls it
+    public static Observable loadTab$default(TabBadgeHelper tabBadgeHelper, FragmentActivity activity, TabConfigs.TabItem tab, boolean z, int mask, Object resourceIdObj) {
+        return observeTabDataDefault(tabBadgeHelper, activity, tab, z, mask, resourceIdObj);
+    }
+
     private final int indexOfType(List<? extends BasePage> pages, int type) {
         int i = 0;
         for (BasePage page : pages) {

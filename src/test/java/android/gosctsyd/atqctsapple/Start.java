@@ -36,6 +36,10 @@ public class Start {
         .tab("news", "资讯", true)
         .tab("health", "健康", true)
         .message("news", "今日要闻", "https://news.example.org/1", "要闻", ""));
+    // the content SDKs' stand-ins: a channel page of the Baidu content SDK, the news SDK's news
+    standin.content.CpuContent.page(1022, null, 1,
+        standin.content.CpuContent.news("今日要闻", "要闻", "https://news.example.org/1"));
+    standin.content.DpContent.news("明日天气", "天气");
     System.out.println("BACKEND " + app.getPackageManager().getApplicationInfo(app.getPackageName(),
         android.content.pm.PackageManager.GET_META_DATA).metaData.getString("app.base_url"));
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
