@@ -42,7 +42,7 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
  * app.databinding7.LayoutBinderMapper and app.databinding.mine.MineDataBinderMapper need binding
  * classes that do not exist); until then they are mapped here, the same way. So are the content
  * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
- * feed list and its items; the first commit's module mapper
+ * feed list and its items, the keyword list (fu), the lazy tab frame (summary_item); the first commit's module mapper
  * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
  * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo).
  */
