@@ -3,7 +3,8 @@
 # maven-dependency-plugin has copied every AAR into target/aars/):
 #  0. unzip each AAR into target/aars/<name>/ (once per changed .aar);
 #  1. unzip each AAR's classes.jar (and libs/*.jar) into target/classes, so javac,
-#     kotlinc and surefire all see them (target/classes is on every class path);
+#     kotlinc and surefire all see them (target/classes is on every class path), with the
+#     old support-library names a library still uses rewritten to AndroidX (tools/jetify.py);
 #  2. run Debian's aapt (v1) over the app's res/ plus every AAR's res/, writing R.java for
 #     the app package and for every AAR package (--extra-packages), and a binary
 #     resources apk that Robolectric loads (android_resource_apk).
@@ -57,7 +58,7 @@ for a in "$AARS"/*.aar; do
     unzip -qo "$a" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || [ $? -eq 11 ]
     [ -d "$d/res" ] && aapt1_compat "$d/res"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes"
+      [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" && python3 "$B/tools/jetify.py" "$T/classes" "$j"
     done
     rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/classes/module-info.class"
     touch "$d"

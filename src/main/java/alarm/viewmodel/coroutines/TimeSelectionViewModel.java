@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.alarm.entity.SelectEntity;
 import app.alarm.ring.AlarmSettings;
-import app.framework.mvvm.base.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 import app.reminder.model.RepeatDayEntity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,12 +65,17 @@ public final class TimeSelectionViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         // Removes that single trailing separator, e.g. Mon, Tue selected and Wed not gives
         // "Mon/Tue/" → "Mon/Tue". No selected days give an empty summary.
-        if (StringsKt.endsWith$default(sb2, separator, false, 2)) {
+        if (StringsKt.endsWith(sb2, separator, false)) {
             int length = sb2.length() - 1;
             sb2 = sb2.substring(0, length);
             Intrinsics.checkNotNullExpressionValue(sb2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         viewModel.summary.setValue(sb2);
+    }
+
+    // The repeat-day list's click handler joins the days with the default separator
+    public final void combineDays(List list) {
+        combineDays(this, list, null, 2);
     }
 
     public final void setSelectedTime(SelectEntity selectEntity) {

@@ -44,7 +44,10 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
  * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
  * feed list and its items; the first commit's module mapper
  * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
- * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo).
+ * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo). So are the
+ * alarm screens' layouts (svv, yg, xyy, znr: the first commit's app.alarm.databinding.AlarmDataBinderMapper
+ * lists them but cannot be built while app.autosize.config.DataBinderMapperImpl2 cannot) and the
+ * select dialog's (vu7, sbf, rk2: app.ui.adapter.click.SelectDataBinderMapper, likewise).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
@@ -69,8 +72,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CARD_TITLE = 20;
     private static final int LAYOUT_CARD_ACTION = 21;
     private static final int LAYOUT_PROMO = 22;
+    private static final int LAYOUT_SVV = 23;
+    private static final int LAYOUT_VU7 = 24;
+    private static final int LAYOUT_YG = 25;
+    private static final int LAYOUT_XYY = 26;
+    private static final int LAYOUT_ZNR = 27;
+    private static final int LAYOUT_SBF = 28;
+    private static final int LAYOUT_RK2 = 29;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -95,6 +105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_title, LAYOUT_CARD_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.svv, LAYOUT_SVV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vu7, LAYOUT_VU7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yg, LAYOUT_YG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.xyy, LAYOUT_XYY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.znr, LAYOUT_ZNR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbf, LAYOUT_SBF);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rk2, LAYOUT_RK2);
     }
 
     @Override
@@ -216,6 +233,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.promo.databinding.PromoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for promo is invalid. Received: " + tag);
+                case LAYOUT_SVV:
+                    if ("layout/big_font_add_custom_alarm_0".equals(tag)) {
+                        return new app.alarm.databinding.layout.TitleBarSettingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for svv is invalid. Received: " + tag);
+                case LAYOUT_VU7:
+                    if ("layout/big_font_view_titlebar_0".equals(tag)) {
+                        return new app.ui.dialog.select.binding.TitlebarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vu7 is invalid. Received: " + tag);
+                case LAYOUT_YG:
+                    if ("layout/item_rv_alarm_repeat_0".equals(tag)) {
+                        return new app.alarm.databinding.layout.ItemAlarmRepeatBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for yg is invalid. Received: " + tag);
+                case LAYOUT_XYY:
+                    if ("layout/activity_alarm_time_up_0".equals(tag)) {
+                        return new app.alarm.databinding.layout.ActivityAlarmTimeUpBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for xyy is invalid. Received: " + tag);
+                case LAYOUT_ZNR:
+                    if ("layout/dialog_alarm_common_setting_fragment_0".equals(tag)) {
+                        return new app.alarm.databinding.layout.DialogAlarmCommonSettingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for znr is invalid. Received: " + tag);
+                case LAYOUT_SBF:
+                    if ("layout/dialog_select_common_fragment_0".equals(tag)) {
+                        return new app.ui.dialog.select.binding.DialogSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sbf is invalid. Received: " + tag);
+                case LAYOUT_RK2:
+                    if ("layout/item_rv_common_select_0".equals(tag)) {
+                        return new app.ui.dialog.select.binding.ItemSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rk2 is invalid. Received: " + tag);
             }
         }
         return null;
@@ -267,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -292,6 +344,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/card_title_0", R.layout.card_title);
             sKeys.put("layout/card_action_0", R.layout.card_action);
             sKeys.put("layout/promo_0", R.layout.promo);
+            sKeys.put("layout/big_font_add_custom_alarm_0", R.layout.svv);
+            sKeys.put("layout/big_font_view_titlebar_0", R.layout.vu7);
+            sKeys.put("layout/item_rv_alarm_repeat_0", R.layout.yg);
+            sKeys.put("layout/activity_alarm_time_up_0", R.layout.xyy);
+            sKeys.put("layout/dialog_alarm_common_setting_fragment_0", R.layout.znr);
+            sKeys.put("layout/dialog_select_common_fragment_0", R.layout.sbf);
+            sKeys.put("layout/item_rv_common_select_0", R.layout.rk2);
         }
     }
 }

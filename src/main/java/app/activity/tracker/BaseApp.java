@@ -167,6 +167,8 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
         }
         StringDecoder.decode(new byte[]{}, 38);
         ARouter.init(getApplication());
+        // the route tables ARouter cannot find by scanning the app here are registered with it
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$bigFont_alarm_clock());
         StringDecoder.decode(new byte[]{}, 79);
         if (createFlags().isEnabled()) {
             AppManager instance = AppManager.instance;

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlarmTimeBounds {
 
+    public static final AlarmTimeBounds INSTANCE = new AlarmTimeBounds();
+
     public static final Calendar minCalendar;
 
     public static final Calendar maxCalendar;

@@ -1,11 +1,11 @@
 package app.alarm.config;
 
-import app.picker.core.listener.AlarmCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class DefaultAlarmCallback implements AlarmCallback {
+public final class DefaultAlarmCallback implements OnTimeSelectListener {
 
     public static final DefaultAlarmCallback INSTANCE;
 

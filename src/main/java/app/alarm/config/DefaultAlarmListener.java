@@ -1,11 +1,11 @@
 package app.alarm.config;
 
-import app.picker.core.listener.AlarmListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class DefaultAlarmListener implements AlarmListener {
+public final class DefaultAlarmListener implements CustomListener {
 
     public static final DefaultAlarmListener INSTANCE;
 

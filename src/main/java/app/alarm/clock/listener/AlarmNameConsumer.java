@@ -4,7 +4,8 @@ import androidx.lifecycle.Observer;
 
 import app.alarm.databinding.layout.MainLayoutBindingBase;
 import app.alarm.entity.SelectEntity;
-import app.base.fragment.BaseVmFragment;
+import app.autosize.config.base.binding.BaseBindingFragment;
+import com.lorvirio.module.clock.ui.AlarmEditFragment;
 
 /**
  * Puts the selected entry's name into the title. A null entity throws NullPointerException.
@@ -18,7 +19,7 @@ public final class AlarmNameConsumer implements Observer<SelectEntity> {
 
     @Override
     public final void onChanged(SelectEntity it) {
-        BaseVmFragment owner = this.owner;
+        BaseBindingFragment owner = this.owner;
         ((MainLayoutBindingBase) owner.getBinding()).titleText.setText(it.name);
     }
 }

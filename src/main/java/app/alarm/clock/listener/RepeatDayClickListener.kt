@@ -1,8 +1,9 @@
 package app.alarm.clock.listener
 
 import android.view.View
-import app.base.adapter.BaseListAdapter
-import app.base.adapter.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.lorvirio.module.clock.ui.AlarmEditFragment
 import app.reminder.model.RepeatDayEntity
 
 class RepeatDayClickListener(private val fragment: AlarmEditFragment) : OnItemClickListener {

@@ -8,7 +8,7 @@ import com.dorvivo.alarmclock.vest01.ui.TimeUpActivity;
 import app.alarm.ring.AlarmEntityStore;
 import app.alarm.ring.AlarmStopController;
 import app.alarm.ring.RingTonePlayer;
-import app.common.utils.LazyFactory;
+import app.util.common.ext.core.helper.LazyFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class TimeUpDismissClickListener extends Lambda<Unit> implements Fu
         // time-up open the screen again.
         AlarmEntityStore.initFlag.set(false);
 
-        LazyFactory.getContext().sendBroadcast(new Intent("com.dgr.time.up.show"));
+        LazyFactory.getApp().sendBroadcast(new Intent("com.dgr.time.up.show"));
 
         // Finishing comes last, after the broadcast has been sent.
         activity.finish();

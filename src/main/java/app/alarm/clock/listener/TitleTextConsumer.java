@@ -3,7 +3,8 @@ package app.alarm.clock.listener;
 import androidx.lifecycle.Observer;
 
 import app.alarm.databinding.layout.MainLayoutBindingBase;
-import app.base.fragment.BaseVmFragment;
+import app.autosize.config.base.binding.BaseBindingFragment;
+import com.lorvirio.module.clock.ui.AlarmEditFragment;
 
 /**
  * Shows each observed string in the footer. A null value is ignored, so the previous text stays.
@@ -17,7 +18,7 @@ public final class TitleTextConsumer implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        BaseVmFragment owner = this.owner;
+        BaseBindingFragment owner = this.owner;
 
         if (it != null) {
             MainLayoutBindingBase binding = ((MainLayoutBindingBase) owner.getBinding());

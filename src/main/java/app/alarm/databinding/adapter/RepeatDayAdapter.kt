@@ -3,7 +3,7 @@ package app.alarm.databinding.adapter
 import android.gosctsyd.atqctsapple.R
 import android.widget.LinearLayout
 import app.alarm.databinding.layout.SingleTextBindingBase
-import app.base.adapter.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseListAdapter
 import app.reminder.model.RepeatDayEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.component.tools.utils.ResourceUtils

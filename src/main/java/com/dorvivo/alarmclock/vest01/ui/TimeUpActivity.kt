@@ -15,6 +15,7 @@ import app.alarm.entity.AlarmEntity
 import app.alarm.ring.AlarmEntityStore
 import app.alarm.ring.AlarmSettings
 import app.alarm.ring.RingTonePlayer
+import app.alarm.clock.listener.TimeUpDismissClickListener
 import com.dgr.alarmclock.code.ring.VibrationHelper
 import com.common.ui.ext.SpanHighlighter
 import com.common.ui.ext.SpannableHolder
@@ -59,7 +60,7 @@ class TimeUpActivity : AppCompatActivity() {
             }
         }
         mBinding.titleText.text = node.text
-        mBinding.valueText.bindClick { finish() }
+        mBinding.valueText.bindClick(TimeUpDismissClickListener(this))
 
         val current = Calendar.getInstance()
         alarmEntity!!.lastShowStr = AlarmSettings.INSTANCE.formatTime(current)

@@ -20,10 +20,10 @@ import app.alarm.databinding.layout.MainLayoutBindingBase;
 import app.reminder.model.RepeatDayEntity;
 import alarm.viewmodel.coroutines.AddAlarmContinuation;
 import alarm.viewmodel.coroutines.TimeSelectionViewModel;
-import com.base.lib.dialog.BaseResultDialog;
-import com.base.lib.ext.CommonExt;
-import com.base.lib.mvvm.BaseViewModel;
-import com.base.lib.mvvm.BaseVmFragment;
+import app.base.dialog.ResultDialogFragment;
+import app.common.base.util.UiHelper;
+import app.alarm.clock.listener.AlarmNameConsumer;
+import app.autosize.config.base.binding.BaseBindingFragment;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.alarm.entity.AlarmEntity;
@@ -36,8 +36,11 @@ import app.alarm.config.DefaultAlarmCallback;
 import app.alarm.config.DefaultAlarmListener;
 import com.component.tools.utils.DataTransportUtils;
 import com.component.tools.utils.ResourceUtils;
-import com.logger.core.LogUtils;
-import com.widget.list.adapter.BaseListAdapter;
+import app.log.core.Logger2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.alarm.clock.listener.RepeatDayClickListener;
+import app.alarm.clock.listener.RepeatSelectedConsumer;
+import app.alarm.clock.listener.TitleTextConsumer;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -60,7 +63,7 @@ import kotlin.text.StringsKt;
  * Screen that builds one new alarm from a chosen alarm name, a time and a set of repeat days, then
  * closes the host activity.
  */
-public final class AlarmEditFragment extends BaseVmFragment {
+public final class AlarmEditFragment extends BaseBindingFragment<MainLayoutBindingBase, TimeSelectionViewModel> {
     public static final int INITIAL_POSITION = 0;
     /**
      * Created on first use, so every getAdapter call on this fragment returns the same adapter
@@ -71,29 +74,29 @@ public final class AlarmEditFragment extends BaseVmFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_add_alarm;
+        return R.layout.svv;
     }
 
     /**
      * Cast is valid because createViewModel always returns a TimeSelectionViewModel.
      */
     public static final TimeSelectionViewModel viewModelOf(AlarmEditFragment fragment) {
-        return (TimeSelectionViewModel) fragment.getMModel();
+        return (TimeSelectionViewModel) fragment.getViewModel();
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public TimeSelectionViewModel createViewModel() {
         // Scoped to this fragment, so the model lives as long as the fragment.
         return new ViewModelProvider(this).get(TimeSelectionViewModel.class);
     }
 
     @Override
-    public void initViews() {
-        MainLayoutBindingBase mBinding = (MainLayoutBindingBase) getMBinding();
-        TextView textView = mBinding.titlebar.tvTitle;
+    public void initView() {
+        MainLayoutBindingBase mBinding = (MainLayoutBindingBase) getBinding();
+        TextView textView = mBinding.itemBinding.titleView;
         ResourceUtils resourceUtils = ResourceUtils.INSTANCE;
         textView.setText(resourceUtils.getText(R.string.title_add_alarm));
-        ImageView imageView = mBinding.titlebar.ivBack;
+        ImageView imageView = mBinding.itemBinding.iconView;
         final class BackClick extends Lambda implements Function1 {
             BackClick() {
                 super(1);
@@ -105,8 +108,8 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 return Unit.INSTANCE;
             }
         }
-        CommonExt.setOnClick(imageView, new BackClick());
-        TextView textView2 = mBinding.tvAlarmName;
+        UiHelper.setClick(imageView, new BackClick());
+        TextView textView2 = mBinding.titleText;
         final class AddClick extends Lambda implements Function1 {
             AddClick() {
                 super(1);
@@ -119,7 +122,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 // The routines list is stored under "data_list" before the dialog is created and
                 // shown.
                 instance.put("data_list", (List) AlarmSettings.routines.getValue());
-                BaseResultDialog<Integer> picker = new SelectDialogFragment();
+                ResultDialogFragment<Integer> picker = new SelectDialogFragment();
                 FragmentManager childFragmentManager = AlarmEditFragment.this.getChildFragmentManager();
                 // Shown on the child fragment manager, so the dialog is tied to this fragment.
                 Observable observable = picker.showForResult(childFragmentManager, "AlarmSelectFragment");
@@ -128,11 +131,11 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 return Unit.INSTANCE;
             }
         }
-        CommonExt.setOnClick(textView2, new AddClick());
+        UiHelper.setClick(textView2, new AddClick());
         AlarmTimeBounds alarmTimeBounds = AlarmTimeBounds.INSTANCE;
         Context requireContext = requireContext();
-        FrameLayout frameLayout = ((MainLayoutBindingBase) getMBinding()).flSelectAlarTime;
-        Calendar calendar = ((TimeSelectionViewModel) getMModel()).mCalendarDefault;
+        FrameLayout frameLayout = ((MainLayoutBindingBase) getBinding()).container;
+        Calendar calendar = ((TimeSelectionViewModel) getViewModel()).calendar;
         final class TimeChange extends Lambda implements Function1 {
             TimeChange() {
                 super(1);
@@ -141,7 +144,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
             @Override
             public Object invoke(Object obj) {
                 Date it = (Date) obj;
-                LogUtils.d("回调日期:" + it.getTime() + " || " + new SimpleDateFormat("HH:mm").format(Long.valueOf(it.getTime())));
+                Logger2.verbose("回调日期:" + it.getTime() + " || " + new SimpleDateFormat("HH:mm").format(Long.valueOf(it.getTime())));
                 // Every picker change overwrites the stored date; the confirm step reads only the
                 // latest value.
                 AlarmEditFragment.viewModelOf(AlarmEditFragment.this).date.postValue(it);
@@ -158,57 +161,46 @@ public final class AlarmEditFragment extends BaseVmFragment {
         calendar.set(12, minCalendar.get(12));
         DefaultAlarmCallback datePickerCallback = DefaultAlarmCallback.INSTANCE;
         PickerOptions builder = new PickerOptions(2);
-        builder.o0Oo = requireContext;
-        builder.oo00o0o0 = datePickerCallback;
+        builder.context = requireContext;
+        builder.timeSelectListener = datePickerCallback;
         Calendar maxCalendar = AlarmTimeBounds.maxCalendar;
-        builder.ooooooO0 = minCalendar;
-        builder.oOo00oo0 = maxCalendar;
-        builder.oOoOoo = true;
-        builder.ooOOoOo0 = calendar;
+        builder.startDate = minCalendar;
+        builder.endDate = maxCalendar;
+        builder.cyclic = true;
+        builder.date = calendar;
         DefaultAlarmListener pickerUiModifier = DefaultAlarmListener.INSTANCE;
-        builder.oOoOo0OO = R.layout.layout_time_picker;
-        builder.oo0ooOo0 = pickerUiModifier;
-        builder.o0Oo0OO_3 = new AlarmAdapterHolder(onTimeChange);
-        builder.o00o0oOo = 28;
-        builder.o0oo0 = resourceUtils.getColor(R.color.picker_text);
-        builder.o00o0ooo = resourceUtils.getColor(R.color.picker_text_highlight);
+        builder.layoutRes = R.layout.layout_time_picker;
+        builder.customListener = pickerUiModifier;
+        builder.timeSelectChangeListener = new AlarmAdapterHolder(onTimeChange);
+        builder.textSizeContent = 28;
+        builder.textColorOut = resourceUtils.getColor(R.color.picker_text);
+        builder.textColorCenter = resourceUtils.getColor(R.color.picker_text_highlight);
         // Only the fourth and fifth of the six columns are enabled.
-        builder.ooo0O0oo = new boolean[]{false, false, false, true, true, false};
-        builder.o0oO0Oo0 = "";
-        builder.o0Oooo0 = "";
-        builder.o00OO00O = "";
-        builder.oOooo = "";
-        builder.oooo0oOO = "";
-        builder.oOOooo = "";
-        builder.oo00Ooo = 2.0f;
-        builder.o0OOOO00 = 0;
-        builder.oOooo0o0 = 0;
-        builder.o0000O0O = 0;
-        builder.oOoo0o0O = 0;
-        builder.oooOOo0o = 0;
-        builder.o0O00O0o = 0;
-        builder.O00Oo0O0 = true;
-        builder.o00OO0oo = resourceUtils.getColor(R.color.picker_line);
-        builder.ooOoo00O = 3;
-        builder.o0O0o0OO = frameLayout;
-        builder.oo0O0ooO = true;
-        builder.ooooOO0O = false;
+        builder.type = new boolean[]{false, false, false, true, true, false};
+        builder.label_year = "";
+        builder.label_month = "";
+        builder.label_day = "";
+        builder.label_hours = "";
+        builder.label_minutes = "";
+        builder.label_seconds = "";
+        builder.lineSpacingMultiplier = 2.0f;
+        builder.x_offset_year = 0;
+        builder.x_offset_month = 0;
+        builder.x_offset_day = 0;
+        builder.x_offset_hours = 0;
+        builder.x_offset_minutes = 0;
+        builder.x_offset_seconds = 0;
+        builder.isCenterLabel = true;
+        builder.dividerColor = resourceUtils.getColor(R.color.picker_line);
+        builder.itemsVisibleCount = 3;
+        builder.decorView = frameLayout;
+        builder.isAlphaGradient = true;
+        builder.isDialog = false;
         TimePickerView pickerView = new TimePickerView(builder);
-        pickerView.ooOOoOo0(false);
-        pickerView.oOooo0o0 = null;
-        pickerView.o0000O0O = false;
-        pickerView.oo0ooOo0();
+        pickerView.setKeyBackCancelable(false);
         // Attach the picker to its container unless it is already showing
-        if (!pickerView.ooo0O0oo()) {
-            pickerView.oOOooo = true;
-            ViewGroup rootView = pickerView.o0oO0Oo0;
-            pickerView.o0Oooo0.o0O0o0OO.addView(rootView);
-            if (pickerView.o0000O0O) {
-                pickerView.oOoOoo.startAnimation(pickerView.oooo0oOO);
-            }
-            pickerView.o0oO0Oo0.requestFocus();
-        }
-        TextView textView3 = mBinding.tvConfigComplete;
+        pickerView.show(null, false);
+        TextView textView3 = mBinding.actionText;
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
                 super(1);
@@ -219,7 +211,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 TimeSelectionViewModel viewModel = AlarmEditFragment.viewModelOf(AlarmEditFragment.this);
                 // 1: no alarm chosen, 2: no time chosen, 3: no repeat day chosen
                 int state;
-                if (viewModel.selectedAlarm.getValue() == null) {
+                if (viewModel.selectedTime.getValue() == null) {
                     state = 1;
                 } else if (viewModel.date.getValue() == null) {
                     state = 2;
@@ -232,14 +224,14 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 if (state != 0) {
                     if (state == 3) {
                         String message = AlarmEditFragment.this.getString(R.string.bg_tip_least_one_day);
-                        CommonExt.showToast(message);
+                        UiHelper.showToast(message);
                     }
                 } else {
-                    Object selected = AlarmEditFragment.viewModelOf(AlarmEditFragment.this).selectedAlarm.getValue();
+                    Object selected = AlarmEditFragment.viewModelOf(AlarmEditFragment.this).selectedTime.getValue();
                     SelectEntity selectEntity = (SelectEntity) selected;
                     // The repeat days are read from the adapter's items, not from the summary
                     // text.
-                    List<RepeatDayEntity> repeatDays = AlarmEditFragment.this.getAdapter().data;
+                    List<RepeatDayEntity> repeatDays = AlarmEditFragment.this.getAdapter().getData();
                     StringBuilder sb = new StringBuilder("");
                     // Joins the ids of selected days in list order, e.g. days 1, 3 and 5 give
                     // "1,3,5". With nothing selected the result is "".
@@ -258,7 +250,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
                     String repeatMode = sb.toString();
                     Object selectedDate = AlarmEditFragment.viewModelOf(AlarmEditFragment.this).date.getValue();
                     Date date = (Date) selectedDate;
-                    LogUtils.d("abc -> " + repeatMode);
+                    Logger2.verbose("abc -> " + repeatMode);
                     TimeSelectionViewModel addViewModel = AlarmEditFragment.viewModelOf(AlarmEditFragment.this);
                     String alarmName = selectEntity.name;
                     // Formatting as HH:mm and splitting on ":" gives a 24-hour hour and a minute,
@@ -266,7 +258,7 @@ public final class AlarmEditFragment extends BaseVmFragment {
                     String format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(Long.valueOf(date.getTime()));
                     List timeParts = StringsKt.split(format, new String[]{":"}, false, 0);
                     AlarmEntity alarmEntity = new AlarmEntity(0L, alarmName, Integer.parseInt((String) timeParts.get(0)), Integer.parseInt((String) timeParts.get(1)), repeatMode, 1, null, 65);
-                    LogUtils.d("添加的数据: " + alarmEntity);
+                    Logger2.verbose("添加的数据: " + alarmEntity);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(addViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddAlarmContinuation(alarmEntity, null));
                     // Closes the screen right after the new entity has been handed to the view
                     // model.
@@ -275,13 +267,13 @@ public final class AlarmEditFragment extends BaseVmFragment {
                 return Unit.INSTANCE;
             }
         }
-        CommonExt.setOnClick(textView3, new ConfirmClick());
+        UiHelper.setClick(textView3, new ConfirmClick());
         RecyclerView recyclerView = mBinding.recyclerView;
         // Horizontal row of days, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        getAdapter().itemClickListener = new RepeatDayClickListener(this);
+        getAdapter().setOnItemClickListener(new RepeatDayClickListener(this));
         recyclerView.setAdapter(getAdapter());
-        BaseListAdapter adapter = getAdapter();
+        BaseQuickAdapter adapter = getAdapter();
         ArrayList arrayList = new ArrayList<>();
         AlarmSettings.Weekday[] values = AlarmSettings.Weekday.values();
         // Exactly seven entries are taken; fewer than seven Weekday values would throw, and any
@@ -291,12 +283,12 @@ public final class AlarmEditFragment extends BaseVmFragment {
             arrayList.add(new RepeatDayEntity(weekday.id, weekday.shortName, weekday.fullName, false, 8));
         }
         adapter.setList(arrayList);
-        ((TimeSelectionViewModel) getMModel()).selectedAlarm.observe(this, new AlarmNameConsumer(this));
-        ((TimeSelectionViewModel) getMModel()).loadSelection(null);
-        ((TimeSelectionViewModel) getMModel()).summary.observe(this, new TitleTextConsumer(this));
+        ((TimeSelectionViewModel) getViewModel()).selectedTime.observe(this, new AlarmNameConsumer(this));
+        ((TimeSelectionViewModel) getViewModel()).setSelectedTime(null);
+        ((TimeSelectionViewModel) getViewModel()).summary.observe(this, new TitleTextConsumer(this));
         // Runs after setList and after the summary observer is registered, so the first summary is
         // built from all seven days and is delivered to the observer.
-        TimeSelectionViewModel.refreshSummary((TimeSelectionViewModel) getMModel(), getAdapter().data, null, 2);
+        TimeSelectionViewModel.combineDays((TimeSelectionViewModel) getViewModel(), getAdapter().getData(), null, 2);
     }
 
     @Override

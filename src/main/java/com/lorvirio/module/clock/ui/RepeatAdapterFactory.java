@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared factory with no state; each invoke returns a new adapter.
  */
-public final class RepeatAdapterFactory extends Lambda implements Function0<RepeatDayAdapter> {
+public final class RepeatAdapterFactory extends Lambda<RepeatDayAdapter> implements Function0<RepeatDayAdapter> {
     public static final RepeatAdapterFactory INSTANCE = new RepeatAdapterFactory();
 
     public RepeatAdapterFactory() {
