@@ -16,9 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.alarm.db.AlarmDatabaseProvider;
 import app.alarm.entity.AlarmEntity;
+import app.alarm.ring.AlarmEntityStore;
+import app.alarm.ring.AlarmSettings;
 import app.alarm.ring.RingTonePlayer;
 import com.garnetec.host.MainActivity;
 import java.util.Calendar;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,41 +30,70 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeUpActivityTest {
+  private MainActivity main;
+  private Calendar now;
 
   private static void idle() throws InterruptedException {
     Thread.sleep(50);
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  @Test
-  public void anAlarmDueNowRingsItsToneUntilDismissed() throws InterruptedException {
+  @Before
+  public void openTheReminders() throws InterruptedException {
     // any sound the app plays lasts a minute here
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     while (Calendar.getInstance().get(Calendar.SECOND) > 50) {
       Thread.sleep(1000);
     }
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.getTab(MainActivity.TAB_REMINDER).select();
     idle();
+    now = Calendar.getInstance();
+  }
+
+  // stores the alarms the way the add-alarm page does and waits for the list to show them
+  private void store(AlarmEntity... alarms) throws InterruptedException {
     Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     RecyclerView list = page.requireView().findViewById(R.id.tcp);
-    Calendar now = Calendar.getInstance();
-    AlarmDatabaseProvider.getAlarmDao().insert(new AlarmEntity(0L, "吃药", now.get(Calendar.HOUR_OF_DAY),
-        now.get(Calendar.MINUTE), String.valueOf(now.get(Calendar.DAY_OF_WEEK)), 1, null, 0x40));
-    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 6; i++) {
+    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 5; i++) {
       idle();
     }
+    int before = list.getAdapter().getItemCount();
+    AlarmDatabaseProvider.getAlarmDao().insert(alarms);
+    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < before + alarms.length; i++) {
+      idle();
+    }
+  }
 
-    // the system's minute tick finds the alarm and opens the time-up screen
+  private AlarmEntity alarm(String name, int hoursLater, String days, int on) {
+    return new AlarmEntity(0L, name, (now.get(Calendar.HOUR_OF_DAY) + hoursLater) % 24, now.get(Calendar.MINUTE), days, on, null, 0x40);
+  }
+
+  // the system's minute tick
+  private void tick() throws InterruptedException {
     main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
     idle();
+  }
+
+  private TimeUpActivity opened() throws InterruptedException {
     Intent opened = shadowOf(main).getNextStartedActivity();
     assertEquals(TimeUpActivity.class.getName(), opened.getComponent().getClassName());
     TimeUpActivity screen = Robolectric.buildActivity(TimeUpActivity.class, opened).setup().get();
     idle();
-    assertEquals(String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)),
-        ((TextView) screen.findViewById(R.id.u05)).getText().toString());
-    assertTrue(((TextView) screen.findViewById(R.id.mn8)).getText().toString().startsWith("吃药 "));
+    return screen;
+  }
+
+  private static String text(TimeUpActivity screen, int id) {
+    return ((TextView) screen.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void anAlarmDueNowRingsItsToneUntilDismissed() throws InterruptedException {
+    store(alarm("吃药", 0, String.valueOf(now.get(Calendar.DAY_OF_WEEK)), 1));
+    tick();
+    TimeUpActivity screen = opened();
+    assertEquals(String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE)), text(screen, R.id.u05));
+    assertTrue(text(screen, R.id.mn8).startsWith("吃药 "));
     // the chosen ringtone (the first one, none chosen yet) plays, and the phone vibrates
     assertTrue(RingTonePlayer.INSTANCE.isPlaying());
     assertEquals(R.raw.tia, (int) RingTonePlayer.INSTANCE.getQueue().peek());
@@ -74,8 +106,28 @@ public class TimeUpActivityTest {
     assertFalse(shadowOf(vibrator).isVibrating());
     assertTrue(screen.isFinishing());
     // shown once: the next tick of the same minute opens nothing
-    main.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
-    idle();
+    tick();
+    assertNull(shadowOf(main).getNextStartedActivity());
+  }
+
+  @Test
+  public void onlyTheAlarmsDueNowRingOneAfterTheOther() throws InterruptedException {
+    String today = String.valueOf(now.get(Calendar.DAY_OF_WEEK));
+    String otherDay = String.valueOf(now.get(Calendar.DAY_OF_WEEK) % 7 + 1);
+    AlarmEntity shown = alarm("逗狗", 0, today, 1);
+    shown.lastShowStr = AlarmSettings.INSTANCE.formatTime(now);
+    store(alarm("吃药", 0, today, 1), alarm("吃药", 0, today, 1), alarm("散步", 0, otherDay + "," + today, 1),
+        alarm("下棋", 0, today, 0), alarm("午睡", 0, otherDay, 1), shown, alarm("吃早餐", 1, today, 1));
+    tick();
+    // due: switched on, for today, at this minute, not shown yet; the same alarm twice rings once
+    assertEquals(2, AlarmEntityStore.getAlarms().size());
+    // one screen at a time: the next opens when the first is dismissed
+    for (String name : new String[] {"吃药", "散步"}) {
+      TimeUpActivity screen = opened();
+      assertTrue(text(screen, R.id.mn8).startsWith(name + " "));
+      screen.findViewById(R.id.wyh).performClick();
+      idle();
+    }
     assertNull(shadowOf(main).getNextStartedActivity());
   }
 }
