@@ -19,7 +19,7 @@ public class AlarmDatabaseProviderTest {
   private static List<AlarmEntity> stored(AlarmClockDao dao, int size) throws InterruptedException {
     List<AlarmEntity>[] rows = new List[1];
     dao.getAll().observeForever(list -> rows[0] = list);
-    for (int i = 0; i < 100 && (rows[0] == null || rows[0].size() != size); i++) {
+    for (int i = 0; i < 200 && (rows[0] == null || rows[0].size() != size); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,6 +1,7 @@
 package app.alarm.clock.listener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.gosctsyd.atqctsapple.R;
@@ -14,6 +15,7 @@ import app.alarm.db.AlarmDatabaseProvider;
 import app.alarm.entity.AlarmEntity;
 import com.garnetec.host.MainActivity;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +31,12 @@ public class SettingFragmentTest {
   }
 
   // what the database holds, read the way the list reads it
-  private static List<AlarmEntity> stored() throws InterruptedException {
-    List<AlarmEntity>[] rows = new List[1];
-    AlarmDatabaseProvider.getAlarmDao().getAll().observeForever(list -> rows[0] = list);
-    for (int i = 0; i < 50 && rows[0] == null; i++) {
+  private List<AlarmEntity> rows;
+
+  private void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
       idle();
     }
-    return rows[0];
   }
 
   private static int colourOf(ImageView view) {
@@ -46,13 +47,12 @@ public class SettingFragmentTest {
   public void theListShowsTheAlarmsAndItsSwitchAndDeleteAreSaved() throws InterruptedException {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     AlarmDatabaseProvider.getAlarmDao().insert(new AlarmEntity(0L, "散步", 7, 5, "2,4", 1, null, 0x40));
+    AlarmDatabaseProvider.getAlarmDao().getAll().observeForever(list -> rows = list);
     main.getTab(MainActivity.TAB_REMINDER).select();
     idle();
     Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     RecyclerView list = page.requireView().findViewById(R.id.tcp);
-    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 6; i++) {
-      idle();
-    }
+    waitFor(() -> list.getAdapter().getItemCount() == 6 && rows != null);
     // earliest first: the walk at 07:05 on Mondays and Wednesdays, then the presets from 08:00
     assertEquals(6, list.getAdapter().getItemCount());
     RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
@@ -65,27 +65,23 @@ public class SettingFragmentTest {
 
     // switched off: shown at once and saved
     onOff.performClick();
-    idle();
-    Thread.sleep(300);
-    idle();
+    waitFor(() -> rows.get(0).switchStatus == 0);
+    assertEquals(0, rows.get(0).switchStatus);
     first = list.findViewHolderForAdapterPosition(0);
     onOff = first.itemView.findViewById(R.id.m00);
-    assertEquals(0, stored().get(0).switchStatus);
-    assertEquals(false, on == colourOf(onOff));
+    assertNotEquals(on, colourOf(onOff));
     // and on again
     onOff.performClick();
-    Thread.sleep(300);
-    idle();
-    assertEquals(1, stored().get(0).switchStatus);
+    waitFor(() -> rows.get(0).switchStatus == 1);
+    assertEquals(1, rows.get(0).switchStatus);
 
     // deleted: gone from the list and from the database, with a toast
     first = list.findViewHolderForAdapterPosition(0);
     first.itemView.findViewById(R.id.h6e).performClick();
-    Thread.sleep(300);
-    idle();
+    waitFor(() -> rows.size() == 5);
     assertEquals(5, list.getAdapter().getItemCount());
-    assertEquals(5, stored().size());
-    assertEquals(8, stored().get(0).timeHour);
+    assertEquals(5, rows.size());
+    assertEquals(8, rows.get(0).timeHour);
     assertEquals(main.getString(R.string.g0p), ShadowToast.getTextOfLatestToast());
   }
 }

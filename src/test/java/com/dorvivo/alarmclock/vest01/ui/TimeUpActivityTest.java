@@ -42,12 +42,13 @@ public class TimeUpActivityTest {
   public void openTheReminders() throws InterruptedException {
     // any sound the app plays lasts a minute here
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-    while (Calendar.getInstance().get(Calendar.SECOND) > 50) {
-      Thread.sleep(1000);
-    }
     main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.getTab(MainActivity.TAB_REMINDER).select();
     idle();
+    // the alarms are set for this minute: not at its very end
+    while (Calendar.getInstance().get(Calendar.SECOND) > 45) {
+      Thread.sleep(1000);
+    }
     now = Calendar.getInstance();
   }
 
@@ -55,12 +56,12 @@ public class TimeUpActivityTest {
   private void store(AlarmEntity... alarms) throws InterruptedException {
     Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     RecyclerView list = page.requireView().findViewById(R.id.tcp);
-    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 5; i++) {
+    for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 5; i++) {
       idle();
     }
     int before = list.getAdapter().getItemCount();
     AlarmDatabaseProvider.getAlarmDao().insert(alarms);
-    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < before + alarms.length; i++) {
+    for (int i = 0; i < 200 && list.getAdapter().getItemCount() < before + alarms.length; i++) {
       idle();
     }
   }

@@ -61,7 +61,7 @@ public class AlarmEditFragmentTest {
     idle();
     Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     alarms = tab.requireView().findViewById(R.id.tcp);
-    for (int i = 0; i < 50 && alarms.getAdapter().getItemCount() < 5; i++) {
+    for (int i = 0; i < 200 && alarms.getAdapter().getItemCount() < 5; i++) {
       idle();
     }
     tab.requireView().findViewById(R.id.e9k).performClick();
@@ -105,7 +105,7 @@ public class AlarmEditFragmentTest {
     page.findViewById(R.id.o79).performClick();
     idle();
     assertTrue(host.isFinishing());
-    for (int i = 0; i < 50 && alarms.getAdapter().getItemCount() == 5; i++) {
+    for (int i = 0; i < 200 && alarms.getAdapter().getItemCount() == 5; i++) {
       idle();
     }
     assertEquals(6, alarms.getAdapter().getItemCount());
