@@ -24,6 +24,7 @@ public class AMap {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnMyLocationChangeListener myLocationListener;
     private boolean myLocationEnabled;
+    private final UiSettings uiSettings = new UiSettings();
 
     AMap(Context context) {
         this.context = context.getApplicationContext();
@@ -40,6 +41,14 @@ public class AMap {
     }
 
     public void animateCamera(CameraUpdate update) {
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationListener = listener;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public void removeOnMyLocationChangeListener(OnMyLocationChangeListener listener) {

@@ -44,7 +44,10 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
  * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
  * feed list and its items; the first commit's module mapper
  * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
- * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo).
+ * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo). The blessings
+ * pages' layouts (fl6, vbe, sm7, nxb) belong to app.home.binding.HomeDataBinderMapper, which
+ * cannot be built yet (it lists app.autosize.config.DataBinderMapperImpl2 and
+ * app.databinding6.AppDataBinderMapper); they are mapped here the same way.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
@@ -69,8 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CARD_TITLE = 20;
     private static final int LAYOUT_CARD_ACTION = 21;
     private static final int LAYOUT_PROMO = 22;
+    private static final int LAYOUT_COPYVHOMEADAPTER = 23;
+    private static final int LAYOUT_COPYVHOMEFRAGMENT = 24;
+    private static final int LAYOUT_MESSAGEVHOMEADAPTER = 25;
+    private static final int LAYOUT_MESSAGEVHOMEFRAGMENT = 26;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -95,6 +102,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_title, LAYOUT_CARD_TITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARD_ACTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fl6, LAYOUT_COPYVHOMEADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbe, LAYOUT_COPYVHOMEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sm7, LAYOUT_MESSAGEVHOMEADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nxb, LAYOUT_MESSAGEVHOMEFRAGMENT);
     }
 
     @Override
@@ -216,6 +227,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.promo.databinding.PromoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for promo is invalid. Received: " + tag);
+                case LAYOUT_COPYVHOMEADAPTER:
+                    if ("layout/copy_v_home_adapter_0".equals(tag)) {
+                        return new app.location.home.binding.CopyAdapterBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for copy_v_home_adapter is invalid. Received: " + tag);
+                case LAYOUT_COPYVHOMEFRAGMENT:
+                    if ("layout/copy_v_home_fragment_0".equals(tag)) {
+                        return new app.location.home.binding.CopyFragmentBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for copy_v_home_fragment is invalid. Received: " + tag);
+                case LAYOUT_MESSAGEVHOMEADAPTER:
+                    if ("layout/message_v_home_adapter_0".equals(tag)) {
+                        return new app.location.home.binding.MessageAdapterBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_v_home_adapter is invalid. Received: " + tag);
+                case LAYOUT_MESSAGEVHOMEFRAGMENT:
+                    if ("layout/message_v_home_fragment_0".equals(tag)) {
+                        return new app.location.home.binding.MessageFragmentBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_v_home_fragment is invalid. Received: " + tag);
             }
         }
         return null;
@@ -252,9 +283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ToolboxDataBinderMapper());
+        result.add(new app.zoom.databinding.ZoomDataBinderMapper());
+        result.add(new app.location.ui.LocationDataBinderMapper());
+        result.add(new app.tip.databinding.TipDataBinderMapper());
         return result;
     }
 
@@ -267,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -292,6 +326,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/card_title_0", R.layout.card_title);
             sKeys.put("layout/card_action_0", R.layout.card_action);
             sKeys.put("layout/promo_0", R.layout.promo);
+            sKeys.put("layout/copy_v_home_adapter_0", R.layout.fl6);
+            sKeys.put("layout/copy_v_home_fragment_0", R.layout.vbe);
+            sKeys.put("layout/message_v_home_adapter_0", R.layout.sm7);
+            sKeys.put("layout/message_v_home_fragment_0", R.layout.nxb);
         }
     }
 }

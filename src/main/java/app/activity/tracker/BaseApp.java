@@ -26,6 +26,7 @@ import app.sdk.provider.channel.ChannelFactory;
 import app.sdk.provider.channel.IntentHandler;
 import app.sdk.provider.channel.Switch;
 import app.deeplink.router.RouteStore;
+import app.deeplink.router.RouteTable;
 import app.autosize.config.AdaptController;
 import app.logging.debug.DebugLogTree;
 import app.log.core.Logger2;
@@ -167,6 +168,7 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
         }
         StringDecoder.decode(new byte[]{}, 38);
         ARouter.init(getApplication());
+        RouteTable.register();
         StringDecoder.decode(new byte[]{}, 79);
         if (createFlags().isEnabled()) {
             AppManager instance = AppManager.instance;

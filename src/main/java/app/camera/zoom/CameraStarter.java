@@ -72,11 +72,11 @@ public final class CameraStarter implements Runnable {
                 ScaleGestureDetector detector = new ScaleGestureDetector(controller.context, listener);
                 controller.previewView.setOnTouchListener(new ScaleGestureTouchListener(detector));
             } catch (Exception e) {
-                o00OO00O.o0000O0O.ooo0O0oo.oo00o0o0.o0Oo0OO logger = o00OO00O.o0000O0O.ooo0O0oo.oo00o0o0.oo0ooOo0();
+                com.tools.log.Logs.Logger logger = com.tools.log.Logs.getLogger();
                 Object[] args = {"startCamera", "Use case binding failed\n" + e};
                 Objects.requireNonNull(logger);
                 String message = String.format("[%s] %s", args);
-                logger.o0Oo0OO.oooo0oOO("", message, null);
+                logger.printer.log("", message, null);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.base.core.ext.ViewClickExt;
+import app.common.base.util.UiHelper;
 import app.home.binding.BlessHomeEntity;
 import app.feature.bless.databinding.ItemBlessTextBinding;
-import app.recycler.adapter.binding.base.BaseBindingAdapter;
+import app.common.base.adapter.binding.BaseBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +71,8 @@ public final class ExpandTextAdapter extends BaseBindingAdapter {
             Intrinsics.checkNotNullExpressionValue(copy, "copy");
             // A new listener on each bind replaces the one left by the previous item on this
             // recycled view.
-            CopyClickAction copyClick = new CopyClickAction(binding, this);
-            ViewClickExt.setOnClick(copy, copyClick);
+            CopyPlanClickListener copyClick = new CopyPlanClickListener(binding, this);
+            UiHelper.setClick(copy, copyClick);
         }
     }
 }

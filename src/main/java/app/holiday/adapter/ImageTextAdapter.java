@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.feature.bless.databinding.ItemHolidayBinding;
 import app.databinding.model.ListEntity;
-import app.recycler.adapter.binding.base.BaseBindingAdapter;
+import app.common.base.adapter.binding.BaseBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

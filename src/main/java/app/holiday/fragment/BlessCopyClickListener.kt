@@ -1,7 +1,7 @@
 package app.holiday.fragment
 
 import android.view.View
-import app.base.core.common.util.helper.LazyFactory
+import com.framework.kit.core.util.ext.LazyFactory
 import app.databinding.model.ListEntity
 import com.component.tools.utils.DataTransportUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener

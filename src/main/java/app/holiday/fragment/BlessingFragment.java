@@ -15,9 +15,9 @@ import com.component.tools.utils.DataTransportUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.core.ext.ViewClickExt;
-import app.base.core.mvvm.BaseFragment;
-import app.base.core.mvvm.BaseViewModel;
+import app.common.base.util.UiHelper;
+import com.base.core.mvvm.BaseVmFragment;
+import app.mvvm.base.BaseViewModel;
 import app.holiday.adapter.ExpandTextAdapter;
 import app.feature.bless.databinding.FragmentBlessingBinding;
 import app.feature.bless.viewmodel.AnyVm;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** 祝福语页面 */
-public final class BlessingFragment extends BaseFragment {
+public final class BlessingFragment extends BaseVmFragment {
 
     public static final int DEFAULT_INT = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -45,7 +45,7 @@ public final class BlessingFragment extends BaseFragment {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         // This repeats ViewModelProvider.get. The store key is the default prefix plus the
         // canonical class name, so classes without one are rejected.
         ViewModelProvider.NewInstanceFactory factory = new ViewModelProvider.NewInstanceFactory();
@@ -62,7 +62,7 @@ public final class BlessingFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // The value under bless_key is shown in the title and passed to the query. checkNotNull
         // throws if it is missing or not a String.
         Object obj = DataTransportUtils.Companion.getInstance().get("bless_key");
@@ -71,14 +71,14 @@ public final class BlessingFragment extends BaseFragment {
         FragmentBlessingBinding binding = (FragmentBlessingBinding) this.getBinding();
         binding.title.setText(json + "祝福语");
 
-        AnyVm vm = (AnyVm) this.getBaseViewModel();
+        AnyVm vm = (AnyVm) this.getViewModel();
         Intrinsics.checkNotNull(json);
         // The query is launched with this view model. Its results reach listLiveData, which is
         // observed against the view lifecycle so updates stop once the view is destroyed.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new QueryTipDataCoroutine(vm, 8, json, null));
 
-        ((AnyVm) this.getBaseViewModel()).listLiveData.observe(getViewLifecycleOwner(), new ListChangeObserver(this));
+        ((AnyVm) this.getViewModel()).listLiveData.observe(getViewLifecycleOwner(), new ListChangeObserver(this));
         FragmentBlessingBinding binding1 = (FragmentBlessingBinding) getBinding();
         binding1.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding1.recyclerView.setAdapter(getBlessingAdapter());
@@ -102,10 +102,10 @@ public final class BlessingFragment extends BaseFragment {
                 super(1);
             }
         }
-        ViewClickExt.setOnClick(atApVoice, new BackClickAction());
+        UiHelper.setClick(atApVoice, new BackClickAction());
         // Taps on child views registered in ExpandTextAdapter go to the shared
         // BlessChildClickListener.
-        getBlessingAdapter().setOnItemChildClickListener(BlessChildClickListener.INSTANCE);
+        getBlessingAdapter().setOnItemChildClickListener(ToggleEntryClickListener.INSTANCE);
     }
 
     public final ExpandTextAdapter getBlessingAdapter() {

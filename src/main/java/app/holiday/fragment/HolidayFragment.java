@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.base.core.mvvm.BaseFragment;
-import app.base.core.mvvm.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
+import app.mvvm.base.BaseViewModel;
 import app.holiday.adapter.ImageTextAdapter;
 import app.feature.bless.databinding.FragmentHolidayBinding;
 import app.feature.bless.viewmodel.AnyVm;
 import app.databinding.model.ListEntity;
-import app.shared.kotlin.support.util.common.LazyFactory;
+import com.framework.kit.core.util.ext.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /** 节日页面 */
-public final class HolidayFragment extends BaseFragment {
+public final class HolidayFragment extends BaseVmFragment {
 
     public static final int DEFAULT_INT = 0;
     /**
@@ -38,14 +38,14 @@ public final class HolidayFragment extends BaseFragment {
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         // The provider is scoped to this fragment, so the same AnyVm is returned while the
         // fragment's store lives.
         return (AnyVm) new ViewModelProvider(this).get(AnyVm.class);
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         FragmentHolidayBinding binding = (FragmentHolidayBinding) getBinding();
         LinearLayoutManager tactic = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(tactic);
@@ -89,7 +89,7 @@ public final class HolidayFragment extends BaseFragment {
         });
         getHolidayAdapter().setList(data);
         // Row taps go to BlessCopyClickListener, which holds this fragment.
-        getHolidayAdapter().onItemClickListener = new BlessCopyClickListener(this);
+        getHolidayAdapter().setOnItemClickListener(new BlessCopyClickListener(this));
     }
 
     public final ImageTextAdapter getHolidayAdapter() {

@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.base.core.common.util.helper.LazyFactory
-import app.toolkit.ui.toast.AdReporter
+import com.framework.kit.core.util.ext.LazyFactory
+import app.common.base.util.UiHelper as AdReporter
 
 class CopyTipClickListener(private val tip: HomeFragment) : (View) -> Unit {
 

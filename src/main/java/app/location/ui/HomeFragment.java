@@ -17,14 +17,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.base.core.util.kotlin.helper.LazyFactory;
-import app.frame.mvvm.base.BaseViewModel;
-import app.frame.mvvm.base.BaseVmFragment;
-import app.frame.mvvm.ext.UiExt;
+import com.framework.kit.core.util.ext.LazyFactory;
+import app.mvvm.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
+import app.common.base.util.UiHelper;
 import app.map.core.MapLocationObserver;
 import app.map.core.StorageHolder;
 import app.location.ui.binding.LocationPanelBindingBase;
-import app.permission.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.permission.util.PermissionUtils;
 
 import kotlin.Lazy;
@@ -70,7 +70,7 @@ public final class HomeFragment extends BaseVmFragment {
     }
 
     @Override
-    public void initEvent() {
+    public void initView() {
         LocationPanelBindingBase mBinding = (LocationPanelBindingBase) getBinding();
         // A missing or non-Boolean value counts as false and hides the back button.
         Object isSecondValue = DataTransportUtils.Companion.getInstance().get("key_is_second");
@@ -84,15 +84,15 @@ public final class HomeFragment extends BaseVmFragment {
         mBinding.verticalSeekBar.setProgress(10);
         ImageView back = ((LocationPanelBindingBase) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(back, "mBinding.back");
-        UiExt.onClick(back, new BackClickAction(this));
+        UiHelper.setClick(back, new BackClickAction(this));
 
         TextView requestPermissionBt = ((LocationPanelBindingBase) getBinding()).permissionHint.requestPermissionBt;
         Intrinsics.checkNotNullExpressionValue(requestPermissionBt, "mBinding.permissionHint.requestPermissionBt");
-        UiExt.onClick(requestPermissionBt, new PermissionRequestAction(this));
+        UiHelper.setClick(requestPermissionBt, new PermissionRequestAction(this));
 
         TextView copy = ((LocationPanelBindingBase) getBinding()).copy;
         Intrinsics.checkNotNullExpressionValue(copy, "mBinding.copy");
-        UiExt.onClick(copy, new CopyTipClickListener(this));
+        UiHelper.setClick(copy, new CopyTipClickListener(this));
 
         ((LocationPanelBindingBase) getBinding()).verticalSeekBar.setOnSeekBarChangeListener(new app.location.ui.ZoomSeekBarListener(this));
 
@@ -122,7 +122,7 @@ public final class HomeFragment extends BaseVmFragment {
             String[] permissions = new String[1];
             Intrinsics.checkNotNullParameter(permission, "permission");
             permissions[0] = permission;
-            if (PermissionUtils.isGranted(LazyFactory.getAppContext(), ListUtils.listOf(permissions))) {
+            if (PermissionUtils.isGranted(LazyFactory.getAppContext(), CollectionsKt.listOf(permissions))) {
                 View permissionRoot = ((LocationPanelBindingBase) getBinding()).permissionHint.permissionRoot;
                 Intrinsics.checkNotNullExpressionValue(permissionRoot, "mBinding.permissionHint.permissionRoot");
                 permissionRoot.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public final class HomeFragment extends BaseVmFragment {
 
         @Override
         public final Object invoke() {
-            MapView map = ((LocationPanelBindingBase) getBinding()).map;
+            MapView map = ((LocationPanelBindingBase) getBinding()).mapView;
             Intrinsics.checkNotNullExpressionValue(map, "mBinding.map");
             LifecycleOwner viewOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewOwner, "viewLifecycleOwner");

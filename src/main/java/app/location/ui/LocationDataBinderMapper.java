@@ -46,7 +46,7 @@ public class LocationDataBinderMapper extends DataBinderMapper {
         result.add(new ToolsBinderMapper());
         result.add(new ExtraBinderMapper());
         result.add(new FeatureBinderMapper());
-        result.add(new oOooo.oo00o0o0.oo00o0o0());
+        result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
     }
     private static final int LAYOUT_FRAGMENT_TAB = 1;

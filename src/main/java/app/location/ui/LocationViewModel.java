@@ -1,6 +1,6 @@
 package app.location.ui;
 
-import app.frame.mvvm.base.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 
 /**
  * 首页

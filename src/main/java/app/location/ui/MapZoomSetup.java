@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
+import app.location.ui.binding.LocationPanelBindingBase;
 import app.map.core.MapLocationObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class MapZoomSetup extends Lambda implements Function1 {
 
     // Hides the permission hint, shows the current location and turns off map zooming.
     public final void applyMapSetup(List it) {
-        View view = this.panelHolder.getBinding().permissionHint.permissionRoot;
+        View view = ((LocationPanelBindingBase) this.panelHolder.getBinding()).permissionHint.permissionRoot;
         // 8 is View.GONE, so the hint also gives up its layout space.
         view.setVisibility(8);
         MapLocationObserver mapViewModel = this.panelHolder.getMapViewModel();

@@ -1,6 +1,6 @@
 package app.location.ui;
 
-import app.frame.mvvm.ext.UiExt;
+import app.common.base.util.UiHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class PermissionToastAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object code) {
         ((Number) code).intValue();
-        UiExt.toast("请前往设置开启应用位置权限~");
+        UiHelper.showToast("请前往设置开启应用位置权限~");
         return Unit.INSTANCE;
     }
 

@@ -123,6 +123,11 @@ public class Logger2 {
         return logDisabled(0, priority, tag, msg);
     }
 
+    // The debug-level line of a tag, as FragmentRouter logs its fragment changes.
+    public static int log(String tag, String msg) {
+        return debug(tag, msg);
+    }
+
     @Deprecated
     public static int debug(String tag, String msg) {
         getCurrentLogger().criticalFormat(NativeBridge.decodeString(new byte[0], 18), tag, msg);

@@ -52,7 +52,7 @@ public final class PermissionResultCallback implements PermissionCallback {
 
         // 在本地存储中记录每个权限
         for (String permission : permissions) {
-            ((MMKV) StorageHolder.kvStore.getValue()).o0000O0O(permission, permission);
+            ((MMKV) StorageHolder.kvStore.getValue()).encode(permission, permission);
         }
     }
 }

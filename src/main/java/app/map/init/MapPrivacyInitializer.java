@@ -5,12 +5,12 @@ import android.content.Context;
 import com.amap.api.maps.MapsInitializer;
 import com.component.tools.utils.DataTransportUtils;
 
-import app.common.base.core.ext.util.LazyFactory;
-import app.location.service.provider.map.PrivacyInitializer;
+import com.framework.kit.core.util.ext.LazyFactory;
+import com.toolbox.common.provider.location.LocationProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapPrivacyInitializer implements PrivacyInitializer {
+public final class MapPrivacyInitializer implements LocationProvider {
 
     @Override
     public void init(Context context) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a TipHomeEntity into the item layout, with a toggle that collapses or expands long
  * content.
  */
-public final class TipSafeHomeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
+public final class TipSafeHomeAdapter extends app.common.base.adapter.binding.BaseBindingAdapter {
 
      public TipSafeHomeAdapter() {
          super(R.layout.z75, null);
@@ -61,14 +61,14 @@ public final class TipSafeHomeAdapter extends com.chad.library.adapter.base.Base
             tipOpen.setVisibility(i8);
             // When collapsed, the content is capped at 5 lines. When expanded, there is no line
             // limit.
-            binding.titleText.setMaxLines(param.collapsed ? 5 : Integer.MAX_VALUE);
+            binding.titleText.setMaxLines(param.isOpen ? 5 : Integer.MAX_VALUE);
 
             // This is the same view as tipOpen, under another name.
             AppCompatTextView subtitleText = binding.tipOpen;
             Intrinsics.checkNotNullExpressionValue(subtitleText, "tipOpen");
 
             int i = R.drawable.bvi;
-            if (param.collapsed) {
+            if (param.isOpen) {
                 i = R.drawable.jug;
             }
             Drawable drawable = ContextCompat.getDrawable(getContext(), i);
@@ -82,7 +82,7 @@ public final class TipSafeHomeAdapter extends com.chad.library.adapter.base.Base
             }
 
             // When collapsed, the label offers to expand; when expanded, it offers to collapse.
-            binding.tipOpen.setText(param.collapsed ? "展开全文" : "收起全文");
+            binding.tipOpen.setText(param.isOpen ? "展开全文" : "收起全文");
 
         }
     }

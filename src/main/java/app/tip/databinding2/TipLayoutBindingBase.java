@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TipLayoutBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView actionText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView tipOpen;
     public final android.widget.TextView titleText;
     
     /**
@@ -24,7 +24,7 @@ public abstract class TipLayoutBindingBase extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.actionText = actionText;
-        this.subtitleText = subtitleText;
+        this.tipOpen = subtitleText;
         this.titleText = titleText;
     }
 }

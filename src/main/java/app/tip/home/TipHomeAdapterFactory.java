@@ -1,6 +1,6 @@
 package app.tip.home;
 
-import app.feature.tip.adapter.TipHomeAdapter;
+import app.tip.adapter.TipSafeHomeAdapter;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class TipHomeAdapterFactory extends Lambda implements kotlin.jvm.fu
 
     @Override
     public final Object invoke() {
-        return new TipHomeAdapter();
+        return new TipSafeHomeAdapter();
     }
 }

@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.feature.tip.adapter.TipHomeAdapter;
+import app.tip.adapter.TipSafeHomeAdapter;
 import app.tip.databinding2.TipListBindingBase;
 import app.tip.home.vm.QueryTipDataContinuation;
-import app.feature.tip.vm.TipHomeVm;
+import app.tip.home.vm.TipHomeVm;
 
-import lib.common.base.BaseVmFragment;
-import lib.common.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
+import app.mvvm.base.BaseViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -37,20 +37,20 @@ public final class TipHomeFragment extends BaseVmFragment {
     }
 
     @Override
-    public final BaseViewModel obtainViewModel() {
+    public final BaseViewModel createViewModel() {
         ViewModel obj = new ViewModelProvider(this).get(TipHomeVm.class);
         Intrinsics.checkNotNullExpressionValue(obj, "ViewModelProvider(this)[TipHomeVm::class.java]");
         return (TipHomeVm) obj;
     }
 
     @Override
-    public final void setupPermissionButton() {
-        TipHomeVm vm = (TipHomeVm) getVm();
+    public final void initView() {
+        TipHomeVm vm = (TipHomeVm) getViewModel();
         Objects.requireNonNull(vm);
         // Start loading the tips in the view model's scope
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueryTipDataContinuation(vm, 1, null));
         // The binding must be a TipListBindingBase, or this cast throws.
-        TipListBindingBase listBinding = (TipListBindingBase) binding();
+        TipListBindingBase listBinding = (TipListBindingBase) getBinding();
         RecyclerView recyclerView = listBinding.listView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         listBinding.listView.setAdapter(getAdapter());
@@ -59,9 +59,9 @@ public final class TipHomeFragment extends BaseVmFragment {
         if (itemAnimator != null) {
             itemAnimator.setChangeDuration(0);
         }
-        ((TipHomeVm) getVm()).tipList.observe(getViewLifecycleOwner(), new TipListObserver(this));
+        ((TipHomeVm) getViewModel()).tipList.observe(getViewLifecycleOwner(), new TipListObserver(this));
         // Every toggle on this fragment's adapter goes to the shared TipToggleListener.
-        getAdapter().toggleListener = TipToggleListener.instance;
+        getAdapter().setOnItemChildClickListener(TipToggleListener.INSTANCE);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TipHomeFragment extends BaseVmFragment {
     /**
      * The delegate yields Object; the cast fails if the factory returns another type.
      */
-    public final TipHomeAdapter getAdapter() {
-        return (TipHomeAdapter) this.adapterDelegate.getValue();
+    public final TipSafeHomeAdapter getAdapter() {
+        return (TipSafeHomeAdapter) this.adapterDelegate.getValue();
     }
 }

@@ -24,6 +24,6 @@ public final class TipListObserver implements  Observer {
         List list = (List)value;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Each emission replaces the adapter's whole data set.
-        homeFragment.getAdapter().setData(list);
+        homeFragment.getAdapter().setList(list);
     }
 }

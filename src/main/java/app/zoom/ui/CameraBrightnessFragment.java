@@ -39,9 +39,9 @@ import com.camera.zoom.databinding.CameraBrightnessBinding;
 import app.camera.zoom.CameraStarter;
 import app.camera.zoom.CameraZoomController;
 import app.camera.zoom.support.MaxBrightnessProvider;
-import com.common.base.ext.ViewExt;
-import com.common.base.ui.BaseViewModel;
-import com.common.base.ui.BaseVmFragment;
+import app.common.base.util.UiHelper;
+import app.mvvm.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
 import kotlin.LazyKt;
 import com.tools.log.Logs;
 
@@ -96,13 +96,13 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
    }
 
    @Override
-   public void OnDisplayMethod() {
+   public void initView() {
       ImageView ivLightSwitch = ((CameraBrightnessBinding) getBinding()).ivLightSwitch;
-      ViewExt.click(ivLightSwitch, view -> {
+      UiHelper.setClick(ivLightSwitch, view -> {
          CameraZoomController zoomManager = getZoomManager();
          // The icon follows the flag even when no camera control is bound yet.
          zoomManager.zoomEnabled = !getZoomManager().zoomEnabled;
-         CameraControl cameraControl = getZoomManager().controller;
+         CameraControl cameraControl = getZoomManager().cameraControl;
          if (cameraControl != null) {
             cameraControl.enableTorch(getZoomManager().zoomEnabled);
          }
@@ -122,7 +122,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
             // current is set before each mode's setProgress, so those programmatic updates also
             // land in the matching branch here, with fromUser false.
             if ("screen".equals(mode)) {
-               CameraBrightnessFragment.this.getZoomManager().zoom = progress;
+               CameraBrightnessFragment.this.getZoomManager().zoomProgress = progress;
                String zoomRatio = "zoomRatio\uff1a " + progress;
                Logs.Logger logger = Logs.getLogger();
                String message = String.format("[%s] %s", "onProgressChanged", zoomRatio);
@@ -130,10 +130,10 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
                // Programmatic progress only records the zoom; only a user drag reaches the camera
                // control.
                if (fromUser) {
-                  CameraControl cameraControl = CameraBrightnessFragment.this.getZoomManager().controller;
+                  CameraControl cameraControl = CameraBrightnessFragment.this.getZoomManager().cameraControl;
                   if (cameraControl != null) {
                      // Maps the 0–100 bar to a 0.0–1.0 fraction, e.g. progress 25 gives 0.25.
-                     cameraControl.oo00o0o0(progress / 100.0F);
+                     cameraControl.setLinearZoom(progress / 100.0F);
                   }
                }
             } else if ("brightness".equals(mode)) {
@@ -250,7 +250,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
       }
       current = "screen";
       final TextView tvScreen = ((CameraBrightnessBinding) getBinding()).tvScreen;
-      ((CameraBrightnessBinding) getBinding()).skBar.setProgress(getZoomManager().zoom);
+      ((CameraBrightnessBinding) getBinding()).skBar.setProgress(getZoomManager().zoomProgress);
       ((CameraBrightnessBinding) getBinding()).skBar.setMax(100);
       tvScreen.setBackgroundResource(R.drawable.bg_tab_selected);
       tvScreen.setTextColor(tvScreen.getResources().getColor(R.color.tab_text_selected));
@@ -262,7 +262,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayoutId() {
       return R.layout.fragment_camera_brightness;
    }
 }

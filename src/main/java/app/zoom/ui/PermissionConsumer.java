@@ -4,9 +4,9 @@ import android.gosctsyd.atqctsapple.R;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.common.util.ToastUtils;
+import app.common.base.util.UiHelper;
 import app.camera.zoom.support.ZoomStateViewModel;
-import app.fragment.util.FragmentUtil;
+import app.crash.handler.FragmentRouter;
 
 import com.component.tools.utils.ResourceUtils;
 
@@ -33,19 +33,19 @@ public final class PermissionConsumer implements Consumer {
         // checkNotNull throws a NullPointerException if a null is emitted, before it is unboxed.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            Integer selectedId = ((ZoomStateViewModel) zoomPermissionFragment.getViewModel()).zoomStateLiveData.getSelectedId();
+            Integer selectedId = ((ZoomStateViewModel) zoomPermissionFragment.getViewModel()).zoomStateLiveData.getValue();
             // A grant with no selected id ends here without navigating.
             if (selectedId == null) {
                 return;
             }
-            FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
+            FragmentRouter fragmentUtil = FragmentRouter.INSTANCE;
             // Uses the parent manager rather than the child one, so the screen opens beside this
             // fragment, not nested inside it.
             FragmentManager parentFragmentManager = zoomPermissionFragment.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-            fragmentUtil.show(parentFragmentManager, "/bigFont_screen_brightness/tab/home", selectedId);
+            fragmentUtil.navigateByRoute(parentFragmentManager, "/bigFont_screen_brightness/tab/home", selectedId);
             return;
         }
-        ToastUtils.showToast(ResourceUtils.INSTANCE.getString(R.string.bwu));
+        UiHelper.showToast(ResourceUtils.INSTANCE.getString(R.string.bwu));
     }
 }

@@ -28,9 +28,9 @@ public final class WriteSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraBrightnessFragment cameraBrightnessFragment = this.fragment;
-        int i = CameraBrightnessFragment.CLINIT_TRIGGER;
+        int i = CameraBrightnessFragment.STABLE;
         Intrinsics.checkNotNullParameter(cameraBrightnessFragment, "this$0");
-        MaxBrightnessProvider maxBrightnessProvider = (MaxBrightnessProvider) cameraBrightnessFragment.getModel();
+        MaxBrightnessProvider maxBrightnessProvider = (MaxBrightnessProvider) cameraBrightnessFragment.getViewModel();
         Context requireContext = cameraBrightnessFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Objects.requireNonNull(maxBrightnessProvider);
@@ -39,15 +39,15 @@ public final class WriteSettingsClickListener implements View.OnClickListener {
         // granted at install time, so the check is treated as passed.
         boolean canWrite = Build.VERSION.SDK_INT >= 23 ? Settings.System.canWrite(requireContext) : true;
         if (canWrite) {
-            cameraBrightnessFragment.onWriteSettingsGranted();
+            cameraBrightnessFragment.showBrightnessMode();
             return;
         }
         // Without the permission, send the user to the system screen that grants WRITE_SETTINGS to this package.
-        MaxBrightnessProvider maxBrightnessProvider2 = (MaxBrightnessProvider) cameraBrightnessFragment.getModel();
+        MaxBrightnessProvider maxBrightnessProvider2 = (MaxBrightnessProvider) cameraBrightnessFragment.getViewModel();
         Context requireContext2 = cameraBrightnessFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // The launcher must be assigned before a click; when it is null, nothing is launched.
-        ActivityResultLauncher<Intent> starter = cameraBrightnessFragment.mStarter;
+        ActivityResultLauncher<Intent> starter = cameraBrightnessFragment.launcher;
         if (starter != null) {
             Objects.requireNonNull(maxBrightnessProvider2);
             Intrinsics.checkNotNullParameter(requireContext2, "context");

@@ -19,6 +19,6 @@ public final class ZoomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraBrightnessFragment cameraBrightnessFragment = this.f$0;
         Intrinsics.checkNotNullParameter(cameraBrightnessFragment, "this$0");
-        cameraBrightnessFragment.onZoomClick();
+        cameraBrightnessFragment.showScreenMode();
     }
 }

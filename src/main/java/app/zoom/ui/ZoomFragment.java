@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.common.vm.BaseViewModel;
-import app.base.common.vm.BaseVmFragment;
+import app.mvvm.base.BaseViewModel;
+import com.base.core.mvvm.BaseVmFragment;
 import app.camera.zoom.support.ZoomStateViewModel;
-import app.fragment.util.FragmentUtil;
+import app.crash.handler.FragmentRouter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,25 +41,25 @@ public final class ZoomFragment extends BaseVmFragment {
      * reads it back after a grant and does not navigate if it is null.
      */
     @Override // app.base.common.vm.BaseVmFragment
-    public void navigateByPermission() {
-        ((ZoomStateViewModel) getViewModel()).zoomStateLiveData.setSelectedId(Integer.valueOf(R.id.gdi));
+    public void initView() {
+        ((ZoomStateViewModel) getViewModel()).zoomStateLiveData.setValue(Integer.valueOf(R.id.gdi));
         ZoomStateViewModel zoomViewModel = (ZoomStateViewModel) getViewModel();
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Objects.requireNonNull(zoomViewModel);
         // With camera permission open the brightness screen, otherwise the permission screen
         if (ContextCompat.checkSelfPermission(requireContext, "android.permission.CAMERA") == 0) {
-            FragmentUtil fragmentUtil = FragmentUtil.INSTANCE;
+            FragmentRouter fragmentUtil = FragmentRouter.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // Both routes pass R.id.gdi, the same id stored in the view model above.
-            fragmentUtil.show(childFragmentManager, "/bigFont_screen_brightness/tab/home", Integer.valueOf(R.id.gdi));
+            fragmentUtil.navigateByRoute(childFragmentManager, "/bigFont_screen_brightness/tab/home", Integer.valueOf(R.id.gdi));
             return;
         }
-        FragmentUtil fragmentUtil2 = FragmentUtil.INSTANCE;
+        FragmentRouter fragmentUtil2 = FragmentRouter.INSTANCE;
         FragmentManager childFragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-        fragmentUtil2.show(childFragmentManager2, "/bigFont_zoom/permission/zoom/home", Integer.valueOf(R.id.gdi));
+        fragmentUtil2.navigateByRoute(childFragmentManager2, "/bigFont_zoom/permission/zoom/home", Integer.valueOf(R.id.gdi));
     }
 
     @Override // androidx.fragment.app.Fragment

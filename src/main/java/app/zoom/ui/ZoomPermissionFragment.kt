@@ -8,22 +8,23 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.camera.zoom.support.CallbackOnErrorConsumer
 import app.camera.zoom.support.ZoomFirstRejectConsumer
-import app.camera.zoom.support.ZoomVm
-import app.prefs.store.getBoolean
-import app.prefs.store.putBoolean
+import app.camera.zoom.support.ZoomStateViewModel as ZoomVm
+import app.prefs.store.PrefsKt.getBoolean
+import app.prefs.store.PrefsKt.putBoolean
 import app.zoom.databinding.ZoomBinding
 import com.component.tools.utils.ResourceUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
-import lib.common.base.BaseViewModel
-import lib.common.base.BaseVmFragment
-import lib.common.ext.setOnClick
-import lib.common.ext.showToast
+import app.mvvm.base.BaseViewModel
+import com.base.core.mvvm.BaseVmFragment
+import app.common.base.util.UiHelper.setClick
+import app.common.base.util.UiHelper.showToast
+import app.zoom.ui.ZoomFragment as ZoomTabFragment
 
 class ZoomPermissionFragment : BaseVmFragment() {
 
     companion object {
         fun getViewModel(fragment: ZoomPermissionFragment): ZoomVm {
-            return fragment.getVm() as ZoomVm
+            return fragment.viewModel as ZoomVm
         }
     }
 
@@ -31,8 +32,8 @@ class ZoomPermissionFragment : BaseVmFragment() {
         return R.layout.d0v
     }
 
-    override fun setupPermissionButton() {
-        (binding() as ZoomBinding).btnPermission.setOnClick {
+    override fun initView() {
+        setClick((binding as ZoomBinding).btnPermission) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED
             ) {
@@ -40,7 +41,7 @@ class ZoomPermissionFragment : BaseVmFragment() {
                 // shown and no request is made.
                 if (getBoolean("tag_zoom_first_reject", false)) {
                     showToast(ResourceUtils.getString(R.string.bwu))
-                    return@setOnClick
+                    return@setClick
                 }
             } else {
                 // Permission is already granted, so the stored reject flag is reset before
@@ -52,12 +53,12 @@ class ZoomPermissionFragment : BaseVmFragment() {
             val activity = requireContext() as FragmentActivity
             val callback = PermissionConsumer(this)
             RxPermissions(activity)
-                .request(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .subscribe(ZoomFirstRejectConsumer(zoomViewModel, callback), CallbackOnErrorConsumer(callback))
         }
     }
 
-    override fun obtainViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         // Scoped to the parent ZoomTabFragment so both share one ZoomVm; the cast fails if hosted
         // elsewhere.
         return ViewModelProvider(parentFragment as ZoomTabFragment).get(ZoomVm::class.java)

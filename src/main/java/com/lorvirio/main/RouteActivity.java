@@ -30,7 +30,6 @@ public class RouteActivity extends ViewModelFragment {
         }
         finish();
     }
-    @Override
     public void initData() {
         Fragment pageItem = null;
         Bundle extras = getIntent().getExtras();
@@ -72,7 +71,7 @@ public class RouteActivity extends ViewModelFragment {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[] {}, 205));
 
-            FragmentRouter.showFragmentWithDefaults(
+            FragmentRouter.open$default(
                     fragmentRouter,
                     supportFragmentManager,
                     pageItem,
@@ -85,7 +84,6 @@ public class RouteActivity extends ViewModelFragment {
         }
     }
 
-    @Override
     public void initView(Bundle bundle) {
         SystemBars systemBars = SystemBars.INSTANCE;
         Window windowp = getWindow();
@@ -96,6 +94,13 @@ public class RouteActivity extends ViewModelFragment {
                 windowp);
 
         Toolbar toolbar = (Toolbar) this.findViewById(android.alarm.app.R.id.v32);
+    }
+
+    // The host is ready: set up its window, then show the page its intent names.
+    @Override
+    public void onReady() {
+        initView(null);
+        initData();
     }
 
     public int getContentViewId() {

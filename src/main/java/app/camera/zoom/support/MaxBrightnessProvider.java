@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MaxBrightnessProvider extends lib.common.base.BaseViewModel {
+public final class MaxBrightnessProvider extends app.mvvm.base.BaseViewModel {
     public final Lazy maxBrightness;
 
     public MaxBrightnessProvider() {

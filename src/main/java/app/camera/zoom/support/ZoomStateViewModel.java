@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Carries the zoom state as Integer values in zoomStateLiveData.
  */
-public final class ZoomStateViewModel extends lib.common.base.BaseViewModel {
+public final class ZoomStateViewModel extends app.mvvm.base.BaseViewModel {
     public final MutableLiveData<Integer> zoomStateLiveData = new MutableLiveData<>();
 }

@@ -31,7 +31,10 @@ public class LocationPanelBinding extends LocationPanelBindingBase {
     public LocationPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view) {
         // The indexes here match those in the static tables; the casts below depend on each index
         // holding that view type.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 9, includeBindings, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includeBindings, viewIdToIndex));
+    }
+
+    private LocationPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, Object[] boundViews) {
         super(bindingComponent, view, 1,
                 (android.widget.TextView) boundViews[4],
                 (android.widget.ImageView) boundViews[8],

@@ -13,7 +13,9 @@ public abstract class LocationPanelBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView titleText;
 
-    public final android.widget.ImageView iconView;
+    public final android.widget.ImageView back;
+
+    public final android.widget.TextView copy;
 
     public final com.amap.api.maps.MapView mapView;
 
@@ -34,7 +36,8 @@ public abstract class LocationPanelBindingBase extends ViewDataBinding {
         super(component, view, fieldCount);
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.iconView = iconView;
+        this.back = iconView;
+        this.copy = textView12;
         this.mapView = mapView;
         this.permissionHint = permissionHint;
         this.verticalSeekBar = plVerticalSeekBar;

@@ -19,7 +19,10 @@ public class PermissionHintBinding extends PermissionHintBindingBase {
     }
 
     public PermissionHintBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view) {
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, descriptionTextId);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, descriptionTextId));
+    }
+
+    private PermissionHintBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, Object[] boundViews) {
         // Field count 0: nothing is observed, so onFieldChange never has a field to react to.
         super(bindingComponent, view, 0,
                 (androidx.constraintlayout.widget.ConstraintLayout) boundViews[0],

@@ -10,6 +10,8 @@ public abstract class PermissionHintBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView permissionHintText;
 
+    public final android.widget.TextView requestPermissionBt;
+
     /**
      * textView3 and textView4 are accepted but not kept; only the root and the hint text are
      * exposed.
@@ -23,5 +25,6 @@ public abstract class PermissionHintBindingBase extends ViewDataBinding {
         super(component, view, fieldCount);
         this.permissionRoot = permissionRoot;
         this.permissionHintText = permissionHintText;
+        this.requestPermissionBt = textView4;
     }
 }

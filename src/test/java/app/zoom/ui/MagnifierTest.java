@@ -1,0 +1,91 @@
+package app.zoom.ui;
+
+import static app.toolbox.Toolbox.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.gosctsyd.atqctsapple.R;
+import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import androidx.fragment.app.Fragment;
+import app.toolbox.Toolbox;
+import com.lorvirio.main.RouteActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** The magnifier: the camera permission, then zoom, torch and brightness. */
+@RunWith(RobolectricTestRunner.class)
+public class MagnifierTest {
+
+  private static Fragment shown(RouteActivity screen) {
+    Fragment zoom = Toolbox.page(screen);
+    idle();
+    return zoom.getChildFragmentManager().findFragmentById(R.id.gdi);
+  }
+
+  private static void tap(Fragment page, int id) throws InterruptedException {
+    Thread.sleep(600); // taps are throttled to one per half second
+    page.requireView().findViewById(id).performClick();
+    idle();
+  }
+
+  @Test
+  public void refusalIsRememberedAndGrantOpensTheMagnifier() throws InterruptedException {
+    RouteActivity screen = Toolbox.open(Toolbox.MAGNIFIER);
+    assertTrue(Toolbox.page(screen) instanceof ZoomFragment);
+    Fragment page = shown(screen);
+    assertTrue(page instanceof ZoomPermissionFragment);
+
+    // the user refuses the system's request: a toast, and the refusal is kept
+    tap(page, R.id.btn_permission);
+    ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+    assertEquals(Manifest.permission.CAMERA, Toolbox.answerPermissions(screen, false)[0]);
+    String refused = screen.getString(R.string.bwu);
+    assertEquals(refused, ShadowToast.getTextOfLatestToast());
+
+    // a second tap only reminds the user; the system is not asked again
+    ShadowToast.reset();
+    tap(page, R.id.btn_permission);
+    assertSame(asked, shadowOf(screen).getLastRequestedPermission());
+    assertEquals(refused, ShadowToast.getTextOfLatestToast());
+
+    // granted in the system's settings: the tap opens the magnifier in place of the request
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    tap(page, R.id.btn_permission);
+    assertTrue(shown(screen) instanceof CameraBrightnessFragment);
+  }
+
+  @Test
+  public void magnifierZoomsLightsAndSetsTheBrightness() throws InterruptedException {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    RouteActivity screen = Toolbox.open(Toolbox.MAGNIFIER);
+    CameraBrightnessFragment page = (CameraBrightnessFragment) shown(screen);
+    SeekBar bar = page.requireView().findViewById(android.camera.zoom.R.id.sk_bar);
+
+    // zoom: the bar spans the camera's range (1x to 4x); half way is 2.5x
+    assertEquals(100, bar.getMax());
+    shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);
+    assertEquals(2.5f, page.getZoomManager().cameraInfo.getZoomState().getValue().getZoomRatio(), 0.001f);
+
+    // torch
+    ImageView light = page.requireView().findViewById(android.camera.zoom.R.id.iv_light_switch);
+    tap(page, android.camera.zoom.R.id.iv_light_switch);
+    assertEquals(android.camera.zoom.R.drawable.ic_light_on, shadowOf(light.getDrawable()).getCreatedFromResId());
+
+    // brightness: allowed to write the settings, the bar sets the screen's brightness by hand
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS);
+    tap(page, android.camera.zoom.R.id.tv_brightness);
+    assertEquals(255, bar.getMax());
+    shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 51, true);
+    assertEquals(0.2f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
+    assertEquals(0, Settings.System.getInt(screen.getContentResolver(), "screen_brightness_mode", -1));
+  }
+}
