@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The big-font level: three text scales, medium at first, kept across restarts. */
+/** The big-font level: three text scales, medium at first, saved and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class BigFontLevelTest {
 
@@ -19,7 +19,7 @@ public class BigFontLevelTest {
   }
 
   @Test
-  public void levelsAreKeptAcrossRestarts() {
+  public void theChosenLevelIsSavedAndReadBack() {
     ZoomController controller = ZoomController.INSTANCE.getInstance();
     assertEquals(1, controller.getLevelIndex());
     assertEquals(1.2f, scale(controller), 0f);
@@ -29,7 +29,7 @@ public class BigFontLevelTest {
     controller.setLevel(0);
     assertEquals(1.0f, scale(controller), 0f);
 
-    // the app starts again: the level chosen last is read back
+    // a controller made anew, as at the app's next start, reads back the level chosen last
     ZoomController restarted = new ZoomController(null);
     assertEquals(0, restarted.getLevelIndex());
     assertEquals(1.0f, scale(restarted), 0f);

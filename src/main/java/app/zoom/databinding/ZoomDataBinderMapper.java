@@ -13,7 +13,8 @@ import app.base.common.StaticLayoutBinding;
 
 /**
  * The magnifier module's binder mapper: its page frame (tju), its permission page (d0v) and its
- * magnifier and brightness page (fragment_camera_brightness).
+ * magnifier and brightness page (fragment_camera_brightness). Like a layout-less module's mapper,
+ * it names only the "_all" BR key and the data-binding adapters as its dependency.
  */
 public class ZoomDataBinderMapper extends LayoutlessBinderMapper {
 
