@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
 import android.gosctsyd.atqctsapple.R;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.toolbox.Toolbox;
 import com.lorvirio.main.RouteActivity;
@@ -87,5 +91,29 @@ public class MagnifierTest {
     shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 51, true);
     assertEquals(0.2f, screen.getWindow().getAttributes().screenBrightness, 0.001f);
     assertEquals(0, Settings.System.getInt(screen.getContentResolver(), "screen_brightness_mode", -1));
+  }
+
+  @Test
+  public void brightnessFirstAsksToWriteTheSettings() throws InterruptedException {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    RouteActivity screen = Toolbox.open(Toolbox.MAGNIFIER);
+    CameraBrightnessFragment page = (CameraBrightnessFragment) shown(screen);
+
+    // not yet allowed: the system's page that grants it to this app opens
+    shadowOf(screen.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+        Process.myUid(), screen.getPackageName(), AppOpsManager.MODE_ERRORED);
+    shadowOf(screen).getNextStartedActivityForResult(); // the screen itself, started from the toolbox
+    tap(page, android.camera.zoom.R.id.tv_brightness);
+    ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+    assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, asked.intent.getAction());
+    assertEquals("package:" + screen.getPackageName(), asked.intent.getDataString());
+
+    // back from it, the brightness tab shows
+    shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+    idle();
+    SeekBar bar = page.requireView().findViewById(android.camera.zoom.R.id.sk_bar);
+    assertEquals(255, bar.getMax());
+    assertEquals(screen.getString(R.string.brightness_hint),
+        ((TextView) page.requireView().findViewById(android.camera.zoom.R.id.tv_hint)).getText().toString());
   }
 }
