@@ -12,6 +12,9 @@ import android.app.AppOpsManager;
 import android.gosctsyd.atqctsapple.R;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -39,6 +42,34 @@ public class MagnifierTest {
     Thread.sleep(600); // taps are throttled to one per half second
     page.requireView().findViewById(id).performClick();
     idle();
+  }
+
+  // Two fingers on the view, moving apart: from `from` pixels apart, through `between`, to `to`.
+  private static void pinch(View view, int from, int between, int to) {
+    long now = android.os.SystemClock.uptimeMillis();
+    int[] spans = {from, between, to};
+    view.dispatchTouchEvent(touch(now, MotionEvent.ACTION_DOWN, 0));
+    view.dispatchTouchEvent(touch(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), from));
+    for (int span : spans) {
+      now += 20;
+      view.dispatchTouchEvent(touch(now, MotionEvent.ACTION_MOVE, span));
+    }
+  }
+
+  private static MotionEvent touch(long time, int action, int span) {
+    int count = span == 0 ? 1 : 2;
+    MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+    MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
+    for (int i = 0; i < count; i++) {
+      ids[i] = new MotionEvent.PointerProperties();
+      ids[i].id = i;
+      ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+      at[i] = new MotionEvent.PointerCoords();
+      at[i].x = 400 + (i == 0 ? -span / 2f : span / 2f);
+      at[i].y = 400;
+    }
+    return MotionEvent.obtain(time, time, action, count, ids, at, 0, 0, 1f, 1f, 0, 0,
+        InputDevice.SOURCE_TOUCHSCREEN, 0);
   }
 
   @Test
@@ -73,6 +104,12 @@ public class MagnifierTest {
     RouteActivity screen = Toolbox.open(Toolbox.MAGNIFIER);
     CameraBrightnessFragment page = (CameraBrightnessFragment) shown(screen);
     SeekBar bar = page.requireView().findViewById(android.camera.zoom.R.id.sk_bar);
+
+    // pinch: fingers twice as far apart zoom twice as much, and the bar follows
+    View preview = page.requireView().findViewById(android.camera.zoom.R.id.pv_preview);
+    pinch(preview, 200, 300, 600);
+    assertEquals(2.0f, page.getZoomManager().cameraInfo.getZoomState().getValue().getZoomRatio(), 0.001f);
+    assertEquals(33, bar.getProgress());
 
     // zoom: the bar spans the camera's range (1x to 4x); half way is 2.5x
     assertEquals(100, bar.getMax());
