@@ -47,7 +47,10 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
  * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo). So are the
  * alarm screens' layouts (svv, yg, xyy, znr: the first commit's app.alarm.databinding.AlarmDataBinderMapper
  * lists them but cannot be built while app.autosize.config.DataBinderMapperImpl2 cannot) and the
- * select dialog's (vu7, sbf, rk2: app.ui.adapter.click.SelectDataBinderMapper, likewise).
+ * select dialog's (vu7, sbf, rk2: app.ui.adapter.click.SelectDataBinderMapper, likewise). The blessings
+ * pages' layouts (fl6, vbe, sm7, nxb) belong to app.home.binding.HomeDataBinderMapper, which
+ * cannot be built yet (it lists app.autosize.config.DataBinderMapperImpl2 and
+ * app.databinding6.AppDataBinderMapper); they are mapped here the same way.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
@@ -81,8 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ZNR = 29;
     private static final int LAYOUT_SBF = 30;
     private static final int LAYOUT_RK2 = 31;
+    private static final int LAYOUT_COPYVHOMEADAPTER = 32;
+    private static final int LAYOUT_COPYVHOMEFRAGMENT = 33;
+    private static final int LAYOUT_MESSAGEVHOMEADAPTER = 34;
+    private static final int LAYOUT_MESSAGEVHOMEFRAGMENT = 35;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -116,6 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.znr, LAYOUT_ZNR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sbf, LAYOUT_SBF);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rk2, LAYOUT_RK2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fl6, LAYOUT_COPYVHOMEADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbe, LAYOUT_COPYVHOMEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sm7, LAYOUT_MESSAGEVHOMEADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nxb, LAYOUT_MESSAGEVHOMEFRAGMENT);
     }
 
     @Override
@@ -282,6 +293,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.dialog.select.binding.ItemSelectBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rk2 is invalid. Received: " + tag);
+                case LAYOUT_COPYVHOMEADAPTER:
+                    if ("layout/copy_v_home_adapter_0".equals(tag)) {
+                        return new app.location.home.binding.CopyAdapterBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for copy_v_home_adapter is invalid. Received: " + tag);
+                case LAYOUT_COPYVHOMEFRAGMENT:
+                    if ("layout/copy_v_home_fragment_0".equals(tag)) {
+                        return new app.location.home.binding.CopyFragmentBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for copy_v_home_fragment is invalid. Received: " + tag);
+                case LAYOUT_MESSAGEVHOMEADAPTER:
+                    if ("layout/message_v_home_adapter_0".equals(tag)) {
+                        return new app.location.home.binding.MessageAdapterBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_v_home_adapter is invalid. Received: " + tag);
+                case LAYOUT_MESSAGEVHOMEFRAGMENT:
+                    if ("layout/message_v_home_fragment_0".equals(tag)) {
+                        return new app.location.home.binding.MessageFragmentBinder(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_v_home_fragment is invalid. Received: " + tag);
             }
         }
         return null;
@@ -318,9 +349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ToolboxDataBinderMapper());
+        result.add(new app.zoom.databinding.ZoomDataBinderMapper());
+        result.add(new app.location.ui.LocationDataBinderMapper());
+        result.add(new app.tip.databinding.TipDataBinderMapper());
         return result;
     }
 
@@ -333,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -367,6 +401,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_alarm_common_setting_fragment_0", R.layout.znr);
             sKeys.put("layout/dialog_select_common_fragment_0", R.layout.sbf);
             sKeys.put("layout/item_rv_common_select_0", R.layout.rk2);
+            sKeys.put("layout/copy_v_home_adapter_0", R.layout.fl6);
+            sKeys.put("layout/copy_v_home_fragment_0", R.layout.vbe);
+            sKeys.put("layout/message_v_home_adapter_0", R.layout.sm7);
+            sKeys.put("layout/message_v_home_fragment_0", R.layout.nxb);
         }
     }
 }

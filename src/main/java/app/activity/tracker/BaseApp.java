@@ -26,6 +26,7 @@ import app.sdk.provider.channel.ChannelFactory;
 import app.sdk.provider.channel.IntentHandler;
 import app.sdk.provider.channel.Switch;
 import app.deeplink.router.RouteStore;
+import app.deeplink.router.RouteTable;
 import app.autosize.config.AdaptController;
 import app.logging.debug.DebugLogTree;
 import app.log.core.Logger2;
@@ -167,8 +168,7 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
         }
         StringDecoder.decode(new byte[]{}, 38);
         ARouter.init(getApplication());
-        // the route tables ARouter cannot find by scanning the app here are registered with it
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$bigFont_alarm_clock());
+        RouteTable.register();
         StringDecoder.decode(new byte[]{}, 79);
         if (createFlags().isEnabled()) {
             AppManager instance = AppManager.instance;

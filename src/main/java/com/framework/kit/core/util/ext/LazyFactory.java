@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvirio.main.RouteActivity;
 
+import app.ui.base.AppHost;
+
 /**
  * Navigation helper: opens the page registered under an ARouter path. A page that is a fragment
  * opens in the route host RouteActivity, which is given the path.
@@ -37,5 +39,14 @@ public final class LazyFactory {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    // The page of a list entry: opened like any routed page.
+    public static void prepareActivity(Context context, String path) {
+        navigate(context, path);
+    }
+
+    public static Context getAppContext() {
+        return AppHost.instance.getApplication();
     }
 }
