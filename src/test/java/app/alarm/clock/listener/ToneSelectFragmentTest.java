@@ -33,6 +33,8 @@ public class ToneSelectFragmentTest {
   }
 
   private static DialogFragment openSettings(Fragment page) throws InterruptedException {
+    // the page's buttons take one click per half second (ViewClicksKt.throttleClicks)
+    Thread.sleep(550);
     page.requireView().findViewById(R.id.phx).performClick();
     idle();
     return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("CommonSettingAlarmDialogFragment");
