@@ -19,6 +19,10 @@ public final class AppSettings {
     private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyKt.lazy(AppSettingsFactory.instance);
     private final com.tencent.mmkv.MMKV store;
     private static final String KEY_LAUNCH_GATE_PASSED = "launch_gate_passed_at";
+    private static final String KEY_NOTIFICATION_OPTION = "notification_option_enabled";
+    private static final String KEY_PRIVACY_OPTION = "privacy_option_enabled";
+    private static final String KEY_FIRST_SWITCH_ON_AT = "settings_first_switch_on_at";
+    private static final String KEY_SECOND_SWITCH_ON_AT = "settings_second_switch_on_at";
     
     private AppSettings() {
         super();
@@ -27,8 +31,8 @@ public final class AppSettings {
     }
     
     @org.jetbrains.annotations.NotNull
-    public static final kotlin.Lazy<app.settings2.AppSettings> getInstance() {
-        return instanceLazy;
+    public static final app.settings2.AppSettings getInstance() {
+        return instanceLazy.getValue();
     }
     
     public final void setLongKey185(long value) {
@@ -120,6 +124,42 @@ public final class AppSettings {
         return store.decodeLong(KEY_LAUNCH_GATE_PASSED, 0L);
     }
     
+    // The switch of the notification settings screen (app.settings.privacy.NotificationSettingsFragment).
+    public final void setNotificationOptionEnabled(boolean value) {
+        store.encode(KEY_NOTIFICATION_OPTION, value);
+    }
+
+    public final boolean isNotificationOptionEnabled() {
+        return store.decodeBool(KEY_NOTIFICATION_OPTION, false);
+    }
+
+    // The switch of the privacy settings screen (app.settings.privacy.PrivacySettingsFragment).
+    public final void setPrivacyOptionEnabled(boolean value) {
+        store.encode(KEY_PRIVACY_OPTION, value);
+    }
+
+    public final boolean isPrivacyOptionEnabled() {
+        return store.decodeBool(KEY_PRIVACY_OPTION, false);
+    }
+
+    // When the settings screen's (app.ui.settings.SettingsFragment) first and second switch were
+    // turned on; 0 while off. A switch counts as on for 24 hours from then.
+    public final void storeLong1(long value) {
+        store.encode(KEY_FIRST_SWITCH_ON_AT, value);
+    }
+
+    public final long getLong1() {
+        return store.decodeLong(KEY_FIRST_SWITCH_ON_AT, 0L);
+    }
+
+    public final void storeLong4(long value) {
+        store.encode(KEY_SECOND_SWITCH_ON_AT, value);
+    }
+
+    public final long getLong4() {
+        return store.decodeLong(KEY_SECOND_SWITCH_ON_AT, 0L);
+    }
+
     public AppSettings(DefaultConstructorMarker marker) {
         this();
     }
@@ -136,7 +176,7 @@ public final class AppSettings {
          */
         @org.jetbrains.annotations.NotNull
         public final app.settings2.AppSettings get() {
-            return AppSettings.getInstance().getValue();
+            return AppSettings.getInstance();
         }
 
         public final app.settings2.AppSettings getInstance() {

@@ -94,7 +94,7 @@ public final class HomeFragment extends BaseVmFragment {
         homeFragmentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         homeFragmentBinding.recyclerView.setAdapter(getAdapter());
         getAdapter().setList(asList);
-        getAdapter().setOnItemClickListener(HomeItemClick.INSTANCE);
+        getAdapter().setOnItemClickListener(MineItemClickListener.INSTANCE);
     }
 
     @Override

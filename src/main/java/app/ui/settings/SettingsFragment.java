@@ -15,15 +15,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.runtime.EventReporter;
 import app.settings2.AppSettings;
-import app.ads.splash.NavigatorKt;
+import app.ads.splash.AdViewProvider;
 import app.util.text.codec.strings.StringDecoder;
 
-import common.base.AdController;
+import androidx.preference.PreferenceFragmentCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SettingsFragment extends AdController implements Preference.OnPreferenceClickListener {
+public final class SettingsFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener {
     public static final Companion Companion = new Companion(null);
     public static final String key = StringDecoder.decode(new byte[]{}, 100);
 
@@ -90,12 +90,12 @@ public final class SettingsFragment extends AdController implements Preference.O
         if (Intrinsics.areEqual(preferenceKey, NativeBridge.decodeString(new byte[]{}, 195))) {
             Context it = getContext();
             if (it != null) {
-                NavigatorKt.navigateWithStringExtra(it, NativeBridge.decodeString(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 165));
+                AdViewProvider.navigateWithStringExtra(it, NativeBridge.decodeString(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 165));
             }
         } else if (Intrinsics.areEqual(preferenceKey, StringDecoder.decode(new byte[]{}, 57))) {
             Context it2 = getContext();
             if (it2 != null) {
-                NavigatorKt.navigateWithStringExtra(it2, NativeBridge.decodeString(new byte[]{}, 123), NativeBridge.decodeString(new byte[]{}, 68));
+                AdViewProvider.navigateWithStringExtra(it2, NativeBridge.decodeString(new byte[]{}, 123), NativeBridge.decodeString(new byte[]{}, 68));
             }
         }
         return false;
@@ -113,7 +113,9 @@ public final class SettingsFragment extends AdController implements Preference.O
         if (firstSwitch != null) {
             firstSwitch.setOnPreferenceClickListener(clicked -> onFirstSwitchChanged(firstSwitch, clicked));
         }
-        Preference checkbox = (CheckBoxPreference) findPreference(getCheckboxKey());
+        // The hidden keys all read as empty and meet: a preference of another type found under one
+        // reads as absent, as the one the code looks for would when it is not there.
+        Preference checkbox = findPreference(getCheckboxKey()) instanceof CheckBoxPreference ? findPreference(getCheckboxKey()) : null;
         if (checkbox != null) {
             checkbox.setOnPreferenceClickListener(this);
         }
@@ -125,7 +127,7 @@ public final class SettingsFragment extends AdController implements Preference.O
         if (secondSwitch != null) {
             secondSwitch.setOnPreferenceClickListener(clicked -> onSecondSwitchChanged(secondSwitch, clicked));
         }
-        Preference thirdCheckbox = (CheckBoxPreference) findPreference(getThirdKey());
+        Preference thirdCheckbox = findPreference(getThirdKey()) instanceof CheckBoxPreference ? findPreference(getThirdKey()) : null;
         if (thirdCheckbox != null) {
             thirdCheckbox.setOnPreferenceClickListener(this);
         }
