@@ -31,6 +31,11 @@ public final class AppHost {
         return getEnv().getApplication();
     }
 
+    // The application, as a context.
+    public static android.content.Context getAppContext() {
+        return instance.getApplication();
+    }
+
     public final String getString3(int id) {
         String s = getApplication().getString(id);
         Intrinsics.checkNotNullExpressionValue(s, NativeBridge.decodeString(new byte[]{}, 156));
