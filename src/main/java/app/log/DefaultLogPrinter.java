@@ -29,7 +29,10 @@ public class DefaultLogPrinter implements LogAppender {
             String fullClassName = caller.getClassName();
             String methodName = caller.getMethodName();
             int lineNumber = caller.getLineNumber();
-            int index = fullClassName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 217));
+            // The hidden package separator reads as empty, which every name holds at its end: an
+            // empty separator is one the name does not hold.
+            String separator = StringDecoder.decodeString(new byte[]{}, 217);
+            int index = separator.isEmpty() ? -1 : fullClassName.lastIndexOf(separator);
             String className = fullClassName.substring(index + 1);
             StringBuilder builder = ByteStringDecoder.builderOf(className);
             ByteStringDecoder.appendDecodedString(new byte[]{}, 28, builder, methodName);

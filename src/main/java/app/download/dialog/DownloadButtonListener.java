@@ -29,6 +29,9 @@ public class DownloadButtonListener implements View.OnClickListener {
     public final int position;
     public final TextView hintView;
     public final UpdatePromptRunnable outer;
+    // The same values under the names the progress listener reads them by.
+    public final TextView textView;
+    public final UpdatePromptRunnable promptRunnable;
 
     public DownloadButtonListener(UpdatePromptRunnable outer, TextView statusText, ProgressBar progressBar, int position, TextView hintView) {
         this.outer = outer;
@@ -36,6 +39,8 @@ public class DownloadButtonListener implements View.OnClickListener {
         this.progressBar = progressBar;
         this.position = position;
         this.hintView = hintView;
+        this.textView = statusText;
+        this.promptRunnable = outer;
     }
 
     @Override

@@ -30,8 +30,8 @@ public class ExitClickListener implements View.OnClickListener {
             EventTracker.trackEventWithParams(StringDecoder.decode(new byte[]{}, 31), exitParams);
         }
 
-        if(promptRunnable.dialog.downloader != null) {
-            promptRunnable.dialog.downloader.removeCacheByName(promptRunnable.info.getFilePath());
+        if(promptRunnable.dialog.cacheManager != null) {
+            promptRunnable.dialog.cacheManager.removeCacheByName(promptRunnable.info.getFilePath());
         }
         promptRunnable.activity.finish();
         System.exit(0);

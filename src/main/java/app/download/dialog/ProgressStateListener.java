@@ -45,7 +45,7 @@ public class ProgressStateListener implements CacheListener {
             case 3:
                 buttonListener.textView.setText(NativeBridge.decodeString(new byte[]{}, 58));
                 buttonListener.textView.setClickable(true);
-                buttonListener.promptRunnable.dialog.downloader.removeCacheByName(buttonListener.promptRunnable.info.getFilePath());
+                buttonListener.promptRunnable.dialog.cacheManager.removeCacheByName(buttonListener.promptRunnable.info.getFilePath());
                 break;
             default:
                 break;

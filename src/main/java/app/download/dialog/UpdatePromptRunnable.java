@@ -33,12 +33,21 @@ public class UpdatePromptRunnable implements Runnable {
 	public final boolean showNow;
 	public final Activity activity;
 	public final UpdateInfo info;
+	// The same values under the names the prompt's listeners read them by.
+	public final UpdateDialog dialog;
+	public final Activity progressBar;
+	public final UpdateInfo updateInfo;
+	public final boolean statusText;
 
 	public UpdatePromptRunnable(UpdateDialog updateDialog, boolean showNow, Activity activity, UpdateInfo info) {
 		this.updateDialog = updateDialog;
 		this.showNow = showNow;
 		this.activity = activity;
 		this.info = info;
+		this.dialog = updateDialog;
+		this.progressBar = activity;
+		this.updateInfo = info;
+		this.statusText = showNow;
 	}
 
 	@Override
