@@ -13,6 +13,14 @@ public final class ConfigData {
     @SerializedName("zActType")
     private String zActType;
 
+    // Whether the settings menu offers the ads/subscription settings.
+    @SerializedName("enabled")
+    private boolean enabled;
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
     public final String getZEnable() {
         return this.zEnable;
     }

@@ -15,9 +15,9 @@ import app.connect.ConnectFeature
 import app.core.runtime.AppManager
 import app.core.runtime.EventReporter
 import app.crash.handler.DialogHelper
-import app.diagnostics.info.AdInstance
+import app.core.runtime.common.ads.AdInstance
 import app.log.core.Logger2
-import app.mode.LabelMode
+import app.shared.session.model.SessionType as LabelMode
 import app.ui.base.DataBindingFragment
 import app.ui.binding.item.MenuItemBinding
 import app.ui.binding.item.SettingsMenuBinding
@@ -27,7 +27,7 @@ import com.vhu.x.NLMEqz
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import o00OO00O.ooOOoOo0.o0Oo0OO.oo00o0o0.oo00o0o0.oo00o0o0
-import recycler.layout.AdRequest
+import androidx.recyclerview.widget.LinearLayoutManager as AdRequest
 import session.store.SessionStore
 
 open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
@@ -58,7 +58,7 @@ open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ActivityTracker.instanceHolder.setTracking(true)
+        ActivityTracker.getInstance().setTracking(true)
     }
 
     private fun loadMenuItems() {
@@ -73,7 +73,7 @@ open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
                 ))
         }
 
-        if (ConnectFeature.isEnabled() && !AppManager.updateFlag && AppManager.connectionState.value == false) {
+        if (ConnectFeature.isEnabled() && !AppManager.updateFlag() && AppManager.connectionState.value == false) {
             items.add(
                 MenuItem2(
                     3,
@@ -144,7 +144,7 @@ open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
         }
     }
 
-    fun getModeLabel(): String = when (DialogHelper.versionCode) {
+    fun getModeLabel(): String = when (DialogHelper.getVersionCode()) {
         LabelMode.FIRST.id -> oo00o0o0.oo00o0o0(byteArrayOf(), 32)
         LabelMode.SECOND.id -> oo00o0o0.oo00o0o0(byteArrayOf(), 173)
         LabelMode.THIRD.id -> oo00o0o0.oo00o0o0(byteArrayOf(), 184)
@@ -295,7 +295,7 @@ open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
     fun getAppName(context: Context): String {
         return try {
             context.resources.getString(
-                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo
+                context.packageManager.getPackageInfo(context.packageName, 0).applicationInfo!!
                     .labelRes
             )
         } catch (e: Exception) {
@@ -306,7 +306,7 @@ open class SettingsMenuFragment : DataBindingFragment<SettingsMenuBinding>() {
 
     fun getVersionName(context: Context): String {
         return try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: Exception) {
             e.printStackTrace()
             ""

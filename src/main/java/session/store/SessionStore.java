@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import app.analytics.report.RemoteConfigEntry;
 import app.api.model.ApiResponse;
 
 /**
@@ -13,7 +14,7 @@ import app.api.model.ApiResponse;
 public final class SessionStore {
     public static final Companion Companion = new Companion();
 
-    private static final SessionStore instance = new SessionStore();
+    public static final SessionStore instance = new SessionStore();
 
     private final MutableLiveData<ApiResponse> sessionData = new MutableLiveData<>();
     private final Entries entries = new Entries();
@@ -28,6 +29,12 @@ public final class SessionStore {
     // The latest session reply, null while none has arrived.
     public final ApiResponse getCurrentSession() {
         return sessionData.getValue();
+    }
+
+    // The remote config of the latest session reply, null while none has arrived.
+    public final RemoteConfigEntry latest() {
+        ApiResponse current = getCurrentSession();
+        return current == null ? null : (RemoteConfigEntry) current.getData();
     }
 
     public final LiveData<ApiResponse> getSessionData() {

@@ -14,7 +14,7 @@ public final class ActivityLauncher {
 
     private ActivityLauncher() {}
 
-    public final void openAdsSettings(Context context) {
+    public static void openAdsSettings(Context context) {
         Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 214));
         AdViewProvider.navigateWithStringExtra(context,

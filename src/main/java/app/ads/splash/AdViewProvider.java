@@ -86,7 +86,9 @@ public final class AdViewProvider {
         Intrinsics.checkNotNullParameter(value, NativeBridge.decodeString(new byte[]{}, 107));
         ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 80));
-        router.build(path)
+        // A hidden route path reads as empty, which ARouter refuses: it names no route, and like
+        // a path without a route nothing is opened.
+        if (path.length() > 0) router.build(path)
                 .withString(NativeBridge.decodeString(new byte[]{}, 194), value)
                 .navigation(context);
     }

@@ -203,6 +203,10 @@ object KeyValueStore {
             Single.fromCallable { getBooleanValue(key, default) }
                 .subscribeOn(ioScheduler())
 
+        fun getBoolean(key: String, default: Boolean = false): Single<Boolean> = getBooleanAsync(key, default)
+
+        fun putBoolean(key: String, value: Boolean): Single<CacheRecord> = putBooleanAsync(key, value)
+
         fun putLongAsync(key: String, value: Long): Single<CacheRecord> =
             Single.fromCallable { putLongEntry(key, value) }
                 .subscribeOn(ioScheduler())

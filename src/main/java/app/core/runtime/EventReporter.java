@@ -36,7 +36,7 @@ public final class EventReporter {
     }
 
     // An event without parameters.
-    public final void sendMessage(String event) {
+    public static void sendMessage(String event) {
         sendEvent(event, null);
     }
 

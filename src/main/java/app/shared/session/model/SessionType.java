@@ -9,4 +9,9 @@ public enum SessionType {
     public final int code() {
         return ordinal() + 1;
     }
+
+    // The version code, as the settings menu reads it.
+    public final int getId() {
+        return code();
+    }
 }

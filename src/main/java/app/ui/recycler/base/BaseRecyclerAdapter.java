@@ -21,30 +21,35 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends ListAdapter<T, VH> {
     public BaseRecyclerAdapter(Context context, DiffUtil.ItemCallback<T> diffCallback) {
+        super(diffCallback);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 175));
         Intrinsics.checkNotNullParameter(diffCallback, StringDecoder.decode(new byte[]{}, 36));
-        super(diffCallback);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflater, NativeBridge.decodeString(new byte[]{}, 220));
         this.inflater = layoutInflater;
     }
 
     public BaseRecyclerAdapter(Context context, androidx.recyclerview.widget.AsyncDifferConfig<T> diffCallback) {
+        super(diffCallback);
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 127));
         Intrinsics.checkNotNullParameter(diffCallback, StringDecoder.decode(new byte[]{}, 156));
-        super(diffCallback);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflater, StringDecoder.decode(new byte[]{}, 109));
         this.inflater = layoutInflater;
     }
 
     public BaseRecyclerAdapter(Context context) {
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 87));
         this(context, new DiffCallback<T>());
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 87));
     }
 
     public final LayoutInflater getInflater() {
         return this.inflater;
+    }
+
+    // The items to show (the list differ finds what changed).
+    public final void setItems(java.util.List<T> items) {
+        submitList(items == null ? null : new java.util.ArrayList<>(items));
     }
 
     public final boolean isEmpty() {

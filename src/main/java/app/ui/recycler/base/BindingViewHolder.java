@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
-    private final ViewDataBinding binding;
+public abstract class BindingViewHolder<T, B extends ViewDataBinding> extends RecyclerView.ViewHolder {
+    private final B binding;
 
-    public abstract void bind(Object item, int position);
+    public abstract void bind(T item, int position);
 
-    public BindingViewHolder(ViewDataBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, NativeBridge.decodeString(new byte[]{}, 136));
+    public BindingViewHolder(B binding) {
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, NativeBridge.decodeString(new byte[]{}, 136));
         this.binding = binding;
     }
 
-    public final ViewDataBinding getBinding() {
+    public final B getBinding() {
         return this.binding;
     }
 
