@@ -34,6 +34,12 @@ public class MinePageTest {
   }
 
   @Test
+  public void feedbackOpensTheWebHostsPage() {
+    app.crash.handler.DialogHelper.INSTANCE.showFeedbackDialog();
+    assertEquals(BASE, openedUrl());
+  }
+
+  @Test
   public void eachRowOpensItsPage() {
     Fragment page = MineTab.open();
     MainActivity main = (MainActivity) page.requireActivity();
