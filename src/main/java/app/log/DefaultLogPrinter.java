@@ -29,7 +29,9 @@ public class DefaultLogPrinter implements LogAppender {
             String fullClassName = caller.getClassName();
             String methodName = caller.getMethodName();
             int lineNumber = caller.getLineNumber();
-            int index = fullClassName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 217));
+            // the package separator is hidden: an empty one finds none, as in a name without a package
+            String separator = StringDecoder.decodeString(new byte[]{}, 217);
+            int index = separator.isEmpty() ? -1 : fullClassName.lastIndexOf(separator);
             String className = fullClassName.substring(index + 1);
             StringBuilder builder = ByteStringDecoder.builderOf(className);
             ByteStringDecoder.appendDecodedString(new byte[]{}, 28, builder, methodName);

@@ -108,7 +108,8 @@ public class NotificationHelper {
     }
 
     private NotificationHelper(Context context) {
-        notificationManager = (NotificationManager) context.getSystemService(NativeBridge.decodeString(new byte[]{}, 201));
+        String serviceName = NativeBridge.decodeString(new byte[]{}, 201);
+        notificationManager = (NotificationManager) (serviceName.isEmpty() ? context.getSystemService(NotificationManager.class) : context.getSystemService(serviceName));
         this.context = context;
         notificationIdsByTag = new HashMap<>();
         filesByTag = new HashMap<>();

@@ -29,6 +29,8 @@ public class CacheManager {
     private HashMap<String, Boolean> validFlags;
     private HashMap<String, Boolean> readyFlags;
     private HashMap<Long, CacheListener> listeners;
+    // the folder each request's file goes to, by id (its input data's keys are hidden and meet)
+    private final HashMap<Long, String> paths = new HashMap<>();
     private static CacheManager instance;
     private Context context;
 
@@ -41,7 +43,8 @@ public class CacheManager {
         String directory = CacheRequest.getDirectory(request);
         String url = CacheRequest.getUrl(request);
         String fileName;
-        if (url.indexOf(StringDecoder.decode(new byte[]{}, 178)) != -1) {
+        // the separators are hidden: an empty one finds no file name in the URL (the path for a URL without one)
+        if (url.indexOf(StringDecoder.decode(new byte[]{}, 178)) != -1 && !StringDecoder.decode(new byte[]{}, 56).isEmpty()) {
             fileName = url.substring(url.lastIndexOf(StringDecoder.decode(new byte[]{}, 56)) + 1);
         } else {
             fileName = "";
@@ -71,6 +74,7 @@ public class CacheManager {
         Map<String, Object> map = new HashMap<>();
         map.put(NativeBridge.decodeString(new byte[]{}, 187), url);
         String filePath = file.getPath();
+        paths.put(id, filePath);
         map.put(NativeBridge.decodeString(new byte[]{}, 118), filePath);
         map.put(NativeBridge.decodeString(new byte[]{}, 142), id);
         boolean isReadOnly = CacheRequest.isReadOnly(request);
@@ -252,6 +256,15 @@ public class CacheManager {
                 listener.onEvent(progress);
             }
         }
+    }
+
+    // the request and the folder a download worker of this id serves
+    CacheRequest getRequest(long id) {
+        return requests.get(id);
+    }
+
+    String getPath(long id) {
+        return paths.get(id);
     }
 
     public void registerListener(long id, CacheListener listener) {

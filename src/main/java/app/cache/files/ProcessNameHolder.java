@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProcessNameHolder extends TaggedLogger {
 
     public static final ProcessNameHolder instance = new ProcessNameHolder();
+    // the name the task worker logs under
+    public static final ProcessNameHolder CACHE = instance;
 
     private static String processName = NativeBridge.decodeString(new byte[]{}, 44);
 

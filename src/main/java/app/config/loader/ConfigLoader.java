@@ -94,6 +94,10 @@ public final class ConfigLoader {
         String token = HashUtil.hashHex(AppManager.instance.getToken());
         Logger2.debug(StringDecoder.decodeString(new byte[]{}, 88), Intrinsics.stringPlus(StringDecoder.decodeString(new byte[]{}, 7), token));
         Intrinsics.checkNotNullExpressionValue(token, StringDecoder.decodeString(new byte[]{}, 29));
+        // the digest's algorithm is hidden and hashes nothing: an empty token names no asset, as one that is not there
+        if (token.isEmpty()) {
+            return token;
+        }
         String substring = token.substring(0, 1);
         Intrinsics.checkNotNullExpressionValue(substring, NativeBridge.decodeString(new byte[]{}, 87));
         String substring2 = token.substring(1, 2);

@@ -7,6 +7,8 @@ import app.log.core.Logger2;
 public final class AdController {
 
     public static final AdController instance = new AdController();
+    // the name the crash logger reads it by
+    public static final AdController INSTANCE = instance;
 
     private AdController() {
 
@@ -14,6 +16,11 @@ public final class AdController {
     private static final Logger2.TaggedLogger logger =
             Logger2.getLogger(NativeBridge.decodeString(new byte[]{}, 205));
 
+
+    // a line of the crash log's trail: where a log was written
+    public void record(String tag, String string) {
+        logInfo(tag, string);
+    }
 
     public void logInfo(String tag, String string) {
         AdController.instance.getLog().emergencyMessage(tag + " " + string);

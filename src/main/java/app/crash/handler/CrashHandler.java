@@ -108,7 +108,8 @@ public final class CrashHandler {
 
       String pattern = StringDecoder.decodeString(new byte[]{}, 235);
       Locale locale = Locale.getDefault();
-      String time = new SimpleDateFormat(pattern, locale).format(new Date());
+      // the pattern is hidden: an empty one writes the time in its plainest form, as a file name must have one
+      String time = pattern.isEmpty() ? String.valueOf(System.currentTimeMillis()) : new SimpleDateFormat(pattern, locale).format(new Date());
 
       StringBuilder nameBuilder = new StringBuilder()
          .append(StringDecoder.decodeString(new byte[]{}, 217))

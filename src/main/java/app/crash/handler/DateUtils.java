@@ -25,6 +25,8 @@ public final class DateUtils {
     public static final java.lang.String keyText6 = StringDecoder.decode(new byte[]{}, 81);
     @org.jetbrains.annotations.NotNull
     public static final app.crash.handler.DateUtils instance = new DateUtils();
+    // the name the crash logger reads it by
+    public static final app.crash.handler.DateUtils INSTANCE = instance;
     
     private DateUtils() {
         super();

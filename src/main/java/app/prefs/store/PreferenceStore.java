@@ -99,6 +99,11 @@ public interface PreferenceStore {
          }
       }
 
+      // the name the MMKV store calls it by
+      public static String getString$default(PreferenceStore $this, String key, String default_, int mask, Object o) {
+         return getString9($this, key, default_, mask, o);
+      }
+
       public static String getString9(PreferenceStore $this, String key, String default_, int mask, Object o) {
          if (o != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 81));

@@ -16,7 +16,7 @@ import app.cache.files.AppHolder;
 import app.auth.TokenStore;
 import app.logging.debug.TaggedLogger;
 import app.download.model.ValueConsumer;
-import app.runtime.lang.result.internal.boxing.LazyFactory;
+import kotlin.coroutines.jvm.internal.Boxing;
 import app.support.text.codec.strings.StringDecoder;
 
 import androidx.work.CoroutineWorker;
@@ -136,7 +136,7 @@ public final class TaskWorker extends CoroutineWorker {
             TaggedLogger.log(
                     ProcessNameHolder.CACHE,
                     NativeBridge.decodeString(new byte[]{}, 162),
-                    Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 136), LazyFactory.describeBoolean(success)),
+                    Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 136), Boxing.boxBoolean(success)),
                     (Throwable) null,
                     4,
                     (Object) null
@@ -198,7 +198,7 @@ public final class TaskWorker extends CoroutineWorker {
                     Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 212), unique),
                     (Throwable) null, 4, (Object) null
             );
-            WorkManager.getInstance(AppHolder.getApplication()).cancelUniqueWork(unique);
+            WorkManager.getInstance(AppHolder.instance.getApplication()).cancelUniqueWork(unique);
         }
 
         public final <T extends TaskScheduler> void enqueue(Class<T> commandHandler, long headers, ValueConsumer<Data.Builder> agentHandler) {
@@ -228,7 +228,7 @@ public final class TaskWorker extends CoroutineWorker {
             WorkRequest workRequest = delayedBuilder.build();
 
             OneTimeWorkRequest oneTime = (OneTimeWorkRequest) workRequest;
-            WorkManager.getInstance(AppHolder.getApplication())
+            WorkManager.getInstance(AppHolder.instance.getApplication())
                     .enqueueUniqueWork(handlerKey, ExistingWorkPolicy.REPLACE, oneTime);
         }
 
