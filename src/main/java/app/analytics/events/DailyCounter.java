@@ -52,7 +52,8 @@ public final class DailyCounter {
         }
 
         // Stored value holds the day and the count of that day.
-        List<String> parts = StringsKt.split(raw, new String[]{}, false, 0);
+        // split at the separator saveCount writes (the delimiter list came out empty)
+        List<String> parts = StringsKt.split(raw, new String[]{"_"}, false, 0);
         if (parts.size() != 2) {
             return 0;
         }
