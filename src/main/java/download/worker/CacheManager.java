@@ -29,6 +29,8 @@ public class CacheManager {
     private HashMap<String, Boolean> validFlags;
     private HashMap<String, Boolean> readyFlags;
     private HashMap<Long, CacheListener> listeners;
+    // the folder each request's file goes to, by id (its input data's keys are hidden and meet)
+    private final HashMap<Long, String> paths = new HashMap<>();
     private static CacheManager instance;
     private Context context;
 
@@ -75,6 +77,7 @@ public class CacheManager {
         Map<String, Object> map = new HashMap<>();
         map.put(NativeBridge.decodeString(new byte[]{}, 187), url);
         String filePath = file.getPath();
+        paths.put(id, filePath);
         map.put(NativeBridge.decodeString(new byte[]{}, 118), filePath);
         map.put(NativeBridge.decodeString(new byte[]{}, 142), id);
         boolean isReadOnly = CacheRequest.isReadOnly(request);
@@ -263,6 +266,10 @@ public class CacheManager {
     // The request queued under an id (its download worker's tag), null when there is none.
     public CacheRequest getRequest(long id) {
         return requests.get(id);
+    }
+
+    String getPath(long id) {
+        return paths.get(id);
     }
 
     public void registerListener(long id, CacheListener listener) {
