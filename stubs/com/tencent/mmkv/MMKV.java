@@ -107,7 +107,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return typed(key, Boolean.class, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -115,7 +115,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return typed(key, Integer.class, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -123,7 +123,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return typed(key, Long.class, defaultValue);
     }
 
     public float decodeFloat(String key) {
@@ -131,7 +131,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        return typed(key, Float.class, defaultValue);
     }
 
     public double decodeDouble(String key) {
@@ -147,7 +147,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return typed(key, String.class, defaultValue);
+    }
+
+    // MMKV keeps a value's bytes without its type, so reading it as another type is no error;
+    // here a value kept as another type reads as absent (the default).
+    private <T> T typed(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
     public byte[] decodeBytes(String key) {

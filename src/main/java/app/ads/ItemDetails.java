@@ -88,6 +88,15 @@ public class ItemDetails implements Parcelable {
         this.holder = valueConsumer;
     }
 
+    // the tap handler and the slot under the names the channel list's items are built with
+    public final void setClickListener(ValueConsumer<ViewBundle> valueConsumer) {
+        setHolder(valueConsumer);
+    }
+
+    public final void setHolder(NamePair namePair) {
+        setIcon(namePair);
+    }
+
     public final long getTimestamp() {
         return this.timestamp;
     }

@@ -71,6 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROMO = 22;
     private static final int LAYOUT_FU = 23;
     private static final int LAYOUT_SUMMARY_ITEM = 24;
+    private static final int LAYOUT_K67 = 25;
+    private static final int LAYOUT_ACTIVITY_INPUT = 26;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
@@ -99,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.promo, LAYOUT_PROMO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fu, LAYOUT_FU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_item, LAYOUT_SUMMARY_ITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k67, LAYOUT_K67);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input, LAYOUT_ACTIVITY_INPUT);
     }
 
     @Override
@@ -230,6 +234,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ui.binding.item.SummaryItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for summary_item is invalid. Received: " + tag);
+                case LAYOUT_K67:
+                    if ("layout/k67_0".equals(tag)) {
+                        return new core.lib.feature.browser.databinding.WebViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for k67 is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITY_INPUT:
+                    if ("layout/activity_input_0".equals(tag)) {
+                        return new core.main.feature.browser.databinding.ActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
             }
         }
         return null;
@@ -308,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/promo_0", R.layout.promo);
             sKeys.put("layout/fu_0", R.layout.fu);
             sKeys.put("layout/summary_item_0", R.layout.summary_item);
+            sKeys.put("layout/k67_0", R.layout.k67);
+            sKeys.put("layout/activity_input_0", R.layout.activity_input);
         }
     }
 }

@@ -116,6 +116,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		}
 	}
 
+	// Finishes every open page but the given one (the search input opened from the widget).
+	public final void finishOthers(Activity keep) {
+		for (Activity activity : CollectionsKt.toList(this.activityNames.keySet())) {
+			if (activity != keep) {
+				activity.finish();
+			}
+		}
+	}
+
 	@Override
 	public void onActivityCreated(Activity activity, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 181));
@@ -202,6 +211,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 		public final ActivityTracker getInstance() {
 			return (ActivityTracker) ActivityTracker.getInstanceHolder().getValue();
+		}
+
+		// the tracker under the name the search input asks for it
+		public final ActivityTracker lazyInstance() {
+			return getInstance();
 		}
 
 		public ActivityTrackerCompanion(DefaultConstructorMarker marker) {

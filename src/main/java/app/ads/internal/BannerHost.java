@@ -333,6 +333,11 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
         return COMPANION.get();
     }
 
+    // the facade under the name the in-app browser's banner asks for it
+    public static final BannerHost getBuilder() {
+        return COMPANION.get();
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -6,10 +6,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import app.ads.ItemDetails;
 import app.ads.NamePair;
 import analytics.core.ApiResult;
 import app.core.runtime.AppManager;
+import app.cpu.feed.ad.AdViewProvider;
 import app.cpu.feed.ad.ApiResponse;
 import app.cpu.feed.ad.BaseSection;
 import app.cpu.feed.ad.ItemDetail;
@@ -152,29 +152,20 @@ public final class PageRepository implements CpuFeedSource {
         }
         PageSection section = new PageSection(id);
         section.setPlacement(slot);
-        ArrayList<ItemDetails> items = new ArrayList<>();
         ListData<List<ItemDetail>> data = reply.getData();
-        List<ItemDetail> list = data == null ? null : data.getList();
-        if (list != null) {
-            for (ItemDetail detail : list) {
-                if (detail == null) {
-                    continue;
+        ArrayList<ItemDetail> list = new ArrayList<>();
+        if (data != null && data.getList() != null) {
+            for (ItemDetail detail : data.getList()) {
+                if (detail != null) {
+                    list.add(detail);
                 }
-                // laid out as AdViewProvider.buildItems lays out these items (title, source, page
-                // link), which the first commit gives for them
-                ItemDetails item = new ItemDetails();
-                item.setAuthor(detail.getTitle());
-                item.setUrl(detail.getTag());
-                item.setSubtitle(detail.getPageUrl());
-                item.setOwner(detail.getUserName());
-                item.setIcon(slot);
-                List<String> images = detail.getImageIdList();
-                item.setTags(images);
-                item.setType(images.size() > 0 ? ItemDetails.TYPE_ONE : ItemDetails.TYPE_ZERO);
-                items.add(item);
             }
         }
-        section.setItems(items);
+        // the items as the channel list's items are built: a tap opens the message's link in the
+        // in-app browser
+        AdViewProvider provider = new AdViewProvider(id);
+        provider.buildItems(slot, list);
+        section.setItems(provider.getItems());
         return ApiResult.FACTORY.success(section);
     }
 

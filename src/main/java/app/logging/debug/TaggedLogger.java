@@ -90,6 +90,25 @@ public class TaggedLogger {
         infoDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    // A widget or page event (the pin request's answer, the browser's result), at debug level.
+    public static void logWithDefaults(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    public static void logEvent(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    // What a page was opened with, logged at info level (the in-app browser's start).
+    public static void track(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        infoDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    // A page that cannot go on (the in-app browser without a URL), logged at error level.
+    public static void report(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        errorDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
     public TaggedLogger() {
         String propertyKey = StringDecoder.decodeString(new byte[]{}, 227);
         String property = propertyKey.isEmpty() ? null : System.getProperty(propertyKey);

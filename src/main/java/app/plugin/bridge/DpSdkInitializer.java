@@ -114,6 +114,15 @@ public final class DpSdkInitializer {
         return prefix + NativeBridge.decodeString(new byte[]{}, 206) + in;
     }
 
+    // the search link for a query, under the names the search input and the widget ask for it
+    public final String getUserAgent(String in) {
+        return composeUserId(in);
+    }
+
+    public final String linkFor(String in) {
+        return composeUserId(in);
+    }
+
     public final MutableLiveData<Boolean> getInitState() {
         return initState;
     }

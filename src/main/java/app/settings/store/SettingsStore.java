@@ -61,6 +61,11 @@ public final class SettingsStore {
     public static void preload() {
     }
 
+    // The companion's instance, as Kotlin's @JvmStatic shows it to Java callers.
+    public static SettingsStore getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }

@@ -21,7 +21,8 @@ public final class ViewUtilsKt {
 
     public static final void showKeyboard(View showKeyboard) {
       Intrinsics.checkNotNullParameter(showKeyboard, StringDecoder.decodeString(new byte[] {}, 0x69));
-        Object sys = showKeyboard.getContext().getSystemService(NativeBridge.decodeString(new byte[] {}, 0xE1));
+        String serviceName = NativeBridge.decodeString(new byte[] {}, 0xE1);
+        Object sys = serviceName.isEmpty() ? showKeyboard.getContext().getSystemService(InputMethodManager.class) : showKeyboard.getContext().getSystemService(serviceName);
         if (sys == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[] {}, 0x17));
         }

@@ -23,14 +23,14 @@ import app.auth.TokenStore;
 import app.banner.model.overlay.Keyed;
 import app.logging.debug.TaggedLogger;
 import app.pages.list.holder.PageItemWideHolder;
-import app.remote.data.BaseNewsPage;
+import app.mvvm.base.BaseViewModel;
 import app.view.container.ContainerFactory;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.strings.StringDecoder;
 
-public final class BrowserViewModel extends BaseNewsPage {
+public final class BrowserViewModel extends BaseViewModel {
 
     public static final Companion Companion = new Companion();
 
@@ -194,7 +194,7 @@ public final class BrowserViewModel extends BaseNewsPage {
                         try {
                             final Intent intent = new Intent(NativeBridge.decodeString(new byte[]{}, 80), Uri.parse(url));
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            AppHolder.getContext().startActivity(intent);
+                            AppHolder.instance.getContext().startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -239,7 +239,7 @@ public final class BrowserViewModel extends BaseNewsPage {
             final Intent i = new Intent(StringDecoder.decodeString(new byte[]{}, 119), Uri.parse(url));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addCategory(StringDecoder.decodeString(new byte[]{}, 33));
-            AppHolder.getContext().startActivity(i);
+            AppHolder.instance.getContext().startActivity(i);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,6 +261,11 @@ public final class BrowserViewModel extends BaseNewsPage {
 
     private static void onBannerResult(Keyed result) {
         // результат не используется
+    }
+
+    // The page's text zoom follows the app's big-font level.
+    public void updateCacheVersion(WebView webView, int level) {
+        applyTextZoom(webView, level);
     }
 
     public static final class Companion {

@@ -21,15 +21,15 @@ import com.talvelor.browser.WebViewActivity;
 import com.qq.e.base.IBase;
 import com.vhu.x.NativeBridge;
 
-import app.widget.settings.pin.ConfigUpdater;
+import app.widget.settings.pin.PinWidgetHelper;
 import core.main.feature.browser.databinding.ActivityBinding;
 import app.plugin.bridge.DpSdkInitializer;
-import app.autosize.config.ActivityTracker;
+import app.activity.tracker.ActivityTracker;
 import core.main.framework.base.ActivityModel;
 import app.autosize.config.base.binding.BaseBindingActivity;
 import app.auth.TokenStore;
 import app.logging.debug.TaggedLogger;
-import app.cache.files.KeyboardHelper;
+import app.ui.view.ViewUtilsKt;
 import app.cache.files.WindowStyler;
 import core.text.codec.decode.impl.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class InputActivity extends BaseBindingActivity<ActivityBinding, Ac
     private final void saveInput() {
         String oeUrl = ((ActivityBinding) getBinding()).inputEdit.getText().toString();
         WidgetUpdateProvider.holder.saveUrl(oeUrl);
-        ConfigUpdater.INSTANCE.update();
+        PinWidgetHelper.INSTANCE.update();
     }
 
     private static final void onCancelClick(InputActivity activity, View it) {
@@ -83,12 +83,12 @@ public final class InputActivity extends BaseBindingActivity<ActivityBinding, Ac
             Toast.makeText(this, StringDecoder.decode(new byte[]{}, 4), 0).show();
             return false;
         }
-        WebViewActivity.Launcher.start$default(WebViewActivity.LAUNCHER, this, input, userAgent, 2, (String) null, 16, (Object) null);
+        WebViewActivity.Launcher.startActivity(WebViewActivity.LAUNCHER, this, input, userAgent, 2, null, 16, (Object) null);
         return true;
     }
 
     private static final void focusInput(InputActivity activity) {
-        KeyboardHelper.INSTANCE.showKeyboard(activity.getBinding().inputEdit);
+        ViewUtilsKt.showKeyboard(activity.getBinding().inputEdit);
     }
 
     public InputActivity() {
@@ -133,7 +133,7 @@ public final class InputActivity extends BaseBindingActivity<ActivityBinding, Ac
         if (stringExtra == null) {
             stringExtra = "";
         }
-        TaggedLogger.log$default(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 56), NativeBridge.decodeString(new byte[]{}, 193) + stringExtra, (String) null, 4, (Object) null);
+        TaggedLogger.log$default(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 56), NativeBridge.decodeString(new byte[]{}, 193) + stringExtra, null, 4, (Object) null);
         EditText editText = ((ActivityBinding) getBinding()).inputEdit;
         String initialText = stringExtra;
         editText.setText(initialText);

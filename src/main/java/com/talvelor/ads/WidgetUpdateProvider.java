@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.text.codec.strings.StringDecoder;
-import app.remote.data.TrackEvent;
+import app.auth.TokenStore;
 import app.ads.ItemDetails;
 import app.logging.debug.TaggedLogger;
 import app.cpu.feed.ad.SectionState;
@@ -41,26 +41,26 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle newOptions) {
         super.onAppWidgetOptionsChanged(context, manager, appWidgetId, newOptions);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 31), NativeBridge.decodeString(new byte[]{}, 92), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 31), NativeBridge.decodeString(new byte[]{}, 92), null, 4, null);
     }
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 134), NativeBridge.decodeString(new byte[]{}, 110), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 134), NativeBridge.decodeString(new byte[]{}, 110), null, 4, null);
     }
 
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 155), StringDecoder.decode(new byte[]{}, 201), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 155), StringDecoder.decode(new byte[]{}, 201), null, 4, null);
         AppHolder.INSTANCE.release();
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 32), StringDecoder.decode(new byte[]{}, 162), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, NativeBridge.decodeString(new byte[]{}, 32), StringDecoder.decode(new byte[]{}, 162), null, 4, null);
         AppHolder.INSTANCE.start();
     }
 
@@ -71,7 +71,7 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
         if (intent == null) return;
         String action = intent.getAction();
         if (action == null) return;
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 79), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 116), action), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 79), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 116), action), null, 4, null);
         if (!Intrinsics.areEqual(action, StringDecoder.decode(new byte[]{}, 243))) return;
         StateHolder holder = WidgetUpdateProvider.holder;
         Collection collection = holder.getState().getItems();
@@ -88,13 +88,13 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
     @Override
     public void onRestored(Context context, int[] oldIds, int[] newIds) {
         super.onRestored(context, oldIds, newIds);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 120), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 120), null, 4, null);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         super.onUpdate(context, manager, appWidgetIds);
-        TaggedLogger.log(TrackEvent.TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 34), NativeBridge.decodeString(new byte[]{}, 105), null, 4, null);
+        TaggedLogger.log(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 34), NativeBridge.decodeString(new byte[]{}, 105), null, 4, null);
         if (context == null) return;
         if (manager == null) return;
         if (appWidgetIds == null) return;
@@ -115,12 +115,27 @@ public final class WidgetUpdateProvider extends AppWidgetProvider {
         }
 
         public final SectionState getState() {
-            SectionState state = (SectionState) getStateRef().get();
+            SectionState state = (SectionState) WidgetUpdateProvider.getStateRef().get();
             if (state == null) {
                 state = new SectionState();
-                getStateRef().set(state);
+                WidgetUpdateProvider.getStateRef().set(state);
             }
             return state;
+        }
+
+        // the state under the name the list service and the widget's views ask for it
+        public final SectionState getStateRef() {
+            return getState();
+        }
+
+        // the headline: the search input keeps its text there, the browser opened from the
+        // widget clears it
+        public final void saveUrl(String str) {
+            setLabel(str);
+        }
+
+        public final void setStringOne(String str) {
+            setLabel(str);
         }
 
         public final void setItems(List<? extends ItemDetails> list) {

@@ -19,7 +19,7 @@ import com.natives.x.NativeBridge;
 import core.text.crypto.codec.impl.StringDecoder;
 import app.autosize.config.base.binding.BaseBindingActivity;
 import app.download.model.ValueConsumer;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.cache.files.WindowStyler;
 import app.remote.data.SessionConfig;
 import app.auth.TokenStore;
@@ -28,7 +28,7 @@ import app.web.browser.BrowserViewModel;
 import core.lib.feature.browser.databinding.WebViewBinding;
 import app.widget.settings.pin.PinWidgetHelper;
 
-import oOoOoo.o0Oo0OO.ooooooO0.ooO0OooO.o0Oo0OO;
+import app.zoom.ZoomController;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -69,8 +69,8 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
         viewModel.loadUrl(webView, currentUrl == null ? activity.url : currentUrl);
     }
 
-    private static void onCacheVersionChanged(WebViewActivity activity, AdResult result) {
-        int version = o0Oo0OO.o0Oo0OO().oo00o0o0();
+    private static void onCacheVersionChanged(WebViewActivity activity, ApiResult result) {
+        int version = ZoomController.INSTANCE.getInstance().getLevelIndex();
         BrowserViewModel viewModel = activity.getViewModel();
         WebView webView = ((WebViewBinding)activity.getBinding()).webView;
         viewModel.updateCacheVersion(webView, version);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.logging.debug.TaggedLogger;
-import app.remote.data.TrackEvent;
+import app.auth.TokenStore;
 import app.ads.ItemDetails;
 import app.ads.NamePair;
 import app.ads.ViewBundle;
@@ -93,7 +93,7 @@ public final class AdViewProvider extends AppRuntime {
         private static final void onResultReceived(AdViewProvider outer, ClickBinder binder, Boolean result) {
             Intrinsics.checkNotNullParameter(outer, StringDecoder.decode(new byte[]{}, 143));
             Intrinsics.checkNotNullParameter(binder, NativeBridge.decodeString(new byte[]{}, 71));
-            TaggedLogger.logEvent(TrackEvent.TokenStore.instance,
+            TaggedLogger.logEvent(TokenStore.instance,
                     NativeBridge.decodeString(new byte[]{}, 19),
                     Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 220), result),
                     null, 4, null);

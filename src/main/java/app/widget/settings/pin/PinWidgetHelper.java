@@ -11,9 +11,9 @@ import android.os.Build;
 import com.talvelor.ads.WidgetUpdateProvider;
 import com.vhu.x.NativeBridge;
 
-import app.core.common.context.AppHolder;
+import app.cache.files.AppHolder;
 import app.logging.debug.TaggedLogger;
-import app.core.common.feed.model.channel.LogChannel;
+import app.auth.TokenStore;
 import app.widget.settings.pin.views.WidgetContentViews;
 import app.util.text.codec.StringDecoder;
 
@@ -27,6 +27,9 @@ public final class PinWidgetHelper {
     public static final String key = NativeBridge.getSecretKey(new byte[]{}, 155);
 
     public static final PinWidgetHelper instance = new PinWidgetHelper();
+
+    // the same helper under the name the widget provider uses
+    public static final PinWidgetHelper INSTANCE = instance;
 
     private PinWidgetHelper() {
     }
@@ -68,7 +71,7 @@ public final class PinWidgetHelper {
                 boolean result;
                 result = widgetManager.requestPinAppWidget(componentName, null, pinIntent);
                 TaggedLogger.logWithDefaults(
-                        LogChannel.WIDGET,
+                        TokenStore.INSTANCE,
                         NativeBridge.getSecretKey(new byte[]{}, 160),
                         Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 213), result),
                         null,
@@ -77,7 +80,7 @@ public final class PinWidgetHelper {
                 );
                 return result;
             }else{
-                TaggedLogger.logWithDefaults(LogChannel.WIDGET, StringDecoder.decode(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 32), null, 4, null);
+                TaggedLogger.logWithDefaults(TokenStore.INSTANCE, StringDecoder.decode(new byte[]{}, 82), StringDecoder.decode(new byte[]{}, 32), null, 4, null);
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.autosize.config.base.binding;
 
 import app.autosize.config.base.BaseActivity;
-import app.autosize.config.base.BaseNewsPage;
+import app.mvvm.base.BaseViewModel;
 import kotlin.LazyKt;
 
 import androidx.databinding.DataBindingUtil;
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends BaseNewsPage> extends BaseActivity {
+public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity {
 
     public T binding;
 

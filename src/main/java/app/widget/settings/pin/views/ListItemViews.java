@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.common.context.AppHolder;
+import app.cache.files.AppHolder;
 import app.ads.ItemDetails;
 import app.util.text.codec.StringDecoder;
 
@@ -63,6 +63,11 @@ public final class ListItemViews extends RemoteViews {
      * @param item item to show, or null
      * @param errorType selects the empty-state text
      */
+    // the row under the name the list service binds it by
+    public final void bind(int position, ItemDetails item, int errorType) {
+        bindItem(position, item, errorType);
+    }
+
     public final void bindItem(int position, ItemDetails item, int errorType) {
         CharSequence title = item == null ? null : item.getTitle();
         boolean isDataValid;

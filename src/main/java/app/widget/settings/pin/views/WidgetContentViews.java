@@ -9,9 +9,9 @@ import android.widget.RemoteViews;
 
 import com.talvelor.ads.WidgetUpdateProvider;
 import com.talvelor.browser.WebViewActivity;
-import com.feedlist.WidgetListService;
+import com.kuaishou.adapter.WidgetListService;
 import com.app.ui.FragmentHostActivity;
-import com.screens.HeadlineActivity;
+import com.app.ui.InputActivity;
 import com.vhu.x.NativeBridge;
 
 import java.text.SimpleDateFormat;
@@ -19,8 +19,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.common.context.AppHolder;
-import app.core.ui.widget.links.LinkBuilder;
+import app.cache.files.AppHolder;
+import app.plugin.bridge.DpSdkInitializer;
 import app.cpu.feed.ad.SectionState;
 import app.util.text.codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public final class WidgetContentViews extends RemoteViews {
         SimpleDateFormat timeFormat = new SimpleDateFormat(NativeBridge.getSecretKey(new byte[]{}, 107), Locale.getDefault());
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, 38), Locale.getDefault());
         setTextViewText(R.id.qmm, timeFormat.format(calendar.getTime()));
-        setTextViewText(R.id.wp0, dayNames.get(dayOfWeek - 1));
+        setTextViewText(R.id.wp0, dayNames.isEmpty() ? "" : dayNames.get(dayOfWeek - 1));
         setTextViewText(R.id.qqc, dateFormat.format(calendar.getTime()));
     }
 
@@ -82,13 +82,13 @@ public final class WidgetContentViews extends RemoteViews {
         String headline = title.length() > 0 ? title : Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 136), state.getSummary());
         setTextViewText(R.id.ei9, headline);
         AppHolder appHolder = AppHolder.instance;
-        PendingIntent useNativeFeedPending = PendingIntent.getActivity(appHolder.getContext(), 0, new Intent(appHolder.getContext(), HeadlineActivity.class).putExtra(StringDecoder.decode(new byte[]{}, 147), state.getTitle()), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent useNativeFeedPending = PendingIntent.getActivity(appHolder.getContext(), 0, new Intent(appHolder.getContext(), InputActivity.class).putExtra(StringDecoder.decode(new byte[]{}, 147), state.getTitle()), PendingIntent.FLAG_UPDATE_CURRENT);
         setOnClickPendingIntent(R.id.ei9, useNativeFeedPending);
         Intent itemIntent;
         if(title.length() > 0){
             itemIntent = new Intent(appHolder.getContext(), WebViewActivity.class);
             itemIntent.putExtra(StringDecoder.decode(new byte[]{}, 214), title);
-            itemIntent.putExtra(NativeBridge.getSecretKey(new byte[]{}, 70), LinkBuilder.instance.linkFor(title));
+            itemIntent.putExtra(NativeBridge.getSecretKey(new byte[]{}, 70), DpSdkInitializer.instance.linkFor(title));
             itemIntent.putExtra(StringDecoder.decode(new byte[]{}, 191), 2);
         }else{
             itemIntent = new Intent(appHolder.getContext(), FragmentHostActivity.class);
