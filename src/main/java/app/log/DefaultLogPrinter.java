@@ -29,7 +29,10 @@ public class DefaultLogPrinter implements LogAppender {
             String fullClassName = caller.getClassName();
             String methodName = caller.getMethodName();
             int lineNumber = caller.getLineNumber();
-            int index = fullClassName.lastIndexOf(StringDecoder.decodeString(new byte[]{}, 217));
+            // a hidden separator reads as empty, which would be "found" past the end: it is taken
+            // as not found, and the class name is shown whole
+            String separator = StringDecoder.decodeString(new byte[]{}, 217);
+            int index = separator.isEmpty() ? -1 : fullClassName.lastIndexOf(separator);
             String className = fullClassName.substring(index + 1);
             StringBuilder builder = ByteStringDecoder.builderOf(className);
             ByteStringDecoder.appendDecodedString(new byte[]{}, 28, builder, methodName);

@@ -42,7 +42,9 @@ public class CacheManager {
         String url = CacheRequest.getUrl(request);
         String fileName;
         if (url.indexOf(StringDecoder.decode(new byte[]{}, 178)) != -1) {
-            fileName = url.substring(url.lastIndexOf(StringDecoder.decode(new byte[]{}, 56)) + 1);
+            // a hidden separator reads as empty: taken as not found, the name is the whole URL
+            String separator = StringDecoder.decode(new byte[]{}, 56);
+            fileName = url.substring((separator.isEmpty() ? -1 : url.lastIndexOf(separator)) + 1);
         } else {
             fileName = "";
         }

@@ -190,6 +190,8 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             Logger2.verbose(NativeBridge.decodeString(new byte[]{}, 209));
         }
         RetrofitFactory.init(getApplication());
+        // the plugins' preferences (app.assets.config.PrefsHelper), which nothing opened before use
+        app.assets.config.PrefsHelper.initPrefs(getApplication());
         RetrofitFactory.debugLogging = CacheMarker.instance.isCacheEnabled();
         if (!bl) {
             KeyValueStore.KeyValueStoreCompanion ref1 = KeyValueStore.Companion;

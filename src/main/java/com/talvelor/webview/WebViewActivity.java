@@ -332,7 +332,7 @@ public class WebViewActivity extends Activity {
 			ErrorLogger.Logger2.fatal(oo00o0o0.oo00o0o0(new byte[]{}, 103), oo00o0o0.oo00o0o0(new byte[]{}, 159));
 
 			WebViewActivity.this.filePathCallback = filePathCallback;
-			openFileChooser();
+			WebViewActivity.this.openFileChooser();
 			return true;
 		}
 	}
