@@ -77,6 +77,11 @@ public class PrefsHelper {
     prefs.edit().putBoolean(buildKey(pluginId, key), value).commit();
   }
 
+  // the same write under the name the top tip uses
+  public static void putBoolean2(String pluginId, String key, boolean value) {
+    putBoolean(pluginId, key, value);
+  }
+
   /**
    * 将字符串格式的键值对数据转换为哈希映射表。
    *

@@ -19,7 +19,7 @@ import com.protect.x.NativeBridge;
 import app.assets.config.LogUtils;
 import app.assets.config.PrefsHelper;
 import app.config2.NoticeConfig;
-import app.common.core.helper.display.DensityUtil;
+import app.support.core.util.internal.helpers.LazyFactory;
 import app.security.strings.codec.impl.StringDecoder;
 
 public class TopTipActivity extends Activity {
@@ -74,9 +74,9 @@ public class TopTipActivity extends Activity {
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             messageView.setGravity(Gravity.LEFT);
             RelativeLayout.LayoutParams textLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            textLp.leftMargin = DensityUtil.dpToPx(this, 10);
-            textLp.rightMargin = DensityUtil.dpToPx(this, 10);
-            textLp.topMargin = DensityUtil.dpToPx(this, 2);
+            textLp.leftMargin = LazyFactory.dpToPx(this, 10);
+            textLp.rightMargin = LazyFactory.dpToPx(this, 10);
+            textLp.topMargin = LazyFactory.dpToPx(this, 2);
             messageView.setLayoutParams(textLp);
         }
         messageView.setText(message);
@@ -104,7 +104,7 @@ public class TopTipActivity extends Activity {
                 statusBarHeight = getResources().getDimensionPixelSize(resourceId);
             }
         } catch (Exception e) {
-            statusBarHeight = DensityUtil.dpToPx(this, 30);
+            statusBarHeight = LazyFactory.dpToPx(this, 30);
         }
         return statusBarHeight;
     }

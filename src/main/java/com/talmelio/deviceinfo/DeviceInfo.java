@@ -75,6 +75,11 @@ public final class DeviceInfo {
         return prefs().getString(KEY_OAID, "");
     }
 
+    // The kind of system build the device runs (user, userdebug, eng).
+    public static String getUserDataType() {
+        return Build.TYPE;
+    }
+
     public static String getOaid() {
         return getStoredSalt();
     }
