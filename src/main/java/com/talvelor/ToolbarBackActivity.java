@@ -8,7 +8,7 @@ import com.codec.x.TextDecoder;
 
 import app.core.text.codec.internal.StringDecoder;
 import app.ui.common.databinding.ActivityToolbarBinding;
-import app.crash.handler.SystemBars;
+import app.crash.handler.AdInstance;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class ToolbarBackActivity extends RouteActivity {
         ViewDataBinding inflated = DataBindingUtil.setContentView(this, android.sample.app.R.layout.activity_toolbar);
         Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decodeString(new byte[] {}, 112));
         this.binding = (ActivityToolbarBinding) inflated;
-        SystemBars.INSTANCE.setTransparentStatusBar(this.getWindow());
+        AdInstance.instance.setTransparentStatusBar(this.getWindow());
         ActivityToolbarBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decodeString(new byte[] {}, 38));

@@ -73,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SUMMARY_ITEM = 24;
     private static final int LAYOUT_K67 = 25;
     private static final int LAYOUT_ACTIVITY_INPUT = 26;
+    private static final int LAYOUT_ACTIVITY_TOOLBAR = 27;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
@@ -103,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_item, LAYOUT_SUMMARY_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k67, LAYOUT_K67);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input, LAYOUT_ACTIVITY_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_toolbar, LAYOUT_ACTIVITY_TOOLBAR);
     }
 
     @Override
@@ -244,6 +246,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new core.main.feature.browser.databinding.ActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITY_TOOLBAR:
+                    if ("layout/activity_toolbar_0".equals(tag)) {
+                        return new app.ui.common.databinding.ActivityToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_toolbar is invalid. Received: " + tag);
             }
         }
         return null;
@@ -324,6 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/summary_item_0", R.layout.summary_item);
             sKeys.put("layout/k67_0", R.layout.k67);
             sKeys.put("layout/activity_input_0", R.layout.activity_input);
+            sKeys.put("layout/activity_toolbar_0", R.layout.activity_toolbar);
         }
     }
 }

@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bridge.x.NativeBridge;
 
-import app.crash.handler.AppLog2;
+import app.crash.handler.AdController;
 import app.crash.handler.FragmentRouter;
-import app.crash.handler.SystemBars;
+import app.crash.handler.AdInstance;
 import app.ui.base.ViewModelFragment;
 import com.strings.text.codec.core.StringDecoder;
 
@@ -30,22 +30,28 @@ public class RouteActivity extends ViewModelFragment {
         }
         finish();
     }
+    // The page is set up once the activity is created: first its views, then the routed page
     @Override
+    public void onReady() {
+        initView(null);
+        initData();
+    }
+
     public void initData() {
         Fragment pageItem = null;
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
-            AppLog2.companion.logInfo(
+            AdController.instance.logInfo(
                     StringDecoder.decode(new byte[] {}, 0xb0),
                     StringDecoder.decode(new byte[] {}, 0xbe));
         } else {
             String target = extras.getString(StringDecoder.decode(new byte[] {}, 0xf9));
             if (target == null) {
-                AppLog2.companion.logInfo(
+                AdController.instance.logInfo(
                         NativeBridge.decodeString(new byte[] {}, 0x46),
                         StringDecoder.decode(new byte[] {}, 0xe1));
             } else {
-                AppLog2 proper = AppLog2.companion;
+                AdController proper = AdController.instance;
                 String arg1 = StringDecoder.decode(new byte[] {}, 0x12);
                 String j = StringDecoder.decode(new byte[] {}, 0xb7);
                 String arg2 = Intrinsics.stringPlus(j, target);
@@ -64,7 +70,7 @@ public class RouteActivity extends ViewModelFragment {
                 }
             }
         }
-        AppLog2.companion.logDebug(NativeBridge.decodeString(new byte[] {}, 0xac),
+        AdController.instance.logDebug(NativeBridge.decodeString(new byte[] {}, 0xac),
                 Intrinsics.stringPlus(StringDecoder.decode(new byte[] {}, 0xc1), pageItem));
 
         if (pageItem != null) {
@@ -72,7 +78,7 @@ public class RouteActivity extends ViewModelFragment {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[] {}, 205));
 
-            FragmentRouter.showFragmentWithDefaults(
+            FragmentRouter.open$default(
                     fragmentRouter,
                     supportFragmentManager,
                     pageItem,
@@ -85,14 +91,13 @@ public class RouteActivity extends ViewModelFragment {
         }
     }
 
-    @Override
     public void initView(Bundle bundle) {
-        SystemBars systemBars = SystemBars.INSTANCE;
+        AdInstance systemBars = AdInstance.instance;
         Window windowp = getWindow();
 
         Intrinsics.checkNotNullExpressionValue(windowp, StringDecoder.decode(new byte[] {}, 0xc6));
 
-        systemBars.applyStyle(
+        systemBars.setTransparentStatusBar(
                 windowp);
 
         Toolbar toolbar = (Toolbar) this.findViewById(android.alarm.app.R.id.v32);
