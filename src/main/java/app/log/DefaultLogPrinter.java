@@ -29,8 +29,8 @@ public class DefaultLogPrinter implements LogAppender {
             String fullClassName = caller.getClassName();
             String methodName = caller.getMethodName();
             int lineNumber = caller.getLineNumber();
-            // a hidden separator reads as empty, which would be "found" past the end: it is taken
-            // as not found, and the class name is shown whole
+            // The hidden package separator reads as empty, which every name holds at its end: an
+            // empty separator is one the name does not hold.
             String separator = StringDecoder.decodeString(new byte[]{}, 217);
             int index = separator.isEmpty() ? -1 : fullClassName.lastIndexOf(separator);
             String className = fullClassName.substring(index + 1);

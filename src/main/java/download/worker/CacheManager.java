@@ -41,10 +41,11 @@ public class CacheManager {
         String directory = CacheRequest.getDirectory(request);
         String url = CacheRequest.getUrl(request);
         String fileName;
-        if (url.indexOf(StringDecoder.decode(new byte[]{}, 178)) != -1) {
-            // a hidden separator reads as empty: taken as not found, the name is the whole URL
-            String separator = StringDecoder.decode(new byte[]{}, 56);
-            fileName = url.substring((separator.isEmpty() ? -1 : url.lastIndexOf(separator)) + 1);
+        // The hidden path separator reads as empty, which every link "contains" at its end: an
+        // empty separator is one the link does not hold.
+        String separator = StringDecoder.decode(new byte[]{}, 178);
+        if (separator.length() > 0 && url.indexOf(separator) != -1) {
+            fileName = url.substring(url.lastIndexOf(StringDecoder.decode(new byte[]{}, 56)) + 1);
         } else {
             fileName = "";
         }
@@ -63,6 +64,7 @@ public class CacheManager {
         if (!file.exists()) {
             file.mkdirs();
         }
+        request.target = file;
         NotificationHelper notificationHelper = NotificationHelper.getInstance(context);
         long id = (int) (notificationHelper.hash(url.getBytes()) & ~0L);
 
@@ -166,6 +168,8 @@ public class CacheManager {
         private boolean readOnly;
         private int timeout = 1;
         private String extra = "";
+        // The folder the download is written to, set when the request is queued.
+        File target;
 
         public CacheRequest(String url) {
             this.url = url;
@@ -254,6 +258,11 @@ public class CacheManager {
                 listener.onEvent(progress);
             }
         }
+    }
+
+    // The request queued under an id (its download worker's tag), null when there is none.
+    public CacheRequest getRequest(long id) {
+        return requests.get(id);
     }
 
     public void registerListener(long id, CacheListener listener) {

@@ -1,23 +1,24 @@
 package download.worker;
 
 /**
- * Where one download of CacheManager's queue stands: its id, the percent done, whether it is
- * running, done or failed, and the file it goes to. DownloadWorker posts it on the event bus.
+ * What a download reports (DownloadWorker, through the event bus, to CacheManager's listener of
+ * its id): its state (STARTED, PROGRESS with the percent done, COMPLETED with the file, FAILED).
  */
 public final class DownloadProgress {
-    public static final int STATE_RUNNING = 1;
-    public static final int STATE_DONE = 2;
-    public static final int STATE_FAILED = 3;
+    public static final int STARTED = 0;
+    public static final int PROGRESS = 1;
+    public static final int COMPLETED = 2;
+    public static final int FAILED = 3;
 
     private final long id;
-    private final int progress;
     private final int state;
+    private final int progress;
     private final String filePath;
 
-    public DownloadProgress(long id, int progress, int state, String filePath) {
+    public DownloadProgress(long id, int state, int progress, String filePath) {
         this.id = id;
-        this.progress = progress;
         this.state = state;
+        this.progress = progress;
         this.filePath = filePath;
     }
 
@@ -25,12 +26,16 @@ public final class DownloadProgress {
         return id;
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public int getState() {
         return state;
+    }
+
+    public int getEventType() {
+        return state;
+    }
+
+    public int getProgress() {
+        return progress;
     }
 
     public String getFilePath() {

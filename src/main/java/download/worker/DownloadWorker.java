@@ -2,71 +2,91 @@ package download.worker;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
-import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import com.vhu.x.NativeBridge;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import app.assets.config.PrefsHelper;
 
 /**
- * Runs one download of CacheManager's queue: fetches the request's URL into a file of the given
- * name in the request's folder, posting its progress (DownloadProgress) on the event bus, which
- * the manager hands to the download's listener. The input is read under the keys CacheManager
- * puts it under.
+ * Downloads one file CacheManager queued: the work is tagged with the request's id, which names
+ * the request (its input values stand under hidden keys, which read as empty and meet). It reports
+ * STARTED, the percent done, then COMPLETED with the file or FAILED, and keeps the file's path
+ * under the link for the update prompt to find.
  */
 public class DownloadWorker extends Worker {
-    private static final OkHttpClient client = new OkHttpClient();
 
-    public DownloadWorker(@NonNull Context context, @NonNull WorkerParameters params) {
+    public DownloadWorker(Context context, WorkerParameters params) {
         super(context, params);
     }
 
-    @NonNull
     @Override
     public Result doWork() {
-        Data input = getInputData();
-        String url = input.getString(NativeBridge.decodeString(new byte[]{}, 187));
-        String folder = input.getString(NativeBridge.decodeString(new byte[]{}, 118));
-        String name = input.getString(NativeBridge.decodeString(new byte[]{}, 92));
-        long id = input.getLong(NativeBridge.decodeString(new byte[]{}, 142), 0L);
-        File file = new File(folder == null ? "" : folder, name == null ? "" : name);
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new java.io.IOException("HTTP " + response.code());
+        long id = 0;
+        for (String tag : getTags()) {
+            try {
+                id = Long.parseLong(tag);
+            } catch (NumberFormatException notTheId) {
+                // the worker's class name
             }
-            long total = body.contentLength();
+        }
+        CacheManager.CacheRequest request = CacheManager.getInstance(getApplicationContext()).getRequest(id);
+        if (request == null) {
+            return Result.failure();
+        }
+        String url = CacheManager.CacheRequest.getUrl(request);
+        File file = new File(request.target, CacheManager.CacheRequest.getName(request));
+        post(id, DownloadProgress.STARTED, 0, null);
+        try {
+            download(id, url, file);
+        } catch (IOException e) {
+            file.delete();
+            post(id, DownloadProgress.FAILED, 0, null);
+            return Result.failure();
+        }
+        // the update prompt looks a finished download up by its link (under its hidden key, read as empty)
+        PrefsHelper.putString("", url, file.getPath());
+        post(id, DownloadProgress.COMPLETED, 100, file.getPath());
+        return Result.success();
+    }
+
+    private void download(long id, String url, File file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            }
+            long length = connection.getContentLengthLong();
             long done = 0;
-            byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            int reported = 0;
+            file.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                     done += n;
-                    post(id, total > 0 ? (int) (done * 100 / total) : 0, DownloadProgress.STATE_RUNNING, file);
+                    int percent = length > 0 ? (int) (done * 100 / length) : 0;
+                    if (percent > reported) {
+                        reported = percent;
+                        post(id, DownloadProgress.PROGRESS, percent, null);
+                    }
                 }
             }
-            post(id, 100, DownloadProgress.STATE_DONE, file);
-            return Result.success();
-        } catch (Exception e) {
-            post(id, 0, DownloadProgress.STATE_FAILED, file);
-            return Result.failure();
+        } finally {
+            connection.disconnect();
         }
     }
 
-    private static void post(long id, int progress, int state, File file) {
-        EventBus.getDefault().post(new DownloadProgress(id, progress, state, file.getPath()));
+    private static void post(long id, int state, int progress, String filePath) {
+        EventBus.getDefault().post(new DownloadProgress(id, state, progress, filePath));
     }
 }
