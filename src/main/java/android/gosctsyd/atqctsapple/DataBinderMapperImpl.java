@@ -74,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_K67 = 25;
     private static final int LAYOUT_ACTIVITY_INPUT = 26;
     private static final int LAYOUT_ACTIVITY_TOOLBAR = 27;
+    private static final int LAYOUT_BINDING_WEB_VIEW = 28;
+    private static final int LAYOUT_BINDING_LINEAR_TOOLBAR = 29;
+    private static final int LAYOUT_BINDING_TOOLBAR = 30;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
@@ -105,6 +108,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k67, LAYOUT_K67);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input, LAYOUT_ACTIVITY_INPUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_toolbar, LAYOUT_ACTIVITY_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_web_view, LAYOUT_BINDING_WEB_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_linear_toolbar, LAYOUT_BINDING_LINEAR_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_toolbar, LAYOUT_BINDING_TOOLBAR);
     }
 
     @Override
@@ -251,6 +257,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ui.common.databinding.ActivityToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_toolbar is invalid. Received: " + tag);
+                case LAYOUT_BINDING_WEB_VIEW:
+                    if ("layout/binding_web_view_0".equals(tag)) {
+                        return new app.ui.databinding.WebViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_web_view is invalid. Received: " + tag);
+                case LAYOUT_BINDING_LINEAR_TOOLBAR:
+                    if ("layout/binding_linear_toolbar_0".equals(tag)) {
+                        return new app.ui.databinding.LinearToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_linear_toolbar is invalid. Received: " + tag);
+                case LAYOUT_BINDING_TOOLBAR:
+                    if ("layout/binding_toolbar_0".equals(tag)) {
+                        return new app.ui.databinding.ToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_toolbar is invalid. Received: " + tag);
             }
         }
         return null;
@@ -332,6 +353,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/k67_0", R.layout.k67);
             sKeys.put("layout/activity_input_0", R.layout.activity_input);
             sKeys.put("layout/activity_toolbar_0", R.layout.activity_toolbar);
+            sKeys.put("layout/binding_web_view_0", R.layout.binding_web_view);
+            sKeys.put("layout/binding_linear_toolbar_0", R.layout.binding_linear_toolbar);
+            sKeys.put("layout/binding_toolbar_0", R.layout.binding_toolbar);
         }
     }
 }

@@ -152,6 +152,11 @@ public final class UrlRouter {
         return result;
     }
     
+    // A link a web page is about to open goes through the router: false once another app opened it.
+    public final boolean route(String url) {
+        return openUrl(url, null) != RESULT_OPENED;
+    }
+
     /**
      * Suspending: checks on a background dispatcher that the package is installed, then
      * starts the store intent on the main dispatcher. Resolves to whether it was started.

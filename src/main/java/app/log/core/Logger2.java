@@ -114,6 +114,19 @@ public class Logger2 {
         public void emergencyMessage(String msg) {
             alertMessage("", msg);
         }
+
+        // One-message forms, at the backend's level of the same name.
+        public void error(String msg) {
+            warnWithThrowable("", msg, null);
+        }
+
+        public void warn(String msg) {
+            errorWithThrowable("", msg, null);
+        }
+
+        public void debug(String msg) {
+            fatalWithThrowable("", msg, null);
+        }
     }
 
     private Logger2() {
@@ -232,6 +245,10 @@ public class Logger2 {
     }
 
     public static TaggedLogger getLogger(String tag) {
+        return getOrCreateLogger(tag);
+    }
+
+    public static TaggedLogger forTag(String tag) {
         return getOrCreateLogger(tag);
     }
 

@@ -168,6 +168,11 @@ public abstract class Resource<T> {
 			super(null, null, null);
 		}
 
+		// A load under way that already tells how far it is (the web page's progress).
+		public Empty(T value) {
+			super(value, null, null);
+		}
+
 		@Override
 		public boolean isFailed() {
 			return false;

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppHost {
     public static final AppHost instance = new AppHost();
     public static final AppHost INSTANCE = instance;
+    // the same host under the name the routed web page's controller uses
+    public static final AppHost Companion = instance;
     private static AppDependencies env;
 
     private AppHost() {
@@ -29,6 +31,11 @@ public final class AppHost {
 
     public final Application getApplication() {
         return getEnv().getApplication();
+    }
+
+    // The application, as a context.
+    public static android.content.Context getAppContext() {
+        return instance.getApplication();
     }
 
     public final String getString3(int id) {

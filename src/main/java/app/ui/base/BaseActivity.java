@@ -88,6 +88,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         return "";
     }
 
+    // The page's toolbar arrow: back, as the back key goes.
+    public void onNavigateBack() {
+        onBackPressed();
+    }
+
     public void exit() {
         finish();
     }

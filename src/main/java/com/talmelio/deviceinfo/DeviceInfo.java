@@ -30,6 +30,8 @@ public final class DeviceInfo {
     private static final String KEY_UNIQUE_ID = "unique_id";
     private static final String KEY_OAID = "oaid";
 
+    private static Context starter;
+
     private DeviceInfo() {
     }
 
@@ -158,6 +160,31 @@ public final class DeviceInfo {
             return -1;
         }
         return level * 100 / scale;
+    }
+
+    // The context the store and link pages below start from (the caller's activity), until then the application.
+    public static void init(Context context) {
+        starter = context;
+    }
+
+    // Opens the package's page in the app store; false when no store takes the link.
+    public static boolean tryOpenAppStore(String packageName) {
+        return openUri("market://details?id=" + packageName);
+    }
+
+    // Opens a link in the app that views it; false when none does.
+    public static boolean openUri(String uri) {
+        Context from = starter != null ? starter : context();
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        if (!(from instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            from.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
     }
 
     private static Intent batteryStatus() {

@@ -233,7 +233,10 @@ public final class PageRouter {
         }
         ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, NativeBridge.decodeString(new byte[]{}, 240));
-        router.build(NativeBridge.decodeString(new byte[]{}, 133)).navigation();
+        // A hidden route path reads as empty, which ARouter refuses: it names no route, and like a
+        // path without a route nothing is opened; the page's parameters stay in the route cache.
+        String path = NativeBridge.decodeString(new byte[]{}, 133);
+        if (path.length() > 0) router.build(path).navigation();
     }
 
     public static final RoutedComponent newRoutedComponent(Context context, RouteParams params) {

@@ -11,7 +11,7 @@ import com.guard.x.NativeBridge;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.DataBindingFragment;
-import app.common.lib.kit.ui.base.SimpleFragment;
+import app.base.framework.core.ui.page.RoutedFragment;
 import app.ui.base.ViewModelFragment;
 
 import app.ui.databinding.LinearToolbarBinding;
@@ -61,7 +61,7 @@ public final class WebFragment extends DataBindingFragment<LinearToolbarBinding>
       if (target == null) {
          throw new NullPointerException(StringDecoder.decode(new byte[]{}, 108));
       } else {
-         SimpleFragment fragment = (SimpleFragment)target;
+         RoutedFragment fragment = (RoutedFragment)target;
          FragmentManager fragmentManager = this.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(new byte[]{}, 224));
          androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -24,8 +24,8 @@ import app.reactive.lifecycle.Resource.Empty;
 import app.reactive.lifecycle.Resource.Named;
 import app.reactive.lifecycle.Resource.Success;
 import app.ui.base.AppHost;
-import app.core.lib.android.base.host.ext.ContextExtensions;
-import app.core.lib.android.log.util.Logger;
+import app.route.util.ToastUtilsKt;
+import app.log.core.Logger2;
 import app.deeplink.router.UrlRouter;
 import app.util.text.codec.strings.StringDecoder;
 
@@ -161,7 +161,7 @@ public final class WebViewController extends ViewModel {
     }
 
     private final void onJavascriptResult(String value) {
-        Logger.debug(StringDecoder.decode(new byte[]{}, 12) + getUrlState());
+        Logger2.verbose(StringDecoder.decode(new byte[]{}, 12) + getUrlState());
     }
 
     /**
@@ -208,8 +208,8 @@ public final class WebViewController extends ViewModel {
             ) {
                 fileChooserCallback = filePathCallback;
                 Context context = Objects.requireNonNull(view.getContext());
-                Activity activity = Objects.requireNonNull(ContextExtensions.findActivity(context));
-                openFileChooser(activity);
+                Activity activity = Objects.requireNonNull(ToastUtilsKt.findHostActivity(context, null));
+                WebViewController.this.openFileChooser(activity);
                 return true;
             }
         });
