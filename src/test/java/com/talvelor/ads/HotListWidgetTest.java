@@ -2,6 +2,7 @@ package com.talvelor.ads;
 
 import static app.feed.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.RemoteViewsService;
 import android.widget.TextView;
 import app.ads.AdSlot;
 import app.remote.data.SessionConfig;
+import app.widget.settings.pin.PinWidgetHelper;
 import com.app.ui.InputActivity;
 import com.kuaishou.adapter.WidgetListService;
 import org.junit.After;
@@ -107,5 +109,13 @@ public class HotListWidgetTest {
     new WidgetUpdateProvider().onReceive(app, refresh);
     await(() -> "1Fresh".equals(row(0)));
     assertEquals("1Fresh", row(0));
+  }
+
+  @Test
+  public void thePinRequestGoesToALauncherThatTakesIt() {
+    widgets.setRequestPinAppWidgetSupported(true);
+    assertTrue(PinWidgetHelper.instance.requestPin(app));
+    widgets.setRequestPinAppWidgetSupported(false);
+    assertFalse(PinWidgetHelper.instance.requestPin(app));
   }
 }
