@@ -88,8 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_COPYVHOMEFRAGMENT = 33;
     private static final int LAYOUT_MESSAGEVHOMEADAPTER = 34;
     private static final int LAYOUT_MESSAGEVHOMEFRAGMENT = 35;
+    private static final int LAYOUT_K67 = 36;
+    private static final int LAYOUT_ACTIVITY_INPUT = 37;
+    private static final int LAYOUT_ACTIVITY_TOOLBAR = 38;
+    private static final int LAYOUT_BINDING_WEB_VIEW = 39;
+    private static final int LAYOUT_BINDING_LINEAR_TOOLBAR = 40;
+    private static final int LAYOUT_BINDING_TOOLBAR = 41;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gis, LAYOUT_BIGFRONTHOMEFRAGMENT);
@@ -127,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbe, LAYOUT_COPYVHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sm7, LAYOUT_MESSAGEVHOMEADAPTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nxb, LAYOUT_MESSAGEVHOMEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.k67, LAYOUT_K67);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input, LAYOUT_ACTIVITY_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_toolbar, LAYOUT_ACTIVITY_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_web_view, LAYOUT_BINDING_WEB_VIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_linear_toolbar, LAYOUT_BINDING_LINEAR_TOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.binding_toolbar, LAYOUT_BINDING_TOOLBAR);
     }
 
     @Override
@@ -313,6 +325,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.location.home.binding.MessageFragmentBinder(component, view);
                     }
                     throw new IllegalArgumentException("The tag for message_v_home_fragment is invalid. Received: " + tag);
+                case LAYOUT_K67:
+                    if ("layout/k67_0".equals(tag)) {
+                        return new core.lib.feature.browser.databinding.WebViewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for k67 is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITY_INPUT:
+                    if ("layout/activity_input_0".equals(tag)) {
+                        return new core.main.feature.browser.databinding.ActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITY_TOOLBAR:
+                    if ("layout/activity_toolbar_0".equals(tag)) {
+                        return new app.ui.common.databinding.ActivityToolbarBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_toolbar is invalid. Received: " + tag);
+                case LAYOUT_BINDING_WEB_VIEW:
+                    if ("layout/binding_web_view_0".equals(tag)) {
+                        return new app.ui.databinding.WebViewBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_web_view is invalid. Received: " + tag);
+                case LAYOUT_BINDING_LINEAR_TOOLBAR:
+                    if ("layout/binding_linear_toolbar_0".equals(tag)) {
+                        return new app.ui.databinding.LinearToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_linear_toolbar is invalid. Received: " + tag);
+                case LAYOUT_BINDING_TOOLBAR:
+                    if ("layout/binding_toolbar_0".equals(tag)) {
+                        return new app.ui.databinding.ToolbarBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for binding_toolbar is invalid. Received: " + tag);
             }
         }
         return null;
@@ -367,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
         static {
             sKeys.put("layout/bigfront_v_home_fragment_0", R.layout.gis);
@@ -405,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/copy_v_home_fragment_0", R.layout.vbe);
             sKeys.put("layout/message_v_home_adapter_0", R.layout.sm7);
             sKeys.put("layout/message_v_home_fragment_0", R.layout.nxb);
+            sKeys.put("layout/k67_0", R.layout.k67);
+            sKeys.put("layout/activity_input_0", R.layout.activity_input);
+            sKeys.put("layout/activity_toolbar_0", R.layout.activity_toolbar);
+            sKeys.put("layout/binding_web_view_0", R.layout.binding_web_view);
+            sKeys.put("layout/binding_linear_toolbar_0", R.layout.binding_linear_toolbar);
+            sKeys.put("layout/binding_toolbar_0", R.layout.binding_toolbar);
         }
     }
 }

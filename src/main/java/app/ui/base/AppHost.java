@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppHost {
     public static final AppHost instance = new AppHost();
     public static final AppHost INSTANCE = instance;
+    // the same host under the name the routed web page's controller uses
+    public static final AppHost Companion = instance;
     private static AppDependencies env;
 
     private AppHost() {
