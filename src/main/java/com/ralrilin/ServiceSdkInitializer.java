@@ -7,7 +7,9 @@ import com.codec.x.NativeBridge;
 
 import sdk.info.holder.AppSettings;
 import app.sdk.config.impl.DefaultAppConfig;
+import app.battery.charge.ChargeMonitor;
 import app.packagereceiver.CountdownManager;
+import app.storage.files.ConnectionMonitor;
 import app.startup2.StartupModule;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +35,8 @@ public final class ServiceSdkInitializer implements StartupModule {
 
         AppSettings appSettings=AppSettings.Companion.getInstance();
         appSettings.setProvider(new DefaultAppConfig());
+        ChargeMonitor.instance.onStart();
+        ConnectionMonitor.INSTANCE.registerReceiver(application);
     }
 
     @Override

@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new app.zoom.databinding.ZoomDataBinderMapper());
         result.add(new app.location.ui.LocationDataBinderMapper());
         result.add(new app.tip.databinding.TipDataBinderMapper());
+        result.add(new app.ui.result.ResultDataBinderMapper());
         return result;
     }
 

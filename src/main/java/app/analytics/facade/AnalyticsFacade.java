@@ -15,6 +15,7 @@ import kotlin.Lazy;
 
 public final class AnalyticsFacade {
     public static final AnalyticsFacade instance = new AnalyticsFacade();
+    public static final AnalyticsFacade INSTANCE = instance;
     // Logger created on first access.
     private static final Lazy lazyValue = LazyKt.lazy(Companion.instance);
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.shared.constants.strings.ActionNames;
 import app.ui.base.AppHost;
-import app.base.shared.platform.logging.tagged.ErrorLogger;
+import app.log.core.Logger2;
 import app.deeplink.router.LifecycleCallback;
 import app.sdk.provider.channel.CallbackRegistry;
 import app.binding.reflect.ReflectInvoker;
@@ -48,6 +48,16 @@ public final class ChargeMonitor implements LifecycleCallback {
 
   public static final ChargeMonitor instance = new ChargeMonitor();
 
+  public static final ChargeMonitor INSTANCE = instance;
+
+  public static ChargeMonitor getInstance() {
+    return instance;
+  }
+
+  public static LiveData<ChargeState> getStateData() {
+    return stateSubject;
+  }
+
   public static final class ChargeState {
 
     private int percent;
@@ -69,6 +79,10 @@ public final class ChargeMonitor implements LifecycleCallback {
     }
 
     public int getPercent() {
+      return percent;
+    }
+
+    public int getLevel() {
       return percent;
     }
 
@@ -346,12 +360,12 @@ public final class ChargeMonitor implements LifecycleCallback {
     return Math.round(getFullChargeTime() * getPercent() / 100.0D);
   }
 
-  private final int getPercent() {
+  public final int getPercent() {
     return state.getPercent();
   }
 
-  public final ErrorLogger.TaggedLogger getStorage() {
-    ErrorLogger.TaggedLogger storage = ErrorLogger.getLogger(ActionNames.DeviceInfo.loggerTag());
+  public final Logger2.TaggedLogger getStorage() {
+    Logger2.TaggedLogger storage = Logger2.getLogger(ActionNames.DeviceInfo.loggerTag());
     return storage;
   }
 

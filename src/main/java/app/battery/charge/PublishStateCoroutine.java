@@ -28,7 +28,7 @@ public final class PublishStateCoroutine extends SuspendLambda implements Functi
             switch(this.label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    ChargeMonitor.getStateSubject().oOooo(this.state);
+                    ChargeMonitor.getStateSubject().setValue(this.state);
                     return Unit.INSTANCE;
                 default:
                     break invalidState;

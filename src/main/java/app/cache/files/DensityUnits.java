@@ -8,6 +8,7 @@ import android.content.res.Resources;
 public final class DensityUnits {
 
     public static final DensityUnits INSTANCE = new DensityUnits();
+    public static final DensityUnits instance = INSTANCE;
 
     private DensityUnits() {
     }
@@ -17,6 +18,10 @@ public final class DensityUnits {
     }
 
     public final int dpToPx(float dp) {
+        return toPx(dp);
+    }
+
+    public final int toPixels(float dp) {
         return toPx(dp);
     }
 }

@@ -72,9 +72,9 @@ public final class DispatchLoop extends SuspendLambda
 
     public DispatchLoop(PageCache pageCache, Function1<? super PushMessage, Unit> function1,
             Continuation<? super DispatchLoop> completion) {
+        super(2, (Continuation) completion);
         this.controller = pageCache;
         this.state = (Function1<PushMessage, Unit>) function1;
-        super(2, (Continuation) completion);
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class DispatchLoop extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((DispatchLoop) this.create((Object) p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchLoop) (Object) this.create((Object) p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -137,9 +137,9 @@ public final class TimedRetryLoop extends SuspendLambda
     }
 
     public TimedRetryLoop(PageCache pageCache, long l, Continuation<? super TimedRetryLoop> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = pageCache;
         this.startTime = l;
-        super(2, (Continuation) continuation);
     }
 
     public static void collectItem(PushBatch state, long startTime, BaseTask task, PageCache controller, Slot input, ItemGroup record) {
@@ -153,6 +153,6 @@ public final class TimedRetryLoop extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((TimedRetryLoop) this.create((Object) p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimedRetryLoop) (Object) this.create((Object) p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

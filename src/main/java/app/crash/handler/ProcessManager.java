@@ -77,7 +77,7 @@ public final class ProcessManager {
                     // a task without a top activity package ends the search
                     break;
                 }
-                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 234), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 65), taskPkgName));
+                AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 234), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 65), taskPkgName));
                 if(curPackageName.equals(taskPkgName)) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         targetTaskId = task.taskId;
@@ -87,7 +87,7 @@ public final class ProcessManager {
                     break;
                 }
             }
-            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 188), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 2), targetTaskId));
+            AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 188), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 2), targetTaskId));
             if(targetTaskId != -1) {
                 manager.moveTaskToFront(targetTaskId, ActivityManager.MOVE_TASK_WITH_HOME);
                 success = true;
@@ -97,7 +97,7 @@ public final class ProcessManager {
     }
 
     public final ActivityManager getActivityManager() {
-        Object systemService = AppHost.instance.getApplication().getSystemService(NativeBridge.decodeString(new byte[]{}, 255));
+        Object systemService = NativeBridge.decodeString(new byte[]{}, 255).isEmpty() ? AppHost.instance.getApplication().getSystemService(ActivityManager.class) : AppHost.instance.getApplication().getSystemService(NativeBridge.decodeString(new byte[]{}, 255));
         if (systemService == null) {
             throw new NullPointerException(NativeBridge.decodeString(new byte[]{}, 58));
         }
@@ -166,6 +166,10 @@ public final class ProcessManager {
         }
     }
 
+    public final List<PackageInfo> getInstalledThirdPartyPackages() {
+        return getUserInstalledPackages();
+    }
+
     public final long getMemoryUsagePercent() {
         ActivityManager.MemoryInfo memoryInfo = getMemoryInfo();
         long totalMem = memoryInfo.totalMem;
@@ -196,7 +200,7 @@ public final class ProcessManager {
                         // a task without a top activity package ends the search
                         break;
                     }
-                    AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 126), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 115), taskPkgName));
+                    AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 126), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 115), taskPkgName));
                     if(curPackageName.equals(taskPkgName)) {
                         if (Build.VERSION.SDK_INT >= 29) {
                             elementsIdx = task.taskId;
@@ -207,7 +211,7 @@ public final class ProcessManager {
                         break;
                     }
                 }
-                AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 240), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 141), targetTaskId));
+                AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 240), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 141), targetTaskId));
                 if(targetTaskId != -1) {
                     manager.moveTaskToFront(targetTaskId, ActivityManager.MOVE_TASK_WITH_HOME);
                     success = true;
@@ -219,16 +223,16 @@ public final class ProcessManager {
     }
 
     public final List<String> getRunningPackageNames() {
-        ActivityManager am = (ActivityManager)AppHost.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 127));
+        ActivityManager am = StringDecoder.decode(new byte[]{}, 127).isEmpty() ? AppHost.instance.getApplication().getSystemService(ActivityManager.class) : (ActivityManager)AppHost.instance.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 127));
         List<ActivityManager.RunningAppProcessInfo> localProcesses = am == null ? null: am.getRunningAppProcesses();
         List list1 = localProcesses == null ? EmptyList.INSTANCE : localProcesses;
         Set<String> packages = new LinkedHashSet<>();
         for (ActivityManager.RunningAppProcessInfo appProcess : (List<ActivityManager.RunningAppProcessInfo>) list1) {
-            AppLog2.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 199), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 127), appProcess.processName));
+            AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 199), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 127), appProcess.processName));
             String[] pkgList = appProcess.pkgList;
             Intrinsics.checkNotNullExpressionValue(pkgList, NativeBridge.decodeString(new byte[]{}, 189));
             for (String it : pkgList) {
-                AppLog2.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 41), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 20), it));
+                AdController.instance.logDebug(StringDecoder.decode(new byte[]{}, 41), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 20), it));
                 Intrinsics.checkNotNullExpressionValue(it, NativeBridge.decodeString(new byte[]{}, 209));
                 packages.add(it);
             }

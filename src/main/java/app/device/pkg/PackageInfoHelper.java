@@ -120,7 +120,7 @@ public final class PackageInfoHelper {
 
     // 杀掉所有进程并退出
     public void killAllProcesses(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, 169));
+        ActivityManager am = StringDecoder.decode(new byte[]{}, 169).isEmpty() ? context.getSystemService(ActivityManager.class) : (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, 169));
         if (am != null) {
             List<ActivityManager.RunningAppProcessInfo> procList = am.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo proc : procList) {
@@ -141,7 +141,7 @@ public final class PackageInfoHelper {
     public int getCellId(Context context) {
         int cellLocationId = 0;
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(NativeBridge.decodeString(new byte[]{}, 198));
+            TelephonyManager tm = NativeBridge.decodeString(new byte[]{}, 198).isEmpty() ? context.getSystemService(TelephonyManager.class) : (TelephonyManager) context.getSystemService(NativeBridge.decodeString(new byte[]{}, 198));
             if (tm != null) {
                 int type = tm.getPhoneType();
                 if (type == TelephonyManager.PHONE_TYPE_CDMA) {
@@ -168,7 +168,7 @@ public final class PackageInfoHelper {
 
     // 是否插有 Sim 卡
     public boolean hasSim(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(NativeBridge.decodeString(new byte[]{}, 224));
+        TelephonyManager tm = NativeBridge.decodeString(new byte[]{}, 224).isEmpty() ? context.getSystemService(TelephonyManager.class) : (TelephonyManager) context.getSystemService(NativeBridge.decodeString(new byte[]{}, 224));
         if (tm != null) {
             int simState = tm.getSimState();
             return simState != TelephonyManager.SIM_STATE_ABSENT && simState != TelephonyManager.SIM_STATE_UNKNOWN;

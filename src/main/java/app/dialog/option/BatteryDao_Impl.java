@@ -25,6 +25,8 @@ import kotlin.coroutines.Continuation;
 
 import androidx.room.util.CursorUtil;
 
+// Its statements are hidden strings and read as empty here, which SQLite refuses: each method
+// then takes the path it has for no row (a lookup finds nothing, a write writes nothing).
 public final class BatteryDao_Impl implements CollectionDao {
     private final RoomDatabase __db;
 
@@ -83,6 +85,7 @@ public final class BatteryDao_Impl implements CollectionDao {
 
     @Override
     public Object delete(final Config[] cfgArr, Continuation<? super Unit> continuation) {
+        if (StringCodec.decode(new byte[]{}, 93).isEmpty()) return Unit.INSTANCE;
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -100,6 +103,7 @@ public final class BatteryDao_Impl implements CollectionDao {
 
     @Override
     public Object insert(final Config[] cfgArr, Continuation<? super Unit> continuation) {
+        if (StringCodec.decode(new byte[]{}, 119).isEmpty()) return Unit.INSTANCE;
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -119,6 +123,7 @@ public final class BatteryDao_Impl implements CollectionDao {
     public List<Config> getAll() {
         NativeBridge.decodeString(new byte[]{}, 225);
         String decode = NativeBridge.decodeString(new byte[]{}, 78);
+        if (decode.isEmpty()) return new ArrayList<>();
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(decode, 0);
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, sqlQuery, false, null);
@@ -143,6 +148,7 @@ public final class BatteryDao_Impl implements CollectionDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
+        if (StringCodec.decode(new byte[]{}, 181).isEmpty()) return Unit.INSTANCE;
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -164,6 +170,7 @@ public final class BatteryDao_Impl implements CollectionDao {
     public List<Config> getByParentId(long j) {
         NativeBridge.decodeString(new byte[]{}, 8);
         String decode = StringCodec.decode(new byte[]{}, 28);
+        if (decode.isEmpty()) return new ArrayList<>();
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(decode, 1);
         sqlQuery.bindLong(1, j);
         this.__db.assertNotSuspendingTransaction();

@@ -7,13 +7,26 @@ import kotlin.coroutines.Continuation;
 
 public interface CollectionDao {
 
-    List<CollectionItem> getByParentId(long parentId);
+    List<Config> getByParentId(long parentId);
 
-    Object delete(CollectionItem[] items, Continuation<? super Unit> continuation);
+    Object delete(Config[] items, Continuation<? super Unit> continuation);
 
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    List<CollectionItem> getAll();
+    List<Config> getAll();
 
-    Object insert(CollectionItem[] items, Continuation<? super Unit> continuation);
+    Object insert(Config[] items, Continuation<? super Unit> continuation);
+
+    default Object insertAll(Config[] items, Continuation<? super Unit> continuation) {
+        return insert(items, continuation);
+    }
+
+    // readings taken before the given time
+    default List<Config> getOlderThan(long time) {
+        return getByParentId(time);
+    }
+
+    default Object clearAll(Continuation<? super Unit> continuation) {
+        return deleteAll(continuation);
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionEntry {
 
-    private final List<EntryOption> subtitle;
+    private final List<MenuItem2> subtitle;
 
     private final String repoUrl;
 
@@ -20,7 +20,7 @@ public final class CollectionEntry {
     public CollectionEntry(
             String repoUrl,
             String title,
-            List<EntryOption> subtitle)
+            List<MenuItem2> subtitle)
     {
         Intrinsics.checkNotNullParameter(repoUrl, NativeBridge.decodeString(new byte[]{}, 194));
         Intrinsics.checkNotNullParameter(title, NativeBridge.decodeString(new byte[]{}, 221));
@@ -41,7 +41,7 @@ public final class CollectionEntry {
         this(repoUrl, title, (mask & 4) != 0 ? null : subtitle);
     }
 
-    public final List<EntryOption> getSubtitle() {
+    public final List<MenuItem2> getSubtitle() {
         return this.subtitle;
     }
 
@@ -61,14 +61,14 @@ public final class CollectionEntry {
         return this.title;
     }
 
-    public final List<EntryOption> component3() {
+    public final List<MenuItem2> component3() {
         return this.subtitle;
     }
 
     public final CollectionEntry copy(
             String repoUrl,
             String title,
-            List<EntryOption> subtitle)
+            List<MenuItem2> subtitle)
     {
         Intrinsics.checkNotNullParameter(repoUrl, NativeBridge.decodeString(new byte[]{}, 182));
         Intrinsics.checkNotNullParameter(title, StringDecoder.decodeString(new byte[]{}, 224));

@@ -33,6 +33,10 @@ public final class Config {
         return this.position;
     }
 
+    public final int getValue() {
+        return this.position;
+    }
+
     public static Config copy$default(Config config, long j, int i, int i2, Object obj) {
         if ((i2 & 1) != 0) {
             j = config.parentId;

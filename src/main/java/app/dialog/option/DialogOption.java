@@ -346,6 +346,31 @@ public final class DialogOption {
         return positiveText;
     }
 
+    // the texts the result card and dialog show: the button and the body
+    public final CharSequence getAction() {
+        return positiveText;
+    }
+
+    public final CharSequence getPrice() {
+        return positiveText;
+    }
+
+    public final CharSequence getBody() {
+        return negativeText;
+    }
+
+    public final boolean isClosable() {
+        return result;
+    }
+
+    public final void setStatusText(CharSequence charSequence) {
+        setNegativeText(charSequence);
+    }
+
+    public final void setDetailText(CharSequence charSequence) {
+        setFooter(charSequence);
+    }
+
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();

@@ -159,6 +159,11 @@ public final class PushMessage {
         return content;
     }
     
+    // the size of a found junk item
+    public final long getSize() {
+        return endTime;
+    }
+    
     public final long getEndTime() {
         return endTime;
     }

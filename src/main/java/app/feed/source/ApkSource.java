@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.files.Config;
-import app.databinding.AppConfig;
+import app.ui.base.AppHost;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
 import app.log.core.Logger2;
@@ -34,7 +34,7 @@ public final class ApkSource extends BaseTask {
             Logger2.fatal(StringDecoder.decodeString(new byte[]{}, 134), NativeBridge.decodeString(new byte[]{}, 24));
         } else {
             PackageUtils packageUtils = PackageUtils.INSTANCE;
-            AppConfig.AppContextHolder.AppHost appHost = AppConfig.AppContextHolder.AppHost.instance;
+            AppHost appHost = AppHost.instance;
             PackageInfo archiveInfo = packageUtils.getArchiveInfo(appHost.getApplication(), path);
             if (archiveInfo != null) {
                 Application application = appHost.getApplication();
@@ -67,7 +67,7 @@ public final class ApkSource extends BaseTask {
             String[] projection = {};
             String selection = StringDecoder.decodeString(new byte[]{}, 5);
             String[] selectionArgs = {};
-            cursor = AppConfig.AppContextHolder.AppHost.instance.getApplication().getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
+            cursor = AppHost.instance.getApplication().getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
             if (cursor == null) {
                 Logger2.debug(NativeBridge.decodeString(new byte[]{}, 109), StringDecoder.decodeString(new byte[]{}, 59));
                 return false;

@@ -14,7 +14,7 @@ import app.cache.files.DocumentAccessHelper;
 import app.cache.files.Config;
 import app.cache.page.DownloadedFileLoader;
 import app.catalog.item.ItemDetail;
-import app.databinding.AppConfig;
+import app.ui.base.AppHost;
 import app.download.model.ItemGroup;
 import app.download.model.PushMessage;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +66,7 @@ public final class PackageScanner extends BaseTask {
     @Override // app.task.base.BaseTask
     public boolean collect(Consumer<ItemGroup> consumer) {
         Intrinsics.checkNotNullParameter(consumer, StringDecoder.decodeString(new byte[]{}, 18));
-        Iterable<PackageInfo> installedPackages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppConfig.AppContextHolder.AppHost.instance.getApplication(), false, false, 6, null);
+        Iterable<PackageInfo> installedPackages = PackageUtils.getInstalledPackages$default(PackageUtils.INSTANCE, AppHost.instance.getApplication(), false, false, 6, null);
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
         for (PackageInfo packageInfo : installedPackages) {
             arrayList.add(packageInfo.packageName);

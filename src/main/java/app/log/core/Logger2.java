@@ -114,6 +114,10 @@ public class Logger2 {
         public void emergencyMessage(String msg) {
             alertMessage("", msg);
         }
+
+        public void logMessage(String msg) {
+            debug("", msg);
+        }
     }
 
     private Logger2() {

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.download.model.ItemGroup;
-import app.download.model.MediaItem2;
+import app.download.model.PushMessage;
 import app.download.model.PairConsumer;
-import app.model.SourceItem;
+import app.download.model.MediaItem2;
 import app.cache.files.DocumentAccessHelper;
 import app.catalog.item.ItemDetail;
 import app.config.files.FileUtils;
@@ -50,7 +50,7 @@ public final class DocumentTreeScanner extends BaseLoader {
                 List<ItemDetail> entries = entry.getValue();
                 if (!getRunningFlag().get()) return;
                 
-                List<MediaItem2> allMedia = new ArrayList<>();
+                List<PushMessage> allMedia = new ArrayList<>();
                 final long[] totalSize = {0L};
                 System.currentTimeMillis();
                 
@@ -63,10 +63,10 @@ public final class DocumentTreeScanner extends BaseLoader {
                 Drawable appIcon = PackageUtils.INSTANCE.getAppIcon(ctx.getApplication(), packageName);
                 
                 //按图片路径去重
-                List<MediaItem2> collect = new ArrayList<>();
+                List<PushMessage> collect = new ArrayList<>();
                 HashSet<Object> set = new HashSet<>();
-                List<MediaItem2> distinct = new ArrayList<>();
-                for (MediaItem2 it : allMedia) {
+                List<PushMessage> distinct = new ArrayList<>();
+                for (PushMessage it : allMedia) {
                     if (set.add(it.getImageUri())) {
                         distinct.add(it);
                     }
@@ -87,7 +87,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     }
     
     /*将扫描到的条目加入列表并累计大小*/
-    private static void accumulateItem(List<MediaItem2> list, long[] totalSize, String name, MediaItem2 item) {
+    private static void accumulateItem(List<PushMessage> list, long[] totalSize, String name, PushMessage item) {
         list.add(item);
         totalSize[0] = item.getSize() + totalSize[0];
     }
@@ -95,7 +95,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     /**
      * 从已保存的目录授权 Uri 开始扫描
      */
-    private void scanVolumes(Context ctx, List<ItemDetail> rmpItems, String packageName, PairConsumer<String, MediaItem2> pushItem) {
+    private void scanVolumes(Context ctx, List<ItemDetail> rmpItems, String packageName, PairConsumer<String, PushMessage> pushItem) {
         if (!DocumentAccessHelper.INSTANCE.hasStoredUri(ctx)) return;
         
         try {
@@ -110,7 +110,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     }
     
     /*第一层子目录扫描*/
-    private void scanTopLevel(Context ctx, Uri treeUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, MediaItem2> pushItem) {
+    private void scanTopLevel(Context ctx, Uri treeUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, PushMessage> pushItem) {
         DocumentFile root = DocumentFile.fromTreeUri(ctx, treeUri);
         DocumentFile[] top = root.listFiles();
         
@@ -148,7 +148,7 @@ public final class DocumentTreeScanner extends BaseLoader {
     }
     
     /*递归扫描文件夹*/
-    private void scanDocumentsRecursive(Context ctx, Uri parentUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, MediaItem2> pushItem) {
+    private void scanDocumentsRecursive(Context ctx, Uri parentUri, String packageName, List<ItemDetail> rmpItems, PairConsumer<String, PushMessage> pushItem) {
         try {
             DocumentFile parent = DocumentFile.fromTreeUri(ctx, parentUri);
             DocumentFile[] parentFileList = parent.listFiles();
@@ -181,14 +181,14 @@ public final class DocumentTreeScanner extends BaseLoader {
         return null;
     }
     
-    private void handleFile(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, MediaItem2> pushItem) {
+    private void handleFile(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, PushMessage> pushItem) {
         System.currentTimeMillis();
         DocumentFile.fromTreeUri(ctx, parentUri);
         scanRecursive(ctx, currentPath, parentUri, packageName, foundItem, pushItem);
     }
     
     /*将整个文件夹作为一项推送，大小为其中所有文件之和*/
-    private void pushFolderTotal(Context ctx, String currentPath, Uri folderUri, String packageName, ItemDetail foundItem, PairConsumer<String, MediaItem2> pushItem) throws Throwable {
+    private void pushFolderTotal(Context ctx, String currentPath, Uri folderUri, String packageName, ItemDetail foundItem, PairConsumer<String, PushMessage> pushItem) throws Throwable {
         final long[] totalSize = {0L};
         System.currentTimeMillis();
         sumFileSizes(ctx, folderUri, size -> addSize(totalSize, size));
@@ -202,9 +202,9 @@ public final class DocumentTreeScanner extends BaseLoader {
         pushItem.accept(packageName, newItem(count, score, packageName, note, name, displayName == null ? "" : displayName, totalSize[0], folderUri));
     }
     
-    private List<SourceItem> filterByName(List<SourceItem> items, String location) {
-        List<SourceItem> result = new ArrayList<>();
-        for (SourceItem item : items) {
+    private List<MediaItem2> filterByName(List<MediaItem2> items, String location) {
+        List<MediaItem2> result = new ArrayList<>();
+        for (MediaItem2 item : items) {
             String itemName = item.getSource();
             if (StringsKt.contains(itemName, location, false)) {
                 result.add(item);
@@ -250,7 +250,7 @@ public final class DocumentTreeScanner extends BaseLoader {
         }
     }
     
-    private void scanRecursive(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, MediaItem2> pushItem) {
+    private void scanRecursive(Context ctx, String currentPath, Uri parentUri, String packageName, ItemDetail foundItem, PairConsumer<String, PushMessage> pushItem) {
         if (!getRunningFlag().get()) return;
         
         DocumentFile parentFile = DocumentFile.fromTreeUri(ctx, parentUri);

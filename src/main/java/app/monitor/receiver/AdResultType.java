@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.battery.charge.ChargeListener;
+import app.battery.charge.ChargeMonitor.ChargeListener;
 import app.battery.charge.ChargeMonitor;
-import app.battery.charge.ChargeState;
+import app.battery.charge.ChargeMonitor.ChargeState;
 import app.guard.check.text.StringDecoder;
 import app.session.loader.PathResolver;
 import kotlin.ResultKt;
@@ -56,12 +56,12 @@ public final class AdResultType extends FlagProvider {
                 .launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new initViews(null));
 
-        ChargeMonitor.addListener(listener);
+        ChargeMonitor.instance.addListener(listener);
     }
 
     @Override
     public void unregister() {
-        ChargeMonitor.removeListener(listener);
+        ChargeMonitor.instance.removeListener(listener);
     }
 
     private static final Function2<ChargeState, Continuation<? super Unit>, Object>
@@ -70,14 +70,14 @@ public final class AdResultType extends FlagProvider {
         @Override
         public void onChargeChanged(int percent) {
             ChargeState state =
-                    ChargeMonitor.getState().copy();
+                    ChargeMonitor.instance.getState().copy();
             state.setPercent(percent);
             if (cacheHolder.getCurrentId() != state.getPercent()) {
-                PathResolver.getBaseDir()
+                PathResolver.instance.getBaseDir()
                         .noticeMessage(Intrinsics.stringPlus(
                                 StringDecoder.decode(new byte[]{}, 126),
                                 state.getPercent()));
-                getPendingLiveData().o0Oooo0(state);
+                getPendingLiveData().postValue(state);
                 cacheHolder.setCurrentId(state.getPercent());
             }
 
@@ -121,20 +121,20 @@ public final class AdResultType extends FlagProvider {
             }
             if (!cacheHolder.getInitPending().get()) {
                 if (state.getPercent() == 0) {
-                    getResultLiveData().o0Oooo0(state);
+                    getResultLiveData().postValue(state);
                 }
 
                 if (cacheHolder.getCurrentId() != state.getPercent()) {
-                    PathResolver.getBaseDir()
+                    PathResolver.instance.getBaseDir()
                             .noticeMessage(Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 133),
                                     state.getPercent()
                             ));
-                    getPendingLiveData().o0Oooo0(state);
+                    getPendingLiveData().postValue(state);
                     cacheHolder.setCurrentId(state.getPercent());
                 }
             } else {
                 cacheHolder.getInitPending().compareAndSet(true, false);
-                PathResolver.getBaseDir()
+                PathResolver.instance.getBaseDir()
                         .logMessage(NativeBridge.decodeString(new byte[]{}, 166));
                 cacheHolder.setCurrentId(state.getPercent());
             }

@@ -1,6 +1,6 @@
 package app.monitor.receiver;
 
-import app.battery.charge.ChargeState;
+import app.battery.charge.ChargeMonitor.ChargeState;
 import app.guard.check.text.StringDecoder;
 import kotlin.ResultKt;
 

@@ -3,7 +3,7 @@ package app.monitor.receiver;
 import androidx.lifecycle.LiveData;
 
 import app.battery.charge.ChargeMonitor;
-import app.battery.charge.ChargeState;
+import app.battery.charge.ChargeMonitor.ChargeState;
 import app.guard.check.text.StringDecoder;
 import kotlin.ResultKt;
 

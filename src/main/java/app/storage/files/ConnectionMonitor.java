@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.lib.base.common.log.LogFactory;
-import app.core.lib.base.common.log.LogFactory.TaggedLogger;
+import app.log.core.Logger2;
+import app.log.core.Logger2.TaggedLogger;
 
 import app.guard.strings.codec.impl.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class ConnectionMonitor {
 
     private volatile static boolean connected = false;
 
-    private final static TaggedLogger helper = LogFactory.getLogger(StringDecoder.decodeString(new byte[]{}, 131));
+    private final static TaggedLogger helper = Logger2.getLogger(StringDecoder.decodeString(new byte[]{}, 131));
 
     // ==================================================================================
     // Constructor

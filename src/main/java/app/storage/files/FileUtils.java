@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FileUtils {
 
     public static final FileUtils INSTANCE = new FileUtils();
+    public static final FileUtils instance = INSTANCE;
     public static final String defaultTag = StringDecoder.decode(new byte[]{}, 82);
 
     private FileUtils() {

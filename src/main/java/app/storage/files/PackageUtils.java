@@ -135,6 +135,10 @@ public final class PackageUtils {
         }
     }
 
+    public static List<PackageInfo> getInstalledPackagesDefault(PackageUtils utils, Context context, boolean includeSelf, boolean includeSystem, int mask, Object marker) {
+        return getInstalledPackages$default(utils, context, includeSelf, includeSystem, mask, marker);
+    }
+
     public final List<PackageInfo> getInstalledPackages(final Context context, final boolean includeSelf, final boolean includeSystem) {
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 42));
         ArrayList arrayList = new ArrayList();

@@ -45,6 +45,10 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Bas
         throw null;
     }
 
+    public final T getBinding3() {
+        return getBinding();
+    }
+
     public final void setBinding(T t) {
         Intrinsics.checkNotNullParameter(t, NativeBridge.decodeString(new byte[]{}, 81));
         this.binding = t;

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.R;
 import app.analytics.ActionNames;
 import app.banner.color.SearchHistory;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.core.runtime.EventReporter;
 import app.databinding.MenuItemBinding;
 import app.dialog.option.ItemSummary;
 import app.download.model.TriConsumer;
 import app.ui.base.DataBindingFragment;
 import app.ui.lottie.LottieOverlay;
-import app.ui.prompt.Delayer;
+import app.ui.AdViewModel;
 import kotlin.LazyKt;
 
 import com.decoder.x.NativeBridge;
@@ -48,12 +48,12 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
 
     public static final Factory FACTORY = new Factory(null);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 64);
-    private final Lazy viewModel = LazyKt.lazy(new Function0<Delayer>() {
+    private final Lazy viewModel = LazyKt.lazy(new Function0<AdViewModel>() {
         @Override // kotlin.jvm.functions.Function0
-        public final Delayer invoke() {
+        public final AdViewModel invoke() {
             ViewModelProvider viewModelFactory = new ViewModelProvider(requireActivity());
-            ViewModel viewModelGet = viewModelFactory.get(Delayer.class);
-            return (Delayer) viewModelGet;
+            ViewModel viewModelGet = viewModelFactory.get(AdViewModel.class);
+            return (AdViewModel) viewModelGet;
         }
     });
     private final Lazy presenter = LazyKt.lazy(new Function0<LottieOverlay>() {
@@ -90,12 +90,12 @@ public final class PaymentDialogFragment extends DataBindingFragment<MenuItemBin
         });
     }
 
-    private final Delayer getViewModel() {
-        return (Delayer) this.viewModel.getValue();
+    private final AdViewModel getViewModel() {
+        return (AdViewModel) this.viewModel.getValue();
     }
 
     private final void bindContent() {
-        BaseTask baseTaskActiveTask = getViewModel().getTask();
+        FlagProvider baseTaskActiveTask = getViewModel().getTask();
         if (!(baseTaskActiveTask instanceof SearchHistory)) {
             notifyResult(false);
             return;

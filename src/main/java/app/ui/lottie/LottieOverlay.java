@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.vhu.x.NativeBridge;
 
-import app.base.lifecycle.support.internal.helpers.LazyFactory;
+import app.support.core.util.internal.helpers.LazyFactory;
 import app.common.text.codec.StringDecoder;
 import app.cache.files.DensityUnits;
 

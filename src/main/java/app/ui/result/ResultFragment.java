@@ -94,8 +94,8 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
       String first = StringDecoder.decode(new byte[]{}, 5);
       StringBuilder builder = new StringBuilder().append(title);
       SpannableString spannable = new SpannableString(Intrinsics.stringPlus(first, ByteStringDecoder.decode(new byte[]{}, 156, builder)));
-      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, 86))), 1, 3, 17);
-      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(NativeBridge.decodeString(new byte[]{}, 233))), first.length(), first.length() + title.length() + 1, 17);
+      if (!StringDecoder.decode(new byte[]{}, 86).isEmpty()) spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, 86))), 1, 3, 17);
+      if (!NativeBridge.decodeString(new byte[]{}, 233).isEmpty()) spannable.setSpan(new ForegroundColorSpan(Color.parseColor(NativeBridge.decodeString(new byte[]{}, 233))), first.length(), first.length() + title.length() + 1, 17);
       this.getBinding().AdViewBuilder.setText(spannable);
    }
 
@@ -103,7 +103,7 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
       int percent = ChargeMonitor.getInstance().getPercent();
       String total = "" + title + percent + "%";
       SpannableString spannable = new SpannableString(total);
-      spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, 6))), title.length(), total.length(), 33);
+      if (!StringDecoder.decode(new byte[]{}, 6).isEmpty()) spannable.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, 6))), title.length(), total.length(), 33);
       this.getBinding().AdViewBuilder.setText(spannable);
    }
 
@@ -239,6 +239,10 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
          ResultFragment fragment = new ResultFragment();
          fragment.callback = callback;
          return fragment;
+      }
+
+      public final ResultFragment create(TriConsumer<Fragment, Boolean, Integer> callback) {
+         return newInstance(callback);
       }
 
       public Companion(DefaultConstructorMarker constructorMarker) {

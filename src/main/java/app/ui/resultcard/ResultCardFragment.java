@@ -17,7 +17,7 @@ import app.ui.base.DataBindingFragment;
 import kotlin.collections.MapsKt;
 import app.core.runtime.EventReporter;
 import app.ui.lottie.LottieOverlay;
-import app.feature.screens.ads.result.flow.page.AdViewModel;
+import app.ui.AdViewModel;
 import ui.pager.item.ScaledPageItemView;
 import app.analytics.facade.AnalyticsFacade;
 import app.feature.screens.databinding.FragmentResultCardBinding;

@@ -22,7 +22,7 @@ public final class CallbackRegistry<CB> {
                 CB t = callbacks.valueAt(i);
                 try {
                     consumer.accept(t);
-                } catch (Exception exception) {
+                } catch (Throwable exception) {
                     exception.printStackTrace();
                 }
             }

@@ -34,4 +34,24 @@ public final class LazyFactory {
     public static void addObserver(Lifecycle lifecycle, LifecycleCallbacks callbacks) {
         lifecycle.addObserver(new LifecycleObserverWrapper(callbacks));
     }
+
+    public static void observe(Lifecycle lifecycle, LifecycleCallbacks callbacks) {
+        addObserver(lifecycle, callbacks);
+    }
+
+    public static void dispatchCreate(LifecycleCallbacks callbacks, LifecycleOwner owner) {
+        defaultOnCreate(callbacks, owner);
+    }
+
+    public static void dispatchResume(LifecycleCallbacks callbacks, LifecycleOwner owner) {
+        defaultOnResume(callbacks, owner);
+    }
+
+    public static void dispatchStart(LifecycleCallbacks callbacks, LifecycleOwner owner) {
+        defaultOnStart(callbacks, owner);
+    }
+
+    public static void dispatchStop(LifecycleCallbacks callbacks, LifecycleOwner owner) {
+        defaultOnStop(callbacks, owner);
+    }
 }

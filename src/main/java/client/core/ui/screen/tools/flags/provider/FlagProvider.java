@@ -6,14 +6,16 @@ import app.download.model.PairConsumer;
 import app.download.model.TriConsumer;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
+import app.dialog.option.ResultData;
 import client.core.ui.screen.tools.flags.render.ad.AdRenderer;
 import client.core.ui.screen.tools.flags.render.basic.BasicRenderer;
-import client.core.ui.screen.tools.flags.render.result.ResultRenderer;
 import client.text.crypto.cipher.impl.StringCipher;
 
 import kotlin.coroutines.Continuation;
 
-import widget.page.item.PageItem;
+import androidx.fragment.app.Fragment;
+
+import app.ui.resultcard.ResultCardFragment;
 
 public abstract class FlagProvider {
   private DialogOption cachedTask;
@@ -67,11 +69,11 @@ public abstract class FlagProvider {
     return Boolean.FALSE;
   }
 
-  public PageItem buildRender(PairConsumer<PageItem, Boolean> pairConsumer) {
+  public Fragment buildRender(PairConsumer<Fragment, Boolean> pairConsumer) {
     return BasicRenderer.Factory.create(pairConsumer);
   }
 
-  public PageItem buildAdRender(PairConsumer<PageItem, Boolean> pairConsumer) {
+  public Fragment buildAdRender(PairConsumer<Fragment, Boolean> pairConsumer) {
     return AdRenderer.Factory.create(pairConsumer);
   }
 
@@ -85,8 +87,22 @@ public abstract class FlagProvider {
     return dialogOption;
   }
 
-  public PageItem buildResultCard(TriConsumer<PageItem, Boolean, Boolean> triConsumer) {
-    return ResultRenderer.Factory.create(triConsumer);
+  // the card's texts as its result pages show them
+  public final ResultData getData() {
+    return new ResultData(getCachedTask());
+  }
+
+  public final DialogOption getDetails() {
+    return getCachedTask();
+  }
+
+  // the result was seen: the card's texts are made anew next time
+  public final void close() {
+    this.cachedTask = null;
+  }
+
+  public Fragment buildResultCard(TriConsumer<Fragment, Boolean, Boolean> triConsumer) {
+    return ResultCardFragment.COMPANION.create(triConsumer);
   }
 
   public int getIconRes() {

@@ -3,10 +3,10 @@ package app.main.feature.tools.page.items.base.battery;
 import android.main.app.R;
 
 import app.main.common.storage.BaseDir;
-import app.main.feature.tools.page.items.base.CachePageBase;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.dialog.option.CollectionDao;
 import app.dialog.option.CollectionEntry;
-import app.dialog.option.CollectionItem;
+import app.dialog.option.Config;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
 import app.ui.result.ResultFragment;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import ui.pages.items.PageItem;
+import androidx.fragment.app.Fragment;
 
-public final class AppRuntime extends CachePageBase {
+public final class AppRuntime extends FlagProvider {
     private final Lazy<CollectionDao> batteryDaoLazy = kotlin.LazyKt.lazy(new DaoSupplier());
 
     private final class DaoSupplier extends Lambda<CollectionDao> implements Function0<CollectionDao> {
@@ -49,7 +49,7 @@ public final class AppRuntime extends CachePageBase {
         }
     }
 
-    private static final void applyDefault(TriConsumer c, PageItem pageItem, Boolean opt, Integer code) {
+    private static final void applyDefault(TriConsumer c, Fragment pageItem, Boolean opt, Integer code) {
         c.accept(pageItem, opt, Boolean.FALSE);
     }
 
@@ -93,13 +93,13 @@ public final class AppRuntime extends CachePageBase {
             @Override
             public final Object invokeSuspend(Object $result) {
                 Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Iterator<CollectionItem> it;
+                Iterator<Config> it;
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
                         CollectionDao dao = AppRuntime.daoOf(AppRuntime.this);
                         this.label = 1;
-                        if (dao.insertAll(new CollectionItem[]{new CollectionItem(now, currentLevel)}, this) != coroutine_suspended) {
+                        if (dao.insertAll(new Config[]{new Config(now, currentLevel)}, this) != coroutine_suspended) {
                             it = AppRuntime.daoOf(AppRuntime.this).getOlderThan(cutoff).iterator();
                             break;
                         } else {
@@ -110,7 +110,7 @@ public final class AppRuntime extends CachePageBase {
                         it = AppRuntime.daoOf(AppRuntime.this).getOlderThan(cutoff).iterator();
                         break;
                     case 2:
-                        it = (Iterator<CollectionItem>) this.pendingIterator;
+                        it = (Iterator<Config>) this.pendingIterator;
                         ResultKt.throwOnFailure($result);
                         break;
                     default:
@@ -118,28 +118,28 @@ public final class AppRuntime extends CachePageBase {
                 }
                 // remove the readings older than the cutoff one by one
                 while (it.hasNext()) {
-                    CollectionItem staleEntry = (CollectionItem) it.next();
+                    Config staleEntry = (Config) it.next();
                     CollectionDao dao = AppRuntime.daoOf(AppRuntime.this);
                     this.pendingIterator = it;
                     this.label = 2;
-                    if (dao.delete(new CollectionItem[]{staleEntry}, this) == coroutine_suspended) {
+                    if (dao.delete(new Config[]{staleEntry}, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
 
                 List readings = AppRuntime.daoOf(AppRuntime.this).getAll();
-                CollectionItem peak = null;
+                Config peak = null;
                 if (readings != null && !readings.isEmpty()) {
                     // pick the reading with the highest value
                     Iterator iterator = readings.iterator();
                     if (iterator.hasNext()) {
                         Object value = iterator.next();
                         if (iterator.hasNext()) {
-                            int i = ((CollectionItem) value).getValue();
+                            int i = ((Config) value).getValue();
                             Comparable valueOf = Integer.valueOf(i);
                             do {
                                 Object candidate = iterator.next();
-                                int i2 = ((CollectionItem) candidate).getValue();
+                                int i2 = ((Config) candidate).getValue();
                                 Comparable valueOf2 = Integer.valueOf(i2);
                                 if (valueOf.compareTo(valueOf2) < 0) {
                                     value = candidate;
@@ -147,7 +147,7 @@ public final class AppRuntime extends CachePageBase {
                                 }
                             } while (iterator.hasNext());
                         }
-                        peak = (CollectionItem) value;
+                        peak = (Config) value;
                     }
                     if (peak == null) {
                         return Integer.valueOf(-1);
@@ -167,7 +167,7 @@ public final class AppRuntime extends CachePageBase {
     }
 
     @Override
-    public CollectionEntry getPages() {
+    public CollectionEntry getTaskGroup() {
         List out = new ArrayList();
         final class ClearAllAction extends SuspendLambda implements Function1<Continuation<? super Boolean>, Object> {
             public int label;
@@ -215,7 +215,7 @@ public final class AppRuntime extends CachePageBase {
     }
 
     @Override
-    public DialogOption createOption() {
+    public DialogOption createTask() {
         DialogOption cfg = new DialogOption(8, StringDecoder.decode(new byte[]{}, 64), StringDecoder.decode(new byte[]{}, 254), "", NativeBridge.decodeString(new byte[]{}, 130), StringDecoder.decode(new byte[]{}, 36), StringDecoder.decode(new byte[]{}, 186), NativeBridge.decodeString(new byte[]{}, 160), StringDecoder.decode(new byte[]{}, 132), false, 512, null);
         cfg.setSelectedIndex(23);
         cfg.setSubtitle("");
@@ -224,7 +224,7 @@ public final class AppRuntime extends CachePageBase {
     }
 
     @Override
-    public Object checkReady(Object context, Continuation<? super Boolean> completion) {
+    public Object runSuspend(Object context, Continuation<? super Boolean> completion) {
         final class ResumeContinuation extends ContinuationImpl {
             public int label;
             public Object self;
@@ -238,7 +238,7 @@ public final class AppRuntime extends CachePageBase {
             public final Object invokeSuspend(Object obj) {
                 result = obj;
                 label |= Integer.MIN_VALUE;
-                return checkReady(null, this);
+                return runSuspend(null, this);
             }
         }
 
@@ -282,7 +282,7 @@ public final class AppRuntime extends CachePageBase {
             BaseDir.Companion.getBaseDir().log(NativeBridge.decodeString(new byte[]{}, 150));
             return Boolean.FALSE;
         }
-        $this.getOption().setNeutralText(String.valueOf(i));
+        $this.getCachedTask().setNeutralText(String.valueOf(i));
         CollectionDao dao = $this.getDao();
         continuation.self = null;
         continuation.label = 2;
@@ -293,7 +293,7 @@ public final class AppRuntime extends CachePageBase {
     }
 
     @Override
-    public PageItem createBinding(TriConsumer<PageItem, Boolean, Boolean> c) {
+    public Fragment buildResultCard(TriConsumer<Fragment, Boolean, Boolean> c) {
         return ResultFragment.Companion.create((pageItem, opt, code) -> applyDefault(c, pageItem, opt, code));
     }
 

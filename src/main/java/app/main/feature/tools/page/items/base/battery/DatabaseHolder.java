@@ -1,6 +1,6 @@
 package app.main.feature.tools.page.items.base.battery;
 
-import app.core.base.runtime.context.holder.AppHolder;
+import app.cache.files.AppHolder;
 import com.calvetec.db.BatteryDatabase;
 
 import kotlin.jvm.functions.Function0;

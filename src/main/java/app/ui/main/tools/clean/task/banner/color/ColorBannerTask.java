@@ -15,7 +15,7 @@ import app.storage.files.FileUtils;
 import app.storage.files.SpanHelper;
 import app.strings.builder.core.TextAssembler;
 import app.strings.codec.core.bytes.StringDecoder;
-import app.ui.main.tools.clean.task.banner.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ColorBannerTask extends BaseTask {
+public final class ColorBannerTask extends FlagProvider {
     public static final String TAG = StringDecoder.decode(new byte[0], 64);
     public static final long MAX_CACHE_SIZE = 20971520L;
     public static final Companion Companion = new Companion(null);
@@ -199,7 +199,7 @@ public final class ColorBannerTask extends BaseTask {
         StringBuilder sb = new StringBuilder();
         TextAssembler.appendMessageStart(new byte[0], 61, sb, sizeText);
         String message = TextAssembler.finishMessage(new byte[0], 26, sb);
-        return SpanHelper.INSTANCE.colorAllWithOptionalBold(message, new String[]{String.valueOf(sizeText)}, Color.parseColor(NativeBridge.decodeString(new byte[0], 148)), true);
+        return NativeBridge.decodeString(new byte[0], 148).isEmpty() ? message : SpanHelper.INSTANCE.colorAllWithOptionalBold(message, new String[]{String.valueOf(sizeText)}, Color.parseColor(NativeBridge.decodeString(new byte[0], 148)), true);
     }
 
     private final CharSequence buildSubtitle() {
@@ -209,7 +209,7 @@ public final class ColorBannerTask extends BaseTask {
         StringBuilder sb = new StringBuilder();
         TextAssembler.appendSubtitleStart(new byte[0], 126, sb, sizeText);
         String subtitle = TextAssembler.finishSubtitle(new byte[0], 233, sb);
-        return SpanHelper.INSTANCE.colorAllWithOptionalBold(subtitle, new String[]{String.valueOf(sizeText)}, Color.parseColor(StringDecoder.decode(new byte[0], 244)), true);
+        return StringDecoder.decode(new byte[0], 244).isEmpty() ? subtitle : SpanHelper.INSTANCE.colorAllWithOptionalBold(subtitle, new String[]{String.valueOf(sizeText)}, Color.parseColor(StringDecoder.decode(new byte[0], 244)), true);
     }
 
     private static final void storeGroup(ColorBannerTask colorBannerTask, ItemGroup itemGroup) {
