@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import app.base.common.StaticLayoutBinding;
 
 /**
- * Binding of the result dialog (menu_item): the card's title and subtitle, the entry at hand with
+ * Binding of the result dialog (result_dialog): the card's title and subtitle, the entry at hand with
  * its icon and label, and the button, in the layout the "tap here" hand is laid over.
  */
 public class MenuItemBinding extends StaticLayoutBinding {
@@ -52,6 +52,6 @@ public class MenuItemBinding extends StaticLayoutBinding {
     }
 
     public static MenuItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.menu_item, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, R.layout.result_dialog, root, attachToRoot);
     }
 }

@@ -13,11 +13,11 @@ import app.ui.databinding.AdType;
 
 /**
  * The result pages' binder mapper: the task result page (result_page), the result card
- * (fragment_result_card) and the result dialog (menu_item).
+ * (fragment_result_card) and the result dialog (result_dialog).
  */
 public class ResultDataBinderMapper extends LayoutlessBinderMapper {
-    private static final int[] LAYOUTS = {R.layout.result_page, R.layout.fragment_result_card, R.layout.menu_item};
-    private static final String[] TAGS = {"layout/result_page_0", "layout/fragment_result_card_0", "layout/menu_item_0"};
+    private static final int[] LAYOUTS = {R.layout.result_page, R.layout.fragment_result_card, R.layout.result_dialog};
+    private static final String[] TAGS = {"layout/result_page_0", "layout/fragment_result_card_0", "layout/result_dialog_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
