@@ -115,6 +115,19 @@ public class Logger2 {
             alertMessage("", msg);
         }
 
+        // One-message forms, at the backend's level of the same name.
+        public void error(String msg) {
+            warnWithThrowable("", msg, null);
+        }
+
+        public void warn(String msg) {
+            errorWithThrowable("", msg, null);
+        }
+
+        public void debug(String msg) {
+            fatalWithThrowable("", msg, null);
+        }
+
         public void logMessage(String msg) {
             debug("", msg);
         }
@@ -236,6 +249,10 @@ public class Logger2 {
     }
 
     public static TaggedLogger getLogger(String tag) {
+        return getOrCreateLogger(tag);
+    }
+
+    public static TaggedLogger forTag(String tag) {
         return getOrCreateLogger(tag);
     }
 
