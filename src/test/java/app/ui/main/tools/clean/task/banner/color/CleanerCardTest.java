@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.cache.page.FolderDocuments;
@@ -70,10 +71,15 @@ public class CleanerCardTest {
   }
 
   @Test
-  public void theOptimizeCardRunsItsThreeSteps() throws Exception {
+  public void theOptimizeCardRunsItsThreeStepsOnItsPage() throws Exception {
     FragmentActivity page = open();
-    AdEngine card = new AdEngine();
-    assertTrue(run(page, card));
-    assertEquals(3, card.getTaskGroup().getSubtitle().size());
+    assertTrue(run(page, new AdEngine()));
+    // the card's page shows its three steps, each done
+    ViewGroup steps = (ViewGroup) page.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+    int done = 0;
+    for (int i = 0; i < steps.getChildCount(); i++) {
+      done += ((TextView) steps.getChildAt(i)).getText().toString().endsWith("\u2713") ? 1 : 0;
+    }
+    assertEquals(3, done);
   }
 }
