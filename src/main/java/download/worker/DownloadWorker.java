@@ -2,6 +2,9 @@ package download.worker;
 
 import android.content.Context;
 
+import app.assets.config.PrefsHelper;
+
+import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -9,84 +12,96 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.assets.config.PrefsHelper;
+import app.notification.NotificationHelper;
 
 /**
- * Downloads one file CacheManager queued: the work is tagged with the request's id, which names
- * the request (its input values stand under hidden keys, which read as empty and meet). It reports
- * STARTED, the percent done, then COMPLETED with the file or FAILED, and keeps the file's path
- * under the link for the update prompt to find.
+ * Downloads one request of {@link CacheManager}: the work is named and tagged by the request's id.
+ * The file goes into the request's folder under its name; progress goes on the EventBus and, for a
+ * request that shows one, into a notification tagged by the URL.
  */
 public class DownloadWorker extends Worker {
 
-    public DownloadWorker(Context context, WorkerParameters params) {
+    public DownloadWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
     }
 
-    @Override
-    public Result doWork() {
-        long id = 0;
+    private long requestId() {
         for (String tag : getTags()) {
             try {
-                id = Long.parseLong(tag);
-            } catch (NumberFormatException notTheId) {
-                // the worker's class name
+                return Long.parseLong(tag);
+            } catch (NumberFormatException ignored) {
             }
         }
-        CacheManager.CacheRequest request = CacheManager.getInstance(getApplicationContext()).getRequest(id);
+        return 0L;
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        long id = requestId();
+        CacheManager manager = CacheManager.getInstance(getApplicationContext());
+        CacheManager.CacheRequest request = manager.getRequest(id);
         if (request == null) {
             return Result.failure();
         }
         String url = CacheManager.CacheRequest.getUrl(request);
-        File file = new File(request.target, CacheManager.CacheRequest.getName(request));
-        post(id, DownloadProgress.STARTED, 0, null);
-        try {
-            download(id, url, file);
-        } catch (IOException e) {
-            file.delete();
-            post(id, DownloadProgress.FAILED, 0, null);
-            return Result.failure();
+        String name = CacheManager.CacheRequest.getName(request);
+        boolean notify = CacheManager.CacheRequest.isReadOnly(request);
+        NotificationHelper notifications = NotificationHelper.getInstance(getApplicationContext());
+        File file = new File(manager.getPath(id), name);
+        EventBus.getDefault().post(new DownloadProgress(id, DownloadProgress.STARTED, 0, file.getPath()));
+        if (notify) {
+            notifications.show(name, url, url, 0, NotificationHelper.STYLE_STANDARD);
         }
-        // the update prompt looks a finished download up by its link (under its hidden key, read as empty)
-        PrefsHelper.putString("", url, file.getPath());
-        post(id, DownloadProgress.COMPLETED, 100, file.getPath());
-        return Result.success();
-    }
-
-    private void download(long id, String url, File file) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        HttpURLConnection connection = null;
         try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(CacheManager.CacheRequest.getTimeout(request) * 60_000);
+            if (connection.getResponseCode() / 100 != 2) {
+                throw new java.io.IOException("HTTP " + connection.getResponseCode());
             }
             long length = connection.getContentLengthLong();
             long done = 0;
-            int reported = 0;
-            file.getParentFile().mkdirs();
+            int shown = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
+                int n;
+                while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
                     int percent = length > 0 ? (int) (done * 100 / length) : 0;
-                    if (percent > reported) {
-                        reported = percent;
-                        post(id, DownloadProgress.PROGRESS, percent, null);
+                    if (percent > shown) {
+                        shown = percent;
+                        EventBus.getDefault().post(new DownloadProgress(id, DownloadProgress.PROGRESS, percent, file.getPath()));
+                        if (notify) {
+                            notifications.updateProgress(percent, url);
+                        }
                     }
                 }
             }
+            // the update prompt looks a finished download up by its link (under its hidden key, read as empty)
+            PrefsHelper.putString("", url, file.getPath());
+            EventBus.getDefault().post(new DownloadProgress(id, DownloadProgress.COMPLETED, 100, file.getPath()));
+            if (notify) {
+                notifications.showDownloaded(file, url);
+            }
+            return Result.success();
+        } catch (Exception e) {
+            file.delete();
+            EventBus.getDefault().post(new DownloadProgress(id, DownloadProgress.FAILED, 0, file.getPath()));
+            if (notify) {
+                notifications.cancelByTag(url);
+            }
+            return Result.failure();
         } finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
-    }
-
-    private static void post(long id, int state, int progress, String filePath) {
-        EventBus.getDefault().post(new DownloadProgress(id, state, progress, filePath));
     }
 }
