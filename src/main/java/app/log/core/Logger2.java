@@ -127,6 +127,10 @@ public class Logger2 {
         public void debug(String msg) {
             fatalWithThrowable("", msg, null);
         }
+
+        public void logMessage(String msg) {
+            debug("", msg);
+        }
     }
 
     private Logger2() {
