@@ -5,6 +5,7 @@ package standin.backend;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -104,6 +105,29 @@ public final class BackendData {
     public final List<String> requests = new ArrayList<>();
     /** City clicks recorded, by adcode. */
     public final Map<String, Integer> cityClicks = new HashMap<>();
+
+    /** The remote config the server gives (appCfg/v37, and the base URL itself): field -> value. */
+    public final Map<String, Object> config = new LinkedHashMap<>();
+    /** The remote settings (dsrCtr/v2): field -> value. */
+    public final Map<String, Object> settings = new LinkedHashMap<>();
+    /** The activation reply's fields (atActive/V2); the server adds its count and time. */
+    public final Map<String, Object> activation = new LinkedHashMap<>();
+    /** The app versions listed (getAppVersions/V2). */
+    public final List<Object> versions = new ArrayList<>();
+    /** Activations asked for so far. */
+    public int activations;
+    /** Events uploaded to eventUp/v1, as the app sent them, in order. */
+    public final List<Object> events = new ArrayList<>();
+
+    public BackendData config(String field, Object value) {
+        config.put(field, value);
+        return this;
+    }
+
+    public BackendData settings(String field, Object value) {
+        settings.put(field, value);
+        return this;
+    }
 
     public BackendData city(String adcode, String name, String parent, double lng, double lat, boolean hot) {
         cities.add(new City(adcode, name, parent, lng, lat, hot));

@@ -45,7 +45,12 @@ public final class BackendServer {
 
     /** Serves the data on 127.0.0.1, at the port of the app's base URL setting. */
     public static BackendServer start(BackendData data) throws IOException {
-        URI base = URI.create(AppManager.getBaseUrl());
+        return start(data, AppManager.getBaseUrl());
+    }
+
+    /** Serves the data on 127.0.0.1, at the port of the base URL given (before the app has started). */
+    public static BackendServer start(BackendData data, String baseUrl) throws IOException {
+        URI base = URI.create(baseUrl);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", base.getPort()), 0);
         BackendServer backend = new BackendServer(data, server);
         server.createContext("/", backend::handle);
@@ -122,12 +127,12 @@ public final class BackendServer {
             case "qihooApi/v4":
                 return feed(page(null));
             default:
-                return WeatherReplies.answer(data, path, query);
+                return path.equals("") || ConfigReplies.serves(path) ? ConfigReplies.answer(data, path, query) : WeatherReplies.answer(data, path, query);
         }
     }
 
     // The app's reply envelope: {code, message, data, timestamp}; 200 is a success.
-    private static Map<String, Object> envelope(int code, String message, Object data) {
+    static Map<String, Object> envelope(int code, String message, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("code", code);
         reply.put("message", message);

@@ -4,12 +4,30 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.List;
+
+import app.analytics.report.ActionReport;
 import app.analytics.report.RemoteConfigEntry;
+import app.analytics.report.RemoteSettings;
+import app.api.coroutines.RemoteDataSourceImpl;
 import app.api.model.ApiResponse;
+import app.sdk.module.core.api.remote.RemoteDataSource;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Holds the app's current session: the latest reply of the remote config, as live data that the
- * launch gate and the start-up code wait on.
+ * launch gate and the start-up code wait on. The replies come from the app's remote config
+ * backend (RemoteDataSource): refresh() asks for the config and the activation report at start.
  */
 public final class SessionStore {
     public static final Companion Companion = new Companion();
@@ -18,6 +36,8 @@ public final class SessionStore {
 
     private final MutableLiveData<ApiResponse> sessionData = new MutableLiveData<>();
     private final Entries entries = new Entries();
+    // made on first use: the data source reads the app's identity
+    private final Lazy<RemoteDataSource> sourceLazy = LazyKt.lazy(RemoteDataSourceImpl::new);
 
     private SessionStore() {
     }
@@ -35,6 +55,64 @@ public final class SessionStore {
     public final RemoteConfigEntry latest() {
         ApiResponse current = getCurrentSession();
         return current == null ? null : (RemoteConfigEntry) current.getData();
+    }
+
+    /**
+     * Asks the backend for the remote config, in the background: a reply that succeeds with a
+     * config is kept and becomes the current session; then the activation report is asked for and
+     * kept.
+     */
+    public final void refresh() {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
+            ApiResponse<RemoteConfigEntry> reply = await((scope, cont) -> source().fetchEntry(cont));
+            if (reply != null && reply.isSuccess() && reply.getData() != null) {
+                await((scope, cont) -> source().saveEntry(reply, cont));
+                sessionData.postValue(reply);
+            }
+            ApiResponse<ActionReport> report = await((scope, cont) -> source().fetchReport(cont));
+            await((scope, cont) -> source().saveActionReport(report, cont));
+        });
+    }
+
+    // Uploads events to the backend in the background.
+    public final void upload(List<Object> events) {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> await((scope, cont) -> source().postEvents(events, cont)));
+    }
+
+    // The remote settings kept from an earlier reply, null when none are kept.
+    public final Object getCachedSettings(Continuation<? super RemoteSettings> continuation) {
+        ApiResponse<RemoteSettings> kept = await((scope, cont) -> source().loadSettings(cont));
+        return kept == null ? null : kept.getData();
+    }
+
+    // The remote settings from the backend, kept for later; the preset ones when it gives none.
+    public final Object fetchSettings(Continuation<? super RemoteSettings> continuation) {
+        ApiResponse<RemoteSettings> reply = await((scope, cont) -> source().fetchSettings(cont));
+        if (reply == null || !reply.isSuccess() || reply.getData() == null) {
+            reply = await((scope, cont) -> source().buildSettings(cont));
+        } else {
+            ApiResponse<RemoteSettings> fetched = reply;
+            await((scope, cont) -> source().saveSettings(fetched, cont));
+        }
+        return reply.getData();
+    }
+
+    public final Entries getResponses() {
+        return entries;
+    }
+
+    private RemoteDataSource source() {
+        return sourceLazy.getValue();
+    }
+
+    // Runs a call of the data source to its end on the calling thread.
+    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     public final LiveData<ApiResponse> getSessionData() {
@@ -55,6 +133,10 @@ public final class SessionStore {
 
         public final void addConsumer(Observer<ApiResponse> consumer) {
             sessionData.observeForever(consumer);
+        }
+
+        public final void observe(Observer<ApiResponse> consumer) {
+            addConsumer(consumer);
         }
     }
 

@@ -34,6 +34,7 @@ import app.network.http.RetrofitFactory;
 import app.json.util.JsonUtils;
 import app.text.codec.StringDecoder;
 import app.text.bytes.ByteStringDecoder;
+import session.store.SessionStore;
 
 public abstract class BaseApp extends AdController implements ChannelFactory {
     private boolean debugMode;
@@ -203,6 +204,8 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             RouteStore.INSTANCE.navigate(StringDecoder.decode(new byte[]{}, 216));
             StringDecoder.decode(new byte[]{}, 210);
             AppManager.instance.startBackgroundSync();
+            // the remote config of this session, asked for in the background
+            SessionStore.getInstance().refresh();
         }
         app.activity.tracker.ActivityTracker.getInstance().register(getApplication());
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.base.util.codec.ResponseDecoder;
-import app.base.util.context.AppHolder;
+import app.cache.files.AppHolder;
 import app.logging.debug.TaggedLogger;
 import app.common.data.event.key.EventKeys;
 import app.cache.model.CacheRecord;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.BuildersKt;
 import app.core.runtime.AppManager;
 import app.sdk.module.core.ClientInfo;
 import app.core.runtime.EventReporter;
-import app.sdk.module.core.api.ApiService;
-import app.sdk.module.core.api.RequestSigner;
+import app.api.signing.FlagProvider;
+import app.api.signing.AdResultType;
 import app.api.model.ApiResponse;
 import app.api.model.MessageEvent;
 import app.sdk.module.core.api.remote.RemoteDataSource;
-import app.sdk.module.core.logging.LogCategory;
+import app.remote.data.log.LogCategory;
 import app.analytics.report.ActionReport;
 import app.analytics.report.DelayRank;
 import app.analytics.report.ErrorReportMapper;
@@ -72,10 +72,10 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         return (Gson) value;
     }
 
-    private final ApiService getApiService() {
+    private final FlagProvider getApiService() {
         Object value = this.apiServiceLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(new byte[]{}, 18));
-        return (ApiService) value;
+        return (FlagProvider) value;
     }
 
     public static final boolean access$isAutoStart(RemoteDataSourceImpl $this) {
@@ -90,7 +90,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         return defaultNamespace;
     }
 
-    public static final ApiService access$getApiService(RemoteDataSourceImpl $this) {
+    public static final FlagProvider access$getApiService(RemoteDataSourceImpl $this) {
         return $this.getApiService();
     }
 
@@ -111,7 +111,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 HttpResult<String> httpResult = HttpRequester.INSTANCE.request(AppHolder.INSTANCE.getContext(),
                         url,
                         NativeBridge.decodeString(new byte[]{}, 49));
-                LogCategory category = LogCategory.REMOTE;
+                TaggedLogger category = LogCategory.REMOTE;
                 TaggedLogger.log$default(category,
                         NativeBridge.decodeString(new byte[]{}, 161),
                         Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 95), httpResult),
@@ -302,7 +302,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         }
                     } else {
                         kotlin.ResultKt.throwOnFailure(result);
-                        RequestSigner signer = RequestSigner.INSTANCE;
+                        AdResultType signer = AdResultType.INSTANCE;
                         List<Pair<String, String>> params = signer.getCommonParams();
                         RemoteDataSourceImpl self = RemoteDataSourceImpl.this;
                         StringDecoder.decode(new byte[]{}, 75);
@@ -315,7 +315,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                         try {
                             EventReporter.INSTANCE.track(NativeBridge.decodeString(new byte[]{}, 145));
                             Deferred<ApiResponse<RemoteConfigEntry>> deferred = RemoteDataSourceImpl.access$getApiService(RemoteDataSourceImpl.this)
-                                    .fetchEntryAsync(body);
+                                    .fetchAppCfg(body);
                             label = 1;
                             awaited = deferred.await(this);
                             if (awaited == suspended) {
@@ -390,11 +390,11 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                     }
                 } else {
                     kotlin.ResultKt.throwOnFailure(result);
-                    RequestSigner signer = RequestSigner.INSTANCE;
+                    AdResultType signer = AdResultType.INSTANCE;
                     String body = signer.encode(signer.getBaseParams());
                     try {
                         Deferred<ApiResponse<SettingsFlags>> deferred = RemoteDataSourceImpl.access$getApiService(RemoteDataSourceImpl.this)
-                                .fetchSettingsFlagsAsync(body);
+                                .fetchAdvanceConfig(body);
                         label = 1;
                         result = deferred.await(this);
                         if (result == suspended) {
@@ -454,11 +454,11 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                     }
                 } else {
                     kotlin.ResultKt.throwOnFailure(result);
-                    RequestSigner signer = RequestSigner.INSTANCE;
+                    AdResultType signer = AdResultType.INSTANCE;
                     String body = signer.encode(signer.getCommonParams());
                     try {
                         Deferred<ApiResponse<List<MessageEvent>>> deferred = RemoteDataSourceImpl.access$getApiService(RemoteDataSourceImpl.this)
-                                .fetchMessagesAsync(body);
+                                .fetchAppVersions(body);
                         label = 1;
                         result = deferred.await(this);
                         if (result == suspended) {
@@ -518,14 +518,14 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                     }
                 } else {
                     kotlin.ResultKt.throwOnFailure(result);
-                    RequestSigner signer = RequestSigner.INSTANCE;
+                    AdResultType signer = AdResultType.INSTANCE;
                     List<Pair<String, String>> params = signer.getCommonParams();
                     NativeBridge.decodeString(new byte[]{}, 141);
                     String configValue = ConfigProvider.current().value;
                     String body = signer.encode(params);
                     try {
                         Deferred<ApiResponse<ActionReport>> deferred = RemoteDataSourceImpl.access$getApiService(RemoteDataSourceImpl.this)
-                                .fetchActionReportAsync(body);
+                                .fetchActiveReport(body);
                         label = 1;
                         result = deferred.await(this);
                         if (result == suspended) {
@@ -601,14 +601,14 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                     }
                 } else {
                     kotlin.ResultKt.throwOnFailure(result);
-                    RequestSigner signer = RequestSigner.INSTANCE;
+                    AdResultType signer = AdResultType.INSTANCE;
                     List<Pair<String, String>> params = signer.getCommonParams();
                     NativeBridge.decodeString(new byte[]{}, 219);
                     AppManager.INSTANCE.prepare();
                     String body = signer.encode(params);
                     try {
                         Deferred<ApiResponse<RemoteSettings>> deferred = RemoteDataSourceImpl.access$getApiService(RemoteDataSourceImpl.this)
-                                .fetchSettingsAsync(body);
+                                .fetchDsrCounter(body);
                         label = 1;
                         result = deferred.await(this);
                         if (result == suspended) {

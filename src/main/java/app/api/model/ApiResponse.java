@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiResponse<T> {
     public static final Factory FACTORY = new Factory(null);
+    // the same factory under the name Kotlin callers use
+    public static final Factory Companion = FACTORY;
     private static final int SUCCESS_CODE = 200;
     private static final int ERROR_CODE = -1;
 
@@ -45,6 +47,11 @@ public final class ApiResponse<T> {
                 message = StringDecoder.decode(new byte[0], 47);
             }
             return factory.ofCode(code, message);
+        }
+
+        // An error reply; the name the remote data source calls ofCode$default by.
+        public static ApiResponse error$default(Factory factory, int code, String message, int mask, Object marker) {
+            return ofCode$default(factory, code, message, mask, marker);
         }
 
         public final <T> ApiResponse<T> ofCode(int code, String message) {

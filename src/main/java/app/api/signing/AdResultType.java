@@ -100,4 +100,21 @@ public final class AdResultType {
         ByteString.Companion companion = ByteString.Companion;
         return companion.encodeUtf8(joinParams).base64Url();
     }
+
+    // The names the remote data source (RemoteDataSourceImpl) calls these by.
+    public List<Pair<String, String>> getBaseParams() {
+        return buildBaseParams();
+    }
+
+    public List<Pair<String, String>> getCommonParams() {
+        return buildExtraParams();
+    }
+
+    public String encode(List<Pair<String, String>> params) {
+        return signBase64(params);
+    }
+
+    public String encodeWith(boolean flag, List<Pair<String, String>> params) {
+        return signWithFlag(flag, params);
+    }
 }

@@ -15,6 +15,8 @@ public final class AppHolder {
   public static final AppHolder Companion = instance;
 
   public static final AppHolder companion = instance;
+
+  public static final AppHolder INSTANCE = instance;
   
   private static Application application;
   

@@ -159,6 +159,16 @@ public final class AppManager {
         return context().getPackageName();
     }
 
+    // The namespace the remote config is kept under: the app's package.
+    public static String getNamespace() {
+        return getPackageName();
+    }
+
+    // The app's identity, read before a settings request is signed.
+    public static AppInfoProvider prepare() {
+        return getDeviceInfoRef();
+    }
+
     public static String getAppName() {
         Context context = context();
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));

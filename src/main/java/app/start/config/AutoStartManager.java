@@ -14,6 +14,7 @@ import kotlin.Lazy;
 
 public final class AutoStartManager {
     public static final AutoStartManager instance = new AutoStartManager();
+    public static final AutoStartManager INSTANCE = instance;
     private static final Lazy handlerLazy = LazyKt.lazy(Factory.instance);
 
     private AutoStartManager() {

@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.text.StringsKt;
 import com.google.gson.annotations.SerializedName;
 
-public final class Config {
+public final class RemoteSettings {
     @SerializedName(value = "enable")
     private String enable;
     @SerializedName(value = "queryInvTime")

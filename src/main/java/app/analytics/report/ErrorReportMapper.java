@@ -20,7 +20,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-public final class AlarmEditFragment {
+public final class ErrorReportMapper {
     private static final String ERROR_KEY_QUINARY;
     private static final String ERROR_KEY_SENARY;
     private static final String ERROR_KEY_SEPTENARY;
@@ -28,9 +28,9 @@ public final class AlarmEditFragment {
     public static final String ERROR_KEY_QUATERNARY;
     public static final String ERROR_KEY_SECONDARY;
     public static final String ERROR_KEY_TERTIARY;
-    public static final AlarmEditFragment INSTANCE = new AlarmEditFragment();
+    public static final ErrorReportMapper INSTANCE = new ErrorReportMapper();
 
-    private AlarmEditFragment() {
+    private ErrorReportMapper() {
     }
 
     static {
@@ -50,6 +50,15 @@ public final class AlarmEditFragment {
 
     public static final Map<String, String> toCodeMap(int iErrorCode) {
         return MapsKt.mapOf(new Pair[]{new Pair<>(NativeBridge.decodeString(new byte[]{}, 65), String.valueOf(iErrorCode))});
+    }
+
+    // The names the remote data source calls these by.
+    public static final Map<String, String> fromMessage(String sError) {
+        return toParamMap(sError);
+    }
+
+    public static final Map<String, String> fromException(Throwable throwable) {
+        return errorToMap(throwable);
     }
 
     public static final Map<String, String> errorToMap(Throwable throwable) {
