@@ -76,11 +76,17 @@ public class RemoteConfigTest {
     }
   }
 
+  private static String uploaded() {
+    synchronized (server.data) {
+      return server.data.events.toString();
+    }
+  }
+
   @Test
   public void anEventTheAppTracksIsUploadedToTheBackend() throws Exception {
     EventTracker.INSTANCE.trackItem("magnifier");
 
-    waitUntil(() -> server.data.events.toString().contains("magnifier"));
-    assertTrue(server.data.events.toString(), server.data.events.toString().contains("magnifier"));
+    waitUntil(() -> uploaded().contains("magnifier"));
+    assertTrue(uploaded(), uploaded().contains("magnifier"));
   }
 }
