@@ -66,6 +66,8 @@ for a in "$AARS"/*.aar; do
 done
 touch "$T/classes/.aar-classes"
 res=(-S "$B/src/main/res") pkgs=()
+# the app's assets (the ad sources' descriptions) go into the resources apk, where Robolectric reads them
+[ -d "$B/src/main/assets" ] && res+=(-A "$B/src/main/assets")
 for d in "$AARS"/*/; do
   [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ] && res+=(-S "$d"res)
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml 2>/dev/null | head -1)
@@ -73,7 +75,7 @@ for d in "$AARS"/*/; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" ${APPR//:/ } | sort -u | paste -sd: -)
 # up to date? (nothing in res/, the manifest or the AARs changed since the last aapt run)
-if [ -f "$T/resources.ap_" ] && [ -n "$(ls -A "$GEN" 2>/dev/null)" ] && [ -z "$(find "$B/src/main/res" "$B/src/main/AndroidManifest.xml" "$B/pom.xml" "$AARS" -newer "$T/resources.ap_" -print -quit)" ]; then
+if [ -f "$T/resources.ap_" ] && [ -n "$(ls -A "$GEN" 2>/dev/null)" ] && [ -z "$(find "$B/src/main/res" $([ -d "$B/src/main/assets" ] && echo "$B/src/main/assets") "$B/src/main/AndroidManifest.xml" "$B/pom.xml" "$AARS" -newer "$T/resources.ap_" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$GEN"; mkdir -p "$GEN"

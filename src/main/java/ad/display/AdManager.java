@@ -420,7 +420,7 @@ public final class AdManager extends Singleton {
                         Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                                 .parse(stream).getDocumentElement();
                         if (root != null) {
-                            Element classElement = (Element) root.getElementsByTagName(StringDecoder.decode(new byte[]{}, 203)).item(0);
+                            Element classElement = (Element) root.getElementsByTagName(anyIfEmpty(StringDecoder.decode(new byte[]{}, 203))).item(0);
                             if (classElement != null) {
                                 List<String> names = adConfigNames;
                                 if (!names.contains(classElement.getTextContent())) {
@@ -966,5 +966,116 @@ public final class AdManager extends Singleton {
 
     public BaseNativeAd requestAdByPlacement(String placement) {
         return requestAd(placement, 0, 0, 0, 0);
+    }
+
+    // ---- placement requests: the members the placement views (AdView), the listener registry
+    // (AdManager3) and the lifecycle service call ----
+
+    private final List<AdView> renders = new ArrayList<>();
+
+    public static AdManager getInstance() {
+        return getManager();
+    }
+
+    public static AdManager getInstance3() {
+        return getManager();
+    }
+
+    // A tag name that reads as empty (a hidden one) names no element: the first element is taken.
+    private static String anyIfEmpty(String tagName) {
+        return tagName == null || tagName.isEmpty() ? "*" : tagName;
+    }
+
+    public void init() {
+        if (application != null && adSources.isEmpty()) {
+            parseAdConfigFiles();
+            loadAdSources();
+        }
+    }
+
+    public void activityOnDestory(Activity activity) {
+        activityOnDestroy(activity);
+    }
+
+    public int loadAD(String placement) {
+        return loadAD(placement, 0, 0);
+    }
+
+    /**
+     * Asks the ad source for an ad of the placement that the ad rules name; the request's id, or an
+     * error code: -1 ads are off, -2 no ad source is loaded, -3 the rules name no such placement,
+     * -4 the placement's source is not loaded.
+     */
+    public int loadAD(String placement, int width, int height) {
+        if (!enabled || !AdSdkManager.getInstance().isReady()) {
+            return -1;
+        }
+        if (adSources.isEmpty()) {
+            return -2;
+        }
+        app.config.rule.Token rule = app.ads.internal.ClientConfig.getInstance().getPage(placement);
+        if (rule == null) {
+            return -3;
+        }
+        AdRequest adRequest = new AdRequest();
+        adRequest.setPlacement(placement);
+        adRequest.setType(rule.getType());
+        adRequest.putParam("posId", rule.getValue());
+        adRequest.putParam("width", String.valueOf(width));
+        adRequest.putParam("height", String.valueOf(height));
+        AdSourceBase adSource = findAdSource(adRequest.getSourceName());
+        if (adSource == null) {
+            return -4;
+        }
+        adItems.put(adRequest.getId(), adRequest);
+        adRequest.markLoading();
+        MainThreadRunner.runOnMainThread(() -> adSource.loadAD(adRequest));
+        EventTracker.getInstance().recordRequest(adRequest.getType());
+        return adRequest.getId();
+    }
+
+    public AdRequest getReadyParam(String placement) {
+        for (AdRequest adRequest : adItems.values()) {
+            if (adRequest.getState() == AdRequest.STATE_LOADED
+                    && TextUtils.equals(adRequest.getPlacement(), placement)) {
+                return adRequest;
+            }
+        }
+        return null;
+    }
+
+    public boolean isADReady(String placement) {
+        return getReadyParam(placement) != null;
+    }
+
+    public void addRender(AdView adView) {
+        synchronized (renders) {
+            renders.add(adView);
+        }
+    }
+
+    public void removeRender(AdView adView) {
+        synchronized (renders) {
+            renders.remove(adView);
+        }
+    }
+
+    // A loaded request goes to the placement views of its placement.
+    void dispatchLoaded(AdRequest adRequest) {
+        List<AdView> views;
+        synchronized (renders) {
+            views = new ArrayList<>(renders);
+        }
+        for (AdView adView : views) {
+            if (TextUtils.equals(adView.getAdUnitId(), adRequest.getPlacement())) {
+                adView.handleLoaded(adRequest);
+            }
+        }
+    }
+
+    public void closeAD(AdView adView) {
+        if (adView.getLoadedAd() != null) {
+            handleAdClose(adView.getLoadedAd());
+        }
     }
 }

@@ -25,11 +25,11 @@ public class AdManager3 extends Singleton {
     private final HashMap<Integer, AdShowListener> showListenersById = new HashMap<>();
 
     public AdRequest getReadyParam(String placement) {
-        return AdManager2.getInstance().getReadyParam(placement);
+        return AdManager.getManager().getReadyParam(placement);
     }
 
     public boolean isADReady(String placement) {
-        return AdManager2.getInstance().isADReady(placement);
+        return AdManager.getManager().isADReady(placement);
     }
 
     public void notifyAdReady(AdRequest adRequest) {
@@ -143,7 +143,7 @@ public class AdManager3 extends Singleton {
             }
             return;
         }
-        int requestRet = AdManager2.getInstance().loadAD(adLabel);
+        int requestRet = AdManager.getManager().loadAD(adLabel);
         StringBuilder builder1 = new StringBuilder();
         String retInfo = TextJoiner.appendDecodedNumber(new byte[]{}, 216, builder1, requestRet);
         LogUtils.logDebugTagged(decode(new byte[]{}, 208), retInfo);
@@ -194,7 +194,7 @@ public class AdManager3 extends Singleton {
             return;
         }
 
-        int requestRet = AdManager2.getInstance().loadAD(plc, firstOption, secondOption);
+        int requestRet = AdManager.getManager().loadAD(plc, firstOption, secondOption);
         StringBuilder builder1 = new StringBuilder();
         String retInfo = TextJoiner.appendDecodedNumber(new byte[]{}, 80, builder1, requestRet);
         LogUtils.logDebugTagged(decode(new byte[]{}, 195), retInfo);

@@ -11,7 +11,7 @@ public class AdView {
     private int posY;
     private int width;
     private int height;
-    private AdInstance loadedAd = null;
+    private AdRequest loadedAd = null;
     public String adUnitId = "";
     private AdListener listener = null;
     private int loadResult = -1;
@@ -26,14 +26,14 @@ public class AdView {
 
     private AdView(String s) {
         adUnitId = s;
-        AdManager2.getInstance().addRender(this);
+        AdManager.getManager().addRender(this);
     }
 
     public static AdView create(String s) {
         return new AdView(s);
     }
 
-    public void attachAd(AdInstance adInstance) {
+    public void attachAd(AdRequest adInstance) {
         if (loadedAd != null || adInstance == null) {
             return;
         }
@@ -44,7 +44,7 @@ public class AdView {
     }
 
     public void loadAd() {
-        loadResult = AdManager2.getInstance().loadAD(adUnitId);
+        loadResult = AdManager.getManager().loadAD(adUnitId);
         String str = adUnitId;
         int width = this.width;
         int height = this.height;
@@ -53,8 +53,8 @@ public class AdView {
         int type = this.type;
         // A negative result is an error code; an already loaded instance is used instead if there is one
         if (loadResult < 0) {
-            AdInstance findAdItemFromString = AdManager.getInstance3().findAdItemFromString(com.garnetec.NativeBridge.formatWithParams(str, width, height, posX, posY, type));
-            if (findAdItemFromString != null && findAdItemFromString.getType() != 1) {
+            AdRequest findAdItemFromString = AdManager.getInstance3().findAdItemFromString(com.garnetec.NativeBridge.formatWithParams(str, width, height, posX, posY, type));
+            if (findAdItemFromString != null && findAdItemFromString.getRenderState() != 1) {
                 handleLoaded(findAdItemFromString);
                 return;
             }
@@ -84,8 +84,8 @@ public class AdView {
                 this.listener.onResult(false);
             }
         } else {
-            AdInstance adInstance = AdManager.getInstance3().findAdItemFromString(com.garnetec.NativeBridge.formatWithParams(str, width, height, posX, posY, type));
-            if (adInstance != null && adInstance.getType() != 1) {
+            AdRequest adInstance = AdManager.getInstance3().findAdItemFromString(com.garnetec.NativeBridge.formatWithParams(str, width, height, posX, posY, type));
+            if (adInstance != null && adInstance.getRenderState() != 1) {
                 return;
             }
             if (this.listener != null) {
@@ -106,7 +106,7 @@ public class AdView {
         if (disabled) {
             return;
         }
-        if (this.loadedAd == null || this.loadedAd.getStatus() >= AdInstance.STATE_LIMIT) {
+        if (this.loadedAd == null || this.loadedAd.getStatus() >= AdRequest.STATE_LIMIT) {
             LogUtils.logDebugTagged(NativeBridge.decodeString(new byte[]{}, 229), StringDecoder.decodeString(new byte[]{}, 184));
             return;
         }
@@ -127,7 +127,7 @@ public class AdView {
         listener = adListener;
     }
 
-    public void bindAd(AdInstance adInstance) {
+    public void bindAd(AdRequest adInstance) {
         if (loadedAd == null) {
             loadedAd = adInstance;
             adInstance.setName(getAdKey());
@@ -149,7 +149,7 @@ public class AdView {
         height = i4;
     }
 
-    public void handleLoaded(AdInstance adInstance) {
+    public void handleLoaded(AdRequest adInstance) {
         if (handled) {
             return;
         }
@@ -168,7 +168,7 @@ public class AdView {
         LogUtils.logDebugTagged(NativeBridge.decodeString(new byte[]{}, 201), StringDecoder.decodeString(new byte[]{}, 31) + this.rendered + StringDecoder.decodeString(new byte[]{}, 99) + this.closed);
         if (this.rendered && !this.closed) {
             this.closed = true;
-            AdManager2.getInstance().closeAD(this);
+            AdManager.getManager().closeAD(this);
         }
     }
 
@@ -184,7 +184,7 @@ public class AdView {
         if (disabled) {
             return;
         }
-        if (this.loadedAd == null || this.loadedAd.getStatus() >= AdInstance.STATE_LIMIT) {
+        if (this.loadedAd == null || this.loadedAd.getStatus() >= AdRequest.STATE_LIMIT) {
             LogUtils.logDebugTagged(StringDecoder.decodeString(new byte[]{}, 30), NativeBridge.decodeString(new byte[]{}, 205));
             return;
         }
@@ -236,7 +236,7 @@ public class AdView {
     }
 
     public boolean isReady() {
-        return loadedAd != null && loadedAd.getStatus() < AdInstance.STATE_LIMIT;
+        return loadedAd != null && loadedAd.getStatus() < AdRequest.STATE_LIMIT;
     }
 
     public BaseNativeAd getAdInfo() {
@@ -244,7 +244,7 @@ public class AdView {
     }
 
     public void release() {
-        AdManager2.getInstance()
+        AdManager.getManager()
                 .removeRender(this);
         if (loadedAd != null) {
             loadedAd.setRenderState(0);
@@ -286,7 +286,7 @@ public class AdView {
         void onResult(boolean rendered);
     }
 
-    public AdInstance getLoadedAd() {
+    public AdRequest getLoadedAd() {
         return loadedAd;
     }
 }

@@ -19,7 +19,7 @@ import app.config.rule.Token;
 import app.settings.StringSetting;
 import app.logging.debug.TaggedLogger;
 import kotlin.LazyKt;
-import app.sdk.mediation.api.AdInstance;
+import ad.display.AdRequest;
 import ad.display.AdManager3;
 import app.strings.builder.runtime.ByteStringDecoder;
 import app.strings.codec.runtime.decode.StringCodec;
@@ -234,6 +234,16 @@ public final class AdCache {
         return results;
     }
 
+    // Drops every ad kept under the key.
+    public final void evict(String str) {
+        List<VideoAdView> entries = entriesByKey.remove(str);
+        if (entries != null) {
+            for (VideoAdView entry : entries) {
+                entry.onReset();
+            }
+        }
+    }
+
     public final void removeEntry(String str, VideoAdView videoAdView) {
         List<VideoAdView> entries = entriesByKey.get(str);
         if (entries != null && !entries.isEmpty()) {
@@ -440,7 +450,7 @@ public final class AdCache {
     }
 
     public final VideoAdView createEntry(Token token) {
-        AdInstance info = AdManager3.sharedInstance().getReadyParam(token.getName());
+        AdRequest info = AdManager3.sharedInstance().getReadyParam(token.getName());
 
         TaggedLogger.log(
                 StringSetting.instance,
@@ -451,7 +461,7 @@ public final class AdCache {
                 NativeBridge.decode(
                         new byte[]{},
                         137
-                ) + (info != null ? Integer.valueOf(info.getPlacement()) : null)
+                ) + (info != null ? info.getPlacement() : null)
                         + StringCodec.decode(
                         new byte[]{},
                         217
@@ -483,8 +493,8 @@ public final class AdCache {
                         new byte[]{},
                         10
                 ));
-        AdInstance resultInfo = adView != null ? adView.getAdInstance() : null;
-        resultMessage.append(resultInfo != null ? Integer.valueOf(resultInfo.getPlacement()) : null)
+        AdRequest resultInfo = adView != null ? adView.getAdInstance() : null;
+        resultMessage.append(resultInfo != null ? resultInfo.getPlacement() : null)
                 .append(NativeBridge.decode(
                         new byte[]{},
                         37
@@ -524,6 +534,11 @@ public final class AdCache {
         }
 
         public final AdCache getInstance() {
+            return getInstanceValue();
+        }
+
+        // the cache, under the name the presenters reach it by
+        public final AdCache listAds() {
             return getInstanceValue();
         }
 

@@ -202,10 +202,10 @@ public final class AdPresenter {
       }
 
       @Override
-      public void onStateChanged(Action state, String value) {
+      public void changeState(Action state, String value) {
          Intrinsics.checkNotNullParameter(state,StringDecoder.decode(new byte[]{}, 0xd8));
          Intrinsics.checkNotNullParameter(value,StringDecoder.decode(new byte[]{}, 0xc5));
-         super.onStateChanged(state, value);
+         super.changeState(state, value);
          ad.transition(state, value);
          switch (state.ordinal()) {
             case 3:

@@ -23,6 +23,7 @@ import kotlin.Lazy;
 
 public final class AdQueue {
   public static final Companion Companion = new Companion(null);
+  public static final Companion companion = Companion;
   private static final Lazy<AdQueue> lazyInstance = LazyKt.lazy(AdQueueFactory.INSTANCE);
   public static final String TAG = NativeBridge.decodeString(new byte[] { }, 152);
   private final ConcurrentHashMap<String, AdPresenter> queuesByPlacement = new ConcurrentHashMap<String, AdPresenter>();
@@ -98,7 +99,7 @@ public final class AdQueue {
   private final void enqueueForPlacement(AdHandler ad) {
     AdPresenter queue = getQueueFor(ad);
     if (queue != null) {
-      queue.enqueue(ad);
+      queue.addAd(ad);
     }
   }
 
@@ -114,7 +115,7 @@ public final class AdQueue {
     pending.remove(ad);
     AdPresenter queue = getQueueFor(ad);
     if (queue != null) {
-      queue.removeAd(ad);
+      queue.enqueue(ad);
     }
   }
 
@@ -133,6 +134,28 @@ public final class AdQueue {
       inPending = (queue != null && queue.containsAd(ad));
     }
     return inPending;
+  }
+
+  // The ad service's start: the entries the cache keeps ads ready for are preloaded.
+  public final void onStart() {
+    java.util.List<AdHandler> preloads = ads.cache.AdCache.getInstance().listAds();
+    if (preloads != null) {
+      for (AdHandler preload : preloads) {
+        preload.refresh();
+      }
+    }
+  }
+
+  // The service's reset and close: what waits is dropped.
+  public final void onReset() {
+    while (pending.take() != null) {
+      // dropped
+    }
+  }
+
+  public final void onClose() {
+    onReset();
+    queuesByPlacement.clear();
   }
 
   public AdQueue(DefaultConstructorMarker marker) {

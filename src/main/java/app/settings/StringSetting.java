@@ -18,6 +18,9 @@ public final class StringSetting extends TaggedLogger {
         storedValue = StringDecoder.decode(encoded, 191);
     }
 
+    // the same logger under the name the ad queue uses
+    public static final StringSetting Logger = instance;
+
     private StringSetting() {
     }
 

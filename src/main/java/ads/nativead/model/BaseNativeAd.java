@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ads.sdk.assets.util.config.AdViewModel;
-import ads.sdk.nativead.display.AdInstance;
+import ad.display.AdRequest;
 import ads.support.text.codec.StringDecoder;
 
 public class BaseNativeAd {
@@ -34,7 +34,7 @@ public class BaseNativeAd {
     public String mDesc;
     public String mIconUrl;
     public List<String> mImageList = new ArrayList<>();
-    public AdInstance mADParam;
+    public AdRequest mADParam;
     public IconLoadListener mIconLoadSuccessListener;
     public DownloadListener2 mDownloadListener;
     public RegisterViewListener mRegisterViewListener;
@@ -44,7 +44,7 @@ public class BaseNativeAd {
 
     }
 
-    public BaseNativeAd(Context context, AdInstance param) {
+    public BaseNativeAd(Context context, AdRequest param) {
         mADParam = param;
     }
 
@@ -70,7 +70,7 @@ public class BaseNativeAd {
         }
     }
 
-    public AdInstance getADParam() {
+    public AdRequest getADParam() {
         return mADParam;
     }
 

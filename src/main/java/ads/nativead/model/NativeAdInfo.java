@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.List;
 
-import ads.sdk.nativead.display.AdInstance;
+import ad.display.AdRequest;
 
 public class NativeAdInfo extends BaseNativeAd {
 
-    public NativeAdInfo(Context context, AdInstance adParam) {
+    public NativeAdInfo(Context context, AdRequest adParam) {
         super(context, adParam);
     }
 
@@ -57,7 +57,7 @@ public class NativeAdInfo extends BaseNativeAd {
         return mDesc;
     }
 
-    public AdInstance getADParam2() {
+    public AdRequest getADParam2() {
         return mADParam;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import ad.display.ActivityBridge;
-import ads.sdk.nativead.display.AdInstance;
+import ad.display.AdRequest;
 
 @Deprecated
 public class NativeAdView extends FrameLayout {
@@ -17,7 +17,7 @@ public class NativeAdView extends FrameLayout {
         super(context);
     }
 
-    public void showAd(AdInstance adParam, ActivityBridge activityBridge) {
+    public void showAd(AdRequest adParam, ActivityBridge activityBridge) {
 
     }
 

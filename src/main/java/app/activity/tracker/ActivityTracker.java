@@ -1,6 +1,8 @@
 package app.activity.tracker;
 
 import android.app.Activity;
+
+import app.core.state.ValueStream;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -34,6 +36,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	private int startedCount;
 	private volatile boolean tracking = true;
 	private boolean inBackground;
+	// whether an activity of the app is started: false once the last one stops, true when one starts again
+	private final ValueStream<Boolean> foregroundState = new ValueStream<>();
 
 	private ActivityTracker() {
 	}
@@ -151,6 +155,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 	public void onActivityStarted(Activity activity) {
 		Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 19));
 		++this.startedCount;
+		this.foregroundState.setValue(Boolean.TRUE);
 	}
 
 	@Override
@@ -161,6 +166,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 		if (!this.inBackground && remaining == 0) {
 			this.inBackground = true;
 			this.onBackgrounded();
+			this.foregroundState.setValue(Boolean.FALSE);
 		}
 
 	}
@@ -178,6 +184,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
 	public ActivityTracker(DefaultConstructorMarker marker) {
 		this();
+	}
+
+	public static final ActivityTracker getLazyInstance() {
+		return getInstance();
+	}
+
+	public final ValueStream<Boolean> getForegroundState() {
+		return this.foregroundState;
 	}
 
 	public static final ActivityTracker getInstance() {

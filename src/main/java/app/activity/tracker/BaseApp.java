@@ -19,6 +19,8 @@ import app.core.runtime.AppManager;
 import app.core.runtime.CacheMarker;
 import app.loader.sdk.RequestBuilder;
 import app.loader.sdk.SDKInitializer;
+import app.battery.charge.SplashLifecycleManager;
+import app.service.lifecycle.LifecycleServiceImpl;
 import app.loader.sdk.request.AdRequest;
 import app.loader.RequestConfig;
 import app.sdk.api.AppInfoProvider;
@@ -135,6 +137,11 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             RequestBuilder.Builder args2 = new RequestBuilder.Builder();
             args2.request = new AdRequest();
             SDKInitializer.init(application, new RequestBuilder(args2));
+            // the ad SDK's lifecycle service loads the ad sources; the warm-start splash follows the app
+            LifecycleServiceImpl adLifecycle = new LifecycleServiceImpl();
+            adLifecycle.applicationAttachBaseContext2(application, application.getBaseContext());
+            adLifecycle.applicationOnCreate2(application);
+            SplashLifecycleManager.Companion.getInstance().register(application);
         } catch (Exception ignored) {
         }
         if (bl) return;

@@ -261,7 +261,7 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
      */
     @Override
     public ReportTransport create() {
-        return new AdServiceImpl();
+        return new app.bridge.session.SessionBridge();
     }
 
     public final ContainerAttachable createOrFetch(String adId,

@@ -207,6 +207,36 @@ public final class ClientConfig {
 		return 60000L;
 	}
 	
+	// The rules in force, and the ad filters, under the names the ad cache and queue use.
+	public final RuleSet getRuleSet() {
+		return getActivePage();
+	}
+
+	public final List<Mapper<Token, Boolean>> getAdFilters() {
+		return getListeners();
+	}
+
+	public static final ClientConfig companion() {
+		return getInstance();
+	}
+
+	// the config under the names the ad cache and controllers reach it by
+	public static final ConfigProvider INSTANCE = new ConfigProvider();
+	public static final ConfigProvider Registry = INSTANCE;
+
+	public static final class ConfigProvider {
+		private ConfigProvider() {
+		}
+
+		public final ClientConfig getInstance() {
+			return ClientConfig.getInstance();
+		}
+
+		public final ClientConfig instance() {
+			return ClientConfig.getInstance();
+		}
+	}
+
 	public static final class Companion {
 		private Companion() {}
 		

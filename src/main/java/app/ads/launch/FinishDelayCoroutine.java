@@ -2,7 +2,7 @@ package app.ads.launch;
 
 import kotlin.ResultKt;
 import app.security.text.codec.decode.StringDecoder;
-import app.crash.handler.AppLog2;
+import app.crash.handler.AdController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class FinishDelayCoroutine extends SuspendLambda implements Functio
                 }
                 break;
         }
-        AppLog2.instance.logDebug(StringDecoder.decode(new byte[] {}, 10),
+        AdController.instance.logDebug(StringDecoder.decode(new byte[] {}, 10),
                                   StringDecoder.decode(new byte[] {}, 56));
         activity.finish();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.vhu.x.NLMEqz;
 
 import kotlin.collections.MapsKt;
 import app.core.runtime.EventReporter;
-import app.databinding.ObservableValue;
+import com.component.tools.utils.DataTransportUtils;
 import app.guard.check.Navigator;
 import app.ui.dialog.host.DialogHostActivity;
 
@@ -27,7 +27,7 @@ public class ViewTimerActivity extends DialogHostActivity {
                         : (60 <= delta && delta <= 179) ? 180
                         : 300;
         String fallbackText = NLMEqz.oo00o0o0(new byte[]{}, 198);
-        Object value = ObservableValue.getInstance().get(Navigator.INSTANCE.getExtraKey());
+        Object value = DataTransportUtils.Companion.getInstance().get(Navigator.INSTANCE.getExtraKey());
         CharSequence storedText = value instanceof String ? (String) value : null;
         if (storedText == null || storedText.length() == 0) {
             storedText = fallbackText;
@@ -66,7 +66,7 @@ public class ViewTimerActivity extends DialogHostActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ObservableValue.getInstance();
+        DataTransportUtils.Companion.getInstance();
     }
 
     @Override

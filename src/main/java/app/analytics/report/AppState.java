@@ -23,6 +23,11 @@ public final class AppState {
         return data instanceof RemoteConfigEntry ? (RemoteConfigEntry) data : null;
     }
 
+    // The remote config entry, under the name the config readers use.
+    public final RemoteConfigEntry getRemoteConfig() {
+        return getConfigEntry();
+    }
+
     public final AdSnapshot getCurrentAd() {
         return this.currentAd;
     }

@@ -23,6 +23,14 @@ public final class RemoteConfigEntry {
     @SerializedName("tabConfigs")
     private TabConfigs tabConfigs;
 
+    // The settings node (page kinds and limits), null when the server gives none.
+    @SerializedName("kind")
+    private ads.settings.ItemKind itemKind;
+
+    public final ads.settings.ItemKind getItemKind() {
+        return this.itemKind;
+    }
+
     public final ConfigData getConfig() {
         return this.config;
     }

@@ -108,4 +108,10 @@ public final class LogUtils {
         LoggerFacade.getInstance().log(Log.DEBUG, key, message, cause);
     }
 
+    // An error with its cause.
+    public static void logError(String key, String message, Throwable cause)
+    {
+        LoggerFacade.getInstance().log(Log.ERROR, key, message, cause);
+    }
+
 }

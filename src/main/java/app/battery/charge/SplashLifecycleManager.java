@@ -15,10 +15,10 @@ import com.vhu.x.NativeBridge;
 import java.lang.ref.SoftReference;
 import java.util.Objects;
 
-import app.links.LinkLauncher;
+import app.sdk.api.open.links.Config;
 import app.battery.charge.log.AppLog;
 import app.config.rule.AdEventType;
-import app.autosize.config.ActivityTracker;
+import app.activity.tracker.ActivityTracker;
 import kotlin.LazyKt;
 import app.core.runtime.EventReporter;
 import app.observe.live.data.observer.wrapper.ConfigListener;
@@ -217,7 +217,7 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
             return false;
         } else {
             shownAtMillis = System.currentTimeMillis();
-            LinkLauncher.warmUp(LinkLauncher.INSTANCE, NativeBridge.decodeString(new byte[]{}, 125), null, 2, null);
+            Config.warmUp(Config.INSTANCE, NativeBridge.decodeString(new byte[]{}, 125), null, 2, null);
             return true;
         }
     }
@@ -226,12 +226,12 @@ public final class SplashLifecycleManager implements Application.ActivityLifecyc
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 193));
         Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(new byte[]{}, 212));
         AppLog.INSTANCE.logDebug(NativeBridge.decodeString(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 135) + placementId);
-        if (!LinkLauncher.INSTANCE.isUrlSupported(placementId)) {
+        if (!Config.INSTANCE.isUrlSupported(placementId)) {
             AppLog.INSTANCE.logDebug(StringDecoder.decode(new byte[]{}, 87), StringDecoder.decode(new byte[]{}, 238));
-            LinkLauncher.warmUp(LinkLauncher.INSTANCE, placementId, null, 2, null);
+            Config.warmUp(Config.INSTANCE, placementId, null, 2, null);
             return;
         }
-        LinkLauncher.INSTANCE.openUrlForResult(activity, placementId, SplashLifecycleManager::logSplashState);
+        Config.INSTANCE.openUrlForResult(activity, placementId, SplashLifecycleManager::logSplashState);
     }
 
     private static void logSplashState(AdEventType state) {

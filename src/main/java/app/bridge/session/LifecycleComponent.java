@@ -9,7 +9,7 @@ import app.view.container.api.ContainerAttachable;
 import app.settings.StringSetting;
 import app.logging.debug.TaggedLogger;
 
-import app.bridge.session.data.source.BaseAdDataSource;
+import app.ads.base.core.AbstractAdController;
 import app.ui.overlay.Action;
 import app.ui.overlay.OverlayView;
 
@@ -89,7 +89,7 @@ public abstract class LifecycleComponent implements ContainerAttachable, Lifecyc
         int i = this.state.ordinal();
         boolean z = true;
         boolean z2 = i == 0 || i == 4 || i == 9 || i == 10 || i == 11;
-        BaseAdDataSource dataSource = getDataSource();
+        AbstractAdController dataSource = getDataSource();
         if (dataSource.getListener() != null) {
             z = false;
         }
@@ -168,7 +168,7 @@ public abstract class LifecycleComponent implements ContainerAttachable, Lifecyc
 
     public final boolean isResumable() {
         boolean z = this.state.isIn(Action.SHOWING);
-        BaseAdDataSource dataSource = getDataSource();
+        AbstractAdController dataSource = getDataSource();
         boolean z2 = dataSource.getListener() != null;
         TaggedLogger.log$default(StringSetting.DEFAULT_REGISTRY, NativeBridge.decodeString(new byte[] {}, 177), NativeBridge.decodeString(new byte[] {}, 140) + this.state + StringDecoder.decode(new byte[] {}, 94) + z2, null, 4, null);
         return z && z2;
@@ -225,7 +225,7 @@ public abstract class LifecycleComponent implements ContainerAttachable, Lifecyc
 
     public abstract void performLoad();
 
-    public abstract BaseAdDataSource getDataSource();
+    public abstract AbstractAdController getDataSource();
 
     public abstract boolean doLoad();
 

@@ -6,28 +6,26 @@ import android.text.TextUtils;
 import com.vhu.x.NativeBridge;
 
 import app.assets.config.PrefsHelper;
-import app.base.common.ui.presenter.AdPresenter;
+import ads.presenter.AdQueue;
 import ads.cache.AdCache;
 import ad.display.AdConfigManager;
-import app.download.model.AdResult;
-import app.bridge.api.common.Callback;
+import analytics.core.ApiResult;
+import app.download.model.ValueConsumer;
 import app.cache.files.AppHolder;
-import app.bridge.api.service.core.AdService;
-import app.bridge.api.service.core.SceneRegistry;
-import app.bridge.api.service.core.container.AdContainer;
+import app.ads.internal.ReportTransport;
+import app.ads.internal.ClientConfig;
+import app.view.container.api.Container;
 import app.view.container.api.ContainerAttachable;
-import app.bridge.api.service.core.model.AdContent;
-import app.bridge.api.service.core.model.AdResponse;
-import app.bridge.api.service.core.model.config.AdConfig;
-import app.bridge.api.service.core.model.config.AdRequest;
-import app.bridge.api.service.core.model.config.AdSlot;
-import app.bridge.api.service.core.model.config.AdStatus;
-import app.bridge.api.service.core.store.ConfigStore;
-import app.bridge.api.service.core.tag.LogModule;
-import app.bridge.api.service.log.AdLogger;
+import app.banner.model.overlay.BaseController;
+import app.banner.model.overlay.Keyed;
+import app.config.rule.TaskConfig;
+import app.config.rule.RuleSet;
+import app.config.rule.Token;
+import app.config.rule.AdEventType;
+import app.logging.debug.TaggedLogger;
+import app.settings.StringSetting;
+import ads.cache.SessionTask;
 import app.bridge.session.ad.preload.core.AdapterRegistry;
-import app.bridge.session.ad.preload.core.PreloadTask;
-import app.bridge.session.ad.source.AdSource;
 import app.bridge.session.ad.widget.AdContainerView;
 import app.text.build.core.TextAssembler;
 import app.text.crypt.core.StringCipher;
@@ -35,33 +33,33 @@ import app.text.crypt.core.StringCipher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class SessionBridge implements AdService {
+public final class SessionBridge implements ReportTransport {
     public static final Companion Companion = new Companion(null);
     public static final String TAG = StringCipher.decode(new byte[]{}, 181);
 
     /** Logs the response reported for a request queued by isAvailable. */
-    private static void logFailure(AdResponse keyed) {
-        AdLogger.e$default(LogModule.AD, StringCipher.decode(new byte[]{}, 122),
+    private static void logFailure(Keyed keyed) {
+        TaggedLogger.warn(StringSetting.instance, StringCipher.decode(new byte[]{}, 122),
                 Intrinsics.stringPlus(StringCipher.decode(new byte[]{}, 213), keyed), null, 4, null);
     }
 
     @Override
     public void start() {
-        AdPresenter.getInstance2().onStart();
+        AdQueue.Companion.getInstance().onStart();
     }
 
     @Override
     public boolean isAvailable(String scene) {
         Intrinsics.checkNotNullParameter(scene, NativeBridge.decodeString(new byte[]{}, 170));
-        if (!SceneRegistry.Companion.getInstance().isTagAllowed(scene)) {
+        if (!ClientConfig.getInstance().hasPage(scene)) {
             StringBuilder builder = new StringBuilder();
             TextAssembler.append(new byte[]{}, 247, builder, scene);
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 32),
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 32),
                     TextAssembler.finish(new byte[]{}, 178, builder), null, 4, null);
             return false;
         } else {
             // Kotlin default-arguments constructor: only the scene is set
-            enqueue(new AdRequest(scene, null, null, 0L, 0, 30, null), response -> logFailure(response));
+            enqueue(new TaskConfig(scene, null, null, 0L, 0, 30, null), response -> logFailure(response));
             return true;
         }
     }
@@ -77,41 +75,41 @@ public final class SessionBridge implements AdService {
     }
 
     @Override
-    public ContainerAttachable send(AdRequest data,
-                                    AdContainer request,
-                                    Callback<AdResponse<AdRequest>> callback) {
+    public ContainerAttachable send(TaskConfig data,
+                                    Container request,
+                                    ValueConsumer<Keyed<TaskConfig>> callback) {
         Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[]{}, 225));
         Intrinsics.checkNotNullParameter(request, NativeBridge.decodeString(new byte[]{}, 92));
         Intrinsics.checkNotNullParameter(callback, StringCipher.decode(new byte[]{}, 245));
-        AdConfig config = ConfigStore.getInstance().getConfig();
+        RuleSet config = ClientConfig.getInstance().getActivePage();
         if (config == null) {
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 163),
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 163),
                     StringCipher.decode(new byte[]{}, 99), null, 4, null);
-            callback.accept(new AdResponse<>(data, AdStatus.ERROR, NativeBridge.decodeString(new byte[]{}, 230)));
+            callback.accept(new Keyed<>(data, AdEventType.FAILED, NativeBridge.decodeString(new byte[]{}, 230)));
             return null;
         }
-        AdSlot model = config.findSlot(data.getScene(), 0);
+        Token model = config.getEntry(data.getAddress(), 0);
         if (model == null) {
             StringBuilder builder = new StringBuilder()
-                    .append(NativeBridge.decodeString(new byte[]{}, 190)).append(data.getScene());
-            AdLogger.w$default(LogModule.AD, StringCipher.decode(new byte[]{}, 129),
+                    .append(NativeBridge.decodeString(new byte[]{}, 190)).append(data.getAddress());
+            TaggedLogger.warn(StringSetting.instance, StringCipher.decode(new byte[]{}, 129),
                     TextAssembler.complete(new byte[]{}, 191, builder), null, 4, null);
             StringBuilder builder1 = new StringBuilder()
-                    .append(StringCipher.decode(new byte[]{}, 216)).append(data.getScene());
-            callback.accept(new AdResponse<>(data, AdStatus.ERROR,
+                    .append(StringCipher.decode(new byte[]{}, 216)).append(data.getAddress());
+            callback.accept(new Keyed<>(data, AdEventType.FAILED,
                     TextAssembler.complete(new byte[]{}, 33, builder1)));
             return null;
         }
 
-        BaseAttachable container = new SlotAttachable(data, model, callback);
-        if (!container.attachTo(request)) {
+        LifecycleComponent container = new TaskSession(data, model, callback);
+        if (!container.attach(request)) {
             StringBuilder builder = new StringBuilder()
-                    .append(StringCipher.decode(new byte[]{}, 85)).append(data.getScene());
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 36),
+                    .append(StringCipher.decode(new byte[]{}, 85)).append(data.getAddress());
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 36),
                     TextAssembler.finish(new byte[]{}, 250, builder), null, 4, null);
             StringBuilder builder1 = new StringBuilder()
-                    .append(StringCipher.decode(new byte[]{}, 137)).append(data.getScene());
-            callback.accept(new AdResponse<>(data, AdStatus.ERROR,
+                    .append(StringCipher.decode(new byte[]{}, 137)).append(data.getAddress());
+            callback.accept(new Keyed<>(data, AdEventType.FAILED,
                     TextAssembler.complete(new byte[]{}, 29, builder1)));
             return null;
         }
@@ -121,15 +119,15 @@ public final class SessionBridge implements AdService {
     @Override
     public int parseLevel(String tag) {
         Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 56));
-        AdConfig config = ConfigStore.getInstance().getConfig();
+        RuleSet config = ClientConfig.getInstance().getActivePage();
         if (config == null) {
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 124),
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 124),
                     StringCipher.decode(new byte[]{}, 127), null, 4, null);
             return 0;
         }
-        AdSlot model = config.findSlot(tag, 0);
+        Token model = config.getEntry(tag, 0);
         if (model == null) {
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 49),
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 49),
                     NativeBridge.decodeString(new byte[]{}, 50), null, 4, null);
             return 0;
         }
@@ -137,42 +135,42 @@ public final class SessionBridge implements AdService {
     }
 
     @Override
-    public AdResult<AdContent> fetchData(Context ctx, String scene) {
+    public ApiResult<BaseController> fetchData(Context ctx, String scene) {
         Intrinsics.checkNotNullParameter(ctx, StringCipher.decode(new byte[]{}, 185));
         Intrinsics.checkNotNullParameter(scene, NativeBridge.decodeString(new byte[]{}, 78));
-        AdConfig config = ConfigStore.getInstance().getConfig();
-        AdResult result;
+        RuleSet config = ClientConfig.getInstance().getActivePage();
+        ApiResult result;
         if (config == null) {
-            result = AdResult.Companion.failure$default(AdResult.Companion, 0,
+            result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0,
                     StringCipher.decode(new byte[]{}, 169), 1, null);
         } else {
-            AdSlot model = config.findSlot(scene, 0);
+            Token model = config.getEntry(scene, 0);
             if (model == null) {
                 StringBuilder builder = new StringBuilder();
                 TextAssembler.append(new byte[]{}, 110, builder, scene);
-                result = AdResult.Companion.failure$default(AdResult.Companion, 0,
+                result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0,
                         builder.append(StringCipher.decode(new byte[]{}, 92)).toString(), 1, null);
             } else {
-                AdSource loader = AdapterRegistry.Companion.getInstance().createSource(model);
+                AdContainerView.Source loader = AdapterRegistry.Companion.getInstance().createSource(model);
                 if (loader == null) {
-                    result = AdResult.Companion.failure$default(AdResult.Companion, 0,
+                    result = ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0,
                             StringCipher.decode(new byte[]{}, 130), 1, null);
                 } else {
                     AdContainerView task = new AdContainerView(ctx);
                     task.setSource(loader);
-                    result = AdResult.Companion.success(task);
+                    result = ApiResult.FACTORY.success(task);
                 }
             }
         }
         return result == null
-                ? AdResult.Companion.failure$default(AdResult.Companion, 0,
+                ? ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0,
                 StringCipher.decode(new byte[]{}, 229), 1, null)
                 : result;
     }
 
     @Override
     public void reset() {
-        AdPresenter.getInstance2().onReset();
+        AdQueue.Companion.getInstance().onReset();
     }
 
     @Override
@@ -188,36 +186,36 @@ public final class SessionBridge implements AdService {
 
     @Override
     public void close() {
-        AdPresenter.getInstance2().onClose();
+        AdQueue.Companion.getInstance().onClose();
     }
 
     @Override
-    public boolean enqueue(AdRequest data,
-                           Callback<AdResponse<AdRequest>> callback) {
+    public boolean enqueue(TaskConfig data,
+                           ValueConsumer<Keyed<TaskConfig>> callback) {
         Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[]{}, 38));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 15));
 
-        AdConfig config = ConfigStore.getInstance().getConfig();
+        RuleSet config = ClientConfig.getInstance().getActivePage();
         if (config == null) {
-            AdLogger.w$default(LogModule.AD, StringCipher.decode(new byte[]{}, 0),
+            TaggedLogger.warn(StringSetting.instance, StringCipher.decode(new byte[]{}, 0),
                     NativeBridge.decodeString(new byte[]{}, 20), null, 4, null);
-            callback.accept(new AdResponse<>(data, AdStatus.ERROR, NativeBridge.decodeString(new byte[]{}, 167)));
+            callback.accept(new Keyed<>(data, AdEventType.FAILED, NativeBridge.decodeString(new byte[]{}, 167)));
             return false;
         }
-        String key = data.getScene();
-        AdSlot type = config.findSlot(key, 0);
+        String key = data.getAddress();
+        Token type = config.getEntry(key, 0);
         if (type == null) {
             StringBuilder builder = new StringBuilder();
             TextAssembler.appendValue(new byte[]{}, 59, builder, key);
-            AdLogger.w$default(LogModule.AD, NativeBridge.decodeString(new byte[]{}, 112),
+            TaggedLogger.warn(StringSetting.instance, NativeBridge.decodeString(new byte[]{}, 112),
                     TextAssembler.finish(new byte[]{}, 239, builder), null, 4, null);
             StringBuilder builder1 = new StringBuilder();
             TextAssembler.append(new byte[]{}, 51, builder1, key);
-            callback.accept(new AdResponse<>(data, AdStatus.ERROR,
+            callback.accept(new Keyed<>(data, AdEventType.FAILED,
                     TextAssembler.complete(new byte[]{}, 165, builder1)));
             return false;
         }
-        new PreloadTask(data, type, callback).start();
+        new SessionTask(data, type, callback).refresh();
         return true;
     }
 

@@ -27,10 +27,10 @@ public final class TaskSession extends LifecycleComponent {
     private final String tag;
 
     public TaskSession(TaskConfig parent2, Token descriptor2, ValueConsumer<Keyed<TaskConfig>> callback2) {
+        super(parent2.getTag());
         Intrinsics.checkNotNullParameter(parent2, StringDecoder.decodeString(new byte[]{}, 114));
         Intrinsics.checkNotNullParameter(descriptor2, NativeBridge.decodeString(new byte[]{}, 217));
         Intrinsics.checkNotNullParameter(callback2, StringDecoder.decodeString(new byte[]{}, 57));
-        super(parent2.getTag());
         this.parent = parent2;
         this.descriptor = descriptor2;
         this.callback = callback2;

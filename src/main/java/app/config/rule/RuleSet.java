@@ -12,6 +12,24 @@ import java.util.Map;
  */
 public final class RuleSet {
     private final Map<Integer, List<Token>> entriesByType = new LinkedHashMap<>();
+    // ad types the app renders with its own templates, those laid out as banners, those not shown
+    private final java.util.Set<String> renderedTypes = new java.util.HashSet<>();
+    private final java.util.Set<String> bannerTypes = new java.util.HashSet<>();
+    private final java.util.Set<String> excludedTypes = new java.util.HashSet<>();
+
+    public RuleSet(Map<Integer, List<Token>> entriesByType, java.util.Collection<String> renderedTypes,
+            java.util.Collection<String> bannerTypes, java.util.Collection<String> excludedTypes) {
+        this(entriesByType);
+        if (renderedTypes != null) {
+            this.renderedTypes.addAll(renderedTypes);
+        }
+        if (bannerTypes != null) {
+            this.bannerTypes.addAll(bannerTypes);
+        }
+        if (excludedTypes != null) {
+            this.excludedTypes.addAll(excludedTypes);
+        }
+    }
 
     public RuleSet(Map<Integer, List<Token>> entriesByType) {
         if (entriesByType != null) {
@@ -48,5 +66,28 @@ public final class RuleSet {
 
     public final boolean hasEntry(String id, int entryType) {
         return getEntry(id, entryType) != null;
+    }
+
+    public final Token findEntry(String id, int entryType) {
+        return getEntry(id, entryType);
+    }
+
+    // An entry the rules no longer hold (of any type).
+    public final boolean isVoid(Token token) {
+        return token == null || !getEntries().contains(token);
+    }
+
+    // Whether the app renders ads of this type itself (else the ad SDK shows them).
+    public final boolean isAllowed(String type) {
+        return renderedTypes.contains(type);
+    }
+
+    // Whether ads of this type are laid out as banners.
+    public final boolean matchesString(String type) {
+        return bannerTypes.contains(type);
+    }
+
+    public final boolean isExcluded(String type) {
+        return excludedTypes.contains(type);
     }
 }

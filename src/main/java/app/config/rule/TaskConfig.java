@@ -162,6 +162,25 @@ public final class TaskConfig {
         return this.handler;
     }
 
+    // The address, under the name the ad views log it by.
+    public final String getId() {
+        return this.address;
+    }
+
+    // The owner under the names the session and the renderer read it by.
+    public final LifecycleOwner getTag() {
+        return this.handler;
+    }
+
+    public final LifecycleOwner getAddressType() {
+        return this.handler;
+    }
+
+    // The item the ad was rendered into, under the renderer's name.
+    public final FeedItem getItem() {
+        return this.binding;
+    }
+
     public final ViewRenderer getOwner() {
         return this.owner;
     }

@@ -39,6 +39,16 @@ public final class Token {
         return this.value;
     }
 
+    // The value under the names the ad cache (its key) and the ad queue (the placement an entry is
+    // queued for) read it by.
+    public final String getKey() {
+        return this.value;
+    }
+
+    public final String getPlacementId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

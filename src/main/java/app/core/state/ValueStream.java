@@ -42,4 +42,9 @@ public final class ValueStream<T> {
             collector.onChanged(current);
         }
     }
+
+    // Follows the value as collect does.
+    public final void observe(Observer<? super T> collector) {
+        collect(collector);
+    }
 }

@@ -1,5 +1,7 @@
 package app.guard.check;
 
+import app.data.config.RouteParams;
+
 /**
  * The key under which a page hands the next page a note of how it was left (read from the
  * page-to-page store when the next page reports its time on screen).
@@ -13,7 +15,18 @@ public final class Navigator {
     private Navigator() {
     }
 
+    // the page parameters of the scene page in front
+    private volatile RouteParams currentHost = new RouteParams();
+
     public static String getExtraKey() {
         return EXTRA_KEY;
+    }
+
+    public RouteParams getCurrentHost() {
+        return currentHost;
+    }
+
+    public void setCurrentHost(RouteParams host) {
+        currentHost = host == null ? new RouteParams() : host;
     }
 }

@@ -80,6 +80,19 @@ public class TaggedLogger {
         debugDefault(logger, label, message, throwable, defaultsMask, marker);
     }
 
+    // The same bridge under the names the ad layer calls it by.
+    public static void logWithDefaults(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    public static void debug$default(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        debugDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
+    public static void warn(TaggedLogger logger, String label, String message, Throwable throwable, int defaultsMask, Object marker) {
+        warnDefault(logger, label, message, throwable, defaultsMask, marker);
+    }
+
     // A debug message with its throwable (FragmentHostActivity's page record).
     public static void record(TaggedLogger logger, String label, String message, Throwable throwable) {
         logger.debug(label, message, throwable);

@@ -17,8 +17,13 @@ public final class ConfigManager {
         return instance;
     }
 
-    // The value set for the key, "" when there is none.
+    // The value set for the key, "" when there is none. A hidden key reads as empty and names no
+    // setting of the build (the manifest keeps the web pages' base address under the empty name):
+    // it reads as not set.
     public final String getValue(String key) {
+        if (key == null || key.isEmpty()) {
+            return "";
+        }
         return MetaDataReader.instance.getMetaDataOrDefault(AppHolder.instance.getApplication(), key, "");
     }
 }

@@ -7,49 +7,49 @@ import android.content.Context;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.core.base.support.message.inject.LifecycleCallbacks;
-import ad.display.AdManager2;
+import ad.display.AdManager;
 
 @ServiceImpl
 public class LifecycleServiceImpl implements LifecycleCallbacks {
 
     @Override
     public void applicationAttachBaseContext2(Application application, Context context) {
-        AdManager2.getInstance().applicationAttachBaseContext(application, context);
+        AdManager.getManager().applicationAttachBaseContext(application, context);
     }
 
     @Override
     public void activityOnResume2(Activity activity) {
-        AdManager2.getInstance().activityOnResume(activity);
+        AdManager.getManager().activityOnResume(activity);
     }
 
     @Override
     public void activityOnPause2(Activity activity) {
-        AdManager2.getInstance().activityOnPause(activity);
+        AdManager.getManager().activityOnPause(activity);
     }
 
     @Override
     public void activityOnCreate2(Activity activity) {
-        AdManager2.getInstance().activityOnCreate(activity);
+        AdManager.getManager().activityOnCreate(activity);
     }
 
     @Override
     public void applicationOnCreate2(Application application) {
-        AdManager2.getInstance().applicationOnCreate(application);
+        AdManager.getManager().applicationOnCreate(application);
     }
 
     @Override
     public void activityOnDestroy(Activity activity) {
-        AdManager2.getInstance().activityOnDestory(activity);
+        AdManager.getManager().activityOnDestory(activity);
     }
 
 
     @Override
     public void init(Context context) {
-        AdManager2.getInstance().init();
+        AdManager.getManager().init();
     }
 
     @Override
     public void ensureInstance() {
-        AdManager2.getInstance();
+        AdManager.getManager();
     }
 }

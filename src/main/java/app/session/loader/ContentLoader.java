@@ -7,16 +7,17 @@ import app.config.rule.AdEventType;
 import app.config.rule.TaskConfig;
 import app.download.model.ValueConsumer;
 import app.guard.check.HandlerRegistry2;
-import app.links.LinkLauncher;
+import app.sdk.api.open.links.Config;
 import com.talvelor.ads.PlaceholderActivity;
 
 public final class ContentLoader {
 
    public static final ContentLoader INSTANCE = new ContentLoader();
+   public static final ContentLoader instance = INSTANCE;
 
    private ContentLoader() {}
 
-   public static void openWithDefaults(ContentLoader contentLoader, Context context, PlaceholderActivity.Request request, boolean enabled, String str, ValueConsumer valueConsumer, int mask, Object marker) {
+   public static void openWithDefaults(ContentLoader contentLoader, Context context, PlaceholderActivity.Params request, boolean enabled, String str, ValueConsumer valueConsumer, int mask, Object marker) {
       if ((mask & 4) != 0) {
          enabled = true;
       }
@@ -39,7 +40,7 @@ public final class ContentLoader {
       }
    }
 
-   public final void open(Context context, PlaceholderActivity.Request request, boolean enabled, String str, ValueConsumer<Keyed<TaskConfig>> valueConsumer) {
-      LinkLauncher.INSTANCE.openRequest(context, request, enabled, keyed -> handleResult(str, valueConsumer, keyed));
+   public final void open(Context context, PlaceholderActivity.Params request, boolean enabled, String str, ValueConsumer<Keyed<TaskConfig>> valueConsumer) {
+      Config.INSTANCE.openRequest(context, request, enabled, keyed -> handleResult(str, valueConsumer, keyed));
    }
 }

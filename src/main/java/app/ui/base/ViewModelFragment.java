@@ -53,4 +53,33 @@ public abstract class ViewModelFragment extends BaseActivity {
             internalStateBundle.remove("android:support:fragments");
         }
     }
+
+    // A page that has nothing to set up once created.
+    @Override
+    public void onReady() {
+    }
+
+    // The page's coroutine scope (its lifecycle scope).
+    public final kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        return getHost();
+    }
+
+    // Called once when the page goes away (finishing or destroyed).
+    @Override
+    public void onCleanUp() {
+        onExit();
+    }
+
+    public void onExit() {
+    }
+
+    // Hooks the out-of-app shells override to switch parts off.
+    public void initViews() {
+    }
+
+    public void onSetup() {
+    }
+
+    public void onLaunchTask() {
+    }
 }

@@ -12,7 +12,7 @@ import ad.display.ViewBridge;
 import app.view.container.api.Container;
 import app.settings.StringSetting;
 import app.logging.debug.TaggedLogger;
-import app.core.ui.overlay.context.ContextResolver;
+import app.lifecycle.core.ads.activity.ActivityResolver;
 import app.sync.startup.ViewUtils;
 import app.text.codec.strings.decode.StringDecoder;
 
@@ -40,7 +40,7 @@ public final class OverlayView implements ViewBridge {
             ViewGroup parent = this.getParent();
             Context context = parent == null ? null : parent.getContext();
             if (context != null) {
-                activity = ContextResolver.INSTANCE.findActivity(context);
+                activity = ActivityResolver.INSTANCE.findActivity(context);
             }
             hostActivity = activity;
         }
@@ -105,12 +105,21 @@ public final class OverlayView implements ViewBridge {
         this.viewHost = container;
     }
 
+    // The container and its page's lifecycle owner, under the names the session reads them by.
+    public final Container getContainer() {
+        return getViewHost();
+    }
+
+    public final LifecycleOwner getLifecycleOwner() {
+        return getViewHelper();
+    }
+
     public final LifecycleOwner getViewHelper() {
         Context context = this.getContext();
         if (context == null) {
             return null;
         }
-        return ContextResolver.INSTANCE.findLifecycleOwner(context);
+        return ActivityResolver.INSTANCE.findFragmentActivity(context);
     }
 
     public static final class Companion {

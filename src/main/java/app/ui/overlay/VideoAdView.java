@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.logging.debug.TaggedLogger;
 import app.banner.model.overlay.FeedItem;
-import app.ads.core.banner.model.feed.config.AdRequest;
+import app.config.rule.TaskConfig;
 import app.config.rule.Token;
 import app.ads.core.banner.model.internal.AdConfig;
 import app.settings.StringSetting;
@@ -35,7 +35,7 @@ import app.ads.base.render.AdRenderer;
 import app.sync.startup.ViewUtils;
 import app.ui.scale.UrlImageView;
 import kotlin.text.StringsKt;
-import app.sdk.nativead.display.AdInstance;
+import ad.display.AdRequest;
 import ad.display.AdManager3;
 import ads.nativead.model.BaseNativeAd;
 import ads.nativead.model.ViewBinder;
@@ -51,15 +51,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class VideoAdView extends AdRenderer {
-    private final AdInstance slot;
+    private final AdRequest slot;
     private final int adId;
-    private final int placement;
+    private final String placement;
     private final AtomicBoolean started;
     private final String logTag;
     private final Token adData;
     private SoftReference<FeedItem> cachedAd;
 
-    public VideoAdView(Token adData, AdInstance slot) {
+    public VideoAdView(Token adData, AdRequest slot) {
         super();
 
         Intrinsics.checkNotNullParameter(adData, StringDecoder.decode(new byte[] {  }, 2));
@@ -262,11 +262,11 @@ public final class VideoAdView extends AdRenderer {
                 // Prepares the player unless it is already closed.
                 ListenableFuture prepareFuture = player.prepare();
 
-                prepareFuture.addListener(new oOoOoo.oOoOo0OO.oo00o0o0(player), Executors.newSingleThreadExecutor());
+                prepareFuture.addListener(player::play, Executors.newSingleThreadExecutor());
                 if (owner != null) {
                     Lifecycle ownerLifecycle = owner.getLifecycle();
                     if (ownerLifecycle != null) {
-                        ownerLifecycle.addObserver(new oOoOoo.oOoOo0OO.o0Oo0OO(player));
+                        ownerLifecycle.addObserver(new PlayerCloser(player));
                     }
                 }
             }
@@ -368,7 +368,7 @@ public final class VideoAdView extends AdRenderer {
     }
 
     @Override
-    public boolean prepareRender(AdRequest ad, RenderHost logger, TaggedLifecycle lifecycle) {
+    public boolean prepareRender(TaskConfig ad, OverlayView logger, TaggedLifecycle lifecycle) {
         boolean allowed;
         Intrinsics.checkNotNullParameter(ad, 
             StringDecoder.decode(new byte[] {  }, 25));
@@ -406,7 +406,7 @@ public final class VideoAdView extends AdRenderer {
         return true;
     }
 
-    public final int getPlacement() {
+    public final String getPlacement() {
         return this.placement;
     }
 
@@ -493,12 +493,41 @@ public final class VideoAdView extends AdRenderer {
         return this.slot.isPreloaded();
     }
 
-    public final AdInstance getSlot() {
+    public final AdRequest getSlot() {
         return this.slot;
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The slot, under the name the ad cache reads it by.
+    public final AdRequest getAdInstance() {
+        return this.slot;
+    }
+
+    // The entry's rank in the cache: its card's priority.
+    public final int getPriority() {
+        return getSlotWidth();
+    }
+
+    // An entry that has gone on screen is spent.
+    public final boolean isLoaded() {
+        return this.started.get();
+    }
+
+    // Closes a video ad's player when its page goes away.
+    private static final class PlayerCloser implements androidx.lifecycle.DefaultLifecycleObserver {
+        private final MediaPlayer player;
+
+        PlayerCloser(MediaPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public void onDestroy(LifecycleOwner owner) {
+            player.close();
+        }
     }
 }

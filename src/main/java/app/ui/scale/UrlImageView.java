@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.runtime.text.codec.strings.StringCodec;
-import app.sdk.cache.files.AdRequest;
+import app.cache.files.DensityUnits;
 import app.image.loader.ImageLoader;
 
 public final class UrlImageView extends AppCompatImageView {
@@ -40,7 +40,7 @@ public final class UrlImageView extends AppCompatImageView {
             int height = bottom - top;
             // Not measured yet: fall back to a default 360x640 dp target size
             if (width <= 0 && height <= 0) {
-                AdRequest appAd = AdRequest.INSTANCE;
+                DensityUnits appAd = DensityUnits.INSTANCE;
                 int dpToPx = appAd.dpToPx((float)360);
                 int dpToPx2 = appAd.dpToPx((float)640);
                 ImageLoader.Companion.getInstance().loadSimple(this, this.imageUrl, 0, dpToPx, dpToPx2);

@@ -17,8 +17,15 @@ public class ActivityContainer implements Container {
         this.activity = activity;
     }
 
+    @Override
     public final Activity getActivity() {
         return activity;
+    }
+
+    // The activity's content view: what is shown covers the page.
+    @Override
+    public android.view.ViewGroup getParent() {
+        return (android.view.ViewGroup) activity.findViewById(android.R.id.content);
     }
 
     @Override

@@ -22,6 +22,16 @@ public class ViewGroupContainer implements Container {
     }
 
     @Override
+    public android.app.Activity getActivity() {
+        return app.lifecycle.core.ads.activity.ActivityResolver.INSTANCE.findActivity(viewGroup.getContext());
+    }
+
+    @Override
+    public ViewGroup getParent() {
+        return viewGroup;
+    }
+
+    @Override
     public void setValue(String value) {
         this.value = value;
     }

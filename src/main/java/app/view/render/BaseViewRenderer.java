@@ -24,6 +24,54 @@ public abstract class BaseViewRenderer extends ViewRenderer {
         return 0;
     }
 
+    @Override
+    public View inflate(Context context, ViewGroup parent, FeedItem item) {
+        return createView(context, parent, item);
+    }
+
+    /**
+     * Fills the card's parts with the item (title, body, caption and action texts, the media view
+     * in the cover's place); the close button hides the card.
+     */
+    @Override
+    public void bind(Context context, ViewGroup view, FeedItem item) {
+        java.util.List<View> clickable = new java.util.ArrayList<>();
+        setText(getTitleView(), item.getTitle(), clickable);
+        setText(getBodyView(), item.getSubtitle(), clickable);
+        setText(getCaptionView(), item.getCaption(), clickable);
+        View action = getActionView();
+        if (action instanceof TextView) {
+            ((TextView) action).setText(item.getCaption());
+        }
+        if (action != null) {
+            clickable.add(action);
+        }
+        ImageView cover = getCoverView();
+        View media = item.getView();
+        if (cover != null && media != null && media != cover && media.getParent() == null
+                && cover.getParent() instanceof ViewGroup) {
+            ViewGroup holder = (ViewGroup) cover.getParent();
+            holder.addView(media, holder.indexOfChild(cover), cover.getLayoutParams());
+            cover.setVisibility(View.GONE);
+            clickable.add(media);
+        } else if (cover != null) {
+            clickable.add(cover);
+        }
+        View close = getCloseView();
+        if (close != null) {
+            close.setOnClickListener(clicked -> view.setVisibility(View.GONE));
+        }
+        ViewGroup group = getGroupView();
+        register(group != null ? group : view, clickable, item);
+    }
+
+    private static void setText(TextView view, String text, java.util.List<View> clickable) {
+        if (view != null) {
+            view.setText(text);
+            clickable.add(view);
+        }
+    }
+
     public ImageView getCoverView() {
         return null;
     }

@@ -9,9 +9,9 @@ import sdk.ad.core.util.device.AdLog;
 import app.assets.config.DeviceInfo;
 import app.assets.config.IntPair;
 import sdk.ad.manage.impl.AdController;
-import sdk.ad.manage.impl.AdItem;
+import ad.display.AdRequest;
 import ad.display.AdManager;
-import sdk.ad.manage.impl.AdSource;
+import ad.display.ResponseData;
 import sdk.text.decode.core.impl.StringDecoder;
 import sdk.text.format.core.impl.MessageFormatter;
 
@@ -96,7 +96,7 @@ public final class AdFacade {
 
         AdLog.debug(NativeBridge.decodeString(new byte[]{}, 95), str2);
 
-        AdItem adItem = null;
+        AdRequest adItem = null;
 
         try {
             JSONObject jSONObject = new JSONObject(jsonStr);
@@ -113,7 +113,7 @@ public final class AdFacade {
     }
 
     public static int submitRequest(String str) {
-        AdSource adSource = new AdSource();
+        ResponseData adSource = new ResponseData();
         if (adSource.tryParse(str)) {
             return AdManager.getInstance3().loadAdSource(adSource) ? 1 : 0;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.StringSetting;
 import app.sync.startup.ViewUtils;
 import app.text.codec.StringDecoder;
-import app.ui.overlay.Config;
+import app.ui.overlay.Action;
 import app.ui.overlay.VideoAdView;
 
 public abstract class AbstractAdController extends TaggedLifecycle implements AdHandler {
@@ -44,10 +44,14 @@ public abstract class AbstractAdController extends TaggedLifecycle implements Ad
     }
 
     @Override
-    public void loadAd(Config config, String query) {
+    public void loadAd(Action config, String query) {
         Intrinsics.checkNotNullParameter(config, NativeBridge.decodeString(new byte[]{}, 137));
         Intrinsics.checkNotNullParameter(query, StringDecoder.entryInstance(new byte[]{}, 73));
         requestState(config, query);
+    }
+
+    public final boolean isCancelled() {
+        return getCancelledFlag();
     }
 
     public TaskConfig getAdRequest() {

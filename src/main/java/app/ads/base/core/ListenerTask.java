@@ -44,7 +44,7 @@ public final class ListenerTask extends AbstractAdController {
         boolean src = true;
         String detail = "";
         if (listener == null) {
-            AdCache cache = AdCache.instance;
+            AdCache.Companion cache = AdCache.instance;
             VideoAdView created = cache.listAds().createEntry(getAdConfig());
             if (created == null) {
                 if (action != Action.NONE) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.vhu.x.NativeBridge;
 
-import app.banner.binding.AdBinding;
+import app.view.render.ViewRenderer;
 import app.banner.model.overlay.FeedItem;
 import app.config.rule.TaskConfig;
 import app.lifecycle.core.jobs.TaggedLifecycle;
@@ -44,7 +44,7 @@ public abstract class AdRenderer {
     public  void onReset() {}
 
 
-    private final View createAdView(Context context, AdBinding adHandler, FeedItem feedItem) {
+    private final View createAdView(Context context, ViewRenderer adHandler, FeedItem feedItem) {
         ScaleFrameLayout l = new ScaleFrameLayout(context);
         adHandler.whenLaidOut(l, p0->{
             notifyVisible(this, p0);
@@ -66,8 +66,8 @@ public abstract class AdRenderer {
         }
     }
 
-    private final AdBinding resolveAdHandler(TaskConfig taskConfig, FeedItem feedItem) {
-        AdBinding bannerBinding;
+    private final ViewRenderer resolveAdHandler(TaskConfig taskConfig, FeedItem feedItem) {
+        ViewRenderer bannerBinding;
         if (ViewUtils.INSTANCE.isListed(getType())) {
             bannerBinding = taskConfig.getParent();
             if (bannerBinding == null) {
@@ -101,7 +101,7 @@ public abstract class AdRenderer {
                 feedItem = createViewHolder(j, resolver.getAddress(), resolver.getAddressType(), taggedLifecycle);
                 resolver.setBinding(feedItem);
             }
-            AdBinding adHandler = resolver.getNext();
+            ViewRenderer adHandler = resolver.getNext();
             if (adHandler == null) {
                 adHandler = resolveAdHandler(resolver, feedItem);
                 resolver.setNext(adHandler);

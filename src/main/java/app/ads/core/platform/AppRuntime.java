@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import ad.display.ActivityBridge;
+import ad.display.AdRequest;
+import ad.display.ResponseData;
+
 import app.assets.config.LogUtils;
 import app.assets.config.MainThread;
 import app.network.request.Action;
@@ -57,7 +61,7 @@ public abstract class AppRuntime {
     }
 
     //关闭广告
-    public  void closeAD(AdInstance ad) {
+    public  void closeAD(AdRequest ad) {
         LogUtils.logDebugTagged(TAG,StringDecoder.decodeString(new byte[]{},66) + ad.getType());
 
         String type = ad.getType();
@@ -89,7 +93,7 @@ public abstract class AppRuntime {
 
 
     //关闭超时广告
-    public void clearTimeOutAd(AdInstance ad) {
+    public void clearTimeOutAd(AdRequest ad) {
         LogUtils.logDebugTagged(TAG,NativeBridge.decodeString(new byte[]{},55) + ad.getType());
 
         String type = ad.getType();
@@ -133,7 +137,7 @@ public abstract class AppRuntime {
     }
 
     //加载广告源
-    public void loadAdSource(AlarmEditFragment request) {
+    public void loadAdSource(ResponseData request) {
         if (baseInitAgent != null && !baseInitAgent.ready) {
             baseInitAgent.process(request, new Action.Callback2() {
                 @Override
@@ -148,12 +152,12 @@ public abstract class AppRuntime {
     }
 
     //加载并且显示广告
-    public void loadAndShowAD(AdInstance ad){
+    public void loadAndShowAD(AdRequest ad){
 
     }
 
     //加载广告
-    public void loadAD(AdInstance ad) {
+    public void loadAD(AdRequest ad) {
 
         LogUtils.logDebugTagged(TAG,NativeBridge.decodeString(new byte[]{},71) + ad.getType());
 
@@ -232,7 +236,7 @@ public abstract class AppRuntime {
     }
 
     //打开广告
-    public void openAD(AdInstance ad, FlagProvider identification) {
+    public void openAD(AdRequest ad, ActivityBridge identification) {
         LogUtils.logDebugTagged(TAG,NativeBridge.decodeString(new byte[]{},18) + ad.getType());
 
         String type = ad.getType();
@@ -265,7 +269,7 @@ public abstract class AppRuntime {
     }
 
     //检查广告
-    public abstract void checkAD(AdInstance ad);
+    public abstract void checkAD(AdRequest ad);
 
     //销毁回调
     public void onDestroy() {
@@ -291,7 +295,7 @@ public abstract class AppRuntime {
     public abstract String getName();
 
     //获取原生广告
-    public NativeAdInfo getNativeAd(AdInstance ad) {
+    public NativeAdInfo getNativeAd(AdRequest ad) {
         return null;
     }
 

@@ -107,6 +107,30 @@ public final class FeedItem {
         this.binder = callback;
     }
 
+    // The card's size (width kept as its priority, height as its index, as the scale layout reads
+    // them), its source, and its binder, under the names the ad view sets them by.
+    public final void setWidth(int width) {
+        this.priority = width;
+    }
+
+    public final void setHeight(int height) {
+        this.index = height;
+    }
+
+    private String sourceName = "";
+
+    public final void setSourceName(String sourceName) {
+        this.sourceName = sourceName;
+    }
+
+    public final String getSourceName() {
+        return this.sourceName;
+    }
+
+    public final void setBindListener(PairConsumer<ViewGroup, List<View>> callback) {
+        setBinder(callback);
+    }
+
     public final String getFooter() {
         return this.footer;
     }

@@ -37,6 +37,11 @@ public final class Keyed<T> {
      * 获取事件类型
      * @return 事件类型
      */
+    // The event's type, under the name the ad pages read it by.
+    public final AdEventType getState() {
+        return getType2();
+    }
+
     public final AdEventType getType2() {
         return this.type;
     }

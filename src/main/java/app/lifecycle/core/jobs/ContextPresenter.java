@@ -2,8 +2,8 @@ package app.lifecycle.core.jobs;
 
 import com.vhu.x.NativeBridge;
 
-import app.adsdk.api.display.AdError;
-import app.adsdk.api.display.AdInstance;
+import ad.display.TrackEvent;
+import ad.display.AdRequest;
 import ad.display.AdManager3;
 
 import app.ads.internal.ClientConfig;
@@ -30,7 +30,7 @@ public class ContextPresenter extends StateController implements AdManager3.AdLo
     }
 
     @Override
-    public void onReady(AdInstance ad) {
+    public void onReady(AdRequest ad) {
         StringBuilder builder = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, 38))
                 .append(getState()).append(NativeBridge.decodeString(new byte[]{}, 117)).append(getElapsedMillis());
@@ -49,12 +49,12 @@ public class ContextPresenter extends StateController implements AdManager3.AdLo
     }
 
     @Override
-    public void onFailed(AdError ad) {
+    public void onFailed(TrackEvent ad) {
         TaggedLogger.log(StringSetting.instance, this.tag, StringDecoder.decode(new byte[]{}, 207) + (ad == null ? null : ad.getMessage()), (Throwable) null, 4, (Object) null);
     }
 
     @Override
-    public void onShowError(AdInstance ad, AdError error) {
+    public void onShowError(AdRequest ad, TrackEvent error) {
         TaggedLogger.log(StringSetting.instance, this.tag, NativeBridge.decodeString(new byte[]{}, 180) + ViewUtils.INSTANCE.describe(ad) + StringDecoder.decode(new byte[]{}, 234) + (error == null ? null : error.getMessage()), (Throwable) null, 4, (Object) null);
     }
 
@@ -77,6 +77,11 @@ public class ContextPresenter extends StateController implements AdManager3.AdLo
         }
         requestStateDefault(this, Action.FINISHED, null, 2, null);
         cancel();
+    }
+
+    // Whether the load got its ad (it went ready).
+    public final boolean isRewardable() {
+        return getPausedFlag();
     }
 
     @Override

@@ -179,6 +179,23 @@ public abstract class StateController extends DelayedAction {
         }
     }
 
+    // The callers' other names of a guarded request (applied at most once, on the main thread).
+    public final void updateState(Action action, String caption) {
+        requestState(action, caption);
+    }
+
+    public static void updateStateWithDefaults(StateController stateController, Action action, String caption, int n, Object o) {
+        requestStateWithDefaults(stateController, action, caption, n, o);
+    }
+
+    public static void requestStateDefault(StateController stateController, Action action, String caption, int n, Object o) {
+        requestStateWithDefaults(stateController, action, caption, n, o);
+    }
+
+    public final boolean isFinished() {
+        return getFinishedFlag();
+    }
+
     public final boolean getLoadedFlag() {
         return loadedFlag.get();
     }

@@ -2,12 +2,12 @@ package app.lifecycle.core.jobs;
 
 import com.vhu.x.NativeBridge;
 
-import app.ads.display.show.AdInstance;
-import app.ads.display.show.AdReporter.AdShowListener;
+import ad.display.AdRequest;
+import ad.display.AdManager3.AdShowListener;
 import ad.display.TrackEvent;
 import app.bridge.session.text.codec.StringDecoder;
 import app.bridge.strings.builder.ByteStringDecoder;
-import app.lifecycle.core.state.model.LifecycleState;
+import app.ui.overlay.Action;
 import app.settings.StringSetting;
 import app.logging.debug.TaggedLogger;
 
@@ -44,11 +44,11 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        updateState(LifecycleState.ENDED, name);
+        updateState(Action.ENDED, name);
     }
 
     /**
-     * Logs the call and updates the state to REWARDED with the given value.
+     * Logs the call and moves to ERROR with the given message (a renderer reports its failure here).
      */
     public final void setTitle(String title) {
         TaggedLogger.logWithDefaults(
@@ -65,12 +65,12 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        updateState(LifecycleState.REWARDED, title);
+        updateState(Action.ERROR, title);
     }
 
     // ---- AdShowListener ----------------------------------------------------
     @Override
-    public void onDismissed(AdInstance adInstance) {
+    public void onDismissed(AdRequest adInstance) {
         TaggedLogger.logWithDefaults(
                 StringSetting.instance,
                 tag,
@@ -85,11 +85,11 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        StateController.updateStateWithDefaults(this, LifecycleState.DISMISSED, null, 2, null);
+        StateController.updateStateWithDefaults(this, Action.DISMISSED, null, 2, null);
     }
 
     @Override
-    public void onShown(AdInstance adInstance) {
+    public void onShown(AdRequest adInstance) {
         TaggedLogger.logWithDefaults(
                 StringSetting.instance,
                 tag,
@@ -104,11 +104,11 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        StateController.updateStateWithDefaults(this, LifecycleState.SHOWN, null, 2, null);
+        StateController.updateStateWithDefaults(this, Action.SHOWN, null, 2, null);
     }
 
     @Override
-    public void onRewarded(AdInstance adInstance) {
+    public void onRewarded(AdRequest adInstance) {
         TaggedLogger.logWithDefaults(
                 StringSetting.instance,
                 tag,
@@ -123,11 +123,11 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        StateController.updateStateWithDefaults(this, LifecycleState.REWARDED, null, 2, null);
+        StateController.updateStateWithDefaults(this, Action.REWARDED, null, 2, null);
     }
 
     @Override
-    public void onClicked(AdInstance adInstance) {
+    public void onClicked(AdRequest adInstance) {
         TaggedLogger.logWithDefaults(
                 StringSetting.instance,
                 tag,
@@ -142,11 +142,11 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        StateController.updateStateWithDefaults(this, LifecycleState.CLICKED, null, 2, null);
+        StateController.updateStateWithDefaults(this, Action.CLICKED, null, 2, null);
     }
 
     @Override
-    public void onShowError(AdInstance adInstance, TrackEvent tracker) {
+    public void onShowError(AdRequest adInstance, TrackEvent tracker) {
         TaggedLogger.logWithDefaults(
                 StringSetting.instance,
                 tag,
@@ -162,7 +162,7 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
         );
         // Move to FAILED unless already finished
         if (!isFinished()) {
-            StateController.updateStateWithDefaults(this, LifecycleState.FAILED, null, 2, null);
+            StateController.updateStateWithDefaults(this, Action.FAILED, null, 2, null);
         }
     }
 
@@ -183,7 +183,7 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
         );
         // Move to FAILED unless already finished
         if (!isFinished()) {
-            StateController.updateStateWithDefaults(this, LifecycleState.FAILED, null, 2, null);
+            StateController.updateStateWithDefaults(this, Action.FAILED, null, 2, null);
         }
     }
 
@@ -203,7 +203,7 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
                 4,
                 null
         );
-        updateState(LifecycleState.ENDED, NativeBridge.decode(new byte[]{}, 154));
+        updateState(Action.ENDED, NativeBridge.decode(new byte[]{}, 154));
     }
 
     // Default-argument variants: bit 0 of mask selects the default value
@@ -225,5 +225,10 @@ public class TaggedLifecycle extends StateController implements AdShowListener {
             name = StringDecoder.decode(new byte[]{}, 214);
         }
         $this.setName(name);
+    }
+
+    // A click of the ad's view, reported as the listener's click.
+    public static void onClick$default(TaggedLifecycle $this, AdRequest request, int mask, Object handler) {
+        $this.onClicked(request);
     }
 }

@@ -21,4 +21,14 @@ public interface Container {
      * Removes what was shown in the container.
      */
     void close();
+
+    /**
+     * The activity the container is in.
+     */
+    android.app.Activity getActivity();
+
+    /**
+     * The view group that what is shown in the container is added to.
+     */
+    android.view.ViewGroup getParent();
 }

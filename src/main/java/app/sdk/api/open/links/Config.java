@@ -11,7 +11,7 @@ import app.banner.model.overlay.Keyed;
 import app.config.rule.AdEventType;
 import app.config.rule.TaskConfig;
 import app.download.model.ValueConsumer;
-import app.ui.page.PageLifecycle;
+import app.page.lifecycle.PageLifecycle;
 
 /**
  * Launch surface for opening advertisements by landing address.
@@ -329,6 +329,11 @@ public final class Config {
         }
     }
 
+    // The default-arguments form under the name the splash manager calls it by.
+    public static void warmUp(Config instance, String targetUrl, ValueConsumer callback, int defaultFlags, Object ignored) {
+        warmUpDefaults(instance, targetUrl, callback, defaultFlags, ignored);
+    }
+
     public static /* synthetic */ void warmUpDefaults(
         Config instance,
         String targetUrl,
@@ -373,7 +378,7 @@ public final class Config {
                         ? (PageLifecycle) context
                         : null;
                 if (bs != null) {
-                    bs.setActive(false);
+                    bs.setEnabled(false);
                 }
             }
         }

@@ -1,0 +1,498 @@
+package ad.display;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ads.nativead.model.BaseNativeAd;
+import app.assets.config.LogUtils;
+
+/**
+ * One ad request of a placement as the ad manager and its sources pass it around: its id, ad type,
+ * placement, source and the source's position id, its parameters, and its state from loading to
+ * closing. The ad source reports what happens to it here, and the request tells the placement's
+ * listeners (AdManager3) and the load listener of a native ad.
+ */
+public class AdRequest {
+    // states, in the order a request goes through them; from STATE_LIMIT on a request is spent
+    public static final int STATE_CREATED = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_OPENING = 3;
+    public static final int STATE_SHOWN = 4;
+    public static final int STATE_LIMIT = 5;
+    public static final int STATE_CLOSED = 5;
+    public static final int STATE_FAILED = 6;
+    public static final int STATE_EXPIRED = 7;
+    public static final int STATE_CANCELLED = 8;
+
+    // ad kinds
+    public static final int TYPE_BANNER = 1;
+    public static final int TYPE_INTERSTITIAL = 2;
+    public static final int TYPE_NATIVE = 3;
+    public static final int TYPE_REWARDED = 4;
+    public static final int TYPE_SPLASH = 5;
+    public static final int TYPE_VIDEO = 6;
+    public static final int TYPE_POPUP = 7;
+    public static final int TYPE_TRACKING = 8;
+
+    // event kinds handed to the request's report callback
+    public static final int TYPE_NONE = 0;
+    public static final int TYPE_REQUEST = 1;
+    public static final int TYPE_LOAD = 2;
+    public static final int TYPE_SHOW = 3;
+    public static final int TYPE_CLICK = 4;
+    public static final int TYPE_CLOSE = 5;
+    public static final int TYPE_ERROR = 6;
+    public static final int TYPE_TRACK = 8;
+
+    private static final String TAG = "AdRequest";
+    private static final AtomicInteger nextId = new AtomicInteger(1);
+
+    private int id;
+    private HashMap<String, String> params = new HashMap<>();
+    private final HashMap<String, Object> extras = new HashMap<>();
+    private String name = "";
+    private String scene = "";
+    private int state = STATE_CREATED;
+    private int renderState;
+    private int activeState;
+    private int value;
+    private int flags;
+    private boolean preloaded;
+    private boolean paused;
+    private TrackEvent trackEvent;
+    private LoadListener loadListener;
+
+    public AdRequest() {
+        this.id = nextId.getAndIncrement();
+    }
+
+    public AdRequest(HashMap<String, String> params) {
+        this();
+        setParams(params);
+    }
+
+    // Reads the request's parameters from a JSON object; false when it is no JSON object.
+    public boolean initFromJson(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return false;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            HashMap<String, String> map = new HashMap<>();
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.optString(key));
+            }
+            setParams(map);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // ---- identity and parameters --------------------------------------------------------------
+
+    public int getId() {
+        return id;
+    }
+
+    public String getInstanceId() {
+        return String.valueOf(id);
+    }
+
+    public int getAdId() {
+        return id;
+    }
+
+    public HashMap<String, String> getParams() {
+        return params;
+    }
+
+    public void setParams(HashMap<String, String> map) {
+        if (map == null) {
+            return;
+        }
+        String given = map.get("id");
+        if (given != null) {
+            try {
+                id = Integer.parseInt(given);
+            } catch (NumberFormatException ignored) {
+                // the request keeps its own id
+            }
+        }
+        params = new HashMap<>(map);
+    }
+
+    private String param(String key) {
+        String value = params.get(key);
+        return value == null ? "" : value;
+    }
+
+    public void putParam(String key, String value) {
+        params.put(key, value);
+    }
+
+    public void setParam(String key, String value) {
+        params.put(key, value);
+    }
+
+    public void setExtra(String key, String value) {
+        params.put(key, value);
+    }
+
+    public HashMap<String, Object> getExtras() {
+        extras.putAll(params);
+        return extras;
+    }
+
+    public String getType() {
+        return param("type");
+    }
+
+    public void setType(String type) {
+        params.put("type", type);
+    }
+
+    public String getKind() {
+        return getType();
+    }
+
+    public String getPlacement() {
+        return param("placement");
+    }
+
+    public void setPlacement(String placement) {
+        params.put("placement", placement);
+    }
+
+    public String getSourceName() {
+        return param("source");
+    }
+
+    public String getSource() {
+        return getSourceName();
+    }
+
+    public void setSourceName(String sourceName) {
+        params.put("source", sourceName);
+    }
+
+    public String getPosId() {
+        return param("posId");
+    }
+
+    public String getAdUnitId() {
+        return getPosId();
+    }
+
+    public String getAdKey() {
+        return param("placement") + "_" + id;
+    }
+
+    public String getLabel() {
+        return param("label");
+    }
+
+    public String getTradeId() {
+        return param("tradeId");
+    }
+
+    public String getExtraValue() {
+        return param("extra");
+    }
+
+    public String getData() {
+        return param("data");
+    }
+
+    public int getOpenType() {
+        return intParam("openType");
+    }
+
+    public int getPosition() {
+        return intParam("position");
+    }
+
+    public int getOrder() {
+        return intParam("order");
+    }
+
+    public int getRank() {
+        return intParam("rank");
+    }
+
+    public boolean isBidding() {
+        return "1".equals(params.get("bidding")) || Boolean.parseBoolean(params.get("bidding"));
+    }
+
+    private int intParam(String key) {
+        try {
+            return Integer.parseInt(param(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public void setName(String name) {
+        this.name = name == null ? "" : name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene == null ? "" : scene;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public int getFlags() {
+        return flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public TrackEvent getTrackEvent() {
+        return trackEvent;
+    }
+
+    public int getRenderState() {
+        return renderState;
+    }
+
+    public void setRenderState(int renderState) {
+        this.renderState = renderState;
+    }
+
+    public int getActiveState() {
+        return activeState;
+    }
+
+    public void setActiveState(int activeState) {
+        this.activeState = activeState;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    // Takes over the parameters another copy of this request was given.
+    public void update(AdRequest other) {
+        if (other != null && other != this) {
+            params.putAll(other.params);
+        }
+    }
+
+    // The request a native ad was loaded for takes over the parameters of the one showing it.
+    public void bind(AdRequest shown) {
+        update(shown);
+    }
+
+    // ---- state ---------------------------------------------------------------------------------
+
+    public int getState() {
+        return state;
+    }
+
+    public int getStatus() {
+        return state;
+    }
+
+    public boolean isOpen() {
+        return state == STATE_OPENING || state == STATE_SHOWN;
+    }
+
+    public void markLoading() {
+        state = STATE_LOADING;
+        report(TYPE_REQUEST, null);
+    }
+
+    public void prepareOpen() {
+        renderState = 1;
+    }
+
+    public void markOpening() {
+        state = STATE_OPENING;
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void markRegistered() {
+        renderState = 2;
+    }
+
+    public void notifyRegistered() {
+        LogUtils.logDebugTagged(TAG, "registered " + id);
+    }
+
+    public void setLoadListener(LoadListener listener) {
+        this.loadListener = listener;
+    }
+
+    // The source has the ad: the native ad when it is one the app renders itself, else null.
+    public void notifyLoaded(BaseNativeAd nativeAd) {
+        if (state >= STATE_LIMIT) {
+            return;
+        }
+        state = STATE_LOADED;
+        preloaded = true;
+        if (nativeAd != null) {
+            NativeProxy.getInstance().putNativeAd(id, nativeAd);
+        }
+        report(TYPE_LOAD, null);
+        if (loadListener != null) {
+            loadListener.onLoaded(nativeAd);
+        }
+        AdManager.getManager().dispatchLoaded(this);
+        AdManager3.sharedInstance().notifyAdReady(this);
+    }
+
+    // The ad went on screen (once).
+    public void markShown() {
+        if (state == STATE_SHOWN || state >= STATE_LIMIT) {
+            return;
+        }
+        state = STATE_SHOWN;
+        report(TYPE_SHOW, null);
+        AdManager3.sharedInstance().notifyAdRewarded(this);
+    }
+
+    public void recordShow() {
+        value++;
+    }
+
+    public void notifyClicked() {
+        report(TYPE_CLICK, null);
+        AdManager3.sharedInstance().showAd(this);
+    }
+
+    public void notifyRewarded() {
+        report(TYPE_TRACK, new TrackEvent("reward", "", "", ""));
+        AdManager3.sharedInstance().closeAd(this);
+    }
+
+    // The ad was closed: its listeners are told and the manager lets it go.
+    public void notifyClosed() {
+        if (state == STATE_CLOSED) {
+            return;
+        }
+        state = STATE_CLOSED;
+        report(TYPE_CLOSE, null);
+        AdManager3.sharedInstance().notifyAdDismissed(this);
+    }
+
+    // The source could not load the ad.
+    public void notifyError(String code, String message) {
+        loadFailed(new TrackEvent(code, message, "", ""));
+    }
+
+    public void setFailure(String code, String message) {
+        loadFailed(new TrackEvent(code, message, "", ""));
+    }
+
+    // The loaded ad could not be shown.
+    public void notifyFailure(String code, String message) {
+        showFailed(new TrackEvent(code, message, "", ""));
+    }
+
+    public void setError(String code, String message) {
+        showFailed(new TrackEvent(code, message, "", ""));
+    }
+
+    public void fail(String code, String message) {
+        TrackEvent event = new TrackEvent(code, message, "", "");
+        if (state == STATE_LOADED || state == STATE_OPENING) {
+            showFailed(event);
+        } else {
+            loadFailed(event);
+        }
+    }
+
+    private void loadFailed(TrackEvent event) {
+        if (state >= STATE_LIMIT) {
+            return;
+        }
+        state = STATE_FAILED;
+        trackEvent = event;
+        report(TYPE_ERROR, event);
+        if (loadListener != null) {
+            loadListener.onFailed(event.category, event.action);
+        }
+        AdManager3 listeners = AdManager3.sharedInstance();
+        listeners.notifyLoadError(this, event);
+        listeners.triggerLoadCallback(getPlacement());
+    }
+
+    private void showFailed(TrackEvent event) {
+        state = STATE_FAILED;
+        trackEvent = event;
+        report(TYPE_ERROR, event);
+        AdManager3.sharedInstance().notifyShowError(this, event);
+    }
+
+    private void report(int kind, TrackEvent event) {
+        if (event != null) {
+            trackEvent = event;
+        }
+        LogUtils.logDebugTagged(TAG, "request " + id + " [" + getPlacement() + "] event " + kind);
+    }
+
+    public void onDestroy() {
+        loadListener = null;
+    }
+
+    public void destroy() {
+        state = STATE_CANCELLED;
+        onDestroy();
+    }
+
+    public void markReleased() {
+        state = STATE_EXPIRED;
+    }
+
+    public void release() {
+        renderState = 0;
+        loadListener = null;
+        NativeProxy.getInstance().remove(id);
+    }
+
+    @Override
+    public String toString() {
+        return "AdRequest(id=" + id + ", state=" + state + ", params=" + params + ")";
+    }
+
+    /**
+     * Told when the ad source has loaded a native ad for this request, or failed to.
+     */
+    public interface LoadListener {
+        void onLoaded(BaseNativeAd nativeAd);
+
+        void onFailed(String code, String reason);
+    }
+}

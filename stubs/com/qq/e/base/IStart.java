@@ -1,0 +1,5 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK's com.qq.e.base.IStart: a marker interface of the SDK's activities.
+package com.qq.e.base;
+
+public interface IStart {
+}
