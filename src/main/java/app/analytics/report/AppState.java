@@ -28,6 +28,14 @@ public final class AppState {
         return getConfigEntry();
     }
 
+    // One of the config's free options ("" when the config or the option is not there).
+    public final String getString(String key) {
+        RemoteConfigEntry entry = getConfigEntry();
+        java.util.Map<String, String> options = entry == null ? null : entry.getOpt2();
+        String value = options == null ? null : options.get(key);
+        return value == null ? "" : value;
+    }
+
     public final AdSnapshot getCurrentAd() {
         return this.currentAd;
     }

@@ -27,6 +27,14 @@ public final class RemoteConfigEntry {
     @SerializedName("kind")
     private ads.settings.ItemKind itemKind;
 
+    // Whether the server has the app's policy in force (false while it is pending).
+    @SerializedName("enabled")
+    private boolean enabled;
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
     public final ads.settings.ItemKind getItemKind() {
         return this.itemKind;
     }
