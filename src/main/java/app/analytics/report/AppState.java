@@ -23,6 +23,19 @@ public final class AppState {
         return data instanceof RemoteConfigEntry ? (RemoteConfigEntry) data : null;
     }
 
+    // The remote config entry, under the name the config readers use.
+    public final RemoteConfigEntry getRemoteConfig() {
+        return getConfigEntry();
+    }
+
+    // One of the config's free options ("" when the config or the option is not there).
+    public final String getString(String key) {
+        RemoteConfigEntry entry = getConfigEntry();
+        java.util.Map<String, String> options = entry == null ? null : entry.getOpt2();
+        String value = options == null ? null : options.get(key);
+        return value == null ? "" : value;
+    }
+
     public final AdSnapshot getCurrentAd() {
         return this.currentAd;
     }

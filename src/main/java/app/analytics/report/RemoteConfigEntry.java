@@ -23,6 +23,22 @@ public final class RemoteConfigEntry {
     @SerializedName("tabConfigs")
     private TabConfigs tabConfigs;
 
+    // The settings node (page kinds and limits), null when the server gives none.
+    @SerializedName("kind")
+    private ads.settings.ItemKind itemKind;
+
+    // Whether the server has the app's policy in force (false while it is pending).
+    @SerializedName("enabled")
+    private boolean enabled;
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final ads.settings.ItemKind getItemKind() {
+        return this.itemKind;
+    }
+
     public final ConfigData getConfig() {
         return this.config;
     }
