@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerHost extends LazyHolder<ReportTransport> implements ReportTransport {
 
     public static final Companion COMPANION = new Companion(null);
+    // the companion under the name the scene pages and the bottom sheet reach it by
+    public static final Companion instance = COMPANION;
 
     private static final Lazy<BannerHost> instanceHolder =
             LazyKt.lazy(BannerHostFactory.INSTANCE);
@@ -176,6 +178,14 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
                 (mask & 0x10) != 0 ? 320 : highPriority,
                 (mask & 0x20) != 0 ? 0 : maxRetries,
                 callback);
+    }
+
+    // createWithDelayDefaults under the name the scene pages call it by
+    public static ContainerAttachable createBanner(BannerHost host, String placementId, Container container,
+            LifecycleOwner owner, ViewRenderer renderer, int highPriority, int maxRetries,
+            ValueConsumer callback, int mask, Object marker) {
+        return createWithDelayDefaults(host, placementId, container, owner, renderer, highPriority, maxRetries,
+                callback, mask, marker);
     }
 
     public final boolean removeEntry(String placementId) {
@@ -353,6 +363,19 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
 
         // the facade under the name the keyword list asks for it
         public final BannerHost getInstance() {
+            return resolve();
+        }
+
+        // the facade under the names the scene pages and the bottom sheet ask for it
+        public final BannerHost getHost() {
+            return resolve();
+        }
+
+        public final BannerHost build() {
+            return resolve();
+        }
+
+        public final BannerHost current() {
             return resolve();
         }
 

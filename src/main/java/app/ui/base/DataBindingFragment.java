@@ -54,6 +54,11 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Bas
         this.binding = t;
     }
 
+    // The host activity, as the pages' timers take it.
+    public final android.content.Context getActivityContext() {
+        return requireActivity();
+    }
+
     public final boolean isBound() {
         return this.binding != null;
     }

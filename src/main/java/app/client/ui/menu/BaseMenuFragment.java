@@ -28,10 +28,10 @@ public abstract class BaseMenuFragment extends ViewModelFragment implements ISta
     }
 
     @Override
-    public void oOOooo() {
+    public void initViews() {
     }
 
     @Override
-    public void oOo00oo0() {
+    public void onSetup() {
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,14 +18,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.core.runtime.EventReporter;
 import app.base.framework.common.diagnostics.log.Logger;
-import app.base.framework.common.ui.component.BaseBindingFragment;
+import app.ui.base.DataBindingFragment;
 import app.base.framework.common.ui.timer.CountdownTimer;
-import app.ui.view.ViewUtils;
+import app.ui.view.ViewUtilsKt;
 import app.base.framework.common.viewmodel.LifecycleController;
-import app.client.core.ad.banner.BannerManager;
-import app.client.core.ad.banner.event.BannerEvent;
-import app.client.core.ad.banner.state.SessionRepository;
-import app.client.core.model.SessionResult;
+import app.ads.internal.BannerHost;
+import app.banner.model.overlay.Keyed;
+import app.ads.internal.ClientConfig;
+import analytics.core.ApiResult;
 import app.client.ui.databinding.MenuBinding;
 import app.lib.ext.delegate.lazy.impl.LazyDelegates;
 import app.util.text.codec.impl.StringDecoder;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
+public final class MenuFragment extends DataBindingFragment<MenuBinding> {
     public static final Companion INSTANCE = new Companion(null);
     private final Lazy viewModel;
     private CountdownTimer.Task countdownTimer;
@@ -63,10 +63,10 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
         }
 
         if (ex != null) {
-            BackStackRecord transaction = new BackStackRecord(ex);
+            FragmentTransaction transaction = ex.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, NativeBridge.decodeString(new byte[]{}, 43));
-            transaction.o0Oooo0(this);
-            transaction.ooOOoOo0();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -78,12 +78,12 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
 
     private final void observeViewState() {
         MenuFragment fragment = this;
-        SessionRepository.getSessionResult().getResultLiveData().observe(getViewLifecycleOwner(), (result) -> {
+        ClientConfig.getInstance().getPageHandles().observe(getViewLifecycleOwner(), (result) -> {
             handleViewState(fragment, result);
         });
     }
 
-    private static final void handleViewState(MenuFragment fragment, SessionResult result) {
+    private static final void handleViewState(MenuFragment fragment, ApiResult result) {
         Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 83));
         CountdownTimer.Task timer = fragment.countdownTimer;
         if (timer != null) {
@@ -98,7 +98,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
         }
     }
 
-    private static final void handleAction(MenuFragment fragment, BannerEvent action) {
+    private static final void handleAction(MenuFragment fragment, Keyed action) {
         Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 220));
         String s = Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 150), action.getType2());
         Logger.info(s == null ? null : s.toString());
@@ -120,7 +120,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
                 rootView.setBackgroundDrawable(drawable);
                 AppCompatImageView imageView = ((MenuBinding) fragment.getBinding3()).imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, NativeBridge.decodeString(new byte[]{}, 190));
-                ViewUtils.removeFromParent(imageView);
+                ViewUtilsKt.removeFromParent(imageView);
                 break;
             case 4:
                 fragment.getViewModel().setState(-1);
@@ -134,7 +134,7 @@ public final class MenuFragment extends BaseBindingFragment<MenuBinding> {
 
     private final void showBanner() {
         String bannerKey = NativeBridge.decodeString(new byte[]{}, 175);
-        BannerManager banner = BannerManager.instance.getBanner();
+        BannerHost banner = BannerHost.getInstance();
         FrameLayout container = ((MenuBinding) this.getBinding3()).rootView;
         Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(new byte[]{}, 29));
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
