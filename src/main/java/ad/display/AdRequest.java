@@ -434,6 +434,75 @@ public class AdRequest {
         }
     }
 
+    // ---- the names the Baidu reward-video loader (app.ad.reward.baidu) reports by ----------------
+
+    // What a bidding request hears of its bid: won (the load succeeds) or lost.
+    public interface AdResultListener {
+        void onWin();
+
+        void onFail();
+    }
+
+    private AdResultListener bidListener;
+    private int ecpm;
+
+    public String getPlacementId() {
+        return getPosId();
+    }
+
+    public void setBidListener(AdResultListener listener) {
+        this.bidListener = listener;
+    }
+
+    public AdResultListener getBidListener() {
+        return bidListener;
+    }
+
+    // The price the source bids with for this request.
+    public void setEcpm(int ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public int getEcpm() {
+        return ecpm;
+    }
+
+    public void onDataLoaded() {
+        LogUtils.logDebugTagged(TAG, "data loaded " + id);
+    }
+
+    public void onLoadSuccess() {
+        notifyLoaded(null);
+    }
+
+    public void onLoadFailed(String code, String message) {
+        notifyError(code, message);
+    }
+
+    public void onShow() {
+        markShown();
+    }
+
+    public void onClick() {
+        notifyClicked();
+    }
+
+    public void onRewardVerified() {
+        LogUtils.logDebugTagged(TAG, "reward verified " + id);
+    }
+
+    public void onRewardGranted() {
+        notifyRewarded();
+    }
+
+    public void onRewardFailed(String code, String message) {
+        report(TYPE_TRACK, new TrackEvent(code, message, "", ""));
+    }
+
+    public void onClosed() {
+        notifyClosed();
+    }
+
     private void loadFailed(TrackEvent event) {
         if (state >= STATE_LIMIT) {
             return;

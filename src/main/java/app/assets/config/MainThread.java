@@ -12,6 +12,10 @@ public final class MainThread {
     private MainThread() {
     }
 
+    public static void post2(Runnable runnable) {
+        HANDLER.post(runnable);
+    }
+
     public static void postDelayed2(Runnable runnable, long delayMillis) {
         HANDLER.postDelayed(runnable, delayMillis);
     }

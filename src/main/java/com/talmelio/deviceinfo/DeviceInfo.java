@@ -36,6 +36,11 @@ public final class DeviceInfo {
     }
 
     // The shared storage root, where a local config file may be put.
+    // The app key of the app's info provider (the Kuaishou adapter's environment reads it).
+    public static String getAppKey() {
+        return app.core.runtime.AppManager.getDeviceInfoRef().getAppKey();
+    }
+
     public static File getStorageDir() {
         return Environment.getExternalStorageDirectory();
     }

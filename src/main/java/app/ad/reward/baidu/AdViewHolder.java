@@ -3,7 +3,7 @@ package app.ad.reward.baidu;
 import android.widget.RelativeLayout;
 
 import app.assets.config.MainThread;
-import app.message.DensityUtil;
+import app.ui.view.ViewUtilsKt;
 
 public class AdViewHolder {
     public static AdViewHolder instance;
@@ -23,7 +23,7 @@ public class AdViewHolder {
                 // happens.
                 RelativeLayout relativeLayout = AdViewHolder.this.adContainer;
                 if (relativeLayout != null) {
-                    DensityUtil.removeFromParent(relativeLayout);
+                    ViewUtilsKt.removeFromParent(relativeLayout);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.gosctsyd.atqctsapple.R;
 import java.util.List;
 
 import app.ui.base.AppHost;
+import app.cleaner.dialog.BadgeInfo;
 
 import kotlin.collections.CollectionsKt;
 
