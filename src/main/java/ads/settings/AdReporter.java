@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.ArraysKt;
-import app.util.builder.strings.StringBuilders;
+import app.util.builder.helper.StringBuilderHelper;
 import app.util.text.codec.strings.StringDecoder;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -229,7 +229,7 @@ public final class AdReporter implements java.io.Serializable {
         }
         @Override
         public java.lang.String toString() {
-            return StringBuilders.appendAndBuild(new StringBuilder().append(NativeBridge.decode(new byte[]{}, 240)).append(key).append(NativeBridge.decode(new byte[]{}, 175)), value, ')');
+            return StringBuilderHelper.appendAndBuild(new StringBuilder().append(NativeBridge.decode(new byte[]{}, 240)).append(key).append(NativeBridge.decode(new byte[]{}, 175)), value, ')');
         }
         public Entry(java.lang.String key, java.lang.String value) {
             Intrinsics.checkNotNullParameter(key, NativeBridge.decode(new byte[]{}, 180));

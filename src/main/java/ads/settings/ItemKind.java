@@ -8,6 +8,12 @@ public final class ItemKind {
     private int typeId = 3;
     // how many times such a page is shown (5 when the config gives none)
     private int countId = 5;
+    // the least seconds between two uses a usage limiter allows (60 when the config gives none)
+    private long intervalSeconds = 60L;
+    // the seconds of use allowed from the first run (0: no limit)
+    private long limit;
+    // seconds the remote config stays fresh, as text ("" when the config gives none: one day)
+    private String ttl = "";
 
     public final int getTypeId() {
         return typeId;
@@ -15,5 +21,17 @@ public final class ItemKind {
 
     public final int getCountId() {
         return countId;
+    }
+
+    public final long getIntervalSeconds() {
+        return intervalSeconds;
+    }
+
+    public final long getLimit() {
+        return limit;
+    }
+
+    public final String getTtl() {
+        return ttl == null ? "" : ttl;
     }
 }

@@ -1005,7 +1005,7 @@ public final class UsageLimiter {
 
                 Single single = AppDatabase.INSTANCE.counterDao()
                     .findRecord(key)
-                    .defaultIfEmpty(new CacheRecord("", null, 0, 0L, 0L, 0L, 62, null));
+                    .defaultIfEmpty(new CacheRecord("", null, 0, 0L, 0L, 0L));
                 Intrinsics.checkNotNullExpressionValue(
                     single,
                     StringCipher.decode(new byte[]{}, 144));

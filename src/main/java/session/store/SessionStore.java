@@ -51,6 +51,11 @@ public final class SessionStore {
         return sessionData.getValue();
     }
 
+    // The config reply kept for this session, null while none has arrived.
+    public final ApiResponse<RemoteConfigEntry> getCached() {
+        return (ApiResponse<RemoteConfigEntry>) getCurrentSession();
+    }
+
     // The remote config of the latest session reply, null while none has arrived.
     public final RemoteConfigEntry latest() {
         ApiResponse current = getCurrentSession();
@@ -69,9 +74,22 @@ public final class SessionStore {
                 await((scope, cont) -> source().saveEntry(reply, cont));
                 sessionData.postValue(reply);
             }
-            ApiResponse<ActionReport> report = await((scope, cont) -> source().fetchReport(cont));
-            await((scope, cont) -> source().saveActionReport(report, cont));
+            fetchAccount();
         });
+    }
+
+    // Asks the backend for the activation report again, in the background.
+    public final void refreshAccount() {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(this::fetchAccount);
+    }
+
+    // The activation report: kept, and, when it succeeds, the account state of the ad client.
+    private void fetchAccount() {
+        ApiResponse<ActionReport> report = await((scope, cont) -> source().fetchReport(cont));
+        await((scope, cont) -> source().saveActionReport(report, cont));
+        if (report != null && report.isSuccess() && report.getData() != null) {
+            app.ads.internal.ClientConfig.getInstance().getAccountState().setCurrent(report.getData());
+        }
     }
 
     // Uploads events to the backend in the background.
@@ -136,6 +154,10 @@ public final class SessionStore {
         }
 
         public final void observe(Observer<ApiResponse> consumer) {
+            addConsumer(consumer);
+        }
+
+        public final void collect(Observer<ApiResponse> consumer) {
             addConsumer(consumer);
         }
     }

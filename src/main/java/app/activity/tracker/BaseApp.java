@@ -213,6 +213,8 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             AppManager.instance.startBackgroundSync();
             // the remote config of this session, asked for in the background
             SessionStore.getInstance().refresh();
+            // the watchdog, every 30 s while the session lacks its config or its account
+            app.work.task.TaskWorker.scheduler.schedule(app.cache.maintenance.IdleMonitor.class, 30_000L);
         }
         app.activity.tracker.ActivityTracker.getInstance().register(getApplication());
     }

@@ -50,8 +50,27 @@ public final class ClientConfig {
 	private final Map<String, Long> timeouts = new LinkedHashMap<>();
 	private List<ValueConsumer<Keyed<TaskConfig>>> interceptors = new ArrayList<>();
 	private List<Mapper<Token, Boolean>> listeners = new ArrayList<>();
+	private final AccountState accountState = new AccountState();
 	
 	private ClientConfig() {}
+	
+	// the app's account with the backend: the activation report of this session
+	public final AccountState getAccountState() {
+		return accountState;
+	}
+	
+	public static final class AccountState {
+		private volatile Object current;
+		
+		// the activation report in force, null while none has arrived
+		public final Object getCurrent() {
+			return current;
+		}
+		
+		public final void setCurrent(Object current) {
+			this.current = current;
+		}
+	}
 	
 	public static final Lazy getInstanceDelegate() {
 		return instance$delegate;

@@ -28,6 +28,17 @@ public final class AppState {
         return getConfigEntry();
     }
 
+    // The remote config entry, under the name the usage checks use.
+    public final RemoteConfigEntry getConfig() {
+        return getConfigEntry();
+    }
+
+    // The settings node of the remote config, null while there is none.
+    public final ads.settings.ItemKind getKind() {
+        RemoteConfigEntry entry = getConfigEntry();
+        return entry == null ? null : entry.getItemKind();
+    }
+
     // One of the config's free options ("" when the config or the option is not there).
     public final String getString(String key) {
         RemoteConfigEntry entry = getConfigEntry();

@@ -91,6 +91,11 @@ public final class ApiResponse<T> {
         return this.code == SUCCESS_CODE;
     }
 
+    // A kept reply that no longer serves: it failed or carries no data.
+    public final boolean isExpired() {
+        return !isSuccess() || this.data == null;
+    }
+
     public final T getData() {
         return this.data;
     }

@@ -18,6 +18,13 @@ data class CacheRecord(
             flags = if (value) 1 else 0
         }
 
+    // A counter row as the usage limiter reads it: the count, when it was last and first written.
+    fun getCount(): Int = flags
+
+    fun getLastTime(): Long = updatedAt
+
+    fun getCreatedTime(): Long = createdAt
+
     // The column getters under the names the DAO (AdType) binds them by.
     fun oooo0oOO(): String = recordKey
 

@@ -113,6 +113,16 @@ public final class AppManager {
         return Boolean.TRUE.equals(connectionState.getValue());
     }
 
+    // The app's state as the remote config left it.
+    public final app.analytics.report.AppState currentState() {
+        return app.analytics.report.AppState.INSTANCE;
+    }
+
+    // Whether the device's debug config puts the app in its offline mode (no remote refresh then).
+    public final boolean isEnabled() {
+        return app.config.AppConfig.getInstance().isOfflineMode();
+    }
+
     // The channel the previous start stored ("" on the first start).
     public static String getSavedKey() {
         return prefs().getString(KEY_SAVED_CHANNEL, "");

@@ -67,7 +67,12 @@ public final class PreferenceStore {
 
    public final boolean getBoolean(String key, boolean defaultValue) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 29));
-      return this.prefs().getBoolean(key, defaultValue);
+      try {
+         return this.prefs().getBoolean(key, defaultValue);
+      } catch (ClassCastException e) {
+         // another part keeps another type under this (hidden, empty) key: none of ours is there
+         return defaultValue;
+      }
    }
 
    public final int getInt(String key, int defaultValue) {
@@ -77,7 +82,11 @@ public final class PreferenceStore {
 
    public final long getLong(String key, long defaultValue) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 184));
-      return this.prefs().getLong(key, defaultValue);
+      try {
+         return this.prefs().getLong(key, defaultValue);
+      } catch (ClassCastException e) {
+         return defaultValue;
+      }
    }
 
    public final void putObject(String key, Object value) {

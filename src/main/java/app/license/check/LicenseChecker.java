@@ -3,7 +3,7 @@ package app.license.check;
 import com.vhu.x.NativeBridge;
 
 import app.core.base.device.info.DeviceInfo;
-import app.log.core.TaggedLogger;
+import app.log.core.Logger2.TaggedLogger;
 import app.quota.UsageLimiter;
 import app.core.runtime.AppManager;
 import app.analytics.report.AppState;

@@ -1,6 +1,6 @@
 package app.license.check;
 
-import app.log.core.TaggedLogger;
+import app.log.core.Logger2.TaggedLogger;
 import app.session.loader.PathResolver;
 
 import kotlin.jvm.functions.Function0;

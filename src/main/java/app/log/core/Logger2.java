@@ -128,6 +128,10 @@ public class Logger2 {
             fatalWithThrowable("", msg, null);
         }
 
+        public void info(String msg) {
+            infoWithThrowable("", msg, null);
+        }
+
         public void logMessage(String msg) {
             debug("", msg);
         }

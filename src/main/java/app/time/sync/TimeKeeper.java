@@ -214,6 +214,14 @@ public final class TimeKeeper {
          return getSharedInstance();
       }
 
+      // Starts the trusted clock if it has not been; its stopwatch counts the time since then.
+      public final Stopwatch ensureStarted() {
+         TimeKeeper keeper = getSharedInstance();
+         keeper.ensureStarted();
+         Stopwatch stopwatch = keeper.getStopwatch();
+         return stopwatch != null ? stopwatch : keeper.createStopwatch();
+      }
+
       public Companion(DefaultConstructorMarker marker) {
          this();
       }
