@@ -1,0 +1,82 @@
+package app.refresh.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import session.store.SessionStore;
+import standin.backend.BackendData;
+import standin.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RefreshSchedulerTest {
+  private static BackendServer server;
+
+  // The backend's config keeps for two hours.
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    Properties config = new Properties();
+    config.load(RefreshSchedulerTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
+        StandardCharsets.UTF_8);
+    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
+    assertTrue(baseUrl.find());
+    server = BackendServer.start(new BackendData().config("kind", Map.of("ttl", "7200")), baseUrl.group(1));
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    server.stop();
+  }
+
+  private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+  }
+
+  @Test
+  public void theConfigIsRefreshedWhenItsTimeToLiveHasRunOut() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    waitUntil(() -> SessionStore.getInstance().getCurrentSession() != null);
+    WorkManagerTestInitHelper.initializeTestWorkManager(app,
+        new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+
+    RefreshScheduler.INSTANCE.start();
+
+    // not due yet: the refresh worker waits for the rest of the two hours since the first start
+    List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshWorker.class.getName()).get();
+    assertEquals(1, queued.size());
+    long delay = queued.get(0).getInitialDelayMillis();
+    assertTrue(String.valueOf(delay), delay > 7_000_000L && delay <= 7_200_000L);
+    assertFalse(RefreshPrefs.INSTANCE.isForced());
+  }
+}
