@@ -7,13 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
-import java.util.Properties;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 /**
  * The usage limiter's interval rule: a use is allowed once the remote config's interval has passed
@@ -39,13 +34,7 @@ public class UsageLimiterTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    Properties config = new Properties();
-    config.load(UsageLimiterTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
-    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-        StandardCharsets.UTF_8);
-    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
-    assertTrue(baseUrl.find());
-    server = BackendServer.start(new BackendData().config("kind", Map.of("intervalSeconds", 600)), baseUrl.group(1));
+    server = TestBackend.start(new BackendData().config("kind", Map.of("intervalSeconds", 600)));
   }
 
   @AfterClass

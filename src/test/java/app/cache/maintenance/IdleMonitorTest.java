@@ -17,14 +17,8 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,6 +32,7 @@ import app.work.task.TaskWorker;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdleMonitorTest {
@@ -46,15 +41,9 @@ public class IdleMonitorTest {
   // The backend is up but has no config for the app and refuses its activation, as the app starts.
   @BeforeClass
   public static void startBackend() throws Exception {
-    Properties config = new Properties();
-    config.load(IdleMonitorTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
-    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-        StandardCharsets.UTF_8);
-    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
-    assertTrue(baseUrl.find());
     BackendData data = new BackendData();
     data.failing.add("atActive/V2");
-    server = BackendServer.start(data, baseUrl.group(1));
+    server = TestBackend.start(data);
   }
 
   @AfterClass
@@ -111,6 +100,7 @@ public class IdleMonitorTest {
     assertNotNull(ClientConfig.getInstance().getAccountState().getCurrent());
     assertTrue(requests("appCfg/v37") > configAsks);
     assertTrue(requests("atActive/V2") > accountAsks);
+    waitUntil(() -> !uncheckedFirst(IdleMonitor.class).getId().equals(round.getId()));
     WorkInfo next = work(IdleMonitor.class).get(0);
     assertNotEquals(round.getId(), next.getId());
     assertEquals(WorkInfo.State.ENQUEUED, next.getState());
@@ -124,6 +114,14 @@ public class IdleMonitorTest {
     assertEquals(next.getId(), work(IdleMonitor.class).get(0).getId());
     assertEquals(configAsks, requests("appCfg/v37"));
     assertEquals(accountAsks, requests("atActive/V2"));
+  }
+
+  private static WorkInfo uncheckedFirst(Class<?> task) {
+    try {
+      return work(task).get(0);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   private static int uncheckedSize(Class<?> task) {

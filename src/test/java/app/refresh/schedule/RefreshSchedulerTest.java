@@ -14,15 +14,9 @@ import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshSchedulerTest {
@@ -42,13 +37,7 @@ public class RefreshSchedulerTest {
   // The backend's config keeps for two hours.
   @BeforeClass
   public static void startBackend() throws Exception {
-    Properties config = new Properties();
-    config.load(RefreshSchedulerTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
-    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-        StandardCharsets.UTF_8);
-    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
-    assertTrue(baseUrl.find());
-    server = BackendServer.start(new BackendData().config("kind", Map.of("ttl", "7200")), baseUrl.group(1));
+    server = TestBackend.start(new BackendData().config("kind", Map.of("ttl", "7200")));
   }
 
   @AfterClass
