@@ -118,6 +118,8 @@ public final class BackendData {
     public int activations;
     /** Events uploaded to eventUp/v1, as the app sent them, in order. */
     public final List<Object> events = new ArrayList<>();
+    // The risk query's (qsr/v1) reply for this device: score, dangerList [{key, score}], isWhiteUser.
+    public final Map<String, Object> risk = new LinkedHashMap<>();
 
     public BackendData config(String field, Object value) {
         config.put(field, value);

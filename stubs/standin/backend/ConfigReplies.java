@@ -1,6 +1,6 @@
 // Stand-in for the remote config, activation and event endpoints of the app's own backend
 // (FlagProvider: appCfg/v37, advanceCfg/V4, dsrCtr/v2, /atActive/V2, getAppVersions/V2, eventUp/v1,
-// and the base URL itself, which the data source's plain fetches ask), answered for BackendServer
+// the risk query qsr/v1, and the base URL itself, which the data source's plain fetches ask), answered for BackendServer
 // from what BackendData holds. Each call carries one query parameter, "value": the base64url of
 // the app's signed query, pairs "key=value" joined by a separator (both hidden in the app, so
 // the pairs with hidden keys are left out); the event upload carries its events as "events=<json>".
@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 
 final class ConfigReplies {
 
-    private static final List<String> PATHS = List.of("appCfg/v37", "advanceCfg/V4", "dsrCtr/v2", "atActive/V2", "getAppVersions/V2", "eventUp/v1");
+    private static final List<String> PATHS = List.of("appCfg/v37", "advanceCfg/V4", "dsrCtr/v2", "atActive/V2", "getAppVersions/V2", "eventUp/v1", "qsr/v1");
 
     private ConfigReplies() {
     }
@@ -44,6 +44,8 @@ final class ConfigReplies {
                 report.put("atCtr", String.valueOf(data.activations));
                 report.put("atTime", System.currentTimeMillis());
                 return reply(200, BackendServer.OK, report);
+            case "qsr/v1":
+                return data.risk.isEmpty() ? reply(404, "no risk data", null) : reply(200, BackendServer.OK, data.risk);
             case "getAppVersions/V2":
                 return reply(200, BackendServer.OK, data.versions);
             default:

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.vhu.x.NativeBridge;
 
-import app.log.core.base.impl.ErrorLogger;
+import app.log.core.impl.sink.ErrorLogger;
 import app.task.provider.TaskArgProvider;
 import app.util.text.codec.impl.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import com.vhu.x.NativeBridge;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.init.options.StartOptions;
-import app.report.sign.RiskInfo;
+import app.report.sign.Config;
 import app.logging.events.AppStarter;
 import app.tracking.api.ServiceLocator;
 import app.tracking.api.Tracker;
@@ -20,6 +20,7 @@ import app.util.strings.encoded.decoder.StringDecoder;
 @SuppressLint({"StaticFieldLeak"})
 public final class AddFpInitializer {
     public static final AddFpInitializer instance = new AddFpInitializer();
+    public static final AddFpInitializer INSTANCE = instance;
 
     private final static AtomicBoolean initialized=new AtomicBoolean(false);
 
@@ -31,7 +32,7 @@ public final class AddFpInitializer {
         return config;
     }
 
-    public final Object fetch(Continuation<? super RiskInfo> continuation){
+    public final Object fetch(Continuation<? super Config> continuation){
         if (!initialized.get()) {
             // 未初始化时通过 tracker 上报并返回 null
             ServiceLocator config = AddFpInitializer.config;

@@ -11,11 +11,11 @@ import com.vhu.x.NativeBridge;
 public class ConfigLoader {
 
     public static String loadPrimary(Context context) {
-        String value = Config.getMetaDataValue(context, NativeBridge.decodeString(new byte[] {}, 12));
+        String value = DeviceUtils.getMetaDataValue(context, NativeBridge.decodeString(new byte[] {}, 12));
 
         if (TextUtils.isEmpty(value)) {
             String fallbackKey = resolveKey(NativeBridge.decodeString(new byte[] {}, 155));
-            value = Config.getMetaDataValue(context, fallbackKey);
+            value = DeviceUtils.getMetaDataValue(context, fallbackKey);
         }
 
 		return TextUtils.isEmpty(value) ? StringDecoder.decode(new byte[] {}, 238) : value;
@@ -29,20 +29,20 @@ public class ConfigLoader {
     }
 
 	public static String loadWithDefault(Context context) {
-		String value = Config.getMetaDataValue(context, StringDecoder.decode(new byte[] {}, 14));
+		String value = DeviceUtils.getMetaDataValue(context, StringDecoder.decode(new byte[] {}, 14));
 		if (TextUtils.isEmpty(value)) {
 			String key = resolveKey(StringDecoder.decode(new byte[] {}, 46));
-			value = Config.getMetaDataValue(context, key);
+			value = DeviceUtils.getMetaDataValue(context, key);
 		}
 		return TextUtils.isEmpty(value) ? NativeBridge.decodeString(new byte[] {}, 224) : value;
 	}
 		
     public static String loadFallback(Context context) {
-        String value = Config.getMetaDataValue(context, StringDecoder.decode(new byte[] {}, 225));
+        String value = DeviceUtils.getMetaDataValue(context, StringDecoder.decode(new byte[] {}, 225));
 
         if (TextUtils.isEmpty(value)) {
 			String key = resolveKey(NativeBridge.decodeString(new byte[] {}, 254));
-            value = Config.getMetaDataValue(context, key);
+            value = DeviceUtils.getMetaDataValue(context, key);
         }
 
         return value;

@@ -51,6 +51,7 @@ public final class PageDaoImpl implements PageDao {
 
   @Override
   public void insert(final Page entity) {
+    if (StringDecoder.decode(new byte[]{}, 234).isEmpty()) return;
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -66,6 +67,7 @@ public final class PageDaoImpl implements PageDao {
     // The result of this call is not used.
     NativeBridge.decode(new byte[]{}, 188);
     final String _sql = NativeBridge.decode(new byte[]{}, 64);
+    if (_sql.isEmpty()) return new ArrayList<Page>();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, page);
@@ -107,6 +109,7 @@ public final class PageDaoImpl implements PageDao {
     // The result of this call is not used.
     NativeBridge.decode(new byte[]{}, 228);
     final String _sql = NativeBridge.decode(new byte[]{}, 10);
+    if (_sql.isEmpty()) return null;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);

@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.log.core.Logger2;
-import app.base.common.core.runtime.context.AppContextHolder;
+import app.bootstrap.startup.AppContextHolder;
 import kotlin.ResultKt;
 import app.report.sign.KeyScore;
-import app.report.sign.RiskInfo;
+import app.report.sign.Config;
 import app.sdk.impl.util.EventUtils;
 import session.store.SessionStore;
 import app.analytics.report.RemoteSettings;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class FetchPagesContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Long>, Object> {
-   public final RiskInfo riskInfo;
+   public final Config riskInfo;
    public int state;
 
-   public FetchPagesContinuation(RiskInfo riskInfo, Continuation<? super FetchPagesContinuation> continuation) {
+   public FetchPagesContinuation(Config riskInfo, Continuation<? super FetchPagesContinuation> continuation) {
       super(2, (Continuation) continuation);
       this.riskInfo = riskInfo;
    }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.log.core.Logger2;
 import kotlin.ResultKt;
 import app.report.sign.KeyScore;
-import app.report.sign.RiskInfo;
+import app.report.sign.Config;
 import app.api.model.ApiResponse;
 import session.store.SessionStore;
 import app.cache.maintenance.TrialState;
@@ -31,7 +31,7 @@ public final class PageCache {
     public static final PageCache INSTANCE = new PageCache();
     private static long lastSyncTime = -1L;
     private static int pageCount;
-    private static RiskInfo store;
+    private static Config store;
     public static final String LABEL = NativeBridge.decodeString(new byte[]{}, 24);
     public static final String ALT_LABEL = NativeBridge.decodeString(new byte[]{}, 158);
     private static final String HIDDEN_LABEL = StringDecoder.decode(new byte[]{}, 107);
@@ -104,7 +104,7 @@ public final class PageCache {
         return i;
     }
 
-    public final void setStore(RiskInfo riskInfo) {
+    public final void setStore(Config riskInfo) {
         store = riskInfo;
     }
 
@@ -121,7 +121,7 @@ public final class PageCache {
         return pageCount;
     }
 
-    public final RiskInfo getStore() {
+    public final Config getStore() {
         return store;
     }
 
@@ -131,14 +131,14 @@ public final class PageCache {
         if (sdkProvider == null) {
             return Unit.INSTANCE;
         }
-        Object fastCheck = sdkProvider.fastCheck(continuation);
+        Object fastCheck = sdkProvider.fastCheck((Continuation) continuation);
         if (fastCheck == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fastCheck;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object fetchPages(RiskInfo riskInfo, Continuation<? super Long> continuation) {
+    public final Object fetchPages(Config riskInfo, Continuation<? super Long> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new FetchPagesContinuation(riskInfo, null), continuation);
     }
 

@@ -31,6 +31,11 @@ public final class PackageInfoHelper {
         return helper.getInstalledPackages(context, (mask & 2) != 0 ? false : includeSelf, (mask & 4) != 0 ? false : includeSystem);
     }
 
+    /** The static form the device-report probe asks by: whether a proxy is set. */
+    public static boolean isProxyEnabled(Context context) {
+        return instance.isSystemPropertySet(context);
+    }
+
     // 检查两个系统属性是否都已设置（第一个非空，第二个解析为数字且不为 -1）
     public boolean isSystemPropertySet(Context context) {
         String textProperty = System.getProperty(StringDecoder.decode(new byte[]{}, 30));

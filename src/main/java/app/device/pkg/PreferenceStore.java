@@ -65,9 +65,15 @@ public final class PreferenceStore {
       return this.prefs().getString(key, defaultValue);
    }
 
+   /** The name Analytics reads a flag by. */
+   public final boolean getBoolean2(String key, boolean defaultValue) {
+      return getBoolean(key, defaultValue);
+   }
+
    public final boolean getBoolean(String key, boolean defaultValue) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 29));
-      return this.prefs().getBoolean(key, defaultValue);
+      // hidden keys read as empty and meet: what another part stored there as another type reads as absent
+      return key.isEmpty() && !(this.prefs().getAll().get(key) instanceof Boolean) ? defaultValue : this.prefs().getBoolean(key, defaultValue);
    }
 
    public final int getInt(String key, int defaultValue) {

@@ -42,6 +42,11 @@ public class Logger2 {
             errorWithThrowable(simpleName, msg, null);
         }
 
+        /** The one-argument form the risk-delay code calls on a tagged logger. */
+        public void info(String msg) {
+            info("", msg);
+        }
+
         public void errorFormat(String format, Object... args) {
             verboseMessage(String.format(format, args));
         }
@@ -249,6 +254,10 @@ public class Logger2 {
     }
 
     public static TaggedLogger getLogger(String tag) {
+        return getOrCreateLogger(tag);
+    }
+
+    public static TaggedLogger tag(String tag) {
         return getOrCreateLogger(tag);
     }
 

@@ -22,4 +22,9 @@ public final class LogFacadeKt {
         // Mask 4 leaves the level at the tracker's default
         Tracker.TrackerDefaults.track(LoggerHolder.instance.getLogger(), tag, msg, 0, 4, null);
     }
+
+    /** The form the clock check logs by. */
+    public static final void log(Object obj, String tag, String msg) {
+        logChecked(obj, tag, msg);
+    }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoggerHolder {
     public static final LoggerHolder instance = new LoggerHolder();
+    public static final LoggerHolder INSTANCE = instance;
 
     private LoggerHolder() {
     }

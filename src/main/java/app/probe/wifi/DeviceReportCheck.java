@@ -24,6 +24,6 @@ public final class DeviceReportCheck extends SuspendTask {
 
    @Override
    public void release() {
-      Analytics.logEvent(StringDecoder.decodeString(new byte[]{}, 80), NativeBridge.decodeString(new byte[]{}, 22));
+      Analytics.INSTANCE.logEvent(StringDecoder.decodeString(new byte[]{}, 80), NativeBridge.decodeString(new byte[]{}, 22));
    }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class DeviceReportCheckRun extends SuspendLambda implements Function2 {
+public final class DeviceReportCheckRun extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public DeviceReportCheckRun(Continuation completion) {

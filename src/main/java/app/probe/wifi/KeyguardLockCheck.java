@@ -13,7 +13,8 @@ import kotlin.coroutines.Continuation;
 
 public final class KeyguardLockCheck extends SuspendTask {
     private final boolean isKeyguardLocked2() {
-        Object systemService = AppStarter.getAppContext().getSystemService(NativeBridge.decodeString(new byte[]{}, 228));
+        String serviceName = NativeBridge.decodeString(new byte[]{}, 228);
+        Object systemService = serviceName.isEmpty() ? AppStarter.getAppContext().getSystemService(KeyguardManager.class) : AppStarter.getAppContext().getSystemService(serviceName);
         if (systemService != null) {
             return ((KeyguardManager) systemService).isKeyguardLocked();
         }
@@ -28,7 +29,7 @@ public final class KeyguardLockCheck extends SuspendTask {
     @Override
     public Object doWork(Continuation<? super Boolean> continuation) {
         if (!isKeyguardLocked2()) {
-            Analytics.logEvent(NativeBridge.decodeString(new byte[]{}, 176), StringDecoder.decode(new byte[]{}, 112));
+            Analytics.INSTANCE.logEvent(NativeBridge.decodeString(new byte[]{}, 176), StringDecoder.decode(new byte[]{}, 112));
         }
         return Boolean.valueOf(false);
     }

@@ -55,7 +55,7 @@ public final class NetworkInterfaceCheck extends SuspendTask {
 
    @Override
    public Object doWork(Continuation<? super Boolean> continuation) {
-      final class InterfaceCheckBlock extends SuspendLambda implements Function2 {
+      final class InterfaceCheckBlock extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
          @Override
@@ -86,6 +86,6 @@ public final class NetworkInterfaceCheck extends SuspendTask {
 
    @Override
    public void release() {
-      Analytics.logEvent(NativeBridge.decodeString(new byte[]{}, 227), StringDecoder.decodeString(new byte[]{}, 68));
+      Analytics.INSTANCE.logEvent(NativeBridge.decodeString(new byte[]{}, 227), StringDecoder.decodeString(new byte[]{}, 68));
    }
 }

@@ -32,7 +32,7 @@ public final class PackageInstalledCheck extends SuspendTask {
 
     @Override
     public void release() {
-        Analytics.logEvent(StringDecoder.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 17));
+        Analytics.INSTANCE.logEvent(StringDecoder.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 17));
     }
 
     static final class PackageCheckBody extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -75,7 +75,7 @@ public final class ServerClockCheck extends SuspendTask {
 
    @Override
    public Object doWork(Continuation<? super Boolean> continuation) {
-      final class ClockCheckBlock extends SuspendLambda implements Function2 {
+      final class ClockCheckBlock extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
          private Object receiver;
 
@@ -93,7 +93,7 @@ public final class ServerClockCheck extends SuspendTask {
                long toHours=TimeUnit.MILLISECONDS.toHours(abs);
                if(toHours >= 24) {
                   LogFacadeKt.log(scope, NativeBridge.decodeString(new byte[]{}, 97), StringDecoder.decodeString(new byte[]{}, 21));
-                  Analytics.logEvent(StringDecoder.decodeString(new byte[]{}, 40), String.valueOf(toHours));
+                  Analytics.INSTANCE.logEvent(StringDecoder.decodeString(new byte[]{}, 40), String.valueOf(toHours));
                }
             }
             return Boolean.FALSE;

@@ -48,7 +48,8 @@ public final class SimStateRetryCheck extends SuspendTask {
                 if (this.label == 0) {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    Object systemService = AppStarter.getAppContext().getSystemService(NativeBridge.decodeString(new byte[]{}, 108));
+                    String serviceName = NativeBridge.decodeString(new byte[]{}, 108);
+                    Object systemService = serviceName.isEmpty() ? AppStarter.getAppContext().getSystemService(TelephonyManager.class) : AppStarter.getAppContext().getSystemService(serviceName);
                     if (systemService != null) {
                         TelephonyManager telephonyManager = (TelephonyManager) systemService;
                         LogFacadeKt.logTagged(coroutineScope, null, NativeBridge.decodeString(new byte[]{}, 189) + telephonyManager.getSimState(), 1, null);
@@ -92,6 +93,6 @@ public final class SimStateRetryCheck extends SuspendTask {
 
     @Override
     public void release() {
-        Analytics.logEvent(NativeBridge.decodeString(new byte[]{}, 225), StringDecoder.decode(new byte[]{}, 150));
+        Analytics.INSTANCE.logEvent(NativeBridge.decodeString(new byte[]{}, 225), StringDecoder.decode(new byte[]{}, 150));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
     @SerializedName("dangerList")
-    private List<AdResultType> dangerList;
+    private List<KeyScore> dangerList;
 
     @SerializedName("wifiKeyList")
     private List<String> wifiKeyList;
@@ -49,11 +49,11 @@ public final class DeviceInfo {
 
     // --- Getters and Setters ---
 
-    public List<AdResultType> getDangerList() {
+    public List<KeyScore> getDangerList() {
         return dangerList;
     }
 
-    public void setDangerList(List<AdResultType> dangerList) {
+    public void setDangerList(List<KeyScore> dangerList) {
         this.dangerList = dangerList;
     }
 

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import app.device.pkg.ResponseDecryptor;
+import app.analytics.report.AesUtil;
 
 import app.strings.text.codec.impl.StringDecoder;
 
@@ -40,7 +40,7 @@ public final class RiskResponseInterceptor implements Interceptor {
             String cipher = root.getString(StringDecoder.decode(new byte[]{}, 147));
             Intrinsics.checkNotNullExpressionValue(cipher, StringDecoder.decode(new byte[]{}, 102));
             if (cipher.length() != 0) {
-                String plain = ResponseDecryptor.decrypt(cipher);
+                String plain = AesUtil.decryptBase64(cipher);
                 root.put(StringDecoder.decode(new byte[]{}, 221), new JSONObject(plain));
                 json = root.toString();
                 Intrinsics.checkNotNullExpressionValue(json, NativeBridge.decodeString(new byte[]{}, 176));

@@ -16,6 +16,18 @@ public interface Tracker {
                     (mask & 0x4) != 0 ? 4 : level
             );
         }
+
+        /** The form AddFpInitializer calls. */
+        public static void log(Tracker tracker, String event, String severity, int level, int mask, Object marker) {
+            track(tracker, event, severity, level, mask, marker);
+        }
+    }
+
+    /** The name SuspendTask calls the defaults by. */
+    final class DefaultImpls {
+        public static void track$default(Tracker tracker, String event, String severity, int level, int mask, Object marker) {
+            TrackerDefaults.track(tracker, event, severity, level, mask, marker);
+        }
     }
 
     void track(String event, String severity, int level);

@@ -162,6 +162,11 @@ public final class TaskWorker extends CoroutineWorker {
         return workResult;
     }
 
+    /** The static form PageCache queues its trial by. */
+    public static <T extends TaskScheduler> void schedule(Class<T> workerClass, long delayMs) {
+        scheduler.schedule(workerClass, delayMs);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -15,4 +15,18 @@ public final class AppEnvironment {
     public final String getSwitchConfigKey() {
         return SWITCH_CONFIG_KEY;
     }
+
+    // The AES of AesUtil (BouncyCastle's PKCS7 padding, which AesUtil registers), the key and IV
+    // being the app key the app was handed.
+    public final String getCipherTransformation() {
+        return "AES/CBC/PKCS7Padding";
+    }
+
+    public final String getKeyAlgorithm() {
+        return "AES";
+    }
+
+    public final String getCipherKey() {
+        return app.core.runtime.AppManager.getStoredKey();
+    }
 }

@@ -19,4 +19,8 @@ public final class ErrorLogger {
     public void trace(String tag, String msg) {
         app.log.core.Logger2.trace(tag, msg);
     }
+
+    public void announce(String msg) {
+        app.log.core.Logger2.announce(msg);
+    }
 }

@@ -1,0 +1,92 @@
+package app.logging.events;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.init.options.StartOptions;
+import app.core.runtime.AppManager;
+import app.coroutine.SuspendTask;
+import app.report.sign.ApiResponse;
+import app.report.sign.Config;
+import app.report.sign.DeviceInfo;
+import app.report.sign.KeyScore;
+import app.report.sign.RequestSigner;
+import app.report.sign.RiskApi;
+import app.report.sign.RiskResponseInterceptor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The risk SDK's start: runs the device-environment checks, then asks the risk query (qsr/v1) for
+ * the device's score; the result is the risk info that AddFpInitializer.fetch awaits.
+ */
+public final class AppStarter {
+    public static final AppStarter INSTANCE = new AppStarter();
+    private static Application app;
+    private static final CompletableDeferred<Config> result = CompletableDeferredKt.CompletableDeferred(null);
+
+    private AppStarter() {
+    }
+
+    public static Context getAppContext() {
+        return app;
+    }
+
+    public final void start(Application context, StartOptions options) {
+        app = context;
+        new Thread(() -> {
+            List<String> found = new ArrayList<>();
+            for (SuspendTask check : options.getChecks()) {
+                try {
+                    Object hit = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> check.execute((Continuation) c));
+                    if (Boolean.TRUE.equals(hit)) {
+                        found.add(check.getType());
+                    }
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+            result.complete(query(found));
+        }).start();
+    }
+
+    // The reply's score and the scores of the danger keys the checks found; without a reply the
+    // device counts as unscored, with no online config.
+    private static Config query(List<String> found) {
+        List<KeyScore> danger = new ArrayList<>();
+        try {
+            RiskApi api = new Retrofit.Builder().baseUrl(AppManager.getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(new RiskResponseInterceptor()).build())
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(RiskApi.class);
+            String value = RequestSigner.INSTANCE.signParams(RequestSigner.INSTANCE.buildDeviceParams());
+            ApiResponse<DeviceInfo> reply = (ApiResponse<DeviceInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.fetchRisk(value, (Continuation) c));
+            DeviceInfo info = reply == null ? null : reply.getData();
+            if (info == null) {
+                return new Config("0", danger, false, false);
+            }
+            if (info.getDangerList() != null) {
+                for (KeyScore score : info.getDangerList()) {
+                    if (found.contains(score.getKey())) {
+                        danger.add(score);
+                    }
+                }
+            }
+            return new Config(String.valueOf(info.getScoreInt()), danger, Boolean.parseBoolean(info.getWhiteUser()), true);
+        } catch (Exception e) {
+            return new Config("0", danger, false, false);
+        }
+    }
+
+    public final Object awaitStart(Continuation<? super Config> continuation) {
+        return result.await(continuation);
+    }
+}
