@@ -21,6 +21,10 @@ import kotlinx.coroutines.launch
 
 object DownloadHelper {
 
+    /** The name the Java callers reach this object by. */
+    @JvmField
+    val instance: DownloadHelper = this
+
     @JvmField
     val DOWNLOAD_TAG: String = StringDecoder.decode(byteArrayOf(), 116)
 
@@ -48,8 +52,8 @@ object DownloadHelper {
         return fetchDownloadManager().query(DownloadManager.Query().setFilterById(id)).use {
             if (it.moveToFirst()) {
                 DownloadService.DownloadStatus(
-                    code = it.getColumnIndex(NativeBridge.decodeString(byteArrayOf(), 24)).takeIf { index -> index != -1 }?.let { index -> it.getInt(index) } ?:  0,
-                    message = it.getColumnIndex(NativeBridge.decodeString(byteArrayOf(), 124)).takeIf { index -> index != -1 }?.let { index -> it.getString(index) } ?: ""
+                    it.getColumnIndex(NativeBridge.decodeString(byteArrayOf(), 24)).takeIf { index -> index != -1 }?.let { index -> it.getInt(index) } ?:  0,
+                    it.getColumnIndex(NativeBridge.decodeString(byteArrayOf(), 124)).takeIf { index -> index != -1 }?.let { index -> it.getString(index) } ?: ""
                 )
             } else DownloadService.DownloadStatus(0, "")
         }
@@ -62,7 +66,7 @@ object DownloadHelper {
     }
     // 获取上下文
     private fun getContext() : Context {
-        return (AppHost.getApplication())
+        return (AppHost.instance.getApplication())
     }
 
     //下载文件

@@ -2,7 +2,7 @@ package com.ralrilin;
 
 import com.codec.x.NativeBridge;
 
-import app.logging.error.report.core.ErrorLogger;
+import app.platform.common.base.log.ErrorLogger;
 import app.text.decode.strings.impl.StringDecoder;
 
 /**

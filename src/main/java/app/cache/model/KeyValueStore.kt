@@ -43,6 +43,8 @@ object KeyValueStore {
 
     fun rx(): RxKeyValueStore = rxStore
 
+    fun rxStore(): RxKeyValueStore = rxStore
+
     fun getDao(): CacheStore = daoLazy.value
     private fun getDatabase(): AppDatabase = databaseLazy.value
 
@@ -190,6 +192,8 @@ object KeyValueStore {
         fun putStringAsync(key: String, value: String): Single<CacheRecord> =
             Single.fromCallable { putStringEntry(key, value) }
                 .subscribeOn(ioScheduler())
+
+        fun readString(key: String): Single<String> = getStringAsync(key)
 
         fun getStringAsync(key: String): Single<String> =
             Single.fromCallable { getStringValue(key) }

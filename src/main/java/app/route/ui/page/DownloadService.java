@@ -23,6 +23,15 @@ public interface DownloadService extends IProvider {
          return this.status;
       }
 
+      // The names the system-download helper reads them by.
+      public final int getCode() {
+         return this.status;
+      }
+
+      public final String getMessage() {
+         return this.detail;
+      }
+
       public final boolean isComplete() {
          return this.status == 8;
       }
