@@ -65,6 +65,11 @@ public final class PreferenceStore {
       return this.prefs().getString(key, defaultValue);
    }
 
+   /** The name Analytics reads a flag by. */
+   public final boolean getBoolean2(String key, boolean defaultValue) {
+      return getBoolean(key, defaultValue);
+   }
+
    public final boolean getBoolean(String key, boolean defaultValue) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 29));
       try {
