@@ -12,12 +12,12 @@ import java.util.List;
 
 import app.databinding7.LayoutBinderMapper;
 import app.binding2.BindingMapper;
-import app.deeplink.router.ViewBinderMapper;
+import app.binding.mapper.ViewBinderMapper;
 import app.shared.ui.kit.widget.DependencyTwo;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import support.binding.extension.core.CoreBindingDependency;
+import app.core.binding.CoreBindingDependency;
 
 public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 

@@ -113,7 +113,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.binding2.BindingMapper());
 
 
-        result.add(new app.deeplink.router.ViewBinderMapper());
+        result.add(new app.binding.mapper.ViewBinderMapper());
 
         return result;
     }

@@ -398,6 +398,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new app.location.ui.LocationDataBinderMapper());
         result.add(new app.tip.databinding.TipDataBinderMapper());
         result.add(new app.ui.result.ResultDataBinderMapper());
+        // The module mappers of the layouts mapped above (they map them the same way, so the lookups
+        // above answer first); listed last, after the mappers already joined.
+        result.add(new app.home.ui.HomeDataBinderMapper());
+        result.add(new app.home.binding.HomeDataBinderMapper());
+        result.add(new app.module.feature.databinding.DataBinderMapperImpl2());
+        result.add(new app.alarm.databinding.AlarmDataBinderMapper());
+        result.add(new app.ui.adapter.click.SelectDataBinderMapper());
         return result;
     }
 

@@ -2,7 +2,7 @@ package app.binding.mapper;
 
 import com.vhu.x.NativeBridge;
 
-import app.base.core.viewmodel.BaseViewModel;
+import app.mvvm.base.BaseViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,8 +12,8 @@ public final class BaseBindingHolder extends BaseViewModel {
     public static final String lookupString = NativeBridge.decodeString(new byte[]{},244);
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
     }
     public static final class Companion {
         private Companion() {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.deeplink.router.ViewBinderMapper;
+import app.binding.mapper.ViewBinderMapper;
 import app.ui.binding.base.ListItemBinding;
 import app.ui.binding.base.DrawerItemBinding;
 import app.ui.binding.base.SettingsItemBinding;

@@ -37,7 +37,7 @@ import app.core.binding.layouts.MonitorThread;
 import app.core.binding.layouts.Preconditions;
 import app.core.binding.layouts.PolicyHolder;
 import app.databinding7.LayoutBinderMapper;
-import app.binding.dependency.AppDataBinderMapper;
+import app.databinding6.AppDataBinderMapper;
 
 public class DataBinderMapperImpl2 extends DataBinderMapper {
 
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl2 extends DataBinderMapper {
     result.add(new app.core.mapper.CoreBinderMapper());
     result.add(new app.core.runtime.base.DataBinderMapperImpl2());
     result.add(new app.binding2.BindingMapper());
-    result.add(new app.deeplink.router.ViewBinderMapper());
+    result.add(new app.binding.mapper.ViewBinderMapper());
     return result;
   }
 

@@ -7,20 +7,20 @@ import com.vhu.x.NativeBridge;
 import java.util.ArrayList;
 
 import app.module.feature.databinding.impl.LayoutBinding1;
-import app.module.feature.databinding.impl.LayoutBinding2;
-import app.module.feature.databinding.impl.LayoutBinding3;
-import app.module.feature.databinding.impl.LayoutBinding4;
-import app.module.feature.databinding.impl.LayoutBinding5;
-import app.module.feature.databinding.impl.LayoutBinding6;
-import app.module.feature.databinding.impl.LayoutBinding7;
-import app.module.feature.databinding.impl.LayoutBinding8;
-import app.module.feature.databinding.impl.LayoutBinding9;
+import core.lib.feature.browser.databinding.WebViewBinding;
+import app.main.ui.pages.databinding.PageItemCompactBindingImpl;
+import app.main.ui.pages.databinding.ConfigImpl;
+import app.main.ui.pages.databinding.PageItemWideBindingImpl;
+import app.feed.item.ItemBindingImpl;
+import app.feed.item.AdTypeImpl;
+import app.client.feature.tab.databinding.FragmentTabBindingImpl;
+import app.main.feature.feed.databinding.FeedBindingImpl;
 import app.module.feature.databinding.impl.LayoutBinding10;
 import app.module.feature.databinding.impl.LayoutBinding11;
-import app.module.feature.databinding.impl.LayoutBinding12;
+import app.feed.item.AlarmSetterImpl;
 import app.module.feature.databinding.impl.LayoutBinding13;
 import app.module.feature.databinding.impl.LayoutBinding14;
-import app.module.feature.databinding.impl.LayoutBinding15;
+import app.feed.binding.FeedItemBindingImpl;
 import app.module.feature.databinding.impl.LayoutBinding16;
 import app.module.feature.databinding.impl.LayoutBinding17;
 import app.module.feature.databinding.impl.LayoutBinding18;
@@ -118,52 +118,52 @@ public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper
                 }
                 case  LAYOUT_ID_2: {
                     if (StringDecoder.decodeString(new byte[]{}, 214).equals(tag)) {
-                        return new LayoutBinding2(component, view);
+                        return new WebViewBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeErrorMessage(new byte[]{}, 99, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_3: {
                     if (NativeBridge.decodeString(new byte[]{}, 54).equals(tag)) {
-                        return new LayoutBinding3(component, view);
+                        return new PageItemCompactBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 87, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_4: {
                     if (NativeBridge.decodeString(new byte[]{}, 219)
                             .equals(tag)) {
-                        return new LayoutBinding4(component, view);
+                        return new ConfigImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 254, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_5: {
                     if (StringDecoder.decodeString(new byte[]{}, 73).equals(tag)) {
-                        return new LayoutBinding5(component, view);
+                        return new PageItemWideBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 224, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_6: {
                     if (StringDecoder.decodeString(new byte[]{}, 54)
                             .equals(tag)) {
-                        return new LayoutBinding6(component, view);
+                        return new ItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 209, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_7: {
                     if (StringDecoder.decodeString(new byte[]{}, 95).equals(tag)) {
-                        return new LayoutBinding7(component, view);
+                        return new AdTypeImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 102, new StringBuilder(), tag));
                 }
                 case  LAYOUT_ID_8: {
                     if (NativeBridge.decodeString(new byte[]{}, 148)
                             .equals(tag)) {
-                        return new LayoutBinding8(component, view);
+                        return new FragmentTabBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeErrorMessage(new byte[]{}, 104, new StringBuilder(),  tag));
                 }
                 case  LAYOUT_ID_9: {
                     if (NativeBridge.decodeString(new byte[]{}, 218).equals(tag)) {
-                        return new LayoutBinding9(component, view);
+                        return new FeedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 139, new StringBuilder(), tag));
                 }
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper
                 }
                 case  LAYOUT_ID_12: {
                     if (StringDecoder.decodeString(new byte[]{}, 31).equals(tag)) {
-                        return new LayoutBinding12(component, view);
+                        return new AlarmSetterImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeErrorMessage(new byte[]{}, 114, new StringBuilder(),   tag));
                 }
@@ -200,7 +200,7 @@ public class DataBinderMapperImpl2 extends androidx.databinding.DataBinderMapper
                 }
                 case  LAYOUT_ID_15: {
                     if (StringDecoder.decodeString(new byte[]{}, 163).equals(tag)) {
-                        return new LayoutBinding15(component, view);
+                        return new FeedItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoder.decodeError(new byte[]{}, 107, new StringBuilder(), tag));
                 }

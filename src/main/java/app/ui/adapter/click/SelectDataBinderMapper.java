@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.adapter.core.AdapterBinderMapper;
-import app.autosize.config.AutoSizeBinderMapper;
 import app.base.core.BaseBinderMapper;
 import app.databinding4.BindingMapper;
 import app.feature.library.core.binding.DataBinderMapperImpl2;
@@ -80,7 +79,7 @@ public class SelectDataBinderMapper extends DataBinderMapper {
         result.add(new AlarmBinderMapper());
         result.add(new DataBinderMapperImpl2());
         result.add(new BindingMapper());
-        result.add(new AutoSizeBinderMapper());
+        result.add(new app.autosize.config.DataBinderMapperImpl2());
         result.add(new LibBinderMapper());
         return result;
     }

@@ -42,7 +42,7 @@ public final class AnimatedItemBinder extends BaseViewRenderer {
         lottie.setAnimation(R.raw.uyc);
         // Repeats the animation without end.
         lottie.setRepeatCount(-1);
-        lottie.o0oO0Oo0();
+        lottie.playAnimation();
         final AnimatedItemLayoutBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[] {}, 46));

@@ -22,7 +22,7 @@ public class AppConfig extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new app.ui.recycler.base.BindingViewHolder());
+        result.add(new app.base.common.LayoutlessBinderMapper());
         result.add(new app.core.lib.base.module.DataBinderMapperImpl2());
         result.add(new app.autosize.config.DataBinderMapperImpl2());
         return result;

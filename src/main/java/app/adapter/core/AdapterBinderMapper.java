@@ -1,0 +1,9 @@
+package app.adapter.core;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.ui.adapter.click.SelectDataBinderMapper lists.
+ */
+public class AdapterBinderMapper extends LayoutlessBinderMapper {
+}

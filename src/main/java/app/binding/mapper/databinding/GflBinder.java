@@ -1,0 +1,16 @@
+package app.binding.mapper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.base.common.StaticLayoutBinding;
+
+/**
+ * Binding that ViewBinderMapper returns for one of its layouts, which binds no view.
+ */
+public class GflBinder extends StaticLayoutBinding {
+    public GflBinder(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

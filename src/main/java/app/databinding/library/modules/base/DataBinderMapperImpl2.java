@@ -1,0 +1,9 @@
+package app.databinding.library.modules.base;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only com.garnetec.demo.DataBinderMapperImpl2 lists.
+ */
+public class DataBinderMapperImpl2 extends LayoutlessBinderMapper {
+}

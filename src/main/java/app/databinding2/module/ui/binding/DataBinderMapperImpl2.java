@@ -1,0 +1,9 @@
+package app.databinding2.module.ui.binding;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.location.databinding2.BindingMapper lists.
+ */
+public class DataBinderMapperImpl2 extends LayoutlessBinderMapper {
+}

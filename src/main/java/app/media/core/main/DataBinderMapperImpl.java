@@ -1,0 +1,9 @@
+package app.media.core.main;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.binding.mapper.ViewBinderMapper lists.
+ */
+public class DataBinderMapperImpl extends LayoutlessBinderMapper {
+}

@@ -1,0 +1,9 @@
+package app.shared.core;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.alarm.AlarmBinderMapper lists.
+ */
+public class SharedBinderMapper extends LayoutlessBinderMapper {
+}

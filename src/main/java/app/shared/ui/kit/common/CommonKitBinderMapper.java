@@ -1,0 +1,9 @@
+package app.shared.ui.kit.common;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.databinding5.DataBinderMapper lists.
+ */
+public class CommonKitBinderMapper extends LayoutlessBinderMapper {
+}

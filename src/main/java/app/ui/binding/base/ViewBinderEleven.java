@@ -1,0 +1,16 @@
+package app.ui.binding.base;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.base.common.StaticLayoutBinding;
+
+/**
+ * Binding that DataBinderMapperImpl2 returns for one of its layouts, which binds no view.
+ */
+public class ViewBinderEleven extends StaticLayoutBinding {
+    public ViewBinderEleven(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,9 @@
+package com.support.config;
+
+import app.base.common.LayoutlessBinderMapper;
+
+/**
+ * Mapper of a library module whose layouts are not in the code, which only app.databinding6.AppDataBinderMapper lists.
+ */
+public class ConfigBinderMapper extends LayoutlessBinderMapper {
+}

@@ -1,0 +1,16 @@
+package ui.binding.item;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.base.common.StaticLayoutBinding;
+
+/**
+ * Binding that LayoutBinderMapper returns for one of its layouts, which binds no view.
+ */
+public class ItemBinding extends StaticLayoutBinding {
+    public ItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
