@@ -68,7 +68,7 @@ public final class AdResultType extends BitmapTransformation {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        Bitmap ssbitmap = pool.ooooooO0(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap ssbitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         ssbitmap.setHasAlpha(true);
         Canvas canvas = new Canvas(ssbitmap);
         Paint paint = new Paint();

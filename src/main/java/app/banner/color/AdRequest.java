@@ -7,13 +7,13 @@ import com.vhu.x.NativeBridge;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
 import app.util.text.codec.strings.StringDecoder;
 
-public final class AdRequest extends BaseTask {
+public final class AdRequest extends FlagProvider {
     @Override
     public CollectionEntry getTaskGroup() {
         List<MenuItem2> properties = new ArrayList<>();

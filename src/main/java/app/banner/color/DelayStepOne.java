@@ -1,6 +1,6 @@
 package app.banner.color;
 
-import app.core.async.coroutine.support.helpers.CoroutineHelpers;
+import kotlin.ResultKt;
 import app.util.text.codec.strings.StringDecoder;
 
 import kotlin.Unit;
@@ -26,11 +26,11 @@ public final class DelayStepOne extends SuspendLambda implements Function1<Conti
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 147));
             }
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             this.label = 1;
-            if (CoroutineHelpers.delay(700L, this) == result) {
+            if (kotlinx.coroutines.DelayKt.delay(700L, this) == result) {
                 return result;
             }
         }

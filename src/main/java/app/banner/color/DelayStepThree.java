@@ -2,7 +2,7 @@ package app.banner.color;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.async.coroutine.support.helpers.CoroutineHelpers;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,11 +27,11 @@ public final class DelayStepThree extends SuspendLambda implements Function1<Con
             if (i != 1) {
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 155));
             }
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             this.label = 1;
-            if (CoroutineHelpers.delay(700L, this) == result) {
+            if (kotlinx.coroutines.DelayKt.delay(700L, this) == result) {
                 return result;
             }
         }

@@ -2,7 +2,7 @@ package app.banner.color;
 
 import com.vhu.x.NativeBridge;
 
-import app.core.async.coroutine.support.helpers.CoroutineHelpers;
+import kotlin.ResultKt;
 import app.feature.menu.action.trigger.ActionTrigger;
 
 import kotlin.Unit;
@@ -28,12 +28,12 @@ public final class DelayStepTwo extends SuspendLambda implements Function1<Conti
             if (i != 1) {
                 throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 180));
             }
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
         } else {
-            CoroutineHelpers.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             ActionTrigger.fire();
             this.label = 1;
-            if (CoroutineHelpers.delay(700L, this) == result) {
+            if (kotlinx.coroutines.DelayKt.delay(700L, this) == result) {
                 return result;
             }
         }

@@ -1,7 +1,7 @@
 package app.banner.color;
 
 import app.strings.decode.StringDecoder;
-import app.util.KotlinBridge;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,14 +31,14 @@ public final class DelayTask extends SuspendLambda implements Function1<Continua
         Object arr = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                KotlinBridge.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.label = 1;
-                if (KotlinBridge.delay(700L, this) == arr) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == arr) {
                     return arr;
                 }
                 break;
             case 1:
-                KotlinBridge.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 115));

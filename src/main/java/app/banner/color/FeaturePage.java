@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.storage.files.SpanHelper;
 import app.text.codec.strings.StringDecoder;
 import app.text.format.util.ByteStringDecoder;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeaturePage extends BaseTask {
+public final class FeaturePage extends FlagProvider {
 
     private final String chargeTimeText;
 

@@ -5,17 +5,17 @@ import android.graphics.Color;
 
 import com.guard.x.NativeBridge;
 
-import app.common.text.style.span.highlight.TextHighlighter;
+import app.storage.files.SpanHelper;
 import app.text.builder.bootstrap.ByteStringDecoder;
 import app.text.codec.strings.core.StringDecoder;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
-public final class MessageFeature extends BaseTask {
+public final class MessageFeature extends FlagProvider {
     @Override
     public CollectionEntry getTaskGroup() {
         return null;
@@ -53,8 +53,8 @@ public final class MessageFeature extends BaseTask {
         StringBuilder sb = new StringBuilder().append(intOrDefault - 1);
         String countText = ByteStringDecoder.appendDecodedToString(new byte[]{},
                 194, sb);
-        getCachedTask().setNegativeText(
-                TextHighlighter.INSTANCE.colorAllWithOptionalBold(StringDecoder.decode(new byte[]{}, 23) + countText + "",
+        getCachedTask().setNegativeText(StringDecoder.decode(new byte[]{}, 193).isEmpty() ? StringDecoder.decode(new byte[]{}, 23) + countText + "" :
+                SpanHelper.INSTANCE.colorAllWithOptionalBold(StringDecoder.decode(new byte[]{}, 23) + countText + "",
                   new String[]{String.valueOf(countText)}, Color.parseColor(StringDecoder.decode(new byte[]{}, 193)), true));
      return Boolean.TRUE;
     }

@@ -1,6 +1,6 @@
 package app.banner.color;
 
-import app.base.async.support.internal.helper.CoroutineHelper;
+import kotlin.ResultKt;
 import app.crash.handler.ProcessManager;
 import app.util.text.codec.core.StringDecoder;
 import kotlin.Unit;
@@ -32,15 +32,15 @@ public final class ShowHintAction extends SuspendLambda implements Function1<Con
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                CoroutineHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ProcessManager.INSTANCE.killBackgroundApps();
                 this.label = 1;
-                if (CoroutineHelper.delay(700L, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(700L, this) == suspended) {
                     return suspended;
                 }
                 return Boolean.TRUE;
             case 1:
-                CoroutineHelper.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.TRUE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 245));

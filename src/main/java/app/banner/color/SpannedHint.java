@@ -11,13 +11,13 @@ import app.download.model.TriConsumer;
 import app.text.codec.core.strings.StringDecoder;
 import app.dialog.option.DialogOption;
 import app.ui.resultcard.ResultCardFragment;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import kotlin.jvm.internal.Intrinsics;
-import pages.items.model.PageItem;
+import androidx.fragment.app.Fragment;
 
-public final class SpannedHint extends BaseTask {
+public final class SpannedHint extends FlagProvider {
 
-   private static final void applyResult(TriConsumer callback, PageItem page, Boolean first, Boolean second) {
+   private static final void applyResult(TriConsumer callback, Fragment page, Boolean first, Boolean second) {
       Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 184));
       Boolean no = Boolean.FALSE;
       callback.accept(page, no, no);
@@ -44,7 +44,7 @@ public final class SpannedHint extends BaseTask {
    }
 
    @Override
-   public PageItem awaitState(TriConsumer<PageItem, Boolean, Boolean> result) {
+   public Fragment buildResultCard(TriConsumer<Fragment, Boolean, Boolean> result) {
       Intrinsics.checkNotNullParameter(result, NativeBridge.decodeString(new byte[]{}, 223));
       return ResultCardFragment.Companion.newInstance((page, first, second) -> applyResult(result, page, first, second));
    }

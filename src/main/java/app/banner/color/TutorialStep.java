@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.download.model.TriConsumer;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
 import app.ui.result.ResultFragment;
 import app.util.text.codec.core.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import page.model.item.PageItem;
+import androidx.fragment.app.Fragment;
 
-public final class TutorialStep extends BaseTask {
+public final class TutorialStep extends FlagProvider {
     private int type2 = 1;
 
-    private static final void setType$lambda$1(TutorialStep this$0, TriConsumer listener, PageItem item, Boolean s, Integer st) {
+    private static final void setType$lambda$1(TutorialStep this$0, TriConsumer listener, Fragment item, Boolean s, Integer st) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, 180));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 176));
         Intrinsics.checkNotNullExpressionValue(st, NativeBridge.decodeString(new byte[]{}, 122));
@@ -75,7 +75,7 @@ public final class TutorialStep extends BaseTask {
     }
 
     @Override
-    public PageItem subscribe(final TriConsumer<PageItem, Boolean, Boolean> listener) {
+    public Fragment buildResultCard(final TriConsumer<Fragment, Boolean, Boolean> listener) {
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, 160));
         return ResultFragment.Companion.createItem((item, s, st) -> setType$lambda$1(this, listener, item, s, st));
     }

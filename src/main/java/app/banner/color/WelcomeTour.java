@@ -14,7 +14,7 @@ import app.text.codec.core.strings.StringDecoder;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class WelcomeTour extends BaseTask {
+public final class WelcomeTour extends FlagProvider {
 
    @Override
    public int getBadgeRes() {
@@ -45,7 +45,7 @@ public final class WelcomeTour extends BaseTask {
    }
 
    @Override
-   public CollectionEntry createActions() {
+   public CollectionEntry getTaskGroup() {
       List<MenuItem2> tasks = new ArrayList<>();
       // Runs the cleanup, then writes its result into the task's footer.
       final class CleanupStep extends SuspendLambda

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.vhu.x.NativeBridge;
 
-import app.ui.base.common.platform.context.AppContextHolder;
+import app.ui.base.AppHost;
 import app.util.text.codec.impl.StringDecoder;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ClickLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0042));
         super.updateDrawState(textPaint);
-        textPaint.setColor(AppContextHolder.AppHolder.getApplication().getResources().getColor(R.color.g34));
+        textPaint.setColor(AppHost.INSTANCE.getApplication().getResources().getColor(R.color.g34));
         textPaint.setUnderlineText(true);
     }
 }

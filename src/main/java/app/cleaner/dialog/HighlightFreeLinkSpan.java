@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.vhu.x.NativeBridge;
 
-import app.ui.base.common.platform.context.AppContextHolder;
+import app.ui.base.AppHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class HighlightFreeLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, NativeBridge.decodeString(new byte[]{}, 0x0083));
         super.updateDrawState(textPaint);
-        textPaint.setColor(AppContextHolder.AppHolder.getApplication().getResources().getColor(R.color.g34));
+        textPaint.setColor(AppHost.INSTANCE.getApplication().getResources().getColor(R.color.g34));
         textPaint.setUnderlineText(true);
     }
 }

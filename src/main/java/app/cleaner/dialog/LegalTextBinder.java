@@ -4,7 +4,7 @@ import android.gosctsyd.atqctsapple.R;
 import android.text.SpannableStringBuilder;
 
 import app.core.runtime.AppManager;
-import app.ui.base.common.platform.context.AppContextHolder;
+import app.ui.base.AppHost;
 import app.mvvm.base.BaseViewModel;
 import app.util.text.codec.impl.StringDecoder;
 
@@ -38,7 +38,7 @@ public final class LegalTextBinder extends BaseViewModel {
     }
 
     public final void loadTerms() {
-        SpannableStringBuilder sb = toSpannable(AppContextHolder.AppHolder.getText3(R.string.cmj));
+        SpannableStringBuilder sb = toSpannable(AppHost.INSTANCE.getText3(R.string.cmj));
         this.termsText.setValue(sb);
     }
 
@@ -56,7 +56,7 @@ public final class LegalTextBinder extends BaseViewModel {
 
     public final void loadPrivacy() {
         SpannableStringBuilder spannableStringBuilder = toSpannable(
-                AppContextHolder.AppHolder.getText3(
+                AppHost.INSTANCE.getText3(
                 R.string.w1y));
         this.privacyText.setValue(spannableStringBuilder);
     }

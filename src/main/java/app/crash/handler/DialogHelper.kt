@@ -16,6 +16,9 @@ import okio.ByteString.Companion.toByteString
  */
 object DialogHelper {
 
+    @JvmField
+    val instance: DialogHelper = this
+
     /**
      * 获取渠道名称
      * @return 渠道名称字符串

@@ -55,6 +55,10 @@ public final class ItemSummary {
         return this.timestamp;
     }
 
+    public final long getModifiedTime() {
+        return this.timestamp;
+    }
+
     public final long getSize() {
         return this.size;
     }

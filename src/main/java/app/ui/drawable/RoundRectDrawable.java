@@ -13,7 +13,7 @@ import android.util.StateSet;
 
 import com.vhu.x.NativeBridge;
 
-import app.lib.support.util.ext.common.LazyFactory;
+import app.download.sdk.util.display.DensityUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +40,7 @@ public final class RoundRectDrawable extends Drawable {
         this.fillColor = fillColor;
         this.strokeWidth = 1.0f;
         Integer num = null;
-        this.cornerRadius = (context == null || (num = LazyFactory.dpToPx(context, 2)) == null) ? 5.0f : num.intValue();
+        this.cornerRadius = (context == null || (num = DensityUtil.dpToPx(context, 2)) == null) ? 5.0f : num.intValue();
         this.boundsRect = new RectF();
         this.padding = new Rect();
         this.intrinsicSize = new Point();

@@ -245,6 +245,10 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
          return newInstance(callback);
       }
 
+      public final ResultFragment createItem(TriConsumer<Fragment, Boolean, Integer> callback) {
+         return newInstance(callback);
+      }
+
       public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }

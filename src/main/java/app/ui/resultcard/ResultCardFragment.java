@@ -43,6 +43,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public final class ResultCardFragment extends DataBindingFragment<FragmentResultCardBinding> {
   public static final Companion COMPANION = new Companion(null);
+  public static final Companion Companion = COMPANION;
   
   public static final String TAG = NativeBridge.decodeString(new byte[0], 194);
   
@@ -244,6 +245,10 @@ public final class ResultCardFragment extends DataBindingFragment<FragmentResult
       ResultCardFragment fragment = new ResultCardFragment();
       ResultCardFragment.setCallback(fragment, callback);
       return fragment;
+    }
+
+    public final ResultCardFragment newInstance(TriConsumer<Fragment, Boolean, Boolean> callback) {
+      return create(callback);
     }
     
     public Companion(DefaultConstructorMarker marker) {

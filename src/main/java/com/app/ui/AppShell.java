@@ -1,6 +1,6 @@
 package com.app.ui;
 
-import app.lifecycle.TouchDismissActivity;
+import com.app.ui.TopTipActivity;
 
-public class AppShell extends TouchDismissActivity {
+public class AppShell extends TopTipActivity {
 }

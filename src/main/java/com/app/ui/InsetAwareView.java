@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 
 import com.text.x.NativeBridge;
 
-import app.log.core.base.output.impl.Logger;
+import app.log.core.Logger2;
 import app.text.strings.codec.StringDecoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -47,7 +47,7 @@ public final class InsetAwareView extends View {
         this.windowInsetsRect.top = insets.getSystemWindowInsetTop();
         this.windowInsetsRect.right = insets.getSystemWindowInsetRight();
         this.windowInsetsRect.bottom = insets.getSystemWindowInsetBottom();
-        Logger.flush(StringDecoder.decode(new byte[] {}, 87) + this.windowInsetsRect + StringDecoder.decode(new byte[] {}, 156) + hashCode() + NativeBridge.decode(new byte[] {}, 109) + insets.isConsumed());
+        Logger2.flush(StringDecoder.decode(new byte[] {}, 87) + this.windowInsetsRect + StringDecoder.decode(new byte[] {}, 156) + hashCode() + NativeBridge.decode(new byte[] {}, 109) + insets.isConsumed());
         if (this.windowInsetsRect.top != getMeasuredHeight()) {
             requestLayout();
         }

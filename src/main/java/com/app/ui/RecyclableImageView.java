@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.text.x.NativeBridge;
 
-import app.log.core.base.output.impl.Logger;
+import app.log.core.Logger2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -41,7 +41,7 @@ public final class RecyclableImageView extends AppCompatImageView {
         try {
             super.onDraw(canvas);
         } catch (Exception e) {
-            Logger.logWithArgs(e, NativeBridge.decode(new byte[] {}, 213));
+            Logger2.logWithArgs(e, NativeBridge.decode(new byte[] {}, 213));
             setImageDrawable(null);
         }
     }

@@ -1,6 +1,6 @@
 package com.app.ui;
 
-import app.launch.host.work.worker.BaseWorker;
+import app.core.component.worker.base.WorkerBase;
 
-public class RefreshTaskRunner extends BaseWorker {
+public class RefreshTaskRunner extends WorkerBase {
 }

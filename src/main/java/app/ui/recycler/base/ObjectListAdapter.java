@@ -16,8 +16,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ObjectListAdapter extends RecyclerView.Adapter {
     public ObjectListAdapter(Context context, List items) {
-        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 135));
         super();
+        Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 135));
         this.context = context;
         this.items = items;
         LayoutInflater inflater = LayoutInflater.from(context);
