@@ -18,12 +18,12 @@ public final class ContextTarget extends ValueObserver<ResumeTaskQueue> {
   }
 
   @Override
-  public void onNotify(java.lang.Object error) {
+  public void onError(java.lang.Object error) {
     getValue().ensureAttached();
   }
 
   @Override
-  public void onDispose(java.lang.Object error) {
+  public void onSuccess(java.lang.Object error) {
   }
 
   @Override
