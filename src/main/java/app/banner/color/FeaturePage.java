@@ -86,7 +86,7 @@ public final class FeaturePage extends FlagProvider {
                 "",
                 NativeBridge.decodeString(new byte[]{}, 136),
                 NativeBridge.decodeString(new byte[]{}, 87),
-                SpanHelper.INSTANCE.sizeAll(
+                StringDecoder.decode(new byte[]{}, 48).isEmpty() ? ByteStringDecoder.concat(new StringBuilder().append(StringDecoder.decode(new byte[]{}, 125)), chargeTimeText, '\u949f') : SpanHelper.INSTANCE.sizeAll(
                         ByteStringDecoder.concat(new StringBuilder()
                                 .append(StringDecoder.decode(new byte[]{}, 125)), chargeTimeText, '\u949f'),
                         new String[]{Intrinsics.stringPlus(chargeTimeText, NativeBridge.decodeString(new byte[]{}, 59))},

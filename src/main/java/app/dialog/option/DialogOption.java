@@ -367,6 +367,10 @@ public final class DialogOption {
         setNegativeText(charSequence);
     }
 
+    public final void showStatus(CharSequence charSequence) {
+        setStatusText(charSequence);
+    }
+
     public final void setDetailText(CharSequence charSequence) {
         setFooter(charSequence);
     }

@@ -56,7 +56,7 @@ public final class ItemSummary {
     }
 
     public final long getModifiedTime() {
-        return this.timestamp;
+        return this.size;
     }
 
     public final long getSize() {

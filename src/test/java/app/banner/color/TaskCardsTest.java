@@ -41,6 +41,15 @@ public class TaskCardsTest {
   }
 
   @Test
+  public void theChargeCardsStepsShowTheirStatusOnTheCard() throws Exception {
+    FeaturePage card = new FeaturePage();
+    card.getCachedTask().setStatusText("before");
+    assertTrue(run(open(), card));
+    // the first step writes its (hidden) status text over what the card showed
+    assertEquals("", card.getCachedTask().getNegativeText().toString());
+  }
+
+  @Test
   public void theMessageCardCountsOneLessThanItIsGiven() throws Exception {
     MessageFeature card = new MessageFeature();
     assertEquals(Boolean.TRUE, check(card));

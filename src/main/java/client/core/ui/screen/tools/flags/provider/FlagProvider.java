@@ -96,6 +96,11 @@ public abstract class FlagProvider {
     return getCachedTask();
   }
 
+  // the card's texts, where a step shows its status
+  public final DialogOption getHost() {
+    return getCachedTask();
+  }
+
   // the result was seen: the card's texts are made anew next time
   public final void close() {
     this.cachedTask = null;
