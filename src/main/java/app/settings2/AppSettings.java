@@ -15,6 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AppSettings {
     @org.jetbrains.annotations.NotNull
     public static final app.settings2.AppSettings.SettingsHolder companion = new SettingsHolder(null);
+    public static final app.settings2.AppSettings.SettingsHolder Companion = companion;
     @org.jetbrains.annotations.NotNull
     private static final kotlin.Lazy<app.settings2.AppSettings> instanceLazy = LazyKt.lazy(AppSettingsFactory.instance);
     private final com.tencent.mmkv.MMKV store;
@@ -23,6 +24,7 @@ public final class AppSettings {
     private static final String KEY_PRIVACY_OPTION = "privacy_option_enabled";
     private static final String KEY_FIRST_SWITCH_ON_AT = "settings_first_switch_on_at";
     private static final String KEY_SECOND_SWITCH_ON_AT = "settings_second_switch_on_at";
+    private static final String KEY_PRIVACY_AGREED_AT = "privacy_agreed_at";
     
     private AppSettings() {
         super();
@@ -33,6 +35,15 @@ public final class AppSettings {
     @org.jetbrains.annotations.NotNull
     public static final app.settings2.AppSettings getInstance() {
         return instanceLazy.getValue();
+    }
+
+    public static final app.settings2.AppSettings get() {
+        return getInstance();
+    }
+
+    // when the user agreed to the privacy policy and terms
+    public final void storeLong3(long value) {
+        store.encode(KEY_PRIVACY_AGREED_AT, value);
     }
     
     public final void setLongKey185(long value) {

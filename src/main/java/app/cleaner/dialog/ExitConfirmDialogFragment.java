@@ -16,7 +16,7 @@ import com.vhu.x.NativeBridge;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.base.ScreenDimens;
-import app.base.ui.dialog.mvvm.MvvmDialogFragment;
+import app.rx.lifecycle.binding.ZeroValueFactory;
 import app.cleaner.main.databinding.ExitDialogBinding;
 import app.settings2.AppSettings;
 import app.loader.PluginProxy;
@@ -42,7 +42,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 /**
  * Bottom dialog that asks the user to confirm leaving the app.
  */
-public final class ExitConfirmDialogFragment extends MvvmDialogFragment implements DialogInterface.OnKeyListener {
+public final class ExitConfirmDialogFragment extends ZeroValueFactory implements DialogInterface.OnKeyListener {
 
     public static final Companion companion = new Companion(null);
     private ExitDialogBinding binding;

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenDimens {
     public static final ScreenDimens instance = new ScreenDimens();
+    public static final ScreenDimens INSTANCE = instance;
 
     private static final Lazy<Context> appProvider = kotlin.LazyKt.lazy(new Function0<Context>() {
         public final Context invoke() {

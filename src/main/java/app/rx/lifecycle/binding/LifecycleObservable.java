@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.base.BaseFragment;
 
-import app.rx.lifecycle.binding.util.log.AppLogger;
+import app.log.core.Logger2;
 
 import app.common.text.decode.StringDecoder;
 import app.common.bytes.decode.ByteStringDecoder;
@@ -80,7 +80,7 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 160)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 26, message);
-            AppLogger.flush(text == null ? null : text.toString());
+            Logger2.flush(text == null ? null : text.toString());
             emit(defaultValue());
             dispose();
         } else launcher.show(builder, tag);
@@ -115,7 +115,7 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 58)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 72, message);
-            AppLogger.flush(text == null ? null : text.toString());
+            Logger2.flush(text == null ? null : text.toString());
             emit(defaultValue());
             dispose();
         } else {
@@ -152,7 +152,7 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
             StringBuilder message = new StringBuilder()
                     .append(StringDecoder.decodeString(new byte[]{}, 173)).append(tag);
             String text = ByteStringDecoder.appendDecodedVariant(new byte[]{}, 224, message);
-            AppLogger.flush(text == null ? null : text.toString());
+            Logger2.flush(text == null ? null : text.toString());
             emit(defaultValue());
             dispose();
         } else {
@@ -180,7 +180,7 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
                 disposable.dispose();
             }
         }
-        AppLogger.flush(StringDecoder.decodeString(new byte[]{}, 226).toString());
+        Logger2.flush(StringDecoder.decodeString(new byte[]{}, 226).toString());
     }
 
     @Override
