@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import app.dialog.option.CollectionEntry;
 import app.dialog.option.DialogOption;
 import app.dialog.option.MenuItem2;
-import app.cache.pages2.BaseTask;
+import client.core.ui.screen.tools.flags.provider.FlagProvider;
 import app.storage.files.SpanHelper;
 import app.text.codec.strings.StringDecoder;
 import app.text.format.util.ByteStringDecoder;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeaturePage extends BaseTask {
+public final class FeaturePage extends FlagProvider {
 
     private final String chargeTimeText;
 
@@ -86,7 +86,7 @@ public final class FeaturePage extends BaseTask {
                 "",
                 NativeBridge.decodeString(new byte[]{}, 136),
                 NativeBridge.decodeString(new byte[]{}, 87),
-                SpanHelper.INSTANCE.sizeAll(
+                StringDecoder.decode(new byte[]{}, 48).isEmpty() ? ByteStringDecoder.concat(new StringBuilder().append(StringDecoder.decode(new byte[]{}, 125)), chargeTimeText, '\u949f') : SpanHelper.INSTANCE.sizeAll(
                         ByteStringDecoder.concat(new StringBuilder()
                                 .append(StringDecoder.decode(new byte[]{}, 125)), chargeTimeText, '\u949f'),
                         new String[]{Intrinsics.stringPlus(chargeTimeText, NativeBridge.decodeString(new byte[]{}, 59))},
