@@ -42,11 +42,6 @@ public class Logger2 {
             errorWithThrowable(simpleName, msg, null);
         }
 
-        /** The one-argument form the risk-delay code calls on a tagged logger. */
-        public void info(String msg) {
-            info("", msg);
-        }
-
         public void errorFormat(String format, Object... args) {
             verboseMessage(String.format(format, args));
         }
