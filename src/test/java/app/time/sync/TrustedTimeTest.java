@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.SystemClock;
+
 import androidx.work.WorkManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -20,18 +23,25 @@ public class TrustedTimeTest {
   @Test
   public void theAppStartsItsStopwatchWhichCountsOnTheMonotonicClock() throws Exception {
     TimeKeeper keeper = TimeKeeper.getInstance();
-    Stopwatch watch = keeper.getStopwatch();
+    Field saved = TimeKeeper.class.getDeclaredField("stopwatch");
+    saved.setAccessible(true);
+    Stopwatch watch = (Stopwatch) saved.get(keeper);
     assertNotNull("saved as the app started", watch);
     // the sync with the network time is queued as the app starts
     assertFalse(WorkManager.getInstance(RuntimeEnvironment.getApplication())
         .getWorkInfosForUniqueWork("time_keeper_sync").get().isEmpty());
 
+    // the start took real time that the test's paused monotonic clock did not count (the app's wall
+    // clock is the real one): level them
+    ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0L, System.currentTimeMillis() - watch.getWallClockStart()
+        - (SystemClock.elapsedRealtime() - watch.getRealtimeStart()))));
     // both clocks go on together: the stopwatch counts the time that passed
     long wallStart = System.currentTimeMillis();
     long before = keeper.getStopwatchElapsed();
     Thread.sleep(1_200L);
-    ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - wallStart));
-    assertEquals(before + 1_200L, keeper.getStopwatchElapsed(), 300L);
+    long slept = System.currentTimeMillis() - wallStart;
+    ShadowSystemClock.advanceBy(Duration.ofMillis(slept));
+    assertEquals(before + slept, keeper.getStopwatchElapsed(), 300L);
   }
 
   @Test
