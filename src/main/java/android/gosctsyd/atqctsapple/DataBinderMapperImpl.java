@@ -37,20 +37,12 @@ import app.main.ui.plugin.feed.item.card.databinding.CardActionBindingImpl;
 /**
  * The app module's binder mapper (what the data-binding compiler generates): it lists the mappers
  * of the modules the app uses. The toolbox module's layouts (akh, toolbox_v_home_adapter) come
- * from ToolboxDataBinderMapper. The Mine tab's layouts (gis, qmp) belong to the module mapper
- * app.home.ui.HomeDataBinderMapper, which cannot be built yet (its dependencies
- * app.databinding7.LayoutBinderMapper and app.databinding.mine.MineDataBinderMapper need binding
- * classes that do not exist); until then they are mapped here, the same way. So are the content
- * tab's layouts (lxx, fragment_tabs, the content list's item and card layouts, the news page, the
- * feed list and its items, the keyword list (fu), the lazy tab frame (summary_item); the first commit's module mapper
- * app.module.feature.databinding.DataBinderMapperImpl2 lists some of them under hidden tags) and
- * the reminders tab's layouts (qx, p4f), and the out-of-app promo page's (promo). So are the
- * alarm screens' layouts (svv, yg, xyy, znr: the first commit's app.alarm.databinding.AlarmDataBinderMapper
- * lists them but cannot be built while app.autosize.config.DataBinderMapperImpl2 cannot) and the
- * select dialog's (vu7, sbf, rk2: app.ui.adapter.click.SelectDataBinderMapper, likewise). The blessings
- * pages' layouts (fl6, vbe, sm7, nxb) belong to app.home.binding.HomeDataBinderMapper, which
- * cannot be built yet (it lists app.autosize.config.DataBinderMapperImpl2 and
- * app.databinding6.AppDataBinderMapper); they are mapped here the same way.
+ * from ToolboxDataBinderMapper. The layouts of the Mine tab (gis, qmp), the content tab (lxx,
+ * fragment_tabs, the content list's item and card layouts, the news page), the reminders tab (qx,
+ * p4f), the promo page (promo), the alarm screens (svv, yg, xyy, znr), the select dialog (vu7, sbf,
+ * rk2) and the blessings pages (fl6, vbe, sm7, nxb) are mapped here too, the same way, and this
+ * mapper answers first; their module mappers are listed last in collectDependencies (several module
+ * mappers compare root tags with hidden strings, which read as empty).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BIGFRONTHOMEFRAGMENT = 1;
