@@ -1,0 +1,84 @@
+package app.tracking.impl;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.init.options.StartOptions;
+import app.init.AddFpInitializer;
+import app.logging.events.EventLogger;
+import app.sdk.impl.provider.ServiceFactory;
+import standin.backend.BackendData;
+import standin.backend.BackendServer;
+
+// The risk SDK's analytics facade: once the SDK is started with the app's service locator, an
+// event goes once (a preference mark keeps it from going again) through the locator's event sink
+// to the app's event reporter and the backend's event upload.
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+  private static BackendServer server;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    Properties config = new Properties();
+    config.load(AnalyticsTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
+        StandardCharsets.UTF_8);
+    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
+    assertTrue(baseUrl.find());
+    server = BackendServer.start(new BackendData(), baseUrl.group(1));
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    server.stop();
+  }
+
+  private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+  }
+
+  private static String uploaded() {
+    synchronized (server.data) {
+      return server.data.events.toString();
+    }
+  }
+
+  @Test
+  public void anEventReachesTheBackendOnce() throws Exception {
+    AddFpInitializer.INSTANCE.init((Application) RuntimeEnvironment.getApplication(), new ServiceFactory(), new StartOptions(List.of()));
+
+    // the position's tag is hidden: both positions are marked under the same key
+    EventLogger.instance.logPosition(7);
+    EventLogger.instance.logPosition(8);
+    Analytics.INSTANCE.sendEvent("placement", Map.of("slot", "banner"), 3);
+
+    waitUntil(() -> uploaded().contains("=7") && uploaded().contains("slot=banner"));
+    assertTrue(uploaded(), uploaded().contains("=7"));
+    assertTrue(uploaded(), uploaded().contains("event=placement, params={slot=banner}"));
+    assertFalse(uploaded(), uploaded().contains("=8"));
+  }
+}
