@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vhu.x.NativeBridge;
 
-import app.widget.adapter.AdReporter;
+import com.drakeet.multitype.ItemViewBinder;
 import app.cache.dao.Page;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.text.codec.strings.StringDecoder;
 
-public final class ItemAdapter extends AdReporter<Page, ItemAdapter.ItemViewHolder> {
+public final class ItemAdapter extends ItemViewBinder<Page, ItemAdapter.ItemViewHolder> {
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
 
