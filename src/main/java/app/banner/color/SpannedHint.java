@@ -27,6 +27,7 @@ public final class SpannedHint extends FlagProvider {
       String base = NativeBridge.decodeString(new byte[]{}, 30);
       String match = NativeBridge.decodeString(new byte[]{}, 47);
       SpannableString title = new SpannableString(Intrinsics.stringPlus(base, match));
+      if (NativeBridge.decodeString(new byte[]{}, 38).isEmpty()) return title;
       ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(NativeBridge.decodeString(new byte[]{}, 38)));
       // Colour only the appended part of the title.
       int start = base.length();

@@ -71,6 +71,19 @@ public class TaskCardsTest {
     assertEquals(List.of(true, false), answer);
   }
 
+  @Test
+  public void theSpannedHintsResultCardAnswersNeitherClosedNorRewarded() {
+    FragmentActivity page = open();
+    SpannedHint card = new SpannedHint();
+    AdViewModel state = new ViewModelProvider(page).get(AdViewModel.class);
+    state.setResult(card);
+    state.setRequest(new AdViewModel.Request(null, "hint", 1));
+    List<Object> answer = new ArrayList<>();
+    show(page, card.buildResultCard((fragment, closed, reward) -> { answer.add(closed); answer.add(reward); }));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    assertEquals(List.of(false, false), answer);
+  }
+
   private static void collectTexts(android.view.View view, List<String> texts) {
     if (view instanceof TextView) {
       texts.add(((TextView) view).getText().toString());
