@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import com.vhu.x.NativeBridge;
 
 import app.rx.lifecycle.binding.ZeroValueFactory;
-import app.rx.lifecycle.device.DeviceInfo;
-import app.crash.handler.AppLog2;
-import app.crash.handler.SystemBars;
+import app.ui.status.DeviceStatus;
+import app.crash.handler.AdController;
+import app.crash.handler.AdInstance;
 import app.download.model.ValueConsumer;
 import app.banner.model.overlay.Keyed;
 import app.config.rule.TaskConfig;
@@ -47,7 +47,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
 
     private static final void onEvent(ActionSheetFragment fragment, Keyed<TaskConfig> event) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decodeString(new byte[]{}, 23));
-        AppLog2.instance.logDebug(StringDecoder.decodeString(new byte[]{}, 36), DeviceInfo.instance.getDeviceId() + StringDecoder.decodeString(new byte[]{}, 248) + event);
+        AdController.instance.logDebug(StringDecoder.decodeString(new byte[]{}, 36), DeviceStatus.instance.getDeviceId() + StringDecoder.decodeString(new byte[]{}, 248) + event);
         Activity activity = fragment.getActivity();
         Boolean finishing = activity == null ? null : Boolean.valueOf(activity.isFinishing());
         Boolean trueValue = Boolean.TRUE;
@@ -142,7 +142,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
 
     private static final void onCancelClicked(ActionSheetFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, NativeBridge.decodeString(new byte[]{}, 205));
-        AppLog2.instance.logDebug(StringDecoder.decodeString(new byte[]{}, 163), NativeBridge.decodeString(new byte[]{}, 193));
+        AdController.instance.logDebug(StringDecoder.decodeString(new byte[]{}, 163), NativeBridge.decodeString(new byte[]{}, 193));
         SheetArgs args = fragment.args;
         if (args == null) {
             Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 114));
@@ -237,7 +237,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                SystemBars.instance.makeImmersive(window);
+                AdInstance.instance.makeImmersive(window);
             }
         }
         SheetArgs args = this.args;
@@ -252,7 +252,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
             throw null;
         }
         boolean remote = args2.isRemote();
-        AppLog2 log = AppLog2.instance;
+        AdController log = AdController.instance;
         String tag = StringDecoder.decodeString(new byte[]{}, 191);
         StringBuilder builder = new StringBuilder();
         TextBuilders.appendDecoded(new byte[]{}, 247, builder, key);
@@ -364,6 +364,11 @@ public final class ActionSheetFragment extends ZeroValueFactory {
 
         public final boolean isRemote() {
             return remote;
+        }
+
+        // The sheet's tag: its key.
+        public final String getTag() {
+            return key;
         }
 
         public final void setTitle(String str) {

@@ -12,6 +12,11 @@ public interface PageLifecycle {
 
     void setEnabled(boolean enabled);
 
+    // Whether the page may still close by itself (the ad sheet's name for the same flag).
+    default void setDismissible(boolean dismissible) {
+        setEnabled(dismissible);
+    }
+
     void onPageShown();
 
     void onPageHidden();

@@ -8,6 +8,10 @@ import app.view.container.api.Container;
  * A container that is a view group of a page: what is shown in it is added as its child.
  */
 public class ViewGroupContainer implements Container {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
     private final ViewGroup viewGroup;
 

@@ -38,6 +38,16 @@ public abstract class BaseDialogFragment<R> extends BaseFragment {
         return android.view.Gravity.CENTER;
     }
 
+    // The window's height (the content's own height unless a dialog asks for another).
+    public int getFallbackHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    // The window's background, or null for the theme's.
+    public android.graphics.drawable.Drawable getBackground() {
+        return null;
+    }
+
     public final LifecycleObservable<R> getResultModel() {
         if (viewModel == null) {
             viewModel = createViewModel();
@@ -72,7 +82,10 @@ public abstract class BaseDialogFragment<R> extends BaseFragment {
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
-            window.setLayout(getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(getScreenWidth(), getFallbackHeight());
+            if (getBackground() != null) {
+                window.setBackgroundDrawable(getBackground());
+            }
             window.setGravity(getGravity());
         }
     }
