@@ -14,6 +14,13 @@ public final class ItemKind {
     private long limit;
     // seconds the remote config stays fresh, as text ("" when the config gives none: one day)
     private String ttl = "";
+    // the scene nodes the config lists, each made into a page (null when the config gives none)
+    private java.util.List<Entry> sharedEntries;
+    private java.util.List<Entry> rootEntries;
+    private java.util.List<Entry> typedEntries;
+    // the flags that mark the root and typed nodes' pages enabled
+    private String rootFlag;
+    private String typedFlag;
 
     public final int getTypeId() {
         return typeId;
@@ -33,5 +40,70 @@ public final class ItemKind {
 
     public final String getTtl() {
         return ttl == null ? "" : ttl;
+    }
+
+    public final java.util.List<Entry> getSharedEntries() {
+        return sharedEntries;
+    }
+
+    public final java.util.List<Entry> getRootEntries() {
+        return rootEntries;
+    }
+
+    public final java.util.List<Entry> getTypedEntries() {
+        return typedEntries;
+    }
+
+    public final String getRootFlag() {
+        return rootFlag;
+    }
+
+    public final String getTypedFlag() {
+        return typedFlag;
+    }
+
+    /**
+     * A scene node of the config: its id, the index of its page, the items its page reads, whether
+     * it is flagged and active, and the tag the request factory gives it.
+     */
+    public static class Kind {
+        private String id = "";
+        private int pageIndex;
+        private java.util.List<String> items;
+        private boolean flagged;
+        private boolean active = true;
+        private String tag = "";
+
+        public final String getId() {
+            return id == null ? "" : id;
+        }
+
+        public final int getPageIndex() {
+            return pageIndex;
+        }
+
+        public final java.util.List<String> getItems() {
+            return items;
+        }
+
+        public final boolean isFlagged() {
+            return flagged;
+        }
+
+        public final boolean isActive() {
+            return active;
+        }
+
+        public final String getTag() {
+            return tag;
+        }
+
+        public final void setTag(String tag) {
+            this.tag = tag;
+        }
+    }
+
+    // The config lists its nodes under this name.
+    public static final class Entry extends Kind {
     }
 }

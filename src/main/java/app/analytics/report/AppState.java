@@ -28,6 +28,11 @@ public final class AppState {
         return getConfigEntry();
     }
 
+    // The remote config entry, under the name the request factories use.
+    public final RemoteConfigEntry getCurrent() {
+        return getConfigEntry();
+    }
+
     // The remote config entry, under the name the usage checks use.
     public final RemoteConfigEntry getConfig() {
         return getConfigEntry();

@@ -5,7 +5,7 @@ import com.vhu.x.NativeBridge;
 import java.util.List;
 
 import app.common.text.codec.StringDecoder;
-import app.common.util.outline.Outlines;
+import app.support.outline.text.StringOutline;
 import ads.settings.ItemKind;
 import ads.settings.PageIndex;
 
@@ -146,9 +146,9 @@ public final class ConfigItem {
    @Override
    public int hashCode() {
       int result = this.kind.hashCode() * 31;
-      int titleHash = Outlines.hashStep(this.title, result, 31);
-      int subtitleHash = Outlines.hashStep(this.subtitle, titleHash, 31);
-      int tagHash = Outlines.hashStep(this.tag, subtitleHash, 31);
+      int titleHash = StringOutline.hashStep(this.title, result, 31);
+      int subtitleHash = StringOutline.hashStep(this.subtitle, titleHash, 31);
+      int tagHash = StringOutline.hashStep(this.tag, subtitleHash, 31);
       int enabledBit = this.enabled ? 1 : 0;
       int combined = (tagHash + (enabledBit != 0 ? 1 : enabledBit)) * 31;
       int selectedBit = this.selected ? 1 : 0;
@@ -212,6 +212,6 @@ public final class ConfigItem {
       builder.append(NativeBridge.decode(new byte[]{}, 64));
       builder.append(this.enabled);
       builder.append(StringDecoder.decode(new byte[]{}, 164));
-      return Outlines.finish(builder, this.selected, ')');
+      return StringOutline.finish(builder, this.selected, ')');
    }
 }

@@ -13,7 +13,7 @@ import app.core.data.session.kind.FactoryType;
 import app.text.codec.internal.decoder.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import ui.pager.item.PageItem;
+import androidx.fragment.app.Fragment;
 
 public final class LocalRequestFactory extends SessionRunner {
 
@@ -23,7 +23,7 @@ public final class LocalRequestFactory extends SessionRunner {
     }
 
     @Override
-    public PageItem prepare(
+    public Fragment prepare(
             String type,
             ValueHolder valueHolder,
             ItemKind.Entry nodeConfig

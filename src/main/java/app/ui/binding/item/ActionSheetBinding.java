@@ -6,20 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import app.base.common.StaticLayoutBinding;
 
 /** Binding of the ad sheet (layout action_sheet): the ad's container, the bar shown below it until the ad shows, and the cancel button. */
-public class ActionSheetBinding extends ViewDataBinding {
+public class ActionSheetBinding extends StaticLayoutBinding {
     public final FrameLayout contentContainer;
     public final View rootView;
     public final View cancelButton;
 
     protected ActionSheetBinding(View root) {
-        super((Object) null, root, 0);
+        super(null, root);
         this.contentContainer = root.findViewById(R.id.sheet_content_container);
         this.rootView = root.findViewById(R.id.sheet_cancel_bar);
         this.cancelButton = root.findViewById(R.id.sheet_cancel_button);
-        setRootTag(root);
     }
 
     public static ActionSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -28,28 +27,5 @@ public class ActionSheetBinding extends ViewDataBinding {
             root.addView(view);
         }
         return new ActionSheetBinding(view);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

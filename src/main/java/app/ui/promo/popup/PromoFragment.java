@@ -247,6 +247,11 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
             return new PromoFragment();
         }
 
+        // The page, under the name the scene pages ask for it by.
+        public final PromoFragment create() {
+            return newInstance();
+        }
+
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
