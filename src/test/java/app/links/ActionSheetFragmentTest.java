@@ -45,7 +45,9 @@ public class ActionSheetFragmentTest {
     }
     FragmentManager manager = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
     // after the start-up's own (empty) rules
-    waitFor(100);
+    for (int waited = 0; waited < 3000 && ClientConfig.getInstance().getPageHandles().getValue() == null; waited += 100) {
+      waitFor(100);
+    }
     RuleSet rules = new RuleSet(Collections.singletonMap(0, Arrays.asList(new Token("sheet_ad", "banner", "3001"))));
     ClientConfig.getInstance().getPageHandles().setValue(ApiResult.FACTORY.success(rules));
     return manager;

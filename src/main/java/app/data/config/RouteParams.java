@@ -20,6 +20,8 @@ public final class RouteParams implements Serializable {
     private boolean visible;
     private boolean hasResult;
     private boolean finished;
+    // the page's place among the host's pages (0 unless the page asks for one)
+    private int pageIndex;
 
     public final String getTitle() {
         return title;
@@ -34,6 +36,14 @@ public final class RouteParams implements Serializable {
         this.bottom = bottom;
         this.left = left;
         this.right = right;
+    }
+
+    public final int getPageIndex() {
+        return pageIndex;
+    }
+
+    public final void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
     }
 
     public final boolean isEnabled() {

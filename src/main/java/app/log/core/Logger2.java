@@ -34,6 +34,10 @@ public class Logger2 {
             this.backend.verbose(simpleName, msg, throwable);
         }
 
+        public void log(String msg) {
+            log("", msg, null);
+        }
+
         public void debug(String simpleName, String msg) {
             infoWithThrowable(simpleName, msg, null);
         }

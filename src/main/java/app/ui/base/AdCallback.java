@@ -1,0 +1,16 @@
+package app.ui.base;
+
+/**
+ * The paddings a host gives a remotely configured page (RouteParams.setPaging): none, the page
+ * lays itself out.
+ */
+public final class AdCallback {
+    public static final AdCallback INSTANCE = new AdCallback();
+
+    private AdCallback() {
+    }
+
+    public final int getDefaultValue() {
+        return 0;
+    }
+}
