@@ -29,6 +29,16 @@ public final class AppHost {
         return v;
     }
 
+    public final AppHost getInstance() {
+        return this;
+    }
+
+    // The application's controller (the app's launcher), null in an application that has none.
+    public final AdController getLauncher() {
+        Application app = getApplication();
+        return app instanceof Config ? ((Config) app).getController() : null;
+    }
+
     public final Application getApplication() {
         return getEnv().getApplication();
     }

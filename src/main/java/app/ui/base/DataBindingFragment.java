@@ -67,6 +67,11 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Bas
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         scheduleInit();
+        initObservers();
+    }
+
+    // Where a page starts observing its data, once its view is there.
+    public void initObservers() {
     }
 
     @Override
@@ -86,6 +91,11 @@ public abstract class DataBindingFragment<T extends ViewDataBinding> extends Bas
 
     // The page is on screen again (each resume).
     public void onVisible() {
+        onPageShown();
+    }
+
+    // The page is on screen (the name the prompt page reports it by).
+    public void onPageShown() {
     }
 
     @Override

@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import ads.settings.ItemKind;
 import app.cache.base.ValueHolder;
 import app.core.feature.request.factory.types.object.ObjectRequestFactory;
 import app.data.config.RouteParams;
+import app.menu.actions.basic.DefaultToolbarAction;
 import app.menu.actions.basic.LockedToolbarAction;
 import app.request.root.RootRequestFactory;
+import app.ui.promo.popup.AppRuntime;
 import app.ui.promo.popup.PromoFragment;
 import java.util.Arrays;
 import java.util.List;
@@ -39,11 +42,13 @@ import standin.backend.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 public class SceneRequestFactoryTest {
   private static BackendServer server;
+  private static BackendData data;
 
   @BeforeClass
   public static void startBackend() throws Exception {
     Map<String, Object> promo = Map.of("id", "promo", "items", Arrays.asList("a", "b"));
-    server = TestBackend.start(new BackendData().config("kind",
+    data = new BackendData();
+    server = TestBackend.start(data.config("kind",
         Map.of("sharedEntries", List.of(promo), "rootEntries", List.of(Map.of("id", "root")))));
   }
 
@@ -93,5 +98,23 @@ public class SceneRequestFactoryTest {
     assertSame(first, objects.createBinding(roots.get(0), first));
     assertSame(first, objects.createBinding(roots.get(0), new LockedToolbarAction()));
     assertFalse(objects.prepare("scene", first, roots.get(0)) == null);
+  }
+
+  @Test
+  public void theDefaultNodesPromptPageReportsTheConfirmAndCloses() throws Exception {
+    waitUntil(() -> SessionStore.getInstance().getCurrentSession() != null);
+    LocalRequestFactory factory = new LocalRequestFactory();
+    Fragment page = factory.prepare("scene", new DefaultToolbarAction(), factory.getNodes().get(0));
+    assertTrue(page instanceof AppRuntime);
+
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, host.findViewById(android.gosctsyd.atqctsapple.R.id.prompt_hint).getVisibility());
+
+    host.findViewById(android.gosctsyd.atqctsapple.R.id.prompt_confirm).performClick();
+    assertTrue(host.isFinishing());
+    waitUntil(() -> data.events.toString().contains("prompt_page_confirm"));
+    assertTrue(data.events.toString().contains("prompt_page_confirm"));
   }
 }

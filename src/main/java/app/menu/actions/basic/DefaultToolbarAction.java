@@ -5,7 +5,7 @@ import com.textguard.runtime.NativeBridge;
 import app.cache.base.ValueHolder;
 import app.data.config.ConfigItem;
 import app.data.config.RouteParams;
-import app.ui.promo.popup.PromptFragment;
+import app.ui.promo.popup.AppRuntime;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,6 +24,6 @@ public final class DefaultToolbarAction extends ValueHolder {
     public androidx.fragment.app.Fragment create(ConfigItem config) {
         Intrinsics.checkNotNullParameter(config, NativeBridge.decodeString(new byte[] {}, 198));
 
-        return PromptFragment.Companion2.create(false);
+        return AppRuntime.Companion.create(false);
     }
 }

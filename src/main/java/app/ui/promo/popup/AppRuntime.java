@@ -15,7 +15,7 @@ import com.vhu.x.NLMEqz;
 import app.analytics.facade.AnalyticsFacade;
 import app.core.runtime.EventReporter;
 import app.device.info.DeviceInfo;
-import app.remote.data.SessionStore;
+import app.remote.data.AdInstance;
 import app.sdk.provider.channel.ChannelFactory;
 import app.sdk.provider.channel.IntentHandler;
 import app.ui.base.AppHost;
@@ -35,7 +35,7 @@ public final class AppRuntime extends DataBindingFragment<Config> {
         this$0.requireActivity().finish();
     }
 
-    public static final String getTag() {
+    public static final String getTagName() {
         return fragmentTag;
     }
 
@@ -49,7 +49,7 @@ public final class AppRuntime extends DataBindingFragment<Config> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        SessionStore sessionStore = SessionStore.Companion.getInstance();
+        AdInstance sessionStore = AdInstance.Companion.get();
 
         Fragment rest = sessionStore.createRequest(0, NLMEqz.oo00o0o0(new byte[]{}, 108));
         if (rest != null) {
@@ -109,7 +109,7 @@ public final class AppRuntime extends DataBindingFragment<Config> {
         }
 
         public final String getTag() {
-            return AppRuntime.getTag();
+            return AppRuntime.getTagName();
         }
     }
 }
