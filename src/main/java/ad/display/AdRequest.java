@@ -556,6 +556,90 @@ public class AdRequest {
         return "AdRequest(id=" + id + ", state=" + state + ", params=" + params + ")";
     }
 
+    // ---- the names the ad templates (ads.banner.view) report by --------------------------------
+
+    // What a report that names a request by its id (not by the request itself) does to it.
+    public enum DelayedStartTask {
+        START, SHOW, CANCEL, DEFERRED, IMMEDIATE
+    }
+
+    // A request that names no position (-1) is reported by its id through the manager.
+    public static void report(String key, DelayedStartTask task, int requestId) {
+        AdRequest request = AdManager.getInstance().getAdItemById(requestId);
+        if (request == null) {
+            LogUtils.logDebugTagged(TAG, "no request " + requestId + " for " + key);
+            return;
+        }
+        if (task == DelayedStartTask.START) {
+            request.markOpening();
+        } else if (task == DelayedStartTask.SHOW || task == DelayedStartTask.IMMEDIATE) {
+            request.markShown();
+        } else if (task == DelayedStartTask.CANCEL) {
+            request.notifyClosed();
+        } else {
+            request.notifyFailure(key, "deferred");
+        }
+    }
+
+    public static void startDelayed(String key, DelayedStartTask task, int requestId) {
+        report(key, task, requestId);
+    }
+
+    public String resolveKey(String key) {
+        return param(key);
+    }
+
+    public int getTarget() {
+        return id;
+    }
+
+    public int getRequestId() {
+        return id;
+    }
+
+    public String getParam(String key) {
+        return param(key);
+    }
+
+    public int getIntOption(String key) {
+        String value = params.get(key);
+        try {
+            return value == null ? -1 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    // Same test as getPosition: -1 marks a request reported by id.
+    public int getDelayMillis() {
+        return getPosition();
+    }
+
+    public void reset() {
+        renderState = 0;
+    }
+
+    public void prepare() {
+        prepareOpen();
+        markOpening();
+    }
+
+    public void start() {
+        markShown();
+    }
+
+    public void report(String code, String message, String extra, String detail) {
+        showFailed(new TrackEvent(code, message, extra, detail));
+    }
+
+    public void reportError(String code, String message, String extra, String detail) {
+        showFailed(new TrackEvent(code, message, extra, detail));
+    }
+
+    public void reportClose() {
+        notifyClosed();
+    }
+
     /**
      * Told when the ad source has loaded a native ad for this request, or failed to.
      */

@@ -18,7 +18,7 @@ import ad.display.AdManager;
 import adsdk.core.ad.nativead.view.BannerAdView;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
-import adsdk.core.common.base.display.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import adsdk.text.codec.cipher.decode.StringDecoder;
 
 /**

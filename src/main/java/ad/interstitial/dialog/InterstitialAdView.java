@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.decoder.x.NativeBridge;
 import com.cqqua.AspectRatioLayout;
 
-import sdk.ads.common.util.display.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import app.image.ImageLoader2;
 import app.assets.config.LogUtils;
 import ad.display.ActivityBridge;

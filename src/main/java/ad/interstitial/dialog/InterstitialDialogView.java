@@ -31,7 +31,7 @@ import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
 import ads.sdk.nativead.render.banner.BannerAdView;
 import app.image.ImageLoader2;
-import ads.sdk.util.common.screen.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import app.assets.config.LogUtils;
 import app.assets.config.NotchUtils;
 import ads.text.codec.core.impl.StringDecoder;

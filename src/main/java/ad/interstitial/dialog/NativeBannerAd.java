@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
 import ads.banner.view.BannerAdView;
-import ads.core.util.common.view.DensityUtil;
-import ads.resource.sdk.ui.AdRes;
+import app.download.sdk.util.display.DensityUtil;
+import ad.res.DrawableRes;
 
 import com.strings.x.NativeBridge;
 import com.cqqua.AspectRatioLayout;
@@ -77,7 +77,7 @@ public class NativeBannerAd extends BannerAdView {
 
         GifImageView gifImageView = new GifImageView(getContext());
         gifImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        gifImageView.setBackgroundResource(AdRes.Drawables.native_msg_gif_border);
+        gifImageView.setBackgroundResource(DrawableRes.native_msg_gif_border);
         container.addView(gifImageView,
                 new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -85,7 +85,7 @@ public class NativeBannerAd extends BannerAdView {
         );
 
         ImageView close_button = new ImageView(getContext());
-        close_button.setImageResource(AdRes.Drawables.native_close);
+        close_button.setImageResource(DrawableRes.native_close);
         FrameLayout.LayoutParams cbParams = new FrameLayout.LayoutParams(
                 closeSize,
                 closeSize);

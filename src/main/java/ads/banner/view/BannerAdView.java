@@ -18,7 +18,7 @@ import com.vhu.x.NativeBridge;
 
 import java.util.List;
 
-import sdk.ads.common.util.display.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import app.image.ImageLoader2;
 import app.assets.config.LogUtils;
 import ads.nativead.model.BaseNativeAd;
@@ -30,7 +30,7 @@ import ad.display.AdRequest;
 import sdk.text.decode.basic.StringDecoder;
 import sdk.text.format.basic.ByteStringDecoder;
 
-public abstract class BannerAdView extends AdResultType {
+public abstract class BannerAdView extends BaseAdView {
 
     /*
      * 获取原生广告图片
@@ -111,8 +111,8 @@ public abstract class BannerAdView extends AdResultType {
                             BannerAdView.this.nativeAd.setBigBitmap(bitmap);
                             BannerAdView.this.resourcesReady = true;
                             BannerAdView.this.setImageViewParams(bitmap);
-                            if (BannerAdView.this.viewBuilder != null) {
-                                BannerAdView.this.registerBinder(BannerAdView.this.viewBuilder.build());
+                            if (BannerAdView.this.binderBuilder != null) {
+                                BannerAdView.this.registerBinder(BannerAdView.this.binderBuilder.build());
 
                             }
                             BannerAdView.this.handleViewEvent(activity, BannerAdView.this.getPlacementName());
@@ -157,8 +157,8 @@ public abstract class BannerAdView extends AdResultType {
         }
         if (this.resourcesReady) {
 
-            if (this.viewBuilder != null) {
-                this.registerBinder(this.viewBuilder.build());
+            if (this.binderBuilder != null) {
+                this.registerBinder(this.binderBuilder.build());
             }
             this.handleViewEvent(activity, this.getPlacementName());
         }
@@ -171,12 +171,12 @@ public abstract class BannerAdView extends AdResultType {
     @Override
     public void registerBinder(ViewBinder binder) {
         try {
-            nativeAd.registerView(binder, clickViews, (FrameLayout.LayoutParams) binder.getRootView().getLayoutParams());
+            nativeAd.registerView(binder, childViews, (FrameLayout.LayoutParams) binder.getRootView().getLayoutParams());
         } catch (Exception e) {
             LogUtils.logDebugWithCauseA(NativeBridge.decodeString(new byte[]{}, 58), StringDecoder.decodeString(new byte[]{}, 64), e);
         }
         try {
-            this.nativeAd.registerViewGroupLoose((ViewGroup) binder.getRootView(), clickViews, binder.getRootView().getLayoutParams());
+            this.nativeAd.registerViewGroupLoose((ViewGroup) binder.getRootView(), childViews, binder.getRootView().getLayoutParams());
         } catch (Exception e) {
             LogUtils.logDebugWithCauseA(StringDecoder.decodeString(new byte[]{}, 226), NativeBridge.decodeString(new byte[]{}, 3), e);
         }
@@ -305,6 +305,16 @@ public abstract class BannerAdView extends AdResultType {
         return delay;
     }
 
+
+    @Override
+    public void setViewBinder(ViewBinder binder) {
+        registerBinder(binder);
+    }
+
+    @Override
+    public void bindActivity(ActivityBridge bridge, String placementName) {
+        handleViewEvent(bridge, placementName);
+    }
 
     public BannerAdView(Context context, NativeAdInfo nativeAdInfo) {
         this(context, null, nativeAdInfo);

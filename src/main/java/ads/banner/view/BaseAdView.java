@@ -14,22 +14,25 @@ import java.util.List;
 
 import ads.codec.text.crypt.impl.StringDecoder;
 import ad.display.ActivityBridge;
-import ads.core.ad.display.AdInstance;
+import ad.display.AdRequest;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
 import app.assets.config.LogUtils;
-import ads.core.util.common.view.ViewUtils;
+import app.ui.view.ViewUtilsKt;
 
 public abstract class BaseAdView extends FrameLayout implements AdController {
 
     public Animator animator;
     public boolean shown;
-    public AdInstance adInstance;
+    public AdRequest adInstance;
     public NativeAdInfo nativeAd;
     public List<View> childViews = new ArrayList<>();
     public ViewBinder.Builder binderBuilder;
     public Bitmap bitmap;
     public CloseListener closeListener;
+    // The names BannerAdView and its templates use for the same request and binder.
+    public AdRequest adRequest;
+    public boolean resourcesReady;
 
     public BaseAdView(
             Context context,
@@ -54,6 +57,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
         if (nativeAd == null || nativeAd.getAdParam() == null) return;
         this.nativeAd = nativeAd;
         adInstance = nativeAd.getAdParam();
+        adRequest = adInstance;
         initViews();
     }
 
@@ -89,7 +93,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
         }
         try {
             removeAllViews();
-            ViewUtils.detachView(this);
+            ViewUtilsKt.removeFromParent(this);
             childViews.clear();
         } catch (Exception e) {
             LogUtils.logDebugWithCauseA(NativeBridge.decodeString(new byte[]{}, 197), NativeBridge.decodeString(new byte[]{}, 148), e);
@@ -100,9 +104,9 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
                 if (adInstance.getPosition() != -1) {
                     adInstance.reportClose();
                 } else {
-                    AdInstance.report(adInstance.getParam(NativeBridge.decodeString(new byte[]{}, 84)), AdInstance.DelayedStartTask.START, adInstance.getRequestId());
-                    AdInstance.report(adInstance.getParam(StringDecoder.decode(new byte[]{}, 200)), AdInstance.DelayedStartTask.SHOW, adInstance.getRequestId());
-                    AdInstance.report(adInstance.getParam(StringDecoder.decode(new byte[]{}, 30)), AdInstance.DelayedStartTask.CANCEL, adInstance.getRequestId());
+                    AdRequest.report(adInstance.getParam(NativeBridge.decodeString(new byte[]{}, 84)), AdRequest.DelayedStartTask.START, adInstance.getRequestId());
+                    AdRequest.report(adInstance.getParam(StringDecoder.decode(new byte[]{}, 200)), AdRequest.DelayedStartTask.SHOW, adInstance.getRequestId());
+                    AdRequest.report(adInstance.getParam(StringDecoder.decode(new byte[]{}, 30)), AdRequest.DelayedStartTask.CANCEL, adInstance.getRequestId());
                 }
                 adInstance.release();
             }
@@ -154,4 +158,12 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
     }
 
     public abstract void setAdResources(ActivityBridge adInstance);
+
+    public abstract void registerBinder(ViewBinder binder);
+
+    public abstract void handleViewEvent(ActivityBridge bridge, String placementName);
+
+    public String getPlacementName() {
+        return adInstance == null ? "" : adInstance.getPlacement();
+    }
 }

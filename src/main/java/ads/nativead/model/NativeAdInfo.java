@@ -57,6 +57,10 @@ public class NativeAdInfo extends BaseNativeAd {
         return mDesc;
     }
 
+    public AdRequest getAdParam() {
+        return mADParam;
+    }
+
     public AdRequest getADParam2() {
         return mADParam;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.core.util.display.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import app.image.loader.AdReporter;
 import app.resources.main.R;
 

@@ -22,7 +22,7 @@ import com.textcodec.x.NativeBridge;
 
 import app.image.LoadCallback;
 import app.assets.config.LogUtils;
-import adsdk.ads.common.util.screen.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import ad.display.ActivityBridge;
 import ad.display.AdRequest;
 import ads.nativead.model.NativeAdInfo;

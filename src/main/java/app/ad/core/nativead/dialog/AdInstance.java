@@ -20,7 +20,7 @@ import app.config2.NoticeConfig;
 import app.assets.config.DeviceInfo;
 import app.assets.config.IntPair;
 import app.assets.config.LogUtils;
-import app.ad.common.util.display.DensityUtil;
+import app.download.sdk.util.display.DensityUtil;
 import ad.display.ActivityBridge;
 import ad.display.AdManager;
 import ads.nativead.model.NativeAdInfo;
