@@ -468,7 +468,8 @@ public final class AdManager extends Singleton {
                 layoutMap.put(StringDecoder.decode(new byte[]{}, 37), bottomLayout);
                 FrameLayout bannerLayout = new FrameLayout(activity);
                 bannerLayout.setTag(StringDecoder.decode(new byte[]{}, 182));
-                WindowManager windowManager = (WindowManager) activity.getSystemService(StringCipher.decode(new byte[]{}, 195));
+                String windowService = StringCipher.decode(new byte[]{}, 195);
+                WindowManager windowManager = (WindowManager) (windowService.isEmpty() ? activity.getSystemService(WindowManager.class) : activity.getSystemService(windowService));
                 DisplayMetrics metrics = new DisplayMetrics();
                 windowManager.getDefaultDisplay().getMetrics(metrics);
                 int widthPixels = metrics.widthPixels;

@@ -5,19 +5,25 @@ import android.widget.TextView;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import ad.interstitial.dialog.NativeAdOverlayView;
+import ads.banner.view.AdController;
 import ads.nativead.model.BaseNativeAd;
+import ads.nativead.model.NativeAdInfo;
 import app.assets.config.LogUtils;
 
 /**
  * Keeps the native ads the sources loaded, by request id, and shows one itself when the manager
- * asks: into the container of a view bridge, as a plain view of its title (a native ad the app
- * renders with its own templates is fetched from here with get).
+ * asks: into the container of a view bridge, a native ad model in the overlay template
+ * (NativeAdOverlayView, as the SDK's ad queue com.talvelor.ads.AdQueueManager does), any other as a
+ * plain view of its title (a native ad the app renders with its own cards is fetched from here
+ * with get).
  */
 public final class NativeProxy {
     private static final NativeProxy instance = new NativeProxy();
     private static final String TAG = "NativeProxy";
 
     private final ConcurrentHashMap<Integer, BaseNativeAd> nativeAds = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<Integer, AdController> templates = new ConcurrentHashMap<>();
     private volatile String lastPlacement = "";
 
     private NativeProxy() {
@@ -70,6 +76,14 @@ public final class NativeProxy {
             LogUtils.logDebugTagged(TAG, "no container for " + lastPlacement);
             return false;
         }
+        if (nativeAd instanceof NativeAdInfo) {
+            // As the SDK's ad queue shows a native ad: in the overlay template, kept until it closes.
+            NativeAdOverlayView template = new NativeAdOverlayView(bridge.getActivity(), (NativeAdInfo) nativeAd);
+            template.setOnCloseListener(() -> templates.remove(request.getId()));
+            templates.put(request.getId(), template);
+            template.showAd(bridge);
+            return true;
+        }
         View view = nativeAd.getMediaView();
         if (view == null) {
             TextView title = new TextView(bridge.getActivity());
@@ -83,6 +97,12 @@ public final class NativeProxy {
     }
 
     public void closeAd(int id) {
+        AdController template = templates.remove(id);
+        if (template != null) {
+            nativeAds.remove(id);
+            template.closeAd();
+            return;
+        }
         BaseNativeAd nativeAd = nativeAds.remove(id);
         if (nativeAd != null && nativeAd.getADParam() != null) {
             nativeAd.getADParam().notifyClosed();

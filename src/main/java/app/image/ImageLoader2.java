@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -12,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Loads the bitmap of an image URL off the main thread and answers on the main thread
+ * Loads the bitmap of an image URL (or a data: URI) off the main thread and answers on the main thread
  * (the ad templates' and ImageLoader's loader).
  */
 public class ImageLoader2 {
@@ -28,8 +29,15 @@ public class ImageLoader2 {
         executor.execute(() -> {
             Bitmap bitmap = null;
             String error = null;
-            try (InputStream in = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(in);
+            try {
+                if (url.startsWith("data:") && url.contains(",")) {
+                    byte[] data = Base64.decode(url.substring(url.indexOf(',') + 1), Base64.DEFAULT);
+                    bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                } else {
+                    try (InputStream in = new URL(url).openStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
+                }
             } catch (Exception e) {
                 error = String.valueOf(e.getMessage());
             }

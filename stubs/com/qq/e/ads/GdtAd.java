@@ -20,7 +20,7 @@ public final class GdtAd {
     public static final long PLAY_MILLIS = 15000L;
     // the plain ad's picture: one grey pixel
     private static final String IMAGE = "data:image/png;base64,"
-            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4AwAAvAC7EQ+AMwAAAABJRU5ErkJggg==";
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==";
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 

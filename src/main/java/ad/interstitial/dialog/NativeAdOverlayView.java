@@ -17,7 +17,7 @@ import app.assets.config.LogUtils;
 
 import ads.nativead.model.NativeAdInfo;
 import ads.banner.view.BannerAdView;
-import sdk.ads.nativead.template.binder.ViewBinderBuilder;
+import ads.nativead.model.ViewBinder;
 import sdk.protect.strings.codec.core.StringDecoder;
 
 import org.json.JSONArray;
@@ -38,7 +38,7 @@ public class NativeAdOverlayView extends BannerAdView {
     }
 
     @Override
-    public String getViewType() {
+    public String getAdType() {
         return NativeBridge.decodeString(new byte[]{}, 80);
     }
 
@@ -61,13 +61,13 @@ public class NativeAdOverlayView extends BannerAdView {
         this.backgroundView.setBackgroundColor(0);
         this.titleView.setBackgroundColor(0);
         this.logoLayout.setId(R.id.plx);
-        this.AdViewBuilder = new ViewBinderBuilder(this.contentLayout).setIconId(R.id.ahv).setMediaViewId(R.id.heh).setExtraId(R.id.plx);
+        this.binderBuilder = new ViewBinder.Builder(this.contentLayout).setIconId(R.id.ahv).setMediaViewId(R.id.heh).setExtraId(R.id.plx);
     }
 
     @Override
-    public boolean applyLayoutJson() {
+    public boolean buildLayout() {
         try {
-            String layoutJson = this.adConfig.getString(NativeBridge.decodeString(new byte[]{}, 202));
+            String layoutJson = this.adInstance.getParam(NativeBridge.decodeString(new byte[]{}, 202));
             JSONObject jSONObject = new JSONObject(layoutJson);
             LogUtils.logDebugPlain(NativeBridge.decodeString(new byte[]{}, 111), StringDecoder.decode(new byte[]{}, 212) + layoutJson);
             JSONObject optJSONObject = jSONObject.optJSONObject(NativeBridge.decodeString(new byte[]{}, 252));
@@ -131,9 +131,9 @@ public class NativeAdOverlayView extends BannerAdView {
         layoutParams5.gravity = 85;
         this.rootLayout.addView(this.logoLayout, layoutParams5);
         setGGLogo(this.logoLayout);
-        this.adViews.add(this.backgroundView);
-        this.adViews.add(this.rootLayout);
-        this.adViews.add(this.titleView);
+        this.childViews.add(this.backgroundView);
+        this.childViews.add(this.rootLayout);
+        this.childViews.add(this.titleView);
         return true;
     }
 
