@@ -593,6 +593,10 @@ public class AdRequest {
         return id;
     }
 
+    public int getOrientation() {
+        return intParam("orientation");
+    }
+
     public int getRequestId() {
         return id;
     }

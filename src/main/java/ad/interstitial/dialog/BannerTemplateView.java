@@ -15,7 +15,7 @@ import com.cqqua.AspectRatioLayout;
 import com.bridge.x.NativeBridge;
 
 import ad.display.AdManager;
-import adsdk.core.ad.nativead.view.BannerAdView;
+import ads.banner.view.BannerAdView;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
 import app.download.sdk.util.display.DensityUtil;
@@ -66,7 +66,7 @@ public class BannerTemplateView extends BannerAdView {
         LinearLayout logoLayout = rootView.findViewById(R.id.plx);
         backgroundView = rootView.findViewById(R.id.a__);
 
-        AdViewBuilder = new ViewBinder(rootView)
+        binderBuilder = new ViewBinder.Builder(rootView)
                 .setMediaViewId(R.id.heh)
                 .setExtraId(R.id.plx);
 
@@ -75,16 +75,16 @@ public class BannerTemplateView extends BannerAdView {
         container.setScreenOrientation(0);
 
         //设置逐帧动画背景
-        adsdk.media.gif.GifLoader
+        com.bumptech.glide.Glide
                 .with(getContext())
-                .load(adsdk.res.lib.app.R.drawable.native_msg_gif_bg)
+                .load(R.drawable.native_msg_gif_bg)
                 .into(backgroundView);
 
         setGGLogo(logoLayout);
 
         //保存引用
-        registeredViews.add(rootView);
-        registeredViews.add(container);
+        childViews.add(rootView);
+        childViews.add(container);
 
         //广告关闭按钮监听
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class BannerTemplateView extends BannerAdView {
     }
 
     @Override
-    public boolean adjustLayout() {
+    public boolean buildLayout() {
         int orientation = adRequest.getOrientation();
         int gcBoxSize = DensityUtil.dpToPx(getContext(), 50);
         ViewGroup.LayoutParams layoutParams = closeButton.getLayoutParams();
