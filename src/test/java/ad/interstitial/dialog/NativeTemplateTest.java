@@ -81,25 +81,34 @@ public class NativeTemplateTest {
     return null;
   }
 
-  @Test
-  public void aLoadedNativeAdShowsInTheOverlayTemplateAndReportsItsClick() throws Exception {
+  // The page's slot loads a GDT native ad; the manager's request for it.
+  private AdRequest load(AppCompatActivity page, String slot, String position) throws Exception {
     ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     shadowOf(network).setActiveNetworkInfo(null);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
       callback.onLost(null);
     }
     shadowOf(Looper.getMainLooper()).idle();
-    RuleSet rules = new RuleSet(Collections.singletonMap(0, Arrays.asList(new Token("feed_2", "msg", "5002"))), null, null, null);
+    RuleSet rules = new RuleSet(Collections.singletonMap(0, Arrays.asList(new Token(slot, "msg", position))), null, null, null);
     ClientConfig.getInstance().getPageHandles().setValue(ApiResult.FACTORY.success(rules));
-    AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     FrameLayout container = new FrameLayout(page);
     page.setContentView(container);
-    BannerHost.getInstance().attachView("feed_2", container, page, event -> events.add(event.getState()));
+    BannerHost.getInstance().attachView(slot, container, page, event -> events.add(event.getState()));
     waitFor(1000);
     assertEquals(Collections.singletonList(AdEventType.LOAD), events);
+    for (AdRequest request : AdManager.getInstance().getAdItems().values()) {
+      if (slot.equals(request.getPlacement())) {
+        return request;
+      }
+    }
+    throw new AssertionError("no request for " + slot);
+  }
 
+  @Test
+  public void aLoadedNativeAdShowsInTheOverlayTemplateAndReportsItsClick() throws Exception {
+    AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AdRequest request = load(page, "feed_2", "5002");
     AdManager manager = AdManager.getInstance();
-    AdRequest request = manager.getAdItems().values().iterator().next();
     assertTrue(manager.showNativeAd(manager.getAdHandler(request), manager.createContainerCallback(request)));
     waitFor(1000);
 
@@ -107,8 +116,23 @@ public class NativeTemplateTest {
     assertNotNull(template);
     assertNotNull(picture(template));
     assertEquals(Arrays.asList(AdEventType.LOAD, AdEventType.SHOWN), events);
-    assertFalse(events.contains(AdEventType.CLICKED));
     template.findViewById(android.gosctsyd.atqctsapple.R.id.heh).performClick();
     assertTrue(events.contains(AdEventType.CLICKED));
+  }
+
+  @Test
+  public void aNativeAdWhosePictureDoesNotLoadIsNotShownAndFails() throws Exception {
+    AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    AdRequest request = load(page, "feed_3", "5003");
+    AdManager manager = AdManager.getInstance();
+    ads.nativead.model.BaseNativeAd nativeAd = manager.getAdHandler(request);
+    nativeAd.getImageList().set(0, "file:///no/such/picture.png");
+    manager.showNativeAd(nativeAd, manager.createContainerCallback(request));
+    waitFor(1000);
+
+    NativeAdOverlayView template = find(page.getWindow().getDecorView());
+    assertTrue(template == null || picture(template) == null);
+    assertFalse(events.contains(AdEventType.SHOWN));
+    assertTrue(events.contains(AdEventType.FAILED));
   }
 }
