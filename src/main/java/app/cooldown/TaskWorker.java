@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.log.core.internal.output.ErrorLogger;
+import app.platform.common.base.log.ErrorLogger;
 import app.init.AddFpInitializer;
 import app.tracking.api.ServiceLocator;
 import app.tracking.api.Tracker;
@@ -208,7 +208,7 @@ public final class TaskWorker extends CoroutineWorker {
     public static final class Companion {
 
         private final void logMessage(String message) {
-            ServiceLocator config = AddFpInitializer.getConfig();
+            ServiceLocator config = AddFpInitializer.INSTANCE.getConfig();
             if (config != null) {
                 Tracker tracker = config.getTracker();
                 if (tracker != null) {

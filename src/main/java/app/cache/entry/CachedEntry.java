@@ -29,6 +29,10 @@ public final class CachedEntry {
         return this.payload;
     }
 
+    public final DeviceInfo getData() {
+        return this.payload;
+    }
+
     public final long getTimestamp() {
         return this.createdAt;
     }

@@ -38,6 +38,11 @@ public final class PreferenceStore {
       return store.getString(key, defaultValue);
    }
 
+   // The name app.usage.store's callers use
+   public static String getString$default(PreferenceStore store, String key, String defaultValue, int mask, Object marker) {
+      return getString2Default(store, key, defaultValue, mask, marker);
+   }
+
    public final void putBoolean(String key, boolean value) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 46));
       this.applyEdit((Function1)(new BooleanPutter(key, value)));
@@ -62,7 +67,11 @@ public final class PreferenceStore {
    public final String getString(String key, String defaultValue) {
       Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 126));
       Intrinsics.checkNotNullParameter(defaultValue, NativeBridge.decodeString(new byte[]{}, 77));
-      return this.prefs().getString(key, defaultValue);
+      try {
+         return this.prefs().getString(key, defaultValue);
+      } catch (ClassCastException e) {
+         return defaultValue;
+      }
    }
 
    /** The name Analytics reads a flag by. */

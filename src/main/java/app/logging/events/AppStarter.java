@@ -7,23 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.init.options.StartOptions;
-import app.core.runtime.AppManager;
 import app.coroutine.SuspendTask;
-import app.report.sign.ApiResponse;
 import app.report.sign.Config;
 import app.report.sign.DeviceInfo;
 import app.report.sign.KeyScore;
-import app.report.sign.RequestSigner;
-import app.report.sign.RiskApi;
-import app.report.sign.RiskResponseInterceptor;
+import app.usage.store.DeviceInfoFetcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The risk SDK's start: runs the device-environment checks, then asks the risk query (qsr/v1) for
@@ -64,12 +57,7 @@ public final class AppStarter {
     private static Config query(List<String> found) {
         List<KeyScore> danger = new ArrayList<>();
         try {
-            RiskApi api = new Retrofit.Builder().baseUrl(AppManager.getBaseUrl())
-                    .client(new OkHttpClient.Builder().addInterceptor(new RiskResponseInterceptor()).build())
-                    .addConverterFactory(GsonConverterFactory.create()).build().create(RiskApi.class);
-            String value = RequestSigner.INSTANCE.signParams(RequestSigner.INSTANCE.buildDeviceParams());
-            ApiResponse<DeviceInfo> reply = (ApiResponse<DeviceInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> api.fetchRisk(value, (Continuation) c));
-            DeviceInfo info = reply == null ? null : reply.getData();
+            DeviceInfo info = DeviceInfoFetcher.INSTANCE.query();
             if (info == null) {
                 return new Config("0", danger, false, false);
             }

@@ -9,6 +9,11 @@ import app.strings.text.codec.runtime.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogFacadeKt {
+    // The name app.usage.store.UsageCounterSync calls
+    public static void log$default(Object obj, String tag, String msg, int mask, Object marker) {
+        logTagged(obj, tag, msg, mask, marker);
+    }
+
     public static void logTagged(Object obj, String tag, String msg, int mask, Object marker) {
         // Bit 0 of the mask selects the default tag
         tag = (mask & 1) != 0 ? NativeBridge.decodeString(new byte[0], 5) : tag;

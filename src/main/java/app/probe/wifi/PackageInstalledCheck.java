@@ -7,7 +7,7 @@ import app.device.pkg.PackageChecker;
 import app.logging.events.AppStarter;
 import app.coroutine.SuspendTask;
 import app.tracking.impl.Analytics;
-import app.sdk.core.usage.model.UsageConfig;
+import app.report.sign.DeviceInfo;
 import app.usage.store.UsageCounter;
 import app.util.text.codec.impl.StringDecoder;
 
@@ -57,7 +57,7 @@ public final class PackageInstalledCheck extends SuspendTask {
         public final Object invokeSuspend(Object obj) {
             if (this.label == 0) {
                 ResultKt.throwOnFailure(obj);
-                UsageConfig config = (UsageConfig) UsageCounter.getInstance().getConfig();
+                DeviceInfo config = UsageCounter.INSTANCE.getDeviceInfo().getValue();
                 String str = null;
                 if (config != null) {
                     Iterable iterable = config.getPkgKeyList();

@@ -159,4 +159,13 @@ public final class Config {
         onlineCfg = z;
     }
 
+    // The names app.usage.store.UsageCounter reads the score and the danger list by
+    public final int getTotal() {
+        return parseScore();
+    }
+
+    public final List<KeyScore> getItems() {
+        return dangerList;
+    }
+
 }

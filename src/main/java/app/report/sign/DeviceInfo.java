@@ -187,4 +187,13 @@ public final class DeviceInfo {
         }
         return 0L;
     }
+
+    // The names app.usage.store.UsageCounter reads the score and the danger list by
+    public int getId() {
+        return getScoreInt();
+    }
+
+    public List<KeyScore> getItems() {
+        return dangerList;
+    }
 }

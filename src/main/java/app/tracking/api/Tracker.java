@@ -28,6 +28,11 @@ public interface Tracker {
         public static void track$default(Tracker tracker, String event, String severity, int level, int mask, Object marker) {
             TrackerDefaults.track(tracker, event, severity, level, mask, marker);
         }
+
+        /** The form app.cooldown.TaskWorker calls. */
+        public static void track(Tracker tracker, String event, String severity, int level, int mask, Object marker) {
+            TrackerDefaults.track(tracker, event, severity, level, mask, marker);
+        }
     }
 
     void track(String event, String severity, int level);

@@ -11,7 +11,7 @@ import java.util.List;
 import app.device.pkg.PreferenceStore;
 import app.report.sign.DeviceInfo;
 import app.report.sign.KeyScore;
-import app.report.sign.RiskInfo;
+import app.report.sign.Config;
 import app.util.text.codec.StringDecoder;
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,8 +30,8 @@ public final class UsageCounter {
     public static final int min = 0;
     public static final UsageCounter INSTANCE = new UsageCounter();
 
-    private static final MutableLiveData<RiskInfo> _config = new MutableLiveData<>();
-    private static final MutableLiveData<RiskInfo> config = UsageCounter._config;
+    private static final MutableLiveData<Config> _config = new MutableLiveData<>();
+    private static final MutableLiveData<Config> config = UsageCounter._config;
 
     // Lazily reads the cached device info from the preferences
     private static final Lazy defaultValue$delegate = kotlin.LazyKt.lazy(UsageCounterDefaults.process);
@@ -49,7 +49,7 @@ public final class UsageCounter {
         for (KeyScore keyScore : list) {
             if (keyScore.getKey() != null) {
                 if (map.containsKey(keyScore.getKey())) {
-                    int score = keyScore.getScore();
+                    int score = keyScore.parseScore();
                     String stored = map.get(keyScore.getKey());
                     Integer parsed;
                     int storedScore;
@@ -82,22 +82,22 @@ public final class UsageCounter {
         return _deviceInfo;
     }
 
-    public final MutableLiveData<RiskInfo> getConfig() {
+    public final MutableLiveData<Config> getConfig() {
         return config;
     }
 
-    public final void setConfig(RiskInfo riskInfo) {
+    public final void setConfig(Config riskInfo) {
         Intrinsics.checkNotNullParameter(riskInfo,
                 StringDecoder.decode(new byte[]{}, 80));
         _config.postValue(riskInfo);
     }
 
     // Persists the config only when its total is higher than the stored one
-    public final void saveIfHigher(RiskInfo riskInfo) {
+    public final void saveIfHigher(Config riskInfo) {
         Intrinsics.checkNotNullParameter(riskInfo,
                 StringDecoder.decode(new byte[]{}, 128));
         int total = riskInfo.getTotal();
-        RiskInfo stored = getConfigValue();
+        Config stored = getConfigValue();
         if (total > (stored != null ? stored.getTotal() : 0)) {
             PreferenceStore.INSTANCE.putObject(StringDecoder.decode(new byte[]{}, 255), riskInfo);
         }
@@ -118,14 +118,14 @@ public final class UsageCounter {
         return deviceInfo;
     }
 
-    public final RiskInfo getConfigValue() {
+    public final Config getConfigValue() {
         String json = PreferenceStore.getString$default(PreferenceStore.INSTANCE,
                 StringDecoder.decode(new byte[]{}, 6), null, 2, null);
-        return new Gson().fromJson(json, RiskInfo.class);
+        return fromStored(json, Config.class);
     }
 
     // Merges the stored scores with the device's scores and sums them into a total
-    public final RiskInfo updateConfig(DeviceInfo deviceInfo, RiskInfo riskInfo) {
+    public final Config updateConfig(DeviceInfo deviceInfo, Config riskInfo) {
         if (riskInfo != null) {
             riskInfo.getTotal();
         }
@@ -173,9 +173,19 @@ public final class UsageCounter {
                 items.add(new KeyScore(key, String.valueOf(score)));
             }
         }
-        RiskInfo merged;
-        merged = new RiskInfo(String.valueOf(total), items, false, deviceInfo != null, 4, null);
+        Config merged;
+        merged = new Config(String.valueOf(total), items, false, deviceInfo != null, 4, null);
         return merged;
+    }
+
+    // Its hidden keys meet other parts' keys (read as ""): a value another part stored there
+    // reads as absent, as a value that is not there
+    static <T> T fromStored(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (com.google.gson.JsonSyntaxException e) {
+            return null;
+        }
     }
 
     private final DeviceInfo getDefaultValue() {

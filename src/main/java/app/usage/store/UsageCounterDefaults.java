@@ -17,8 +17,7 @@ public final class UsageCounterDefaults extends Lambda<DeviceInfo> implements Fu
     public final DeviceInfo invoke() {
         String json = PreferenceStore.getString$default(PreferenceStore.INSTANCE,
                 StringDecoder.decode(new byte[]{}, 100), null, 2, null);
-        CachedEntry entry = new Gson()
-                .fromJson(json, CachedEntry.class);
+        CachedEntry entry = UsageCounter.fromStored(json, CachedEntry.class);
         return entry != null ? entry.getData() : null;
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the device info from the cache, or fetches it when the cache is missing or expired,
  * and publishes it to {@link UsageCounter}.
  */
-public final class UsageCounterSync extends SuspendLambda implements Function2 {
+public final class UsageCounterSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public int field;
     private Object L$0;
 
@@ -46,7 +46,7 @@ public final class UsageCounterSync extends SuspendLambda implements Function2 {
                 CoroutineScope scope = (CoroutineScope) L$0;
                 String json = PreferenceStore.getString$default(PreferenceStore.INSTANCE,
                         StringDecoder.decode(new byte[]{}, 52), null, 2, null);
-                entry = new Gson().fromJson(json, CachedEntry.class);
+                entry = UsageCounter.fromStored(json, CachedEntry.class);
                 // An entry that has not expired is used without fetching
                 if (entry != null && !entry.isExpired()) {
                     LogFacadeKt.log$default(scope, null,
