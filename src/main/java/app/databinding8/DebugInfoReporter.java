@@ -27,7 +27,7 @@ public final class DebugInfoReporter {
     public void report(String debugInfo) {
         Intrinsics.checkNotNullParameter(debugInfo, NativeBridge.decodeString(new byte[]{}, 6));
 
-        ReportQueue.Companion queue = ReportQueue.Companion;
+        ReportQueue.InstanceHolder queue = ReportQueue.instance;
         List<Binding> dotBindings = queue.dropExpired().getEntriesByType(StringDecoder.decodeString(new byte[]{}, 237));
         List<Binding> dashBindings = queue.dropExpired().getEntriesByType(StringDecoder.decodeString(new byte[]{}, 199));
         List<Binding> plusBindings = queue.dropExpired().getEntriesByType(StringDecoder.decodeString(new byte[]{}, 111));

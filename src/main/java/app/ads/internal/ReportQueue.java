@@ -54,6 +54,13 @@ public final class ReportQueue {
             return resolve();
         }
 
+        // The instance, with the entries whose callback says they are over dropped
+        public final ReportQueue dropExpired() {
+            ReportQueue queue = resolve();
+            queue.dropExpired();
+            return queue;
+        }
+
         private final ReportQueue resolve() {
             return getLazyInstance().getValue();
         }
@@ -101,7 +108,7 @@ public final class ReportQueue {
 
     public final boolean isTagAllowed(String type) {
         Intrinsics.checkNotNullParameter(type, NativeBridge.decodeString(new byte[]{}, 54));
-        return StringsKt.startsWith$default(type, StringDecoder.decodeString(new byte[]{}, 123), false, 2);
+        return StringsKt.startsWith(type, StringDecoder.decodeString(new byte[]{}, 123), false);
     }
 
     public final List<Binding> getEntries() {
@@ -176,7 +183,7 @@ public final class ReportQueue {
         String type = entry.getOwnerAlias().getType();
         if (this.tags.contains(type)) {
             this.entries.add(entry);
-            TaskWorker.Scheduler.schedule(TaskWorker.scheduler, PromptTask.class, 0L, 2, null);
+            TaskWorker.Companion.scheduleDefault(TaskWorker.scheduler, PromptTask.class, 0L, 2, null);
             return true;
         }
         TaggedLogger.log(category, StringDecoder.decodeString(new byte[]{}, 183), StringDecoder.decodeString(new byte[]{}, 183) + type + ']', null, 4, null);

@@ -1,6 +1,6 @@
 package app.config.rule;
 
-import app.sdk.core.download.AdInstance;
+import app.download.model.ValueProvider;
 import app.util.text.codec.decode.StringDecoder;
 import com.vhu.x.NativeBridge;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Binding {
 
     private final int key;
-     private final AdResultType owner;
-   private AdInstance<Boolean> callback;
+     private final Token owner;
+   private ValueProvider<Boolean> callback;
      private int count;
 
     public final int getKey() {
         return this.key;
     }
 
-    public final AdResultType getOwner() {
+    public final Token getOwner() {
         return this.owner;
     }
 
-    public Binding(int n2, AdResultType adResultType) {
+    public Binding(int n2, Token adResultType) {
         Intrinsics.checkNotNullParameter(adResultType, StringDecoder.decode(new byte[]{}, 79));
         this.key = n2;
         this.owner = adResultType;
@@ -30,12 +30,12 @@ public final class Binding {
         return this.key;
     }
 
-    public final AdResultType component2() {
+    public final Token component2() {
         return this.owner;
     }
 
     // Each set bit in n3 keeps this instance's value for the matching argument.
-    public static Binding copy$default(Binding binding, int n2, AdResultType adResultType, int n3, Object object) {
+    public static Binding copy$default(Binding binding, int n2, Token adResultType, int n3, Object object) {
         if ((n3 & 1) != 0) {
             n2 = binding.key;
         }
@@ -45,7 +45,7 @@ public final class Binding {
         return binding.copy(n2, adResultType);
     }
 
-    public final Binding copy(int n2, AdResultType adResultType) {
+    public final Binding copy(int n2, Token adResultType) {
         Intrinsics.checkNotNullParameter(adResultType, StringDecoder.decode(new byte[]{}, 150));
         return new Binding(n2, adResultType);
     }
@@ -76,15 +76,24 @@ public final class Binding {
         this.count = i;
     }
 
-    public final void setCallback(AdInstance<Boolean> adInstance) {
+    public final void setCallback(ValueProvider<Boolean> adInstance) {
         this.callback = adInstance;
     }
 
-    public final AdInstance<Boolean> getCallback() {
+    public final ValueProvider<Boolean> getCallback() {
         return this.callback;
     }
 
     public final int getCount() {
         return this.count;
+    }
+
+    // The names app.ads.internal.ReportQueue reads the key and the owner by
+    public final int getKeyValue() {
+        return this.key;
+    }
+
+    public final Token getOwnerAlias() {
+        return this.owner;
     }
 }

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegatingLogger extends LazyHolder<Logger2> implements Logger2 {
     public static final Companion companion = new Companion(null);
+    // The name app.databinding8.DebugInfoReporter reaches the companion by
+    public static final Companion Companion = companion;
     private static final Lazy<DelegatingLogger> lazyInstance = LazyKt.lazy(DelegatingLoggerInitializer.instance);
     public static final String logTag = NativeBridge.decodeString(new byte[]{}, 176);
 
