@@ -1078,4 +1078,15 @@ public final class AdManager extends Singleton {
             handleAdClose(adView.getLoadedAd());
         }
     }
+
+    /** Told of each ad request's events (app.ui.overlay.EventLogger). */
+    public interface AdParamCallback {
+        void logEvent(AdRequest request, app.ad.display.api.AdResultType result, TrackEvent event);
+
+        void logFinish(AdRequest request);
+
+        void logRequest(AdRequest request, int type);
+
+        void onDismissed(AdRequest request);
+    }
 }

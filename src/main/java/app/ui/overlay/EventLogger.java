@@ -4,8 +4,8 @@ import com.vhu.x.NativeBridge;
 
 import java.util.Locale;
 
-import app.ad.display.api.AdInstance;
-import ad.display.AdManager2.AdParamCallback;
+import ad.display.AdRequest;
+import ad.display.AdManager.AdParamCallback;
 import app.ad.display.api.AdResultType;
 import ad.display.TrackEvent;
 import kotlin.LazyKt;
@@ -26,7 +26,7 @@ public final class EventLogger implements AdParamCallback {
     private static final Lazy<EventLogger> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);
     public static final String TAG = NativeBridge.decodeString(new byte[]{}, 7);
 
-    private final String describeRequest(AdInstance instance) {
+    private final String describeRequest(AdRequest instance) {
         String description;
         if (instance == null) {
             description = NativeBridge.decodeString(new byte[]{}, 17);
@@ -47,20 +47,20 @@ public final class EventLogger implements AdParamCallback {
         return description;
     }
 
-    private static final Boolean isActive(AdInstance instance) {
+    private static final Boolean isActive(AdRequest instance) {
         return instance.isOpen();
     }
 
     private final String describeKind(int i) {
-        return (i == AdInstance.TYPE_NONE ? StringDecoder.decodeString(new byte[]{}, 102) : i == AdInstance.TYPE_TRACK ? NativeBridge.decodeString(new byte[]{}, 25) : i == AdInstance.TYPE_REQUEST ? NativeBridge.decodeString(new byte[]{}, 132) : i == AdInstance.TYPE_LOAD ? NativeBridge.decodeString(new byte[]{}, 204) : i == AdInstance.TYPE_SHOW ? StringDecoder.decodeString(new byte[]{}, 228) : i == AdInstance.TYPE_CLICK ? StringDecoder.decodeString(new byte[]{}, 127) : i == AdInstance.TYPE_CLOSE ? NativeBridge.decodeString(new byte[]{}, 180) : i == AdInstance.TYPE_ERROR ? StringDecoder.decodeString(new byte[]{}, 208) : "") + "[" + i + "]";
+        return (i == AdRequest.TYPE_NONE ? StringDecoder.decodeString(new byte[]{}, 102) : i == AdRequest.TYPE_TRACK ? NativeBridge.decodeString(new byte[]{}, 25) : i == AdRequest.TYPE_REQUEST ? NativeBridge.decodeString(new byte[]{}, 132) : i == AdRequest.TYPE_LOAD ? NativeBridge.decodeString(new byte[]{}, 204) : i == AdRequest.TYPE_SHOW ? StringDecoder.decodeString(new byte[]{}, 228) : i == AdRequest.TYPE_CLICK ? StringDecoder.decodeString(new byte[]{}, 127) : i == AdRequest.TYPE_CLOSE ? NativeBridge.decodeString(new byte[]{}, 180) : i == AdRequest.TYPE_ERROR ? StringDecoder.decodeString(new byte[]{}, 208) : "") + "[" + i + "]";
     }
 
     public static final Lazy getInstance5() {
         return lazyInstance;
     }
 
-    private final String describeExtras(AdInstance instance, int i) {
-        if (i != AdInstance.TYPE_TRACK) {
+    private final String describeExtras(AdRequest instance, int i) {
+        if (i != AdRequest.TYPE_TRACK) {
             return "";
         }
         TrackEvent event = instance == null ? null : instance.getTrackEvent();
@@ -91,7 +91,7 @@ public final class EventLogger implements AdParamCallback {
     }
 
     @Override
-    public void logEvent(AdInstance instance, AdResultType result, TrackEvent event) {
+    public void logEvent(AdRequest instance, AdResultType result, TrackEvent event) {
         if (result == AdResultType.ERROR) {
             TaggedLogger.debug$default(StringSetting.DEFAULT_REGISTRY, StringDecoder.decodeString(new byte[]{}, 243), Intrinsics.stringPlus(NativeBridge.decodeString(new byte[]{}, 165), describeRequest(instance)), null, 4, null);
             return;
@@ -102,14 +102,14 @@ public final class EventLogger implements AdParamCallback {
     }
 
     @Override
-    public void logFinish(AdInstance instance) {
+    public void logFinish(AdRequest instance) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decodeString(new byte[]{}, 209)).append(describeRequest(instance));
         TaggedLogger.debug$default(StringSetting.DEFAULT_REGISTRY, NativeBridge.decodeString(new byte[]{}, 75), stringBuilder.toString(), null, 4, null);
     }
 
     @Override
-    public void logRequest(AdInstance instance, int i) {
+    public void logRequest(AdRequest instance, int i) {
         String describeRequest = describeRequest(instance);
         String describeKind = describeKind(i);
         String describeExtras = describeExtras(instance, i);
@@ -119,8 +119,8 @@ public final class EventLogger implements AdParamCallback {
         String instanceId = instance == null ? null : instance.getInstanceId();
         String placement = instance == null ? null : instance.getPlacement();
         String type = instance == null ? null : instance.getType();
-        if (i == AdInstance.TYPE_REQUEST && instanceId != null && placement != null && type != null) {
-            ReportQueue.Queue reportQueue = ReportQueue.instance;
+        if (i == AdRequest.TYPE_REQUEST && instanceId != null && placement != null && type != null) {
+            ReportQueue.InstanceHolder reportQueue = ReportQueue.instance;
             if (reportQueue.dropExpired().isTagAllowed(placement)) {
                 Binding binding = new Binding(instance.getOrder(), new Token(instanceId, type, placement));
                 binding.setCount(instance.getRank());
@@ -131,7 +131,7 @@ public final class EventLogger implements AdParamCallback {
     }
 
     @Override
-    public void onDismissed(AdInstance instance) {
+    public void onDismissed(AdRequest instance) {
     }
 
     public static final class Companion {
