@@ -10,8 +10,8 @@ import app.core.runtime.EventReporter;
 import app.data.config.ConfigItem;
 import app.data.config.RouteParams;
 import app.device.info.DeviceInfo;
-import app.page.base.PageItem;
-import app.session.loader.StaticInfo;
+import androidx.fragment.app.Fragment;
+import app.session.loader.PathResolver;
 import app.ui.base.AdCallback;
 
 public final class ActionRouter extends ValueHolder {
@@ -58,7 +58,7 @@ public final class ActionRouter extends ValueHolder {
      * Reports the open event and returns the picker, which reports each chosen event.
      */
     @Override
-    public PageItem create(ConfigItem item) {
+    public Fragment create(ConfigItem item) {
         PageIndex page = item.toModel();
 
         DeviceInfo d = DeviceInfo.instance;
@@ -71,7 +71,7 @@ public final class ActionRouter extends ValueHolder {
     }
 
     private static final void routeAction(PageIndex pb, AdEventType action) {
-        StaticInfo.instance.getBaseDir().log(NativeBridge.decode(new byte[]{}, 141) + action);
+        PathResolver.instance.getBaseDir().log(NativeBridge.decode(new byte[]{}, 141) + action);
         if (action != null) {
             switch (action) {
                 case STARTED: {

@@ -16,7 +16,7 @@ import app.banner.model.overlay.Keyed;
 import app.databinding.ConfigBinding;
 import app.device.info.DeviceInfo;
 import app.download.model.ValueConsumer;
-import app.session.loader.StaticInfo;
+import app.session.loader.PathResolver;
 import app.ui.base.AdEngine;
 import app.ui.base.BaseActivity;
 import app.ui.base.DataBindingFragment;
@@ -114,7 +114,7 @@ public final class PickerFragment extends DataBindingFragment<ConfigBinding> {
     }
 
     private static final void onSelectionMade(PickerFragment fragment, Keyed item) {
-        StaticInfo.instance.getBaseDir().log(StringDecoder.decode(new byte[]{}, 219) + item);
+        PathResolver.instance.getBaseDir().log(StringDecoder.decode(new byte[]{}, 219) + item);
         fragment.selectionCallback.accept(item.getEventType());
         // Events with ordinals 4, 6 and 7 end the screen.
         switch (item.getEventType().ordinal()) {

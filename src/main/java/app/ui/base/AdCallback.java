@@ -6,11 +6,16 @@ package app.ui.base;
  */
 public final class AdCallback {
     public static final AdCallback INSTANCE = new AdCallback();
+    public static final AdCallback instance = INSTANCE;
 
     private AdCallback() {
     }
 
     public final int getDefaultValue() {
         return 0;
+    }
+
+    public final int getPagingValue() {
+        return getDefaultValue();
     }
 }

@@ -20,6 +20,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         this.resultHolder = new java.util.concurrent.atomic.AtomicReference<>();
     }
 
+    // Closes the host when a page it shows is done.
+    public void finishHost() {
+        finish();
+    }
+
     public final boolean isPrerequisitesMet() {
         return prerequisitesMet;
     }

@@ -41,6 +41,7 @@ public class SceneAdPageTest {
   }
 
   private static AppCompatActivity open(Token... slots) {
+    Config scene = new Config();
     ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     shadowOf(network).setActiveNetworkInfo(null);
     for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
@@ -53,7 +54,6 @@ public class SceneAdPageTest {
     }
     ClientConfig.getInstance().getPageHandles().setValue(
         ApiResult.FACTORY.success(new RuleSet(Collections.singletonMap(0, Arrays.asList(slots)))));
-    Config scene = new Config();
     RouteParams params = new RouteParams();
     scene.attach(params);
     assertFalse(params.isEnabled());

@@ -42,6 +42,10 @@ public final class Keyed<T> {
         return getType2();
     }
 
+    public final AdEventType getEventType() {
+        return getType2();
+    }
+
     public final AdEventType getType2() {
         return this.type;
     }
