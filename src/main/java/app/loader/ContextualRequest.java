@@ -12,14 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContextualRequest extends StringLoader {
    // Uses an empty key when bit 2 of i is set.
    public ContextualRequest(final Context context1, String s, final int i, final DefaultConstructorMarker marker) {
-      if ((i & 2) != 0) {
-         s = "";
-      }
-      this(context1, s);
+      this(context1, (i & 2) != 0 ? "" : s);
    }
    public ContextualRequest(final Context context, final String key) {
+      super(context,  StringDecoder.decodeString(new byte[]{},26), key);
       Intrinsics.checkParameterIsNotNull(context, StringDecoder.decodeString(new byte[]{},199));
       Intrinsics.checkParameterIsNotNull(key, NativeBridge.decodeString(new byte[]{},132));
-      super(context,  StringDecoder.decodeString(new byte[]{},26), key);
    }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.vhu.x.NLMEqz;
 
-import app.async.coroutine.support.intrinsics.impl.Continuations;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.ui.base.CachedViewFragment;
 import app.ui.base.ResumeTaskQueue;
 import app.ui.base.ValueObserver;
@@ -30,9 +30,9 @@ public final class ContinuationBridgeKt {
     SuspendTask suspendBlock = new SuspendTask() {
       @Override
       public Object execute(Continuation<? super Boolean> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(Continuations.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         ContinuationWrapper wrapper = new ContinuationWrapper(safeContinuation);
-        getOrCreateContext(observable).enqueue(new ContinuationRunnable(block2, wrapper));
+        getOrCreateContext(observable).post(new ContinuationRunnable(block2, wrapper));
         Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           Intrinsics.checkNotNullParameter(continuation, "frame");

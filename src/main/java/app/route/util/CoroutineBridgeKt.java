@@ -2,12 +2,14 @@ package app.route.util;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ResumeTaskQueue;
-import com.base.library.common.ktx.result.Suspension;
-import com.coroutine.support.core.internal.jvm.CoroutineIntrinsics;
+import app.base.common.core.ui.task.pending.ContinuationWrapper;
+import app.base.common.core.ui.task.pending.SuspendTask;
+import app.base.common.core.ui.task.pending.TaskRegistry;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,13 +22,13 @@ public final class CoroutineBridgeKt {
      * Creates a suspend block that posts {@code block} to the activity's task queue and
      * suspends until it is resumed; the block is registered with {@code question}.
      */
-    public static final Suspension.SuspendBlock runSuspending(BaseActivity activity, Suspension question,
+    public static final SuspendTask runSuspending(BaseActivity activity, TaskRegistry question,
             Function1<? super Continuation<? super Boolean>, Unit> block) {
-        Suspension.SuspendBlock holder = new Suspension.SuspendBlock() {
+        SuspendTask holder = new SuspendTask() {
             @Override
             public Object execute(Continuation<? super Boolean> continuation) {
-                SafeContinuation safeContinuation = new SafeContinuation<>(CoroutineIntrinsics.intercepted(continuation));
-                Suspension.ContinuationWrapper wrapped = new Suspension.ContinuationWrapper(safeContinuation);
+                SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
+                ContinuationWrapper wrapped = new ContinuationWrapper(safeContinuation);
                 obtainCache(activity).post(() -> block.invoke(wrapped));
                 return safeContinuation.getOrThrow();
             }

@@ -3,8 +3,8 @@ package app.sync.worker;
 import com.vhu.x.NativeBridge;
 
 import app.guard.data.sync.state.SyncStatus;
-import app.lib.kotlin.support.jvm.facade.KotlinFacade;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Cor
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            KotlinFacade.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             SyncStatus status = SyncStatus.INSTANCE;
             this.state = 1;
             if (status.setActive(false, this) == coroutine_suspended) {
@@ -47,7 +47,7 @@ public final class ResetCoroutine extends SuspendLambda implements Function2<Cor
         } else if (i != 1) {
             throw new IllegalStateException(NativeBridge.decodeString(new byte[]{}, 202));
         } else {
-            KotlinFacade.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }
