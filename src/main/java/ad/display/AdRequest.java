@@ -619,6 +619,78 @@ public class AdRequest {
         return getPosition();
     }
 
+    // ---- the names the SDK's ad queue and its other templates read the request by -------------
+
+    public String getAdName() {
+        return getName();
+    }
+
+    public String getAdSource() {
+        return getSourceName();
+    }
+
+    public String getAdType() {
+        return getType();
+    }
+
+    public String getStyle() {
+        return param("style");
+    }
+
+    public String getProperty(String key) {
+        return param(key);
+    }
+
+    public void setProperty(String key, String value) {
+        params.put(key, value);
+    }
+
+    // The native ad's render format, which picks the template of a source.
+    public int getFormat() {
+        return intParam("format");
+    }
+
+    // Same test as getPosition: -1 marks a request reported by id.
+    public int getCallbackId() {
+        return getPosition();
+    }
+
+    public int getLayoutStyle() {
+        return intParam("layout");
+    }
+
+    public int getLayoutType() {
+        return getLayoutStyle();
+    }
+
+    public int getDialogStyle() {
+        return getLayoutStyle();
+    }
+
+    public String getCloseStyle() {
+        return param("closeStyle");
+    }
+
+    public String getConfigValue(String key) {
+        return param(key);
+    }
+
+    public String getManufacturer() {
+        return android.os.Build.MANUFACTURER;
+    }
+
+    public void reportError(String code, String message) {
+        reportError(code, message, "", "");
+    }
+
+    public void reportEvent(String code, String message) {
+        report(code, message, "", "");
+    }
+
+    public void reportEvent(String code, String message, String extra, String detail) {
+        report(code, message, extra, detail);
+    }
+
     public void reset() {
         renderState = 0;
     }

@@ -5,17 +5,16 @@ import android.widget.TextView;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import ad.interstitial.dialog.NativeAdOverlayView;
-import ads.banner.view.AdController;
 import ads.nativead.model.BaseNativeAd;
 import ads.nativead.model.NativeAdInfo;
 import app.assets.config.LogUtils;
+import com.talvelor.ads.AdQueueManager;
 
 /**
  * Keeps the native ads the sources loaded, by request id, and shows one itself when the manager
- * asks: into the container of a view bridge, a native ad model in the overlay template
- * (NativeAdOverlayView, as the SDK's ad queue com.talvelor.ads.AdQueueManager does), any other as a
- * plain view of its title (a native ad the app renders with its own cards is fetched from here
+ * asks: into the container of a view bridge, a native ad model through the SDK's ad queue
+ * (com.talvelor.ads.AdQueueManager.displayAd: the overlay template, kept until it closes), any other
+ * as a plain view of its title (a native ad the app renders with its own cards is fetched from here
  * with get).
  */
 public final class NativeProxy {
@@ -23,7 +22,7 @@ public final class NativeProxy {
     private static final String TAG = "NativeProxy";
 
     private final ConcurrentHashMap<Integer, BaseNativeAd> nativeAds = new ConcurrentHashMap<>();
-    private final ConcurrentHashMap<Integer, AdController> templates = new ConcurrentHashMap<>();
+    private final AdQueueManager adQueue = new AdQueueManager();
     private volatile String lastPlacement = "";
 
     private NativeProxy() {
@@ -77,12 +76,7 @@ public final class NativeProxy {
             return false;
         }
         if (nativeAd instanceof NativeAdInfo) {
-            // As the SDK's ad queue shows a native ad: in the overlay template, kept until it closes.
-            NativeAdOverlayView template = new NativeAdOverlayView(bridge.getActivity(), (NativeAdInfo) nativeAd);
-            template.setOnCloseListener(() -> templates.remove(request.getId()));
-            templates.put(request.getId(), template);
-            template.showAd(bridge);
-            return true;
+            return adQueue.displayAd(nativeAd, bridge);
         }
         View view = nativeAd.getMediaView();
         if (view == null) {
@@ -97,10 +91,9 @@ public final class NativeProxy {
     }
 
     public void closeAd(int id) {
-        AdController template = templates.remove(id);
-        if (template != null) {
+        if (adQueue.getShownAd(id) != null) {
             nativeAds.remove(id);
-            template.closeAd();
+            adQueue.closeShownAd(id);
             return;
         }
         BaseNativeAd nativeAd = nativeAds.remove(id);

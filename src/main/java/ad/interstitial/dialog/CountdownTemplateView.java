@@ -23,9 +23,9 @@ import com.download.button.DownloadButtonView;
 import com.bridge.x.NativeBridge;
 
 import ad.display.AdRequest;
-import adsdk.core.ad.display.NativeAd;
+import ad.display.ActivityBridge;
 import ads.nativead.model.NativeAdInfo;
-import adsdk.core.ad.nativead.view.BannerAdView;
+import ads.banner.view.BannerAdView;
 import ads.nativead.model.ViewBinder;
 import app.assets.config.LogUtils;
 import app.config2.NoticeConfig;
@@ -155,8 +155,8 @@ public class CountdownTemplateView extends BannerAdView {
     }
 
     @Override
-    public void onAdShow(NativeAd nativeAd, String realSource) {
-        super.onAdShow(nativeAd, realSource);
+    public void handleViewEvent(ActivityBridge nativeAd, String realSource) {
+        super.handleViewEvent(nativeAd, realSource);
         //展示广告时启动倒计时
         if (countDownTimer != null) {
             countDownTimer.start();
@@ -190,7 +190,7 @@ public class CountdownTemplateView extends BannerAdView {
         logoContainer.setOrientation(LinearLayout.HORIZONTAL);
         logoContainer.setId(R.id.plx);
 
-        AdViewBuilder = new ViewBinder(rootView)
+        binderBuilder = new ViewBinder.Builder(rootView)
                 .setIconId(R.id.ahv)
                 .setDescId(R.id.s0m)
                 .setCallToActionId(R.id.nax)
@@ -278,7 +278,7 @@ public class CountdownTemplateView extends BannerAdView {
     }
 
     @Override
-    public boolean adjustLayout() {
+    public boolean buildLayout() {
         //调整广告尺寸
         FrameLayout.LayoutParams params =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -295,9 +295,9 @@ public class CountdownTemplateView extends BannerAdView {
             if (adRequest.getCallbackId() != -1) {
                 adRequest.notifyError(NativeBridge.decodeString(new byte[]{}, 138), "");
             } else {
-                AdRequest.report(adRequest.buildEvent(NativeBridge.decodeString(new byte[]{}, 43)), AdRequest.EventType.RENDER_FAIL, adRequest.getExtras());
+                AdRequest.report(adRequest.resolveKey(NativeBridge.decodeString(new byte[]{}, 43)), AdRequest.DelayedStartTask.DEFERRED, adRequest.getTarget());
             }
-            adRendered = false;
+            resourcesReady = false;
             return;
         }
 

@@ -26,9 +26,9 @@ import app.assets.config.LogUtils;
 import ad.display.ActivityBridge;
 import ad.display.AdRequest;
 import ads.nativead.model.NativeAdInfo;
-import sdk.ads.core.nativead.base.BannerAdView;
+import ads.banner.view.BannerAdView;
 import ads.nativead.model.ViewBinder;
-import sdk.imaging.request.ImageFetcher;
+import com.bumptech.glide.Glide;
 import app.res.ids.ResourceIds;
 import sdk.security.strings.codec.impl.StringDecoder;
 
@@ -87,7 +87,7 @@ public class InterstitialAdView extends BannerAdView {
     }
 
     public static Bitmap getImageBitmap(InterstitialAdView view) {
-        return view.imageBitmap;
+        return view.bitmap;
     }
 
     private void setupBackground(final AspectRatioLayout container, Bitmap bitmap) {
@@ -151,7 +151,7 @@ public class InterstitialAdView extends BannerAdView {
     }
 
     public static Bitmap storeImageBitmap(InterstitialAdView view, Bitmap bitmap) {
-        view.imageBitmap = bitmap;
+        view.bitmap = bitmap;
         return bitmap;
     }
 
@@ -243,8 +243,8 @@ public class InterstitialAdView extends BannerAdView {
     }
 
     @Override
-    public void showAd(ActivityBridge bridge, String source) {
-        super.showAd(bridge, source);
+    public void handleViewEvent(ActivityBridge bridge, String source) {
+        super.handleViewEvent(bridge, source);
         int delay = this.getShowDelay(this.adRequest);
         // 延迟显示关闭按钮
         if (delay > 0) {
@@ -262,12 +262,12 @@ public class InterstitialAdView extends BannerAdView {
     }
 
     @Override
-    public String getViewType() {
+    public String getAdType() {
         return NativeBridge.decodeString(new byte[]{}, 214);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 根据布局样式类型获取布局资源ID
         this.resolveLayout();
         WindowManager windowManager = (WindowManager) getContext().getSystemService(NativeBridge.decodeString(new byte[]{}, 250));
@@ -290,7 +290,7 @@ public class InterstitialAdView extends BannerAdView {
         this.logoContainer = (LinearLayout) this.rootView.findViewById(R.id.logo_container);
         View clickArea = this.rootView.findViewById(R.id.click_area);
         // 设置广告展示视图参数
-        ViewBinder builder = this.AdViewBuilder = new ViewBinder(this.rootView)
+        ViewBinder.Builder builder = this.binderBuilder = new ViewBinder.Builder(this.rootView)
                 .setMediaViewId(R.id.media_container).setExtraId(R.id.logo_container);
         if (this.imageView != null) {
             builder.setAdChoiceId(this.imageView.getId());
@@ -337,7 +337,7 @@ public class InterstitialAdView extends BannerAdView {
         }
         if (this.titleView != null) {
             this.titleView.setText(headline);
-            this.AdViewBuilder.setDescId(this.titleView.getId());
+            this.binderBuilder.setDescId(this.titleView.getId());
         }
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(headline)) {
             if (!TextUtils.isEmpty(description)) {
@@ -346,13 +346,13 @@ public class InterstitialAdView extends BannerAdView {
             if (this.descriptionView != null) {
                 this.descriptionView.setVisibility(View.VISIBLE);
                 this.descriptionView.setText(headline);
-                this.AdViewBuilder.setCallToActionId(this.descriptionView.getId());
+                this.binderBuilder.setCallToActionId(this.descriptionView.getId());
             }
         }
         if (this.downloadButton != null) {
             this.clickViews.add(this.downloadButton);
             this.downloadButton.setText(callToActionText);
-            this.AdViewBuilder.setIconId(R.id.download_button);
+            this.binderBuilder.setIconId(R.id.download_button);
         }
         this.closeButton.setVisibility(View.INVISIBLE);
         this.setClickListeners();
@@ -362,7 +362,7 @@ public class InterstitialAdView extends BannerAdView {
     }
 
     @Override
-    public boolean applyLayoutParams() {
+    public boolean buildLayout() {
         try {
             LogUtils.logDebugTagged(NativeBridge.decodeString(new byte[]{}, 158), StringDecoder.decodeString(new byte[]{}, 70) + this.adRequest.getAdId());
             // 获取内容区域的尺寸和边距
@@ -376,7 +376,7 @@ public class InterstitialAdView extends BannerAdView {
                 this.leftMargin = (this.screenWidth - this.contentWidth) / 2;
             } else if (this.topMargin > this.screenHeight) {
                 this.adRequest.reportError(StringDecoder.decodeString(new byte[]{}, 139), NativeBridge.decodeString(new byte[]{}, 69), "", "");
-                this.adReady = false;
+                this.resourcesReady = false;
                 return false;
             }
             this.contentHeight = this.contentWidth;
@@ -457,7 +457,7 @@ public class InterstitialAdView extends BannerAdView {
                             this.downloadButton.setLayoutParams(param);
                         }
                         ImageView chooseImage = (ImageView) this.rootView.findViewById(R.id.gif_border);
-                        ImageFetcher.with(this.getContext()).load(ResourceIds.native_msg_gif_border).into(chooseImage);
+                        Glide.with(this.getContext()).load(ResourceIds.native_msg_gif_border).into(chooseImage);
                         break;
                     default:
                         if (this.titleView != null) {
@@ -481,7 +481,7 @@ public class InterstitialAdView extends BannerAdView {
                             this.downloadButton.setLayoutParams(downloadParams);
                         }
                         ImageView borderImage = (ImageView) this.rootView.findViewById(R.id.gif_border);
-                        ImageFetcher.with(this.getContext()).load(ResourceIds.native_msg_gif_border).into(borderImage);
+                        Glide.with(this.getContext()).load(ResourceIds.native_msg_gif_border).into(borderImage);
                 }
             }
             this.setLayoutParams(layoutParams);

@@ -23,13 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cqqua.AspectRatioLayout;
-import com.garnetec.widget.RippleButtonLayout;
+import com.download.button.DownloadButtonView;
 import com.vhu.x.NativeBridge;
 
 import ad.display.ActivityBridge;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
-import ads.sdk.nativead.render.banner.BannerAdView;
+import ads.banner.view.BannerAdView;
 import app.image.ImageLoader2;
 import app.download.sdk.util.display.DensityUtil;
 import app.assets.config.LogUtils;
@@ -222,8 +222,8 @@ public class InterstitialDialogView extends BannerAdView {
     }
 
     @Override
-    public void onShow(final ActivityBridge activity, String controlUrl) {
-        super.onShow(activity, controlUrl);
+    public void handleViewEvent(final ActivityBridge activity, String controlUrl) {
+        super.handleViewEvent(activity, controlUrl);
         int delay = getShowDelay(adListener);
         if (delay > 0) {
             new Handler().postDelayed(new Runnable() {
@@ -241,9 +241,9 @@ public class InterstitialDialogView extends BannerAdView {
             }
         }
         if (adStyle == 15) {
-            showAnimator = ObjectAnimator.ofFloat(contentView.findViewById(R.id.hz8), NativeBridge.decodeString(new byte[]{}, 111), new float[]{screenHeight, 0});
-            showAnimator.setDuration(500);
-            showAnimator.start();
+            animator = ObjectAnimator.ofFloat(contentView.findViewById(R.id.hz8), NativeBridge.decodeString(new byte[]{}, 111), new float[]{screenHeight, 0});
+            animator.setDuration(500);
+            animator.start();
         } else {
             AnimatorSet animSet = new AnimatorSet();
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(actionButton, NativeBridge.decodeString(new byte[]{}, 236), new float[]{1.0f, 0.8f, 1.0f});
@@ -252,8 +252,8 @@ public class InterstitialDialogView extends BannerAdView {
             scaleY.setRepeatCount(-1);
             animSet.setDuration(1000);
             animSet.play(scaleX).with(scaleY);
-            showAnimator = animSet;
-            showAnimator.start();
+            animator = animSet;
+            animator.start();
         }
     }
 
@@ -282,10 +282,10 @@ public class InterstitialDialogView extends BannerAdView {
     }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         selectLayout();
 
-        adViewBuilder = new ViewBinder.Builder(contentView)
+        binderBuilder = new ViewBinder.Builder(contentView)
                 .setMediaViewId(R.id.heh)
                 .setExtraId(R.id.plx)
                 .setIconId(R.id.ahv)
@@ -298,7 +298,7 @@ public class InterstitialDialogView extends BannerAdView {
         descriptionView = contentView.findViewById(R.id.nax);
         actionButton = contentView.findViewById(R.id.ahv);
         if (actionButton == null) {
-            RippleButtonLayout npRoundedContainer = (RippleButtonLayout) contentView.findViewById(R.id.tf);
+            DownloadButtonView npRoundedContainer = (DownloadButtonView) contentView.findViewById(R.id.tf);
             actionButton = npRoundedContainer.getButtonView();
             actionButton.setId(R.id.ahv);
             npRoundedContainer.setButtonColor(Color.parseColor(StringDecoder.decode(new byte[]{}, 64)));
@@ -327,7 +327,7 @@ public class InterstitialDialogView extends BannerAdView {
             if (!TextUtils.isEmpty(adLogoUrl)) {
                 final ImageView adLogoView = contentView.findViewById(R.id.u5x);
                 adLogoView.setVisibility(View.VISIBLE);
-                adViewBuilder.setAdChoiceId(R.id.u5x);
+                binderBuilder.setAdChoiceId(R.id.u5x);
                 ImageLoader2.sharedInstance().load(getContext(), adLogoUrl, new ImageLoader2.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
@@ -349,7 +349,7 @@ public class InterstitialDialogView extends BannerAdView {
 
         if (titleView != null) {
             if (!TextUtils.isEmpty(adTitle)) titleView.setText(adTitle);
-            adViewBuilder.setDescId(R.id.s0m);
+            binderBuilder.setDescId(R.id.s0m);
         }
 
         if (!TextUtils.isEmpty(adDesc) || !TextUtils.isEmpty(adTitle)) {
@@ -365,14 +365,14 @@ public class InterstitialDialogView extends BannerAdView {
             if (descriptionView != null) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(adDesc);
-                adViewBuilder.setCallToActionId(R.id.nax);
+                binderBuilder.setCallToActionId(R.id.nax);
             }
         }
 
         if (actionButton != null) {
             clickViews.add(actionButton);
             actionButton.setText(adButtonText);
-            adViewBuilder.setCallToActionId(actionButton.getId());
+            binderBuilder.setCallToActionId(actionButton.getId());
         }
         bindClickListeners();
         sizeCloseButton();
@@ -533,7 +533,7 @@ public class InterstitialDialogView extends BannerAdView {
     }
 
     @Override
-    public boolean applyLayoutParams() {
+    public boolean buildLayout() {
         if (!TextUtils.isEmpty(adListener.getConfigValue(NativeBridge.decodeString(new byte[]{}, 120)))) {
             topMargin = Integer.parseInt(adListener.getConfigValue(StringDecoder.decode(new byte[]{}, 131)));
         }

@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.core.common.util.image.loader.ImageLoadCallback;
+import app.image.ImageLoader2;
 import app.assets.config.LogUtils;
 import ads.nativead.model.NativeAdInfo;
-import ad.core.show.nativead.base.BannerAdView;
-import ad.core.show.nativead.binder.ViewBinderBuilder;
-import ads.nativead.model.DownloadListener2;
+import ads.banner.view.BannerAdView;
+import ads.nativead.model.ViewBinder;
+import ads.nativead.model.BaseNativeAd.DownloadListener2;
 import ad.display.ActivityBridge;
 import ad.display.AdRequest;
 import ad.text.codec.base.decode.StringDecoder;
@@ -50,19 +50,19 @@ public class NativeAdView extends BannerAdView {
     }
 
     @Override
-    public String getAdTypeName() {
+    public String getAdType() {
         return NativeBridge.decodeString(new byte[]{},92);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         initLayout();
-        adViewBuilder = new ViewBinderBuilder(contentView)
-                .callToActionId(R.id.ahv)
-                .mediaContainerId(R.id.heh)
-                .logoContainerId(R.id.plx)
-                .titleId(R.id.s0m)
-                .descriptionId(R.id.nax);
+        binderBuilder = new ViewBinder.Builder(contentView)
+                .setIconId(R.id.ahv)
+                .setMediaViewId(R.id.heh)
+                .setExtraId(R.id.plx)
+                .setDescId(R.id.s0m)
+                .setCallToActionId(R.id.nax);
         contentView = findViewById(R.id.hz8);
         closeView = (ImageView) findViewById(R.id.rwl);
         rootLayout = new LinearLayout(getContext());
@@ -172,7 +172,7 @@ public class NativeAdView extends BannerAdView {
     }
 
     @Override
-    public boolean setupLayoutParams() {
+    public boolean buildLayout() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
@@ -236,7 +236,7 @@ public class NativeAdView extends BannerAdView {
 
 
     private void initLayout() {
-        adType = adRequest.getAdType();
+        adType = adRequest.getFormat();
         if (adType == 16) {
             layoutId = R.layout.rhh;
         } else if (adType == 17) {
@@ -275,7 +275,7 @@ public class NativeAdView extends BannerAdView {
                 darkLayer.setImageResource(R.drawable.xbs);
                 container.addView(darkLayer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams
                         .MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
-                loadImage(imgUrl, new ImageLoadCallback() {
+                loadImage(imgUrl, new ImageLoader2.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String sourceUrl, Bitmap bitmap) {
                         if (null == getAdRequest(NativeAdView.this) ) {
@@ -321,8 +321,8 @@ public class NativeAdView extends BannerAdView {
     }
 
     @Override
-    public void onAdShown(ActivityBridge activity, String name) {
-        super.onAdShown(activity, name);
+    public void handleViewEvent(ActivityBridge activity, String name) {
+        super.handleViewEvent(activity, name);
         int time = getShowDelay(adRequest);
         if (time > 0) {
             Handler handler = new Handler();
@@ -348,9 +348,9 @@ public class NativeAdView extends BannerAdView {
         pulseSet.play(firstAnimator).with(secondAnimator);
 
 
-        this.animatorSet = pulseSet;
+        this.animator = pulseSet;
         // 开始动画
-        animatorSet.start();
+        animator.start();
     }
 
     public static View getContentView(NativeAdView dialogNative) {

@@ -33,6 +33,11 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
     // The names BannerAdView and its templates use for the same request and binder.
     public AdRequest adRequest;
     public boolean resourcesReady;
+    // The names the SDK's other templates use for the same ad, request and clickable views.
+    public NativeAdInfo AdConfig, adConfig, adInfo, adData;
+    public AdRequest adListener;
+    public List<View> registeredViews = childViews, clickViews = childViews, clickableViews = childViews, adViews = childViews;
+    public Bitmap adChoiceBitmap;
 
     public BaseAdView(
             Context context,
@@ -58,6 +63,8 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
         this.nativeAd = nativeAd;
         adInstance = nativeAd.getAdParam();
         adRequest = adInstance;
+        AdConfig = adConfig = adInfo = adData = nativeAd;
+        adListener = adInstance;
         initViews();
     }
 

@@ -74,6 +74,11 @@ public class BaseNativeAd {
         return mADParam;
     }
 
+    // The request this ad was loaded for, as the ad queue names it.
+    public AdRequest getRequest() {
+        return getADParam();
+    }
+
     public View getMediaView() {
         return mediaView;
     }

@@ -110,4 +110,30 @@ public class NativeAdInfo extends BaseNativeAd {
     public String getButtonText() {
         return mButtonText;
     }
+
+    // ---- the names the SDK's templates read the ad by ------------------------------------------
+
+    // The ad's icon and ad-choice (AdChoices) mark, where a source gives them as a view or an address.
+    public View iconView;
+    public String adChoiceUrl;
+
+    public String getDescription() {
+        return getDesc();
+    }
+
+    public String getCallToAction() {
+        return getButtonText();
+    }
+
+    public Bitmap getCoverBitmap() {
+        return getBigBitmap();
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public String getAdChoiceUrl() {
+        return adChoiceUrl;
+    }
 }

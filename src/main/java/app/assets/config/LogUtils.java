@@ -114,4 +114,10 @@ public final class LogUtils {
         LoggerFacade.getInstance().log(Log.ERROR, key, message, cause);
     }
 
+    // The same, under the name the interstitial template calls.
+    public static void logWithCause(String key, String message, Throwable cause)
+    {
+        logError(key, message, cause);
+    }
+
 }

@@ -11,8 +11,8 @@ import ads.sdk.core.AdSdkManager;
 import app.assets.config.LogUtils;
 import ads.nativead.model.BaseNativeAd;
 import ads.nativead.model.NativeAdInfo;
-import lib.ads.core.nativead.render.AdRender;
-import lib.ads.core.nativead.render.BannerAdView;
+import app.ad.core.nativead.dialog.AdInstance;
+import adsdk.ads.nativead.view.banner.BannerAdView;
 import ad.interstitial.dialog.BannerTemplateView;
 import ad.interstitial.dialog.CountdownTemplateView;
 import ad.interstitial.dialog.InterstitialAdView;
@@ -20,8 +20,7 @@ import ad.interstitial.dialog.InterstitialDialogView;
 import ad.interstitial.dialog.NativeAdOverlayView;
 import ad.interstitial.dialog.NativeAdView;
 import ad.interstitial.dialog.NativeBannerAd;
-import lib.ads.core.nativead.render.NativeTemplateView;
-import lib.ads.core.nativead.view.AdController;
+import ads.banner.view.AdController;
 import ads.banner.view.CloseListener;
 import ad.display.ActivityBridge;
 import ad.display.AdManager;
@@ -192,7 +191,7 @@ public class AdQueueManager {
 				break;
 			case 2:
 				if (adRequest.getFormat() == 5) {
-					adNative = new AdRender(context, nativeAdInfo);
+					adNative = new AdInstance(context, nativeAdInfo);
 				} else if (adRequest.getFormat() <= 5 || adRequest.getFormat() >= 9) {
 					adNative = new BannerAdView(context, nativeAdInfo);
 				} else {
@@ -258,7 +257,7 @@ public class AdQueueManager {
 
 		switch(typeIndex) {
 			case 0:
-				adNative = new NativeTemplateView(context, (NativeAdInfo)hAdFile);
+				adNative = new NativeAdOverlayView(context, (NativeAdInfo)hAdFile);
 				adRequest.putParam(NativeBridge.decodeString(new byte[] {  }, 6), adRequest.getParam(NativeBridge.decodeString(new byte[] {  }, 128)));
 				adRequest.putParam(StringDecoder.decodeString(new byte[] {  }, 197), StringDecoder.decodeString(new byte[] {  }, 90));
 				break;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.cqqua.AspectRatioLayout;
 import com.textcodec.x.NativeBridge;
 
-import app.image.LoadCallback;
+import app.image.ImageLoader2.LoadCallback;
 import app.assets.config.LogUtils;
 import app.download.sdk.util.display.DensityUtil;
 import ad.display.ActivityBridge;
@@ -30,7 +30,7 @@ import ads.nativead.model.ViewBinder;
 import adsdk.encoding.common.util.decoder.StringDecoder;
 import app.res.ids.ResourceIds;
 
-public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
+public class BannerAdView extends ads.banner.view.BannerAdView {
     private final String tag = StringDecoder.decode(new byte[]{}, 218);
 
     private TextView downloadButton;
@@ -59,8 +59,8 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
     }
 
     @Override
-    public void startPulseAnimation(ActivityBridge topActivity, String type2) {
-        super.startPulseAnimation(topActivity, type2);
+    public void handleViewEvent(ActivityBridge topActivity, String type2) {
+        super.handleViewEvent(topActivity, type2);
         if (downloadButton == null) return;
         // 创建动画集
         AnimatorSet animatorSet = new AnimatorSet();
@@ -76,7 +76,7 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
         // 将两个动画添加到集合
         animatorSet.setDuration(1000);
         animatorSet.play(firstAnimator).with(secondAnimator);
-        this.animatorSet = animatorSet;
+        this.animator = animatorSet;
         // 启动动画集
         animatorSet.start();
     }
@@ -91,7 +91,7 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
      */
 
     @Override
-    public void initView() {
+    public void initViews() {
         this.layoutType = adRequest.getLayoutType();
         switch (layoutType) {
             case 9:
@@ -123,7 +123,7 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
         mediaContainer = findViewById(R.id.heh);
         View adIndoBg = findViewById(R.id.oiu);
         //设置布局
-        adViewBuilder = new ViewBinder(container).setMediaViewId(R.id.heh).setExtraId(R.id.plx);
+        binderBuilder = new ViewBinder.Builder(container).setMediaViewId(R.id.heh).setExtraId(R.id.plx);
         //设置按钮文本
         String callToAction = StringDecoder.decode(new byte[]{}, 184);
         if (!TextUtils.isEmpty(adConfig.getCallToAction())) {
@@ -149,11 +149,11 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
         final ViewGroup.LayoutParams lp = adIndoBg.getLayoutParams();
         if (layoutType == 4) {
             downloadButton = findViewById(R.id.vby);
-            this.adViewBuilder.setIconId(R.id.vby);
+            this.binderBuilder.setIconId(R.id.vby);
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             downloadButton = findViewById(R.id.ahv);
-            this.adViewBuilder.setIconId(R.id.ahv);
+            this.binderBuilder.setIconId(R.id.ahv);
             lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         downloadButton.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
     private void buildIconLayout() {
         container = new FrameLayout(getContext());
         addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adViewBuilder = new ViewBinder(container).setMediaViewId(R.id.heh);
+        binderBuilder = new ViewBinder.Builder(container).setMediaViewId(R.id.heh);
         int density = DensityUtil.dpToPx(getContext(), 18);
         if (adConfig.getIconView() != null) {
             View iconView = adConfig.getIconView();
@@ -205,21 +205,21 @@ public class BannerAdView extends adsdk.ads.nativead.view.base.BannerAdView {
             return;
         }
 
-        boolean adJustOnce = adjustLines();
+        boolean adJustOnce = buildLayout();
         if (adJustOnce) {
             setAdResources(topActivity);
         } else {
-            needsLayout = true;
-            if (adViewBuilder != null) {
-                bindViews(adViewBuilder.build());
+            resourcesReady = true;
+            if (binderBuilder != null) {
+                registerBinder(binderBuilder.build());
             }
             //启动动画
-            startPulseAnimation(topActivity, getAdType());
+            handleViewEvent(topActivity, getAdType());
         }
     }
 
     @Override
-    public boolean adjustLines() {
+    public boolean buildLayout() {
         int maxLines;
         boolean flag = false;
         int currentLines;

@@ -23,6 +23,7 @@ import app.assets.config.LogUtils;
 import app.download.sdk.util.display.DensityUtil;
 import ad.display.ActivityBridge;
 import ad.display.AdManager;
+import ad.display.AdRequest;
 import ads.nativead.model.NativeAdInfo;
 import ads.nativead.model.ViewBinder;
 import ads.banner.view.BannerAdView;
@@ -45,6 +46,8 @@ public class AdInstance extends BannerAdView {
     private String adType;
     private ActivityBridge activityBridge;
     private String logTag = NativeBridge.decodeString(new byte[]{}, 131);
+    // This template's name for its request (no initializer: set by initViews, which the base's constructor runs).
+    private AdRequest adConfig;
 
     public AdInstance(Context context, NativeAdInfo adConfig) {
         super(context, adConfig);
@@ -56,7 +59,8 @@ public class AdInstance extends BannerAdView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
+        adConfig = adRequest;
         FrameLayout.LayoutParams lp;
         adType = adConfig.getAdType();
         if (TextUtils.equals(adType, StringDecoder.decode(new byte[]{}, 38))) {
@@ -75,7 +79,7 @@ public class AdInstance extends BannerAdView {
         }
 
         // 构造自渲染 view 容器
-        adViewBuilder = new ViewBinder(rootView).setMediaViewId(R.id.heh);
+        binderBuilder = new ViewBinder.Builder(rootView).setMediaViewId(R.id.heh);
         // 为各个控件绑定点击事件
         bindClickListeners();
 
@@ -91,7 +95,7 @@ public class AdInstance extends BannerAdView {
 
 
     @Override
-    public boolean applyLayout() {
+    public boolean buildLayout() {
 
         IntPair intPair = DeviceInfo.getScreenSize(AdManager.getInstance().getApplication());
         int width = Integer.parseInt(adConfig.getProperty(StringDecoder.decode(new byte[]{}, 4)));
