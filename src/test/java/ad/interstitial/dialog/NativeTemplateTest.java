@@ -35,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A native ad the page's slot loaded (GDT "msg"), shown by the ad manager, goes on the page in the
- * SDK's overlay template with the ad's picture; a tap on the template is reported as the ad's click.
+ * A native ad the page's slot loaded (GDT "msg"), shown by the ad manager, goes through the SDK's ad
+ * queue (AdQueueManager.displayAd) onto the page in the overlay template with the ad's picture; a tap on the template is reported as the ad's click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeTemplateTest {

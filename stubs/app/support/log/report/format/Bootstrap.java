@@ -1,12 +1,9 @@
+// Stand-in for an outlined logging helper beside the hidden-string decoders: it appends the request's parameters to the text the template began and logs the line under the template's tag, as AdInstance's layout step calls it.
 package app.support.log.report.format;
 
 import ad.display.AdRequest;
 import app.assets.config.LogUtils;
 
-/**
- * Writes a request's parameters after the text a template has begun and logs the line under the
- * template's tag.
- */
 public final class Bootstrap {
     private Bootstrap() {
     }
