@@ -1,6 +1,6 @@
 package com.ralrilin;
 
-import app.launch.component.worker.task.BaseWorker;
+import app.core.component.worker.base.WorkerBase;
 
-public class EmptyBaseAdapter extends BaseWorker {
+public class EmptyBaseAdapter extends WorkerBase {
 }

@@ -8,7 +8,7 @@ import com.razerdp.annotations.modules.ServiceImpl;
 
 import java.util.HashMap;
 
-import app.sdk.core.base.service.inject.AnalyticsService;
+import app.message.inject.service.AnalyticsService;
 
 @ServiceImpl
 public class AnalyticsServiceImpl implements AnalyticsService {

@@ -9,7 +9,7 @@ import app.assets.config.MmkvStorage;
 import app.assets.config.UsageTracker;
 import app.config3.FetchResult;
 import app.config3.NetworkHttpClient;
-import app.message.BackgroundExecutor.TaskExecutor;
+import app.message.task.TaskExecutor;
 import app.strings.codec.StringDecoder;
 import app.strings.format.ByteStringDecoder;
 import com.garnetec.demo.EventTracker;

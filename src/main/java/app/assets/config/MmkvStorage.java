@@ -99,6 +99,15 @@ public final class MmkvStorage {
         return getStore().getString(key, defValue);
     }
 
+    // the numbered names the analytics helpers call (getInt4, putInt3, ...) for the members above
+    public static int getInt4(String key, int defValue) {
+        return getInt(key, defValue);
+    }
+
+    public static void putInt3(String key, int value) {
+        putInt(key, value);
+    }
+
     private static byte[] decodeBytes(byte[] bytes, Integer paramKey) {
         for (int i = bytes.length - 1; i > 0; i--) {
             bytes[i] = (byte) (bytes[i] ^ bytes[i - 1]);

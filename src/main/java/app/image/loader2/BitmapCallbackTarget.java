@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.protect.x.NativeBridge;
 
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 
 import com.bumptech.glide.request.transition.Transition;
@@ -15,25 +15,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Hands the loaded bitmap, or a failure result, to the callback.
 public final class BitmapCallbackTarget extends CustomTarget<Bitmap> {
-    public final ValueConsumer<AdResult<Bitmap>> callback;
+    public final ValueConsumer<ApiResult<Bitmap>> callback;
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
     }
 
-    public BitmapCallbackTarget(ValueConsumer<AdResult<Bitmap>> callback) {
+    public BitmapCallbackTarget(ValueConsumer<ApiResult<Bitmap>> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(resource, NativeBridge.decodeString(new byte[]{}, 32));
-        this.callback.accept(AdResult.DatabaseHolder.success(resource));
+        this.callback.accept(ApiResult.FACTORY.success(resource));
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
-        this.callback.accept(AdResult.Status.create(AdResult.DatabaseHolder, 0, NativeBridge.decodeString(new byte[]{}, 239), 1, null));
+        this.callback.accept(ApiResult.ResultFactory.create$default(ApiResult.FACTORY, 0, NativeBridge.decodeString(new byte[]{}, 239), 1, null));
     }
 }

@@ -9,7 +9,7 @@ import com.protect.x.NativeBridge;
 
 import android.shell.client.R;
 import app.image.loader.ImageLoadHandler;
-import app.download.model.AdResult;
+import analytics.core.ApiResult;
 import app.download.model.ValueConsumer;
 import app.util.text.codec.impl.StringDecoder;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ImageRequestLoader implements ImageLoadHandler {
-    private final void loadBitmapInto(Context context, Object source, ValueConsumer<AdResult<Bitmap>> callback, Function2<? super RequestBuilder<Bitmap>, ? super RequestBuilder<Bitmap>, Unit> optionsApplier) {
+    private final void loadBitmapInto(Context context, Object source, ValueConsumer<ApiResult<Bitmap>> callback, Function2<? super RequestBuilder<Bitmap>, ? super RequestBuilder<Bitmap>, Unit> optionsApplier) {
         RequestBuilder<Bitmap> request = Glide.with(context)
                 .asBitmap()
                 .load(source);
@@ -62,7 +62,7 @@ public final class ImageRequestLoader implements ImageLoadHandler {
     }
 
     @Override
-    public boolean loadBitmap(Context context, Object imageModel, int width, int height, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmap(Context context, Object imageModel, int width, int height, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 243));
         Intrinsics.checkNotNullParameter(imageModel, StringDecoder.decode(new byte[]{}, 95));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 99));
@@ -123,7 +123,7 @@ public final class ImageRequestLoader implements ImageLoadHandler {
     }
 
     @Override
-    public boolean loadBitmapCropped(Context context, Object imageModel, int width, int height, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmapFallback(Context context, Object imageModel, int width, int height, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 10));
         Intrinsics.checkNotNullParameter(imageModel, StringDecoder.decode(new byte[]{}, 219));
         Intrinsics.checkNotNullParameter(callback, NativeBridge.decodeString(new byte[]{}, 127));
@@ -159,7 +159,7 @@ public final class ImageRequestLoader implements ImageLoadHandler {
     }
 
     @Override
-    public boolean loadBitmapTransformed(Context context, Object imageModel, int roundPx, int width, int height, ValueConsumer<AdResult<Bitmap>> callback) {
+    public boolean loadBitmapSized(Context context, Object imageModel, int roundPx, int width, int height, ValueConsumer<ApiResult<Bitmap>> callback) {
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 22));
         Intrinsics.checkNotNullParameter(imageModel, StringDecoder.decode(new byte[]{}, 27));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 50));

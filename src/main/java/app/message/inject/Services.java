@@ -1,10 +1,10 @@
 package app.message.inject;
 
-import app.message.inject.service.LifecycleCallbacks;
+import app.core.base.support.message.inject.LifecycleCallbacks;
 import app.message.inject.service.TaskService;
 import app.message.inject.service.TaskObserver;
 import app.message.inject.service.AnalyticsService;
-import app.message.inject.service.ActivityModule;
+import app.assets.inject.lifecycle.ActivityModule;
 import app.message.inject.service.NetworkService;
 import app.message.inject.service.LifecycleModule;
 import app.message.inject.service.ConfigModule;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 import app.message.inject.ServiceRegistry;
-import app.sdk.core.util.inject.service.AnalyticsService;
+import app.message.inject.service.AnalyticsService;
 import stats.dispatch.AnalyticsServiceImpl;
 
 public final class ViewFactoryRegistry implements ServiceRegistry {

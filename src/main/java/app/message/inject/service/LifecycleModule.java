@@ -1,0 +1,5 @@
+package app.message.inject.service;
+
+/** The storage module's service as Services looks it up; nothing calls a member of it. */
+public interface LifecycleModule {
+}
