@@ -19,8 +19,8 @@ import app.remote.data.SessionConfig;
 import app.module.ads.data.session.log.LogCategory;
 import app.ads.AdSlot;
 import app.module.ads.data.session.model.ErrorInfo;
-import app.crash.handler.AppLog2;
-import app.links.LinkLauncher;
+import app.crash.handler.AdController;
+import app.sdk.api.open.links.Config;
 import app.util.format.codec.ByteStringDecoder;
 import app.util.text.codec.strings.StringDecoder;
 
@@ -39,7 +39,7 @@ public final class FeedbackHelper {
     }
 
     private static void logError(final AdEventType error) {
-        AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 213), AppEnvironment.INSTANCE.getLogPrefix() + StringDecoder.decode(new byte[]{}, 155) + error);
+        AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 213), AppEnvironment.INSTANCE.getLogPrefix() + StringDecoder.decode(new byte[]{}, 155) + error);
     }
 
     /**
@@ -88,11 +88,11 @@ public final class FeedbackHelper {
 
     public final void showDialog(final Context context) {
         if (context == null) {
-            AppLog2.instance.logDebug(StringDecoder.decode(new byte[]{}, 239), NativeBridge.decodeString(new byte[]{}, 26));
+            AdController.instance.logDebug(StringDecoder.decode(new byte[]{}, 239), NativeBridge.decodeString(new byte[]{}, 26));
             return;
         }
         if (!(context instanceof FragmentActivity)) {
-            AppLog2.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 94) + context + StringDecoder.decode(new byte[]{}, 226));
+            AdController.instance.logDebug(NativeBridge.decodeString(new byte[]{}, 233), NativeBridge.decodeString(new byte[]{}, 94) + context + StringDecoder.decode(new byte[]{}, 226));
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;
@@ -102,7 +102,7 @@ public final class FeedbackHelper {
                 return;
             }
             String url = AppEnvironment.INSTANCE.getFeedbackUrl();
-            LinkLauncher launcher = LinkLauncher.INSTANCE;
+            Config launcher = Config.INSTANCE;
             PlaceholderActivity.Params params = new PlaceholderActivity.Params(url, false, false, null, null, 0, 62, null);
             params.setCancelable(false);
             launcher.openRequestWithResult(context, params, true, result -> logError(result));

@@ -29,20 +29,20 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.runtime.EventReporter;
-import app.analytics.report.core.SessionTracker;
-import app.analytics.report.session.exit.ExitNotifier;
-import app.base.ui.kit.dialog.BaseBindingDialog;
+import app.core.runtime.TimeStore;
+import app.loader.PluginProxy;
+import app.rx.lifecycle.binding.ZeroValueFactory;
 import app.ui.drawable.RoundRectDrawable;
 import app.ui.recycler.base.BindingViewHolder;
 import app.ui.recycler.base.ObjectListAdapter;
 import app.ui.base.ScreenDimens;
-import app.cleaner.main.data.Settings;
+import app.settings2.AppSettings;
 import app.cleaner.main.databinding.DialogExitBinding;
 import app.cleaner.main.databinding.FragmentAdBinding;
 import app.cleaner.main.databinding.PageItemBinding;
 import kotlin.collections.MapsKt;
 import app.util.crypto.strings.codec.StringDecoder;
-import app.util.text.core.StringOps;
+import app.menu.constants.dialog.AlarmEditFragment;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class ExitConfirmDialog extends BaseBindingDialog implements DialogInterface.OnKeyListener {
+public final class ExitConfirmDialog extends ZeroValueFactory implements DialogInterface.OnKeyListener {
 
     public static final Companion Companion = new Companion(null);
     private DialogExitBinding binding;
@@ -108,11 +108,11 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
         this.binding.linkText.setMovementMethod(LinkMovementMethod.getInstance());
         String[] linkSpecStrings = {};
         Collection collection = new ArrayList(2);
-        for(int i = 0; i < 2; i++) {
+        for(int i = 0; i < linkSpecStrings.length; i++) {
             String link = linkSpecStrings[i];
-            collection.add(LinkSpecFactory.Companion.buildItem(link));
+            collection.add(MenuItemFactory.instance.buildItem(link));
         }
-        List<MenuItem> menuItems = MenuItemsProvider.INSTANCE.getItems();
+        List<BadgeInfo> menuItems = AlarmEditFragment.INSTANCE.getItems();
         RecyclerView pageList = this.binding.pageList;
         pageList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         pageList.setAdapter(new PageAdapter(this.requireContext(), CollectionsKt.toMutableList(menuItems)));
@@ -180,9 +180,9 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
     private final void recordAndDismiss() {
         this.setResultCode(-1);
         long time = System.currentTimeMillis();
-        Settings.Companion.getInstance().saveExitTime(time);
-        SessionTracker.INSTANCE.setStoredTime(time);
-        ExitNotifier.INSTANCE.onExit();
+        AppSettings.Companion.getInstance().storeLong3(time);
+        TimeStore.INSTANCE.setStoredTime(time);
+        PluginProxy.INSTANCE.resume();
         this.dismissAllowingStateLoss();
     }
 
@@ -208,10 +208,10 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
     }
 
 
-    public static final class PageAdapter extends ObjectListAdapter<PageViewHolder, MenuItem> {
+    public static final class PageAdapter extends ObjectListAdapter<PageViewHolder, BadgeInfo> {
         @Override
         public void onBindViewHolder(PageViewHolder holder, int position) {
-            MenuItem menuItem = (MenuItem)this.getItem(position);
+            BadgeInfo menuItem = (BadgeInfo)this.getItem(position);
             if(menuItem != null) {
                 holder.bind(menuItem, position);
             }
@@ -223,7 +223,7 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
             return new PageViewHolder(pageItemBinding);
         }
 
-        public PageAdapter(Context context, List<MenuItem> list) {
+        public PageAdapter(Context context, List<BadgeInfo> list) {
             super(context, list);
         }
     }
@@ -262,9 +262,9 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
     }
 
 
-    public static final class PageViewHolder extends BindingViewHolder<MenuItem, PageItemBinding> {
+    public static final class PageViewHolder extends BindingViewHolder<BadgeInfo, PageItemBinding> {
         @Override
-        public void bind(MenuItem menuItem, int position) {
+        public void bind(BadgeInfo menuItem, int position) {
             ((PageItemBinding)this.getBinding()).setItem(menuItem);
             ((PageItemBinding)this.getBinding()).executePendingBindings();
         }
@@ -290,20 +290,8 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
             if(canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            String key = StringOps.plus("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel model = viewModelStore.mMap.get(key);
-            if(LegalTextBinder.class.isInstance(model)) {
-                if(factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory)factory).onRequery(model);
-                }
-            }
-            else {
-                model = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory)factory).create(key, LegalTextBinder.class) : factory.create(LegalTextBinder.class);
-                ViewModel previous = viewModelStore.mMap.put(key, model);
-                if(previous != null) {
-                    previous.onCleared();
-                }
-            }
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, LegalTextBinder.class);
             return (LegalTextBinder)model;
         }
     }
@@ -318,12 +306,12 @@ public final class ExitConfirmDialog extends BaseBindingDialog implements Dialog
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return new DelayedDismiss(completion);
+            return (Continuation<Unit>) (Continuation) new DelayedDismiss(completion);
         }
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
-            return ((DelayedDismiss)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DelayedDismiss) (Object) this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

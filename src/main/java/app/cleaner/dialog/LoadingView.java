@@ -21,4 +21,8 @@ public final class LoadingView extends ProgressBar {
     public final void startLoading() {
         start();
     }
+
+    public final void startCountdown() {
+        start();
+    }
 }

@@ -80,4 +80,25 @@ public class ConsentDialogsTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(-1000), results);
   }
+
+  @Test
+  public void theExitDialogListsTheMenusEntriesAndAgreeingClosesWithMinusOne() {
+    List<Integer> results = new ArrayList<>();
+    ExitConfirmDialog dialog = ExitConfirmDialog.newInstance();
+    dialog.showForResult(page.getSupportFragmentManager(), "exit").subscribe(results::add);
+    shadowOf(Looper.getMainLooper()).idle();
+    androidx.recyclerview.widget.RecyclerView menu = dialog.getDialog().findViewById(R.id.page_list);
+    menu.measure(0, 0);
+    menu.layout(0, 0, 1000, 1000);
+    assertEquals(2, menu.getChildCount());
+    TextView second = menu.getChildAt(1).findViewById(R.id.title);
+    assertEquals(page.getString(R.string.lab), second.getText().toString());
+
+    long before = System.currentTimeMillis();
+    dialog.getDialog().findViewById(R.id.exit_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(List.of(-1), results);
+    assertTrue(MMKV.defaultMMKV().decodeLong("privacy_agreed_at", 0L) >= before);
+  }
 }

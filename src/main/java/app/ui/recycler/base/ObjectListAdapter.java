@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public abstract class ObjectListAdapter extends RecyclerView.Adapter {
+public abstract class ObjectListAdapter<VH extends RecyclerView.ViewHolder, T> extends RecyclerView.Adapter<VH> {
     public ObjectListAdapter(Context context, List items) {
         super();
         Intrinsics.checkNotNullParameter(context, NativeBridge.decodeString(new byte[]{}, 135));
