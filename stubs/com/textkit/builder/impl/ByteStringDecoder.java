@@ -1,4 +1,4 @@
-// Stand-in for a hidden-string formatter whose data was stripped: its helpers put in the bytes they are given, as they are (the key is unused), and do the plain StringBuilder work their callers show.
+// Stand-in for a hidden-string formatter whose data was stripped: appends the bytes it is given, as they are (the key is unused), and returns what the builder holds.
 package com.textkit.builder.impl;
 
 import java.nio.charset.StandardCharsets;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.text.decoder.StringDecoder;
 
-public class LazyValue {
+public class LazyValue<T> {
     private final Callable fallbackFactory;
     private final Callable defaultFactory;
     private Object value;

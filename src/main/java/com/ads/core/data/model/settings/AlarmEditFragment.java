@@ -159,7 +159,7 @@ public final class AlarmEditFragment {
         PropertyReference1Impl reference0 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
                 StringDecoder.decode(new byte[]{}, 153),
                 StringDecoder.decode(new byte[]{}, 50));
-        ReflectionFactory factory = Reflection.factory;
+        ReflectionFactory factory = new ReflectionFactory();
         Objects.requireNonNull(factory);
         invokerArray[0] = reference0;
         PropertyReference1Impl reference1 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlarmEditFragment.class),
@@ -1183,6 +1183,25 @@ public final class AlarmEditFragment {
             super(new AdResultType(), callable);
             Intrinsics.checkNotNullParameter(AlarmEditFragment.this, NativeBridge.decodeString(new byte[]{}, 143));
             Intrinsics.checkNotNullParameter(callable, NativeBridge.decodeString(new byte[]{}, 155));
+        }
+    }
+
+    // The a7, a8 and a9 values read as numbers.
+    public final class a7Page<T> extends ParsedLongCallable<T> {
+        public a7Page() {
+            super(AlarmEditFragment.this::getA7Value);
+        }
+    }
+
+    public final class a8Page<T> extends ParsedLongCallable<T> {
+        public a8Page() {
+            super(AlarmEditFragment.this::getA8Value);
+        }
+    }
+
+    public final class a9Page<T> extends ParsedLongCallable<T> {
+        public a9Page() {
+            super(AlarmEditFragment.this::getA9Value);
         }
     }
 }
