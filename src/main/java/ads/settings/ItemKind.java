@@ -21,6 +21,12 @@ public final class ItemKind {
     // the flags that mark the root and typed nodes' pages enabled
     private String rootFlag;
     private String typedFlag;
+    // the freshness bounds of a scene's kept ad (null when the config gives none)
+    private AdStyleSettings settings;
+
+    public final AdStyleSettings getSettings() {
+        return settings;
+    }
 
     public final int getTypeId() {
         return typeId;

@@ -8,7 +8,7 @@ import java.util.Map;
  * What a scene page knows of its config item: the site (the item's title), the node's id (the
  * page's cache key), the node's items and the item's tag; reported with the page's events.
  */
-public final class PageIndex {
+public final class PageIndex implements java.io.Serializable {
     private final String site;
     private final String cacheKey;
     private final List<String> items;

@@ -62,6 +62,11 @@ public final class SessionStore {
         return current == null ? null : (RemoteConfigEntry) current.getData();
     }
 
+    // latest() under the name the scene ad cache (app.session.loader.CacheManager) uses.
+    public final RemoteConfigEntry getLatest() {
+        return latest();
+    }
+
     /**
      * Asks the backend for the remote config, in the background: a reply that succeeds with a
      * config is kept and becomes the current session; then the activation report is asked for and

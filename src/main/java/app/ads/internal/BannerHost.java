@@ -210,6 +210,21 @@ public final class BannerHost extends LazyHolder<ReportTransport> implements Rep
                 .enqueue(new TaskConfig(placementId, null, null, 0L, 0, 30, null), callback);
     }
 
+    // the names the scene ad cache (app.session.loader.CacheManager) uses: whether the slot's ad is
+    // ready (isAvailable), and a load queued for the slot (removeEntry)
+    public final boolean isLoaded(String placementId) {
+        return isAvailable(placementId);
+    }
+
+    public final boolean setTag(String placementId) {
+        return removeEntry(placementId);
+    }
+
+    // the facade under the name the share scene asks for it
+    public static final BannerHost getCache() {
+        return COMPANION.get();
+    }
+
     public final boolean hasEntry(String placementId) {
         Intrinsics.checkNotNullParameter(placementId,
                 StringDecoder.decodeString(new byte[]{}, 0x8F));

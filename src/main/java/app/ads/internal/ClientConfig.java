@@ -130,6 +130,11 @@ public final class ClientConfig {
 		return handle == null ? null : handle.getEntry(id, 0);
 	}
 	
+	// getPage under the name the scene ad cache (app.session.loader.CacheManager) uses
+	public final Token getToken(String id) {
+		return getPage(id);
+	}
+
 	public final MutableLiveData<ApiResult<RuleSet>> getPageHandles() {
 		return pageHandles;
 	}

@@ -138,6 +138,11 @@ public final class ReportQueue {
         return (Token) obj;
     }
 
+    // getInstance(type) under the name the scene ad cache (app.session.loader.CacheManager) uses
+    public final Token findEntryByType(String type) {
+        return getInstance(type);
+    }
+
     public final ReportQueue setFlushing(boolean z) {
         this.flushing = z;
         return this;

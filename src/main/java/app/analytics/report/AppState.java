@@ -33,6 +33,11 @@ public final class AppState {
         return getConfigEntry();
     }
 
+    // The remote config entry, under the name the scene ad cache (session.loader.CacheManager) uses.
+    public final RemoteConfigEntry getCurrentEntry() {
+        return getConfigEntry();
+    }
+
     // The remote config entry, under the name the usage checks use.
     public final RemoteConfigEntry getConfig() {
         return getConfigEntry();

@@ -39,6 +39,11 @@ public final class RemoteConfigEntry {
         return this.itemKind;
     }
 
+    // The settings node under the name the scene ad cache (app.session.loader.CacheManager) uses.
+    public final ads.settings.ItemKind getKind() {
+        return getItemKind();
+    }
+
     public final ConfigData getConfig() {
         return this.config;
     }

@@ -87,6 +87,24 @@ public final class RuleSet {
         return bannerTypes.contains(type);
     }
 
+    // matchesString and isAllowed under the names the scene ad cache (app.session.loader.CacheManager)
+    // uses, by type and by entry
+    public final boolean isStringType(String type) {
+        return matchesString(type);
+    }
+
+    public final boolean isNumericType(String type) {
+        return isAllowed(type);
+    }
+
+    public final boolean isString(Token token) {
+        return token != null && isStringType(token.getType());
+    }
+
+    public final boolean isNumeric(Token token) {
+        return token != null && isNumericType(token.getType());
+    }
+
     public final boolean isExcluded(String type) {
         return excludedTypes.contains(type);
     }

@@ -3,17 +3,17 @@ package app.nav.route;
 import com.vhu.x.NativeBridge;
 
 import ads.settings.PageIndex;
-import app.ads.callback.AdCallback;
+import app.ui.base.AdCallback;
 import app.analytics.report.AppConfig;
 import app.core.runtime.EventReporter;
 import app.data.config.ConfigItem;
 import app.data.config.RouteParams;
 import app.cache.base.ValueHolder;
 import app.session.loader.PathResolver;
-import app.router.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.strings.StringDecoder;
 
-import app.ui.page.PageItem;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class RouteNavigator extends ValueHolder {
     }
 
     @Override
-    public PageItem create(ConfigItem configItem) {
+    public Fragment create(ConfigItem configItem) {
         Intrinsics.checkNotNullParameter(configItem, NativeBridge.decodeString(new byte[0], 241));
         PageIndex model = configItem.toModel();
         EventReporter eventReporter = EventReporter.INSTANCE;
@@ -36,10 +36,10 @@ public final class RouteNavigator extends ValueHolder {
         PathResolver.INSTANCE.getRootDir().log(appConfig.getKeyPrefix() + StringDecoder.decode(new byte[0], 220) + model.getCacheKey() + ']');
         eventReporter.sendEvent(appConfig.getRecordEvent(), model.toMap());
         boolean isActive = configItem.getKind().isActive();
-        Router router = Router.getInstance();
+        ARouter router = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[0], 119));
-        Object navigation = router.navigate(StringDecoder.decode(new byte[0], 221)).withSerializable(RouteParams.Companion.getKey(), model).withBoolean(StringDecoder.decode(new byte[0], 130), isActive).navigation();
-        PageItem pageItem = navigation instanceof PageItem ? (PageItem) navigation : null;
+        Object navigation = router.build(StringDecoder.decode(new byte[0], 221)).withSerializable(RouteParams.Companion.getKey(), model).withBoolean(StringDecoder.decode(new byte[0], 130), isActive).navigation();
+        Fragment pageItem = navigation instanceof Fragment ? (Fragment) navigation : null;
         if (pageItem != null) {
             return pageItem;
         }

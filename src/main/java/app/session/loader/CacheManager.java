@@ -376,7 +376,7 @@ public final class CacheManager {
             baseDir.emergencyMessage(StringDecoder.decodeString(new byte[]{}, 62));
             return "";
         }
-        ClientConfig.Registry registry = ClientConfig.INSTANCE;
+        ClientConfig.ConfigProvider registry = ClientConfig.INSTANCE;
         RuleSet currentRuleSet = registry.getInstance()
                 .getRuleSet();
         Boolean isNumeric = currentRuleSet == null ? null : currentRuleSet

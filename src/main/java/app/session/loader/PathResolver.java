@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PathResolver {
 
    public static final PathResolver instance = new PathResolver();
+   public static final PathResolver INSTANCE = instance;
    private static final String prefix = StringDecoder.decode(new byte[]{}, 124);
 
    private PathResolver() {}

@@ -18,4 +18,9 @@ public final class AdCallback {
     public final int getPagingValue() {
         return getDefaultValue();
     }
+
+    // getPagingValue under the name RouteNavigator calls it by
+    public final int getPageValue() {
+        return getPagingValue();
+    }
 }

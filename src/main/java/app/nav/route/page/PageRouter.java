@@ -11,7 +11,7 @@ import app.cache.base.ValueHolder;
 import app.nav.route.PickerFragment;
 import app.util.strings.StringDecoder;
 
-import app.ui.page.PageItem;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,7 +56,7 @@ public final class PageRouter extends ValueHolder {
     }
 
     @Override
-    public PageItem create(ConfigItem configItem) {
+    public Fragment create(ConfigItem configItem) {
         Intrinsics.checkNotNullParameter(configItem, NativeBridge.decodeString(new byte[0], 51));
         EventReporter.INSTANCE.sendMessage(AppConfig.INSTANCE.getStatusKey());
         return PickerFragment.FACTORY.create(NativeBridge.decodeString(new byte[0], 36),

@@ -35,7 +35,7 @@ public final class ShareAction extends ValueHolder {
         Intrinsics.checkNotNullParameter(config, StringDecoder.decodeString(new byte[] {}, 5));
 
         final PageIndex adConfig = config.toModel();
-        String adKey = CacheManager.resolveHighestPriorityType();
+        String adKey = CacheManager.INSTANCE.resolveHighestPriorityType();
 
         // Only handled when a key was resolved and the host already holds it; otherwise report and return nothing.
         if (adKey.length() != 0 && BannerHost.getCache().hasEntry(adKey)) {
@@ -64,7 +64,7 @@ public final class ShareAction extends ValueHolder {
                 }
             });
         } else {
-            PathResolver.getBaseDir().report(StringDecoder.decodeString(new byte[] {}, 187));
+            PathResolver.instance.getBaseDir().emergencyMessage(StringDecoder.decodeString(new byte[] {}, 187));
             return null;
         }
     }
