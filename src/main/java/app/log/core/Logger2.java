@@ -83,6 +83,11 @@ public class Logger2 {
             this.backend.error(tag, msg, throwable);
         }
 
+        // a failure with its code, as the session loader's reporter logs it
+        public void warnWithThrowable(String tag, String msg, int code) {
+            warnWithThrowable(tag, msg + " (" + code + ")", null);
+        }
+
         public void debugFormat(String format, Object... args) {
             verboseMessage(String.format(format, args));
         }

@@ -1,6 +1,6 @@
 package app.session.loader;
 
-import app.core.runtime.DurationConfig.ConfigReader;
+import app.analytics.report.ConfigReader;
 import app.core.runtime.EventSender;
 import app.deeplink.router.RouteException;
 import app.guard.type.LoadType;
@@ -8,7 +8,7 @@ import app.log.core.Logger2;
 import app.log.info.SessionInfo;
 import app.text.codec.StringDecoder;
 import app.ui.lottie.OneTimeInitializer;
-import app.util.collection.MapUtils;
+import kotlin.collections.MapsKt;
 import com.vhu.x.NativeBridge;
 import java.util.List;
 import kotlin.Pair;
@@ -44,24 +44,24 @@ public final class EventReporter {
       List<String> list = ConfigReader.INSTANCE.parseStringList(StringDecoder.decode(new byte[]{}, 82));
       if (list == null) {
          if (Intrinsics.areEqual(str, LoadType.PRIMARY.getType())) {
-            EventSender.sendEvent(NativeBridge.decodeString(new byte[]{}, 171), MapUtils.mapOf(new Pair<>(StringDecoder.decode(new byte[]{}, 104), errorCode)));
+            EventSender.sendEvent(NativeBridge.decodeString(new byte[]{}, 171), MapsKt.mapOf(new Pair<>(StringDecoder.decode(new byte[]{}, 104), errorCode)));
             return;
          }
          return;
       }
       if (list.contains(str)) {
          if (Intrinsics.areEqual(str, LoadType.PRIMARY.getType())) {
-            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 241), MapUtils.mapOf(new Pair<>(StringDecoder.decode(new byte[]{}, 108), errorCode)));
+            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 241), MapsKt.mapOf(new Pair<>(StringDecoder.decode(new byte[]{}, 108), errorCode)));
             return;
          }
          if (Intrinsics.areEqual(str, LoadType.SILENT.getType())) {
-            EventSender.sendEvent(NativeBridge.decodeString(new byte[]{}, 100), MapUtils.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 244), errorCode)));
+            EventSender.sendEvent(NativeBridge.decodeString(new byte[]{}, 100), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 244), errorCode)));
             return;
          } else if (Intrinsics.areEqual(str, LoadType.SECONDARY.getType())) {
-            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 143), MapUtils.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 111), errorCode)));
+            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 143), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 111), errorCode)));
             return;
          } else {
-            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 191), MapUtils.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 156), errorCode)));
+            EventSender.sendEvent(StringDecoder.decode(new byte[]{}, 191), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 156), errorCode)));
             return;
          }
       }
@@ -87,7 +87,7 @@ public final class EventReporter {
          }
          Logger2.getLogger(PathResolver.instance.getPrefix() + ":" + str).warnWithThrowable(Intrinsics.stringPlus(SessionInfo.INSTANCE.getSummary(), StringDecoder.decode(new byte[]{}, 188)), e.getMessage(), code);
          if (code == 1031) {
-            OneTimeInitializer.instance.runOnce(NativeBridge.decodeString(new byte[]{}, 32), MapUtils.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 6), str)));
+            OneTimeInitializer.instance.runOnce(NativeBridge.decodeString(new byte[]{}, 32), MapsKt.mapOf(new Pair<>(NativeBridge.decodeString(new byte[]{}, 6), str)));
          }
          if (Intrinsics.areEqual(str, LoadType.SILENT.getType())) {
             return;
