@@ -23,9 +23,9 @@ public final class AdapterProvider
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(
-                Reflection.getOrCreateKotlinClass(
+                kotlin.jvm.JvmClassMappingKt.getJavaClass(Reflection.getOrCreateKotlinClass(
                         MenuItem2.class
-                ),
+                )),
                 new StatusAdapter()
         );
         return adapter;

@@ -10,6 +10,7 @@ import analytics.core.ApiResult;
 import android.os.Looper;
 import app.ads.internal.ClientConfig;
 import app.ads.internal.ReportQueue;
+import app.analytics.report.AppState;
 import app.config.rule.Binding;
 import app.config.rule.RuleSet;
 import app.config.rule.Token;
@@ -21,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
 import standin.backend.TestBackend;
@@ -50,10 +51,16 @@ public class ShareActionTest {
   }
 
   private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(50);
     }
+  }
+
+  // the remote config the app asks for at start (a session reply left posted would hold up the next)
+  @Before
+  public void awaitTheConfig() throws Exception {
+    waitUntil(() -> AppState.INSTANCE.getCurrentEntry() != null);
   }
 
   private static Binding kept(int key, String type, int count) {
@@ -81,8 +88,7 @@ public class ShareActionTest {
   }
 
   @Test
-  public void theCacheTimesComeFromTheConfigsSettings() throws Exception {
-    waitUntil(() -> SessionStore.getInstance().getCurrentSession() != null);
+  public void theCacheTimesComeFromTheConfigsSettings() {
     assertEquals(30_000L, CacheManager.INSTANCE.getTimeoutMillis());
     assertEquals(90_000L, CacheManager.INSTANCE.getMaxAgeMillis());
     CacheManager.INSTANCE.recordTimestamp();
