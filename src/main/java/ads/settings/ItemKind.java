@@ -21,6 +21,11 @@ public final class ItemKind {
     // the flags that mark the root and typed nodes' pages enabled
     private String rootFlag;
     private String typedFlag;
+    // the least seconds between two token refreshes (120 when the config gives none)
+    private long delaySeconds = 120L;
+    // the least seconds between two uses of the token refresher's secondary and primary limiters
+    private long sessionWindowSeconds = 60L;
+    private long tokenWindowSeconds = 60L;
 
     public final int getTypeId() {
         return typeId;
@@ -60,6 +65,18 @@ public final class ItemKind {
 
     public final String getTypedFlag() {
         return typedFlag;
+    }
+
+    public final long getDelaySeconds() {
+        return delaySeconds;
+    }
+
+    public final long getSessionWindowSeconds() {
+        return sessionWindowSeconds;
+    }
+
+    public final long getTokenWindowSeconds() {
+        return tokenWindowSeconds;
     }
 
     /**

@@ -259,6 +259,13 @@ public final class UsageLimiter {
          * 写入间隔计数。
          */
         Object saveIntervalCount(int i, Continuation<? super Integer> continuation);
+
+        /**
+         * The key callers read the store's record under: the daily count's.
+         */
+        default String getStoreKey() {
+            return dailyKey();
+        }
     }
 
     public abstract static class BaseCounterStore implements CounterStore {
@@ -1163,6 +1170,20 @@ public final class UsageLimiter {
             return checkTimeLimit(dryRun, continuation);
         }
         return checkCountLimit(dryRun, continuation);
+    }
+
+    /**
+     * incrementCount under the name AccessGate uses.
+     */
+    public final Object increment(boolean dryRun, Continuation<? super Unit> continuation) {
+        return incrementCount(dryRun, continuation);
+    }
+
+    /**
+     * checkDailyLimit under the name AccessGate uses: true while the daily cap is not reached.
+     */
+    public final Object hasRemaining(Continuation<? super Boolean> continuation) {
+        return checkDailyLimit(continuation);
     }
 
     public final Config getConfig() {

@@ -14,7 +14,7 @@ import app.client.remote.api.config.AdRender;
 import app.client.remote.api.config.Dimen;
 import app.client.remote.api.config.model.GatePolicy;
 import app.client.remote.error.GateException;
-import app.common.base.data.storage.prefs.PrefsStore;
+import app.core.common.util.prefs.PrefsStore;
 import app.common.base.text.names.ActionNames;
 import app.runtime.kotlin.support.coroutines.bridge.CoroutineHelpers;
 import app.util.text.codec.strings.StringDecoder;

@@ -19,7 +19,7 @@ public final class AccessGateFactory extends Lambda<UsageLimiter> implements Fun
     public final UsageLimiter invoke() {
         AdReporter reporter = new AdReporter();
         AdError err = new AdError();
-        Logger2.Log l = Logger2.getLogger(StringDecoder.decodeString(new byte[]{}, 52));
+        Logger2.TaggedLogger l = Logger2.getLogger(StringDecoder.decodeString(new byte[]{}, 52));
         Intrinsics.checkNotNullExpressionValue(l, StringDecoder.decodeString(new byte[]{}, 186));
         return new UsageLimiter(reporter, err, l);
     }

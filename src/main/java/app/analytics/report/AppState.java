@@ -38,6 +38,11 @@ public final class AppState {
         return getConfigEntry();
     }
 
+    // The remote config entry, under the name the token refresher uses.
+    public final RemoteConfigEntry getCurrentConfig() {
+        return getConfigEntry();
+    }
+
     // The settings node of the remote config, null while there is none.
     public final ads.settings.ItemKind getKind() {
         RemoteConfigEntry entry = getConfigEntry();

@@ -234,6 +234,11 @@ public final class ConfigReader {
         return configReader.getFloatAlt(f);
     }
 
+    // The threshold UsageTracker compares its pull/click ratio with (0: none configured).
+    public static float readThreshold(ConfigReader configReader, float f, int i, Object obj) {
+        return getFloatAltDefault(configReader, f, i, obj);
+    }
+
     public final List<String> readStringListAlt() {
         return parseStringList(StringDecoder.decode(new byte[]{}, 67));
     }

@@ -31,6 +31,10 @@ public final class RemoteConfigEntry {
     @SerializedName("enabled")
     private boolean enabled;
 
+    // The access gate's settings (its policy), null when the server gives none.
+    @SerializedName("settings")
+    private app.client.remote.api.config.Dimen settings;
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -49,5 +53,9 @@ public final class RemoteConfigEntry {
 
     public final TabConfigs getTabConfigs() {
         return this.tabConfigs;
+    }
+
+    public final app.client.remote.api.config.Dimen getSettings() {
+        return this.settings;
     }
 }

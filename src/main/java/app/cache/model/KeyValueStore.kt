@@ -233,6 +233,13 @@ object KeyValueStore {
 
         fun findByKey(key: String): Maybe<CacheRecord> = findEntry(key)
 
+        // The names TokenRefresher uses.
+        fun findRecord(key: String): Maybe<CacheRecord> = findEntry(key)
+
+        fun getInt(key: String, default: Int): Single<Int> = getIntAsync(key, default)
+
+        fun putInt(key: String, value: Int): Single<CacheRecord> = putIntAsync(key, value)
+
         // Stores the value as JSON; completes once it is written.
         fun put(key: String, value: Any): Completable = putObjectAsync(key, value).ignoreElement()
 

@@ -349,19 +349,19 @@ public final class TokenRefresher {
      */
     public final static class DefaultTimingConfig extends UsageLimiter.BaseConfig {
         @Override
-        public long getWindowMillis() {
+        public long intervalSeconds() {
             RemoteConfigEntry config = AppState.INSTANCE.getCurrentConfig();
             ItemKind itemKind = config == null ? null : config.getItemKind();
             return itemKind == null ? 60L : itemKind.getSessionWindowSeconds();
         }
 
         @Override
-        public int getMaxCount() {
+        public int dailyLimit() {
             return 50;
         }
 
         @Override
-        public String getRawKey() {
+        public String rule() {
             return "";
         }
     }
@@ -372,22 +372,22 @@ public final class TokenRefresher {
     public final static class TokenKeyNames extends UsageLimiter.BaseCounterStore {
 
         @Override
-        public String getTimestampKey() {
+        public String lastTimeKey() {
             return TokenRefresher.INSTANCE.getUserIdKey();
         }
 
         @Override
-        public String getLimitKey() {
+        public String dailyCountKey() {
             return TokenRefresher.INSTANCE.getRefreshTokenKey();
         }
 
         @Override
-        public String getCountKey() {
+        public String triggerCountKey() {
             return TokenRefresher.INSTANCE.getAccessTokenKey();
         }
 
         @Override
-        public String getHitsKey() {
+        public String intervalCountKey() {
             return TokenRefresher.INSTANCE.getSessionIdKey();
         }
     }
@@ -397,19 +397,19 @@ public final class TokenRefresher {
      */
     public final static class FallbackTimingConfig extends UsageLimiter.BaseConfig {
         @Override
-        public long getWindowMillis() {
+        public long intervalSeconds() {
             RemoteConfigEntry config = AppState.INSTANCE.getCurrentConfig();
             ItemKind itemKind = config == null ? null : config.getItemKind();
             return itemKind == null ? 60L : itemKind.getTokenWindowSeconds();
         }
 
         @Override
-        public int getMaxCount() {
+        public int dailyLimit() {
             return 50;
         }
 
         @Override
-        public String getRawKey() {
+        public String rule() {
             return "";
         }
     }
@@ -420,22 +420,22 @@ public final class TokenRefresher {
     public final static class FallbackKeyNames extends UsageLimiter.BaseCounterStore {
 
         @Override
-        public String getTimestampKey() {
+        public String lastTimeKey() {
             return TokenRefresher.INSTANCE.getExpiryKey();
         }
 
         @Override
-        public String getLimitKey() {
+        public String dailyCountKey() {
             return TokenRefresher.INSTANCE.getClientIdKey();
         }
 
         @Override
-        public String getCountKey() {
+        public String triggerCountKey() {
             return TokenRefresher.INSTANCE.getTokenHeaderKey();
         }
 
         @Override
-        public String getHitsKey() {
+        public String intervalCountKey() {
             return TokenRefresher.INSTANCE.getScopeKey();
         }
     }

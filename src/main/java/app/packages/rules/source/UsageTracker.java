@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 import app.analytics.report.ConfigReader;
 import app.logging.debug.TaggedLogger;
 import app.core.common.util.prefs.PrefsStore;
-import app.config5.TokenStore;
+import app.auth.TokenStore;
 import app.core.data.packages.rules.PackageInfo;
 import com.google.gson.annotations.SerializedName;
 
