@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaWrapper extends SuspendLambda implements Function2 {
+public final class SuspendLambdaWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Function1<Continuation<? super Unit>, Object> val$block;
 
