@@ -28,6 +28,12 @@ public final class ItemKind {
         return settings;
     }
 
+    // the least seconds between two token refreshes (120 when the config gives none)
+    private long delaySeconds = 120L;
+    // the least seconds between two uses of the token refresher's secondary and primary limiters
+    private long sessionWindowSeconds = 60L;
+    private long tokenWindowSeconds = 60L;
+
     public final int getTypeId() {
         return typeId;
     }
@@ -66,6 +72,18 @@ public final class ItemKind {
 
     public final String getTypedFlag() {
         return typedFlag;
+    }
+
+    public final long getDelaySeconds() {
+        return delaySeconds;
+    }
+
+    public final long getSessionWindowSeconds() {
+        return sessionWindowSeconds;
+    }
+
+    public final long getTokenWindowSeconds() {
+        return tokenWindowSeconds;
     }
 
     /**
