@@ -10,15 +10,9 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,6 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 // The risk SDK's start (AddFpInitializer.init with the app's service locator): the environment
 // checks run, the risk query answers with the device's score, and the activation delay is worked
@@ -50,16 +45,10 @@ public class RiskInitTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    Properties config = new Properties();
-    config.load(RiskInitTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
-    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-        StandardCharsets.UTF_8);
-    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
-    assertTrue(baseUrl.find());
     BackendData data = new BackendData()
         .settings("enable", "on")
         .settings("ruleOutList", List.of("emulator"));
-    server = BackendServer.start(data, baseUrl.group(1));
+    server = TestBackend.start(data);
     // the danger keys the app names are hidden and read as "": the checks that fire find that key
     data.risk.put("score", "45");
     data.risk.put("dangerList", List.of(Map.of("key", "", "score", "30"), Map.of("key", "emulator", "score", "15")));

@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
-import java.util.Properties;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,6 +22,7 @@ import app.analytics.report.ConfigReader;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -37,13 +32,7 @@ public class RemoteConfigTest {
   // manifest sets.
   @BeforeClass
   public static void startBackend() throws Exception {
-    Properties config = new Properties();
-    config.load(RemoteConfigTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
-    String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))),
-        StandardCharsets.UTF_8);
-    Matcher baseUrl = Pattern.compile("\"app.base_url\" android:value=\"([^\"]+)\"").matcher(manifest);
-    assertTrue(baseUrl.find());
-    server = BackendServer.start(new BackendData().config("opt2", Map.of("greeting", "hello")), baseUrl.group(1));
+    server = TestBackend.start(new BackendData().config("opt2", Map.of("greeting", "hello")));
     server.data.activation.put("actType", "2");
   }
 
