@@ -1,16 +1,25 @@
 package session.store;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import ads.settings.AdInstance;
+import analytics.core.ApiResult;
+import app.ads.AdSlot;
 import app.analytics.report.ActionReport;
+import app.analytics.report.AdSnapshot;
+import app.analytics.report.AppState;
 import app.analytics.report.RemoteConfigEntry;
 import app.analytics.report.RemoteSettings;
 import app.api.coroutines.RemoteDataSourceImpl;
 import app.api.model.ApiResponse;
+import app.remote.data.SessionConfig;
 import app.sdk.module.core.api.remote.RemoteDataSource;
 
 import kotlin.Lazy;
@@ -27,7 +36,8 @@ import kotlinx.coroutines.ExecutorsKt;
 /**
  * Holds the app's current session: the latest reply of the remote config, as live data that the
  * launch gate and the start-up code wait on. The replies come from the app's remote config
- * backend (RemoteDataSource): refresh() asks for the config and the activation report at start.
+ * backend (RemoteDataSource): refresh() asks for the config and the activation report at start,
+ * and hands the config's content settings on as the session's content slot.
  */
 public final class SessionStore {
     public static final Companion Companion = new Companion();
@@ -69,18 +79,45 @@ public final class SessionStore {
 
     /**
      * Asks the backend for the remote config, in the background: a reply that succeeds with a
-     * config is kept and becomes the current session; then the activation report is asked for and
-     * kept.
+     * config is kept and becomes the current session, and its content settings the content slot
+     * (a failed ask keeps a slot in force, else publishes a failure); then the activation report
+     * is asked for and kept.
      */
     public final void refresh() {
         ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
             ApiResponse<RemoteConfigEntry> reply = await((scope, cont) -> source().fetchEntry(cont));
-            if (reply != null && reply.isSuccess() && reply.getData() != null) {
+            boolean received = reply != null && reply.isSuccess() && reply.getData() != null;
+            if (received) {
                 await((scope, cont) -> source().saveEntry(reply, cont));
                 sessionData.postValue(reply);
             }
+            AdInstance content = received ? reply.getData().getContent() : null;
+            new Handler(Looper.getMainLooper()).post(() -> publishContent(received, content));
             fetchAccount();
         });
+    }
+
+    /**
+     * On the main thread: the content settings of the session's config become AppState's current
+     * snapshot and the session's content slot (SessionConfig results, which the content tab waits
+     * on): the slot of their SDK type, with their app id and app code; without them, a failure. A
+     * failed ask keeps a slot in force.
+     */
+    private static void publishContent(boolean received, AdInstance content) {
+        MutableLiveData<ApiResult<AdSlot>> results = SessionConfig.getInstance().getResults();
+        ApiResult<AdSlot> inForce = results.getValue();
+        if (!received && inForce != null && inForce.isSuccess()) {
+            return;
+        }
+        AppState.INSTANCE.setCurrentAd(content == null ? null : new AdSnapshot(content));
+        if (content == null) {
+            results.setValue(ApiResult.FACTORY.create(ApiResult.CODE_FAILURE, null));
+            return;
+        }
+        AdSlot slot = new AdSlot(content.getSdkType());
+        slot.setAppId(content.getTtAd());
+        slot.setAppCode(content.getBaiduAd());
+        results.setValue(ApiResult.FACTORY.success(slot));
     }
 
     // Asks the backend for the activation report again, in the background.

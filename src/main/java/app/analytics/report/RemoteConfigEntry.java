@@ -35,6 +35,10 @@ public final class RemoteConfigEntry {
     @SerializedName("settings")
     private app.client.remote.api.config.Dimen settings;
 
+    // The content settings (the content tab's slot, the news SDK's settings), null when the server gives none.
+    @SerializedName("content")
+    private ads.settings.AdInstance content;
+
     public final boolean isEnabled() {
         return this.enabled;
     }
@@ -62,5 +66,9 @@ public final class RemoteConfigEntry {
 
     public final app.client.remote.api.config.Dimen getSettings() {
         return this.settings;
+    }
+
+    public final ads.settings.AdInstance getContent() {
+        return this.content;
     }
 }

@@ -33,6 +33,8 @@ public class Start {
         .city("310000", "上海市", null, 121.47, 31.23, false)
         .city("310100", "上海城区", "310000", 121.48, 31.22, true)
         .ip("127.0.0.1", "110100")
+        // the remote config: its content settings name the backend's own feed for the content tab
+        .config("content", java.util.Map.of("sdkType", "backend"))
         .tab("news", "资讯", true)
         .tab("health", "健康", true)
         .message("news", "今日要闻", "https://news.example.org/1", "要闻", ""));

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import analytics.core.ApiResult;
 import android.gosctsyd.atqctsapple.R;
 import android.os.Looper;
 import android.view.View;
+import app.ads.AdSlot;
+import app.remote.data.SessionConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,8 @@ public class NewsPageRetryTest {
   public void aFailingSdkStartIsTriedAtMostThreeTimes() {
     DpContent.failInit(true);
     DpContent.news("Rain tomorrow", "Weather Desk");
+    // the news SDK's slot (its id is hidden, so empty)
+    SessionConfig.getInstance().getResults().setValue(ApiResult.FACTORY.success(new AdSlot("")));
     View page = NewsPageTest.openContentTab();
 
     // each failed start asks for another, until the retries are used up

@@ -5,27 +5,42 @@ import static app.feed.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import analytics.core.ApiResult;
 import android.gosctsyd.atqctsapple.R;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import app.ads.AdSlot;
-import app.remote.data.SessionConfig;
 import com.garnetec.host.MainActivity;
+import java.util.Map;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import standin.backend.BackendData;
+import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 import standin.content.DpContent;
 
-/** The content tab with the news SDK's slot: the news page (PageFragment) and the SDK's news list. */
+/** The content tab with the news SDK's slot from the start's config: the news page (PageFragment) and the SDK's news list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsPageTest {
 
+  private static BackendServer server;
+
+  // The app's backend is up as the app starts: its config's content settings name the news SDK's
+  // slot, whose id is a hidden string, which reads as empty.
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    server = TestBackend.start(new BackendData().config("content", Map.of("sdkType", "")));
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    server.stop();
+  }
+
   /** The content tab's page once the main screen shows the content tab (its page not yet loaded). */
   static View openContentTab() {
-    // the news SDK's slot: its id is a hidden string, which reads as empty
-    SessionConfig.getInstance().getResults().setValue(ApiResult.FACTORY.success(new AdSlot("")));
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.getTab(MainActivity.TAB_CONTENT).select();
     Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.main_container);

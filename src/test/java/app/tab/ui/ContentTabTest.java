@@ -8,21 +8,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.core.ApiResult;
 import android.gosctsyd.atqctsapple.R;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ads.AdSlot;
 import app.pages.list.viewmodel.TabsFragment;
 import app.remote.data.SessionConfig;
 import com.garnetec.host.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
+import java.util.Map;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,35 +30,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 /**
- * The content tab with the content slot of the app's own backend: its channel tabs (TabsFragment)
- * and each channel's list (FeedListFragment) come from the stand-in backend.
+ * The content tab with the content slot of the app's own backend, which the remote config sets as
+ * the app starts: its channel tabs (TabsFragment) and each channel's list (FeedListFragment) come
+ * from the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTabTest {
 
-  private BackendData data;
-  private BackendServer server;
+  private static BackendData data;
+  private static BackendServer server;
   private ActivityController<MainActivity> controller;
 
-  @Before
-  public void startBackend() throws Exception {
+  // The app's backend is up as the app starts: its config's content settings name its own feed.
+  @BeforeClass
+  public static void startBackend() throws Exception {
     data = new BackendData()
+        .config("content", Map.of("sdkType", "backend"))
         .tab("news", "News", true)
         .tab("health", "Health", true)
         .tab("old", "Old", false)
         .message("news", "First", "https://example.org/1", "Daily", "")
         .message("news", "Second", "https://example.org/2", "Weekly", "")
         .message("health", "Walk", "https://example.org/3", "Health Today", "");
-    server = BackendServer.start(data);
-    // the session's content slot (the remote configuration's) names the app's own backend
-    SessionConfig.getInstance().getResults().setValue(ApiResult.FACTORY.success(new AdSlot("backend")));
+    server = TestBackend.start(data);
   }
 
-  @After
-  public void stopBackend() {
+  @AfterClass
+  public static void stopBackend() {
     server.stop();
+  }
+
+  @Before
+  public void answerAll() {
+    data.failing.clear();
   }
 
   // the content tab's channel page, once the main screen shows the content tab

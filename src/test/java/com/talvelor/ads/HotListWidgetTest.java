@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.core.ApiResult;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -16,13 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
-import app.ads.AdSlot;
 import app.remote.data.SessionConfig;
 import app.widget.settings.pin.PinWidgetHelper;
 import com.app.ui.InputActivity;
 import com.kuaishou.adapter.WidgetListService;
-import org.junit.After;
+import java.util.Map;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
+import standin.backend.TestBackend;
 
 /**
  * The hot-list widget: once placed it lists the headlines of the content feed's first channel,
@@ -38,27 +39,37 @@ import standin.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HotListWidgetTest {
 
-  private BackendData data;
-  private BackendServer server;
+  private static BackendData data;
+  private static BackendServer server;
   private Application app;
   private ShadowAppWidgetManager widgets;
 
+  // The app's backend is up as the app starts: its config's content settings name its own feed.
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    data = new BackendData().config("content", Map.of("sdkType", "backend")).tab("news", "News", true);
+    server = TestBackend.start(data);
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    server.stop();
+  }
+
   @Before
   public void placeWidget() throws Exception {
-    data = new BackendData().tab("news", "News", true)
-        .message("news", "First", "https://example.org/1", "Daily", "")
-        .message("news", "Second", "https://example.org/2", "Weekly", "");
-    server = BackendServer.start(data);
-    SessionConfig.getInstance().getResults().setValue(ApiResult.FACTORY.success(new AdSlot("backend")));
+    synchronized (data) {
+      data.messages.clear();
+      data.message("news", "First", "https://example.org/1", "Daily", "")
+          .message("news", "Second", "https://example.org/2", "Weekly", "");
+    }
+    // the content slot the start's config sets
+    await(() -> SessionConfig.getInstance().getCurrentItem() != null
+        && "backend".equals(SessionConfig.getInstance().getCurrentItem().getSlotId()));
     // each load goes to the backend (a page kept is reloaded once older than the session's timeout)
     SessionConfig.getInstance().setTimeoutMillis(0);
     app = RuntimeEnvironment.getApplication();
     widgets = shadowOf(AppWidgetManager.getInstance(app));
-  }
-
-  @After
-  public void stopBackend() {
-    server.stop();
   }
 
   // What the launcher does when the first widget is placed: the provider is enabled, then updated.
