@@ -28,10 +28,12 @@ public final class MainActivity extends ViewModelFragment {
     public static final int TAB_MINE = 1;
     public static final int TAB_CONTENT = 2;
     public static final int TAB_REMINDER = 3;
+    // the tools page (the task cards), a tab of its own after the four the remote config orders
+    public static final int TAB_TOOLS = 4;
 
     // the tabs shown, in tab order: the content tab (app.tab.ui.TabFragment) first, the reminders
-    // tab (the alarm list) between toolbox and mine.
-    private static final int[] TAB_ORDER = {TAB_CONTENT, TAB_TOOLBOX, TAB_REMINDER, TAB_MINE};
+    // tab (the alarm list) between toolbox and mine, the tools page last.
+    private static final int[] TAB_ORDER = {TAB_CONTENT, TAB_TOOLBOX, TAB_REMINDER, TAB_MINE, TAB_TOOLS};
 
     private TabLayout tabLayout;
     // the tabs' pages in tab order; TabBadgeHelper finds a tab (and its badge) by its page's type
@@ -59,7 +61,7 @@ public final class MainActivity extends ViewModelFragment {
         List<TabConfigs.TabItem> remoteTabs = TabBadgeHelper.INSTANCE.buildTabList();
         for (int position = 0; position < TAB_ORDER.length; position++) {
             int type = TAB_ORDER[position];
-            TabConfigs.TabItem remote = remoteTabs.get(position);
+            TabConfigs.TabItem remote = position < remoteTabs.size() ? remoteTabs.get(position) : null;
             pages.add(new BasePage(type, getString(titleOf(type))) {
                 @Override
                 public boolean isCacheable() {
@@ -105,6 +107,8 @@ public final class MainActivity extends ViewModelFragment {
                 return R.string.main_tab_reminder;
             case TAB_MINE:
                 return R.string.main_tab_mine;
+            case TAB_TOOLS:
+                return R.string.main_tab_tools;
             case TAB_TOOLBOX:
             default:
                 return R.string.main_tab_toolbox;
@@ -121,6 +125,8 @@ public final class MainActivity extends ViewModelFragment {
                 return new app.alarm.clock.listener.SettingFragment();
             case TAB_MINE:
                 return new app.home.ui.HomeFragment();
+            case TAB_TOOLS:
+                return new app.main.feature.tools.page.ToolsFragment();
             case TAB_TOOLBOX:
             default:
                 return new app.home.ui2.HomeFragment();

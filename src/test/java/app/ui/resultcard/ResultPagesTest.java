@@ -1,12 +1,11 @@
 package app.ui.resultcard;
 
-import static client.core.ui.screen.tools.flags.provider.ToolsPage.open;
-import static client.core.ui.screen.tools.flags.provider.ToolsPage.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.AdViewModel;
@@ -16,6 +15,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The result pages' rules: the result card closes itself after its delay; the result dialog needs an entry to show. */
@@ -43,5 +43,13 @@ public class ResultPagesTest {
     AtomicReference<Boolean> done = new AtomicReference<>();
     show(page, PaymentDialogFragment.FACTORY.newInstance((fragment, executed, reward) -> done.set(executed)));
     assertEquals(Boolean.FALSE, done.get());
+  }
+
+  private static FragmentActivity open() {
+    return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+  }
+
+  private static void show(FragmentActivity page, Fragment fragment) {
+    page.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
   }
 }
