@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 
 import java.util.List;
 import java.util.Map;
@@ -19,16 +16,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.cache.pages.PageCache;
-import app.core.init.options.StartOptions;
-import app.coroutine.SuspendTask;
-import app.probe.wifi.KeyguardLockCheck;
-import app.probe.wifi.NoOpCheck;
-import app.probe.wifi.SimStateRetryCheck;
 import app.report.sign.Config;
-import app.sdk.impl.provider.ServiceFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,9 +26,10 @@ import standin.backend.BackendData;
 import standin.backend.BackendServer;
 import standin.backend.TestBackend;
 
-// The risk SDK's start (AddFpInitializer.init with the app's service locator): the environment
-// checks run, the risk query answers with the device's score, and the activation delay is worked
-// out from the danger scores the checks found and reported to the backend.
+// The risk SDK's start, at the app's main-process start (AddFpInitializer.init with the app's
+// service locator): the environment checks run, the risk query answers with the device's score,
+// and the activation delay is worked out from the danger scores the checks found and reported to
+// the backend.
 @RunWith(RobolectricTestRunner.class)
 public class RiskInitTest {
   private static BackendServer server;
@@ -74,29 +65,22 @@ public class RiskInitTest {
   }
 
   @Test
-  public void theChecksFindTheirDangerAndTheRiskQueryScoresIt() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    // no SIM: the SIM check fires; the keyguard is unlocked, which its check reports
-    shadowOf(context.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
-    List<SuspendTask> checks = List.of(new NoOpCheck(), new SimStateRetryCheck(), new KeyguardLockCheck());
-    AddFpInitializer.INSTANCE.init((Application) context, new ServiceFactory(), new StartOptions(checks));
-
+  public void theStartRunsTheChecksAndTheRiskQueryAndWorksOutTheDelay() throws Exception {
+    // the risk info of the start's checks and risk query: with a SIM ready none fires, so no
+    // danger of the reply's list is the device's
     Config info = (Config) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, c) -> AddFpInitializer.INSTANCE.fetch((Continuation) c));
     assertNotNull(info);
     assertEquals("45", info.getScore());
     assertTrue(info.hasOnlineCfg());
-    assertEquals(1, info.getDangerList().size());
-    assertEquals("30", info.getDangerList().get(0).getScore());
+    assertEquals(0, info.getDangerList().size());
     assertTrue(server.data.requests.toString(), server.data.requests.stream().anyMatch(r -> r.startsWith("qsr/v1?value=")));
 
-    // the delay rests on the danger scores not ruled out (the hidden rank separator leaves no
-    // rank range, so no delay); the delay is reported to the backend
-    long delay = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, c) -> PageCache.INSTANCE.fetchPages(info, (Continuation) c));
-    assertEquals(0L, delay);
-    assertEquals(30, PageCache.INSTANCE.getPageCount());
+    // the start's trial keeps the risk info, works out the delay from its danger scores (none) and
+    // reports it to the backend
     waitUntil(() -> uploaded().contains("{=0}"));
     assertTrue(uploaded(), uploaded().contains("{=0}"));
+    assertEquals(info, PageCache.INSTANCE.getStore());
+    assertEquals(0, PageCache.INSTANCE.getPageCount());
   }
 }

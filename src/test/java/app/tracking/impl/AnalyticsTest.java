@@ -4,10 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -16,17 +14,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.core.init.options.StartOptions;
-import app.init.AddFpInitializer;
 import app.logging.events.EventLogger;
-import app.sdk.impl.provider.ServiceFactory;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
 import standin.backend.TestBackend;
 
-// The risk SDK's analytics facade: once the SDK is started with the app's service locator, an
+// The risk SDK's analytics facade: the app's start starts the SDK with its service locator; an
 // event goes once (a preference mark keeps it from going again) through the locator's event sink
 // to the app's event reporter and the backend's event upload.
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +52,6 @@ public class AnalyticsTest {
 
   @Test
   public void anEventReachesTheBackendOnce() throws Exception {
-    AddFpInitializer.INSTANCE.init((Application) RuntimeEnvironment.getApplication(), new ServiceFactory(), new StartOptions(List.of()));
-
     // the position's tag is hidden: both positions are marked under the same key
     EventLogger.instance.logPosition(7);
     EventLogger.instance.logPosition(8);

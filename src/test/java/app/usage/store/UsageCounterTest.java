@@ -20,12 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.init.options.StartOptions;
 import app.init.AddFpInitializer;
 import app.probe.wifi.PackageInstalledCheck;
 import app.report.sign.Config;
 import app.report.sign.DeviceInfo;
-import app.sdk.impl.provider.ServiceFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,10 +59,11 @@ public class UsageCounterTest {
     data.risk.put("queryInvTime", interval);
   }
 
-  // the risk SDK's start sets up the logger and context the counter's query and the checks use
+  // the app's start starts the risk SDK, which sets up the logger and context the counter's query
+  // and the checks use; its own risk query is over before the counter's are counted
   @Before
-  public void startRiskSdk() {
-    AddFpInitializer.INSTANCE.init(RuntimeEnvironment.getApplication(), new ServiceFactory(), new StartOptions(List.of()));
+  public void awaitRiskSdk() throws Exception {
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AddFpInitializer.INSTANCE.fetch((Continuation) c));
   }
 
   private static DeviceInfo load() throws Exception {
