@@ -1,4 +1,4 @@
-// Stand-in for a native ad-request formatter whose library is not here: gives an empty JSON object, so no request parameters are read from it.
+// Stand-in for a native ad-request formatter whose library is not here: the same call as com.garnetec.NativeBridge's, which it hands on to.
 package com.nativebridge;
 
 public final class NativeBridge {
@@ -6,7 +6,7 @@ public final class NativeBridge {
     private NativeBridge() {
     }
 
-    public static String formatWithParams(String placement, int width, int height, int type, int flags, int extra) {
-        return "{}";
+    public static String formatWithParams(String placement, int width, int height, int x, int y, int type) {
+        return com.garnetec.NativeBridge.formatWithParams(placement, width, height, x, y, type);
     }
 }

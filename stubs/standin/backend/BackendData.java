@@ -108,6 +108,8 @@ public final class BackendData {
 
     /** The remote config the server gives (appCfg/v37, and the base URL itself): field -> value. */
     public final Map<String, Object> config = new LinkedHashMap<>();
+    /** The advanced config (advanceCfg/V4): field -> value. */
+    public final Map<String, Object> advanced = new LinkedHashMap<>();
     /** The remote settings (dsrCtr/v2): field -> value. */
     public final Map<String, Object> settings = new LinkedHashMap<>();
     /** The activation reply's fields (atActive/V2); the server adds its count and time. */

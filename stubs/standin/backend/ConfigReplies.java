@@ -35,7 +35,7 @@ final class ConfigReplies {
             case "appCfg/v37":
                 return data.config.isEmpty() ? reply(404, "no config", null) : reply(200, BackendServer.OK, data.config);
             case "advanceCfg/V4":
-                return reply(200, BackendServer.OK, new LinkedHashMap<>());
+                return data.advanced.isEmpty() ? reply(404, "no advanced config", null) : reply(200, BackendServer.OK, data.advanced);
             case "dsrCtr/v2":
                 return data.settings.isEmpty() ? reply(404, "no settings", null) : reply(200, BackendServer.OK, data.settings);
             case "atActive/V2":

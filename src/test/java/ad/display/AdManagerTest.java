@@ -15,10 +15,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import analytics.core.ApiResult;
 import app.ads.internal.BannerHost;
+import app.ad.util.DataUtil;
 import app.ads.internal.ClientConfig;
 import app.config.rule.AdEventType;
 import app.config.rule.RuleSet;
 import app.config.rule.Token;
+import com.nativebridge.NativeBridge;
 import com.talmelio.gdt.GdtAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,9 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The ad manager loads the ad sources its asset files name, and hands each kind of ad to the agent
- * of its kind: a banner shows in its slot, an interstitial over the page, a native ad in the app's
- * own card.
+ * The ad manager loads the GDT source of gdt.xml (its listing of the assets stops before
+ * kuaishou.xml), which every rule reaches as the adapters' names are hidden, and hands each kind of
+ * ad to the agent of its kind: an interstitial shows over the page, a native ad in the app's own card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -67,11 +69,22 @@ public class AdManagerTest {
   }
 
   @Test
-  public void theAdSourcesNamedInTheAssetsAreLoadedAtStart() {
+  public void theGdtSourceIsLoadedAtStartUnderTheHiddenName() {
     shadowOf(Looper.getMainLooper()).idle();
     AdSourceBase first = AdManager.getManager().findAdSource("");
     assertNotNull(first);
     assertTrue(first instanceof GdtAdapter);
+  }
+
+  // AdManager.requestAd's request map, as it builds it
+  @Test
+  public void aRequestMapCarriesThePlacementsSizePositionAndType() {
+    AdRequest request = new AdRequest(DataUtil.parseJsonToMap(NativeBridge.formatWithParams("feed_1", 640, 360, 8, 16, 3)));
+    assertEquals("feed_1", request.getPlacement());
+    assertEquals("640", request.getParams().get("width"));
+    assertEquals("360", request.getParams().get("height"));
+    assertEquals("16", request.getParams().get("y"));
+    assertEquals("3", request.getType());
   }
 
   @Test

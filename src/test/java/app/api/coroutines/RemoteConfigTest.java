@@ -1,6 +1,7 @@
 package app.api.coroutines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.analytics.events.EventTracker;
 import app.analytics.report.ConfigReader;
+import app.api.model.ApiResponse;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
@@ -77,5 +81,17 @@ public class RemoteConfigTest {
 
     waitUntil(() -> uploaded().contains("magnifier"));
     assertTrue(uploaded(), uploaded().contains("magnifier"));
+  }
+
+  private static ApiResponse<?> advancedConfig() throws InterruptedException {
+    return (ApiResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> new RemoteDataSourceImpl().fetchSettingsFlags(continuation));
+  }
+
+  @Test
+  public void theAdvancedConfigIsAnsweredWhileTheBackendHoldsOne() throws Exception {
+    assertFalse(advancedConfig().isSuccess());
+    server.data.advanced.put("level", "2");
+    assertTrue(advancedConfig().isSuccess());
   }
 }
