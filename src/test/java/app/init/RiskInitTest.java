@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cache.pages.PageCache;
 import app.report.sign.Config;
+import app.report.sign.KeyScore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -82,5 +83,10 @@ public class RiskInitTest {
     assertTrue(uploaded(), uploaded().contains("{=0}"));
     assertEquals(info, PageCache.INSTANCE.getStore());
     assertEquals(0, PageCache.INSTANCE.getPageCount());
+
+    // on a device whose checks found both dangers, the one the settings rule out does not count
+    Config found = new Config("45", List.of(new KeyScore("", "30"), new KeyScore("emulator", "15")), false, true);
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PageCache.INSTANCE.fetchPages(found, (Continuation) c));
+    assertEquals(30, PageCache.INSTANCE.getPageCount());
   }
 }
