@@ -29,18 +29,19 @@ import app.main.feature.tools.page.items.base.battery.AppRuntime;
 import app.ui.AdViewModel;
 import app.ui.main.tools.clean.task.banner.color.ColorBannerTask;
 import client.core.ui.screen.tools.flags.provider.FlagProvider;
+import client.core.ui.screen.tools.flags.provider.engine.AdEngine;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The tools page: the task cards (cleaner, battery, the cards of app.banner.color), each checked
- * first; a card whose check says yes is listed with its icon, badge and its task's texts. A tap
+ * The tools page: the task cards (cleaner, battery, the cards of app.banner.color, the optimize
+ * card), each refreshed first; a card that is valid is listed with its icon, badge and its task's texts. A tap
  * sets the card on the activity's AdViewModel, shows its render page (its steps) and then its
- * result page; when the result page answers, the list shows again and the cards are checked anew.
+ * result page; when the result page answers, the list shows again and the cards are refreshed anew.
  */
 public final class ToolsFragment extends Fragment {
-    private final List<FlagProvider> cards = Arrays.asList(new ColorBannerTask(), new AppRuntime(), new WelcomeTour(), new SettingsFeature(), new TutorialStep(), new MessageFeature(), new FeaturePage(), new SpannedHint());
+    private final List<FlagProvider> cards = Arrays.asList(new ColorBannerTask(), new AppRuntime(), new WelcomeTour(), new SettingsFeature(), new TutorialStep(), new MessageFeature(), new FeaturePage(), new SpannedHint(), new AdEngine());
     private LinearLayout list;
 
     @Override
@@ -57,13 +58,13 @@ public final class ToolsFragment extends Fragment {
         new Thread(() -> {
             List<FlagProvider> shown = new ArrayList<>();
             for (FlagProvider card : cards) {
-                Object yes;
                 try {
-                    yes = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> card.runSuspend(null, continuation));
+                    // the refresh answers whether it changed the card's data and texts
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> card.runSuspend(null, continuation));
                 } catch (Exception e) {
-                    yes = Boolean.FALSE;
+                    // a failed refresh leaves the card as it was
                 }
-                if (Boolean.TRUE.equals(yes) && card.isValid(null)) {
+                if (card.isValid(null)) {
                     shown.add(card);
                 }
             }
