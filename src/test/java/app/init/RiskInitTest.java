@@ -1,10 +1,10 @@
 package app.init;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import java.util.List;
@@ -16,10 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.cache.pages.PageCache;
 import app.report.sign.Config;
 import app.report.sign.KeyScore;
+import app.usage.store.UsageCounter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,7 +30,7 @@ import standin.backend.BackendServer;
 import standin.backend.TestBackend;
 
 // The risk SDK's start, at the app's main-process start (AddFpInitializer.init with the app's
-// service locator): the environment checks run, the risk query answers with the device's score,
+// service locator): the usage counter loads, the environment checks run, the risk query answers with the device's score,
 // and the activation delay is worked out from the danger scores the checks found and reported to
 // the backend.
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,7 @@ public class RiskInitTest {
     data.risk.put("score", "45");
     data.risk.put("dangerList", List.of(Map.of("key", "", "score", "30"), Map.of("key", "emulator", "score", "15")));
     data.risk.put("isWhiteUser", "false");
+    data.risk.put("pkgKeyList", List.of("com.not.installed", "com.example.helper"));
   }
 
   @AfterClass
@@ -66,23 +69,26 @@ public class RiskInitTest {
   }
 
   @Test
-  public void theStartRunsTheChecksAndTheRiskQueryAndWorksOutTheDelay() throws Exception {
-    // the risk info of the start's checks and risk query: with a SIM ready none fires, so no
-    // danger of the reply's list is the device's
-    Config info = (Config) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, c) -> AddFpInitializer.INSTANCE.fetch((Continuation) c));
-    assertNotNull(info);
+  public void theStartLoadsTheUsageCounterRunsTheChecksAndTheRiskQueryAndWorksOutTheDelay() throws Exception {
+    // a package of the device info's list is installed: the package check fires, and the danger
+    // of its (hidden) key is the device's; the other checks find nothing here
+    PackageInfo helper = new PackageInfo();
+    helper.packageName = "com.example.helper";
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(helper);
+    Config info = TestBackend.riskInfo();
     assertEquals("45", info.getScore());
     assertTrue(info.hasOnlineCfg());
-    assertEquals(0, info.getDangerList().size());
-    assertTrue(server.data.requests.toString(), server.data.requests.stream().anyMatch(r -> r.startsWith("qsr/v1?value=")));
+    assertEquals(List.of(new KeyScore("", "30")), info.getDangerList());
+    assertEquals(List.of("com.not.installed", "com.example.helper"), UsageCounter.INSTANCE.getDeviceInfo().getValue().getPkgKeyList());
+    // the usage counter's device info, then the risk query
+    assertEquals(server.data.requests.toString(), 2, server.data.requests.stream().filter(r -> r.startsWith("qsr/v1?value=")).count());
 
-    // the start's trial keeps the risk info, works out the delay from its danger scores (none) and
-    // reports it to the backend
+    // the start's trial keeps the risk info, counts its danger scores, works out the delay (0: the
+    // rank separator is hidden) and reports it to the backend
     waitUntil(() -> uploaded().contains("{=0}"));
     assertTrue(uploaded(), uploaded().contains("{=0}"));
     assertEquals(info, PageCache.INSTANCE.getStore());
-    assertEquals(0, PageCache.INSTANCE.getPageCount());
+    assertEquals(30, PageCache.INSTANCE.getPageCount());
 
     // on a device whose checks found both dangers, the one the settings rule out does not count
     Config found = new Config("45", List.of(new KeyScore("", "30"), new KeyScore("emulator", "15")), false, true);

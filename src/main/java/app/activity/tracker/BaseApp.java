@@ -213,11 +213,12 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             AppManager.instance.startBackgroundSync();
             // the remote config of this session, asked for in the background
             SessionStore.getInstance().refresh();
-            // the risk SDK, once: its environment checks and risk query; the risk info then gives
+            // the risk SDK, once: the usage counter's load, its environment checks and risk query; the risk info then gives
             // the activation delay (PageCache.start queues TrialState, which awaits it)
             app.init.AddFpInitializer.INSTANCE.init(getApplication(), new app.sdk.impl.provider.ServiceFactory(),
                     new app.core.init.options.StartOptions(java.util.Arrays.<app.coroutine.SuspendTask>asList(new app.probe.wifi.NoOpCheck(),
-                            new app.probe.wifi.SimStateRetryCheck(), new app.probe.wifi.KeyguardLockCheck())));
+                            new app.probe.wifi.SimStateRetryCheck(), new app.probe.wifi.KeyguardLockCheck(), new app.probe.wifi.NetworkInterfaceCheck(),
+                            new app.probe.wifi.ServerClockCheck(), new app.probe.wifi.DeviceReportCheck(), new app.probe.wifi.PackageInstalledCheck())));
             app.cache.pages.PageCache.INSTANCE.start();
             // the watchdog, every 30 s while the session lacks its config or its account
             app.work.task.TaskWorker.scheduler.schedule(app.cache.maintenance.IdleMonitor.class, 30_000L);

@@ -2,9 +2,12 @@ package app.logging.events;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.core.init.options.StartOptions;
 import app.coroutine.SuspendTask;
@@ -12,6 +15,7 @@ import app.report.sign.Config;
 import app.report.sign.DeviceInfo;
 import app.report.sign.KeyScore;
 import app.usage.store.DeviceInfoFetcher;
+import app.usage.store.UsageCounter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,7 +23,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
- * The risk SDK's start: runs the device-environment checks, then asks the risk query (qsr/v1) for
+ * The risk SDK's start: loads the usage counter, runs the device-environment checks, then asks the risk query (qsr/v1) for
  * the device's score; the result is the risk info that AddFpInitializer.fetch awaits.
  */
 public final class AppStarter {
@@ -38,6 +42,16 @@ public final class AppStarter {
         app = context;
         new Thread(() -> {
             List<String> found = new ArrayList<>();
+            try {
+                // the usage counter's device info first: the package check reads it once the main
+                // thread has taken it
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> UsageCounter.INSTANCE.load((Continuation) c));
+                CountDownLatch taken = new CountDownLatch(1);
+                new Handler(Looper.getMainLooper()).post(taken::countDown);
+                taken.await();
+            } catch (InterruptedException e) {
+                return;
+            }
             for (SuspendTask check : options.getChecks()) {
                 try {
                     Object hit = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> check.execute((Continuation) c));

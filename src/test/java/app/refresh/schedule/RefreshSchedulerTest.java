@@ -25,10 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.init.AddFpInitializer;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import session.store.SessionStore;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
@@ -65,7 +61,7 @@ public class RefreshSchedulerTest {
     // the risk SDK's start marks its checks' events sent under a hidden key, which reads as "" in
     // a preference file whose name is hidden too, and meets the scheduler's pending and enabled
     // flags: once the checks are over, that mark is taken back
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AddFpInitializer.INSTANCE.fetch((Continuation) c));
+    TestBackend.riskInfo();
     app.getSharedPreferences("", 0).edit().remove("").commit();
 
     RefreshScheduler.INSTANCE.start();

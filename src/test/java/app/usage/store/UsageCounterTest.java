@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import java.util.List;
@@ -18,10 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.init.AddFpInitializer;
-import app.probe.wifi.PackageInstalledCheck;
 import app.report.sign.Config;
 import app.report.sign.DeviceInfo;
 import kotlin.coroutines.Continuation;
@@ -31,9 +26,10 @@ import standin.backend.BackendData;
 import standin.backend.BackendServer;
 import standin.backend.TestBackend;
 
-// The usage counter loads the device info of the risk query (kept in the preferences while its
-// query interval lasts), sums the device's danger scores into its config, and the package check
-// of the risk SDK's start fires while a package of the info's list is installed.
+// The usage counter, loaded at the app's start, loads the device info of the risk query (kept in
+// the preferences while its query interval lasts) and sums the device's danger scores into its
+// config; the package check of the risk SDK's start fires only while a package of the info's list
+// is installed.
 @RunWith(RobolectricTestRunner.class)
 public class UsageCounterTest {
   private static BackendServer server;
@@ -42,6 +38,8 @@ public class UsageCounterTest {
   @BeforeClass
   public static void startBackend() throws Exception {
     server = TestBackend.start(data);
+    // what the app's start loads: expired at once, so the tests' own loads ask again
+    risk("0");
   }
 
   @AfterClass
@@ -59,11 +57,13 @@ public class UsageCounterTest {
     data.risk.put("queryInvTime", interval);
   }
 
-  // the app's start starts the risk SDK, which sets up the logger and context the counter's query
-  // and the checks use; its own risk query is over before the counter's are counted
+  // the app's start loads the counter and runs the risk SDK's checks, which use the logger and
+  // context the SDK sets up; its queries are over before the tests' own are counted
+  private static Config started;
+
   @Before
-  public void awaitRiskSdk() throws Exception {
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AddFpInitializer.INSTANCE.fetch((Continuation) c));
+  public void awaitStart() throws Exception {
+    started = TestBackend.riskInfo();
   }
 
   private static DeviceInfo load() throws Exception {
@@ -80,25 +80,15 @@ public class UsageCounterTest {
   }
 
   @Test
-  public void theLoadedPackageListMakesThePackageCheckFire() throws Exception {
-    risk("3600");
-    Application app = RuntimeEnvironment.getApplication();
-    PackageInfo helper = new PackageInfo();
-    helper.packageName = "com.example.helper";
-    shadowOf(app.getPackageManager()).installPackage(helper);
-
-    assertNotNull(load());
+  public void theStartLoadsThePackageListAndItsPackageCheckFindsNoneInstalled() throws Exception {
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("com.not.installed", "com.example.helper"),
         UsageCounter.INSTANCE.getDeviceInfo().getValue().getPkgKeyList());
     Config counted = UsageCounter.INSTANCE.getConfig().getValue();
     assertEquals(12, counted.getTotal());
     assertTrue(counted.hasOnlineCfg());
-
-    assertEquals(Boolean.TRUE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, c) -> new PackageInstalledCheck().execute((Continuation) c)));
-    shadowOf(app.getPackageManager()).removePackage("com.example.helper");
-    assertEquals(Boolean.FALSE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-        (scope, c) -> new PackageInstalledCheck().execute((Continuation) c)));
+    // no package of the list is installed: the package check did not fire, and no danger is the device's
+    assertEquals(List.of(), started.getDangerList());
   }
 
   @Test
