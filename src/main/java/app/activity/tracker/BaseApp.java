@@ -213,8 +213,8 @@ public abstract class BaseApp extends AdController implements ChannelFactory {
             AppManager.instance.startBackgroundSync();
             // the remote config of this session, asked for in the background
             SessionStore.getInstance().refresh();
-            // the risk SDK, once: the usage counter's load, its environment checks and risk query; the risk info then gives
-            // the activation delay (PageCache.start queues TrialState, which awaits it)
+            // the risk SDK, once: the usage counter's load, its environment checks and risk query; the
+            // risk info then gives the activation delay (PageCache.start queues TrialState, which awaits it)
             app.init.AddFpInitializer.INSTANCE.init(getApplication(), new app.sdk.impl.provider.ServiceFactory(),
                     new app.core.init.options.StartOptions(java.util.Arrays.<app.coroutine.SuspendTask>asList(new app.probe.wifi.NoOpCheck(),
                             new app.probe.wifi.SimStateRetryCheck(), new app.probe.wifi.KeyguardLockCheck(), new app.probe.wifi.NetworkInterfaceCheck(),

@@ -23,8 +23,9 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
 /**
- * The risk SDK's start: loads the usage counter, runs the device-environment checks, then asks the risk query (qsr/v1) for
- * the device's score; the result is the risk info that AddFpInitializer.fetch awaits.
+ * The risk SDK's start: loads the usage counter, runs the device-environment checks, then asks the
+ * risk query (qsr/v1) for the device's score; the result is the risk info that
+ * AddFpInitializer.fetch awaits.
  */
 public final class AppStarter {
     public static final AppStarter INSTANCE = new AppStarter();

@@ -36,9 +36,9 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The tools page: the task cards (cleaner, battery, the cards of app.banner.color, the optimize
- * card), each refreshed first; a card that is valid is listed with its icon, badge and its task's texts. A tap
- * sets the card on the activity's AdViewModel, shows its render page (its steps) and then its
- * result page; when the result page answers, the list shows again and the cards are refreshed anew.
+ * card), each refreshed first; a card that is valid is listed with its icon, badge and its task's
+ * texts. A tap sets the card on the activity's AdViewModel, shows its render page (its steps) and
+ * then its result page; when the result page answers, the list shows again and the cards are refreshed anew.
  */
 public final class ToolsFragment extends Fragment {
     private final List<FlagProvider> cards = Arrays.asList(new ColorBannerTask(), new AppRuntime(), new WelcomeTour(), new SettingsFeature(), new TutorialStep(), new MessageFeature(), new FeaturePage(), new SpannedHint(), new AdEngine());
