@@ -30,9 +30,9 @@ import standin.backend.BackendServer;
 import standin.backend.TestBackend;
 
 // The risk SDK's start, at the app's main-process start (AddFpInitializer.init with the app's
-// service locator): the usage counter loads, the environment checks run, the risk query answers with the device's score,
-// and the activation delay is worked out from the danger scores the checks found and reported to
-// the backend.
+// service locator): the usage counter loads, the environment checks run, the risk query answers
+// with the device's score, and the activation delay is worked out from the danger scores the checks
+// found and reported to the backend.
 @RunWith(RobolectricTestRunner.class)
 public class RiskInitTest {
   private static BackendServer server;
@@ -91,8 +91,8 @@ public class RiskInitTest {
     assertEquals(30, PageCache.INSTANCE.getPageCount());
 
     // on a device whose checks found both dangers, the one the settings rule out does not count
-    Config found = new Config("45", List.of(new KeyScore("", "30"), new KeyScore("emulator", "15")), false, true);
+    Config found = new Config("45", List.of(new KeyScore("", "25"), new KeyScore("emulator", "15")), false, true);
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PageCache.INSTANCE.fetchPages(found, (Continuation) c));
-    assertEquals(30, PageCache.INSTANCE.getPageCount());
+    assertEquals(25, PageCache.INSTANCE.getPageCount());
   }
 }
