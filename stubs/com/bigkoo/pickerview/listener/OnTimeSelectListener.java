@@ -3,5 +3,10 @@
 // ever confirmed through it; the picked time reaches the app through OnTimeSelectChangeListener.
 package com.bigkoo.pickerview.listener;
 
+import android.view.View;
+
+import java.util.Date;
+
 public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
 }

@@ -1,6 +1,10 @@
 package app.alarm.config;
 
+import android.view.View;
+
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Date;
 
 /**
  * Holds no state, so the single INSTANCE can be shared.
@@ -13,6 +17,10 @@ public final class DefaultAlarmCallback implements OnTimeSelectListener {
         DefaultAlarmCallback callback;
         callback = new DefaultAlarmCallback();
         INSTANCE = callback;
+    }
+
+    @Override
+    public void onTimeSelect(Date date, View v) {
     }
 
 }
