@@ -46,6 +46,7 @@ public class TimePickerView {
         if (options.customListener != null && options.layoutRes != 0) {
             View custom = LayoutInflater.from(context).inflate(options.layoutRes, rootView, false);
             rootView.addView(custom);
+            options.customListener.customLayout(custom);
             if (custom instanceof ViewGroup) {
                 wheelParent = (ViewGroup) custom;
             }

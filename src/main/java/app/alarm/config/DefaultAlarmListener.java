@@ -1,5 +1,7 @@
 package app.alarm.config;
 
+import android.view.View;
+
 import com.bigkoo.pickerview.listener.CustomListener;
 
 /**
@@ -13,6 +15,10 @@ public final class DefaultAlarmListener implements CustomListener {
         DefaultAlarmListener listener;
         listener = new DefaultAlarmListener();
         INSTANCE = listener;
+    }
+
+    @Override
+    public void customLayout(View v) {
     }
 
 }
