@@ -43,7 +43,7 @@ public final class HomeFragment extends BaseVmFragment {
      * Deferred because it needs the binding's map view and the view lifecycle owner, and both
      * exist only after the view is created.
      */
-    public final Lazy mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
+    public Lazy mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
     /**
      * Set once fine-location permission is seen as granted. After that, onResume skips the check
      * and the map setup.
@@ -178,6 +178,8 @@ public final class HomeFragment extends BaseVmFragment {
         super.onDestroyView();
         // Entries belong to the destroyed view, so they are dropped with it.
         viewCache.clear();
+        mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
+        permissionGranted = false;
     }
 
 }

@@ -3,6 +3,7 @@ package app.location.ui;
 import static app.toolbox.Toolbox.idle;
 import static app.toolbox.Toolbox.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -121,6 +122,12 @@ public class MyLocationTest {
     ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(STREET, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     assertEquals("已经为您添加到剪切板~", ShadowToast.getTextOfLatestToast());
+
+    // its view made again, as when it comes back from the back stack: the new map shows the place
+    page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+    page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+    assertSame(page.requireView().findViewById(R.id.adf), page.getMapViewModel().mapView);
+    assertEquals(View.GONE, ((View) page.requireView().findViewById(R.id.vmv).getParent()).getVisibility());
   }
 
   @Test
