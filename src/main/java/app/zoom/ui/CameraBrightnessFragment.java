@@ -61,7 +61,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
 
    public final Function1<ActivityResult, Unit> mResult;
 
-   public final Lazy zoomManagerLazy;
+   public Lazy zoomManagerLazy;
 
    public CameraBrightnessFragment() {
       // Either result code switches to brightness mode. The seek handler re-checks the write grant
@@ -78,7 +78,11 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
       };
       // Built on first use because it needs the context and the view binding. The first call must
       // therefore come after the view exists.
-      zoomManagerLazy = LazyKt.lazy(() -> {
+      zoomManagerLazy = createZoomManagerLazy();
+   }
+
+   private Lazy createZoomManagerLazy() {
+      return LazyKt.lazy(() -> {
          Context context = requireContext();
          PreviewView pvPreview = ((CameraBrightnessBinding) getBinding()).pvPreview;
          AppCompatSeekBar skBar = ((CameraBrightnessBinding) getBinding()).skBar;
@@ -188,6 +192,7 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
    public void onDestroyView() {
       super.onDestroyView();
       viewCache.clear();
+      zoomManagerLazy = createZoomManagerLazy();
    }
 
    @Override

@@ -131,6 +131,18 @@ public class MagnifierTest {
   }
 
   @Test
+  public void aViewMadeAgainZoomsThroughItsOwnPreview() throws InterruptedException {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    CameraBrightnessFragment page = (CameraBrightnessFragment) shown(Toolbox.open(Toolbox.MAGNIFIER));
+    // as when it comes back from the back stack
+    page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+    page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+    idle();
+    pinch(page.requireView().findViewById(android.camera.zoom.R.id.pv_preview), 200, 300, 600);
+    assertEquals(33, ((SeekBar) page.requireView().findViewById(android.camera.zoom.R.id.sk_bar)).getProgress());
+  }
+
+  @Test
   public void brightnessFirstAsksToWriteTheSettings() throws InterruptedException {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     RouteActivity screen = Toolbox.open(Toolbox.MAGNIFIER);
