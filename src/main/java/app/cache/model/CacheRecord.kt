@@ -24,17 +24,4 @@ data class CacheRecord(
     fun getLastTime(): Long = updatedAt
 
     fun getCreatedTime(): Long = createdAt
-
-    // The column getters under the names the DAO (AdType) binds them by.
-    fun oooo0oOO(): String = recordKey
-
-    fun oOOooo(): String? = filePath
-
-    fun o00OO00O(): Int = flags
-
-    fun oOooo(): Long = size
-
-    fun o0Oooo0(): Long = updatedAt
-
-    fun o0OOOO00(): Long = createdAt
 }

@@ -40,20 +40,20 @@ public final class AdType extends CacheStore {
             @Override
             public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
-                if (entity.oooo0oOO() == null) {
+                if (entity.getRecordKey() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.getRecordKey());
                 }
-                if (entity.oOOooo() == null) {
+                if (entity.getFilePath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.oOOooo());
+                    statement.bindString(2, entity.getFilePath());
                 }
-                statement.bindLong(3, entity.o00OO00O());
-                statement.bindLong(4, entity.oOooo());
-                statement.bindLong(5, entity.o0Oooo0());
-                statement.bindLong(6, entity.o0OOOO00());
+                statement.bindLong(3, entity.getFlags());
+                statement.bindLong(4, entity.getSize());
+                statement.bindLong(5, entity.getUpdatedAt());
+                statement.bindLong(6, entity.getCreatedAt());
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<CacheRecord>(database) {
@@ -65,10 +65,10 @@ public final class AdType extends CacheStore {
             @Override
             public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
-                if (entity.oooo0oOO() == null) {
+                if (entity.getRecordKey() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.getRecordKey());
                 }
             }
         };
@@ -81,25 +81,25 @@ public final class AdType extends CacheStore {
             @Override
             public void bind(final SupportSQLiteStatement statement,
                     final CacheRecord entity) {
-                if (entity.oooo0oOO() == null) {
+                if (entity.getRecordKey() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.oooo0oOO());
+                    statement.bindString(1, entity.getRecordKey());
                 }
-                if (entity.oOOooo() == null) {
+                if (entity.getFilePath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.oOOooo());
+                    statement.bindString(2, entity.getFilePath());
                 }
-                statement.bindLong(3, entity.o00OO00O());
-                statement.bindLong(4, entity.oOooo());
-                statement.bindLong(5, entity.o0Oooo0());
-                statement.bindLong(6, entity.o0OOOO00());
+                statement.bindLong(3, entity.getFlags());
+                statement.bindLong(4, entity.getSize());
+                statement.bindLong(5, entity.getUpdatedAt());
+                statement.bindLong(6, entity.getCreatedAt());
                 // the key again, for the WHERE clause
-                if (entity.oooo0oOO() == null) {
+                if (entity.getRecordKey() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.oooo0oOO());
+                    statement.bindString(7, entity.getRecordKey());
                 }
             }
         };
