@@ -75,7 +75,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
                 }
                 View rootView = binding.rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, StringDecoder.decodeString(new byte[]{}, 90));
-                rootView.setVisibility(8);
+                rootView.setVisibility(View.GONE);
                 SheetArgs args = fragment.args;
                 if (args == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(NativeBridge.decodeString(new byte[]{}, 232));
@@ -177,7 +177,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
             }
             View rootView = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(rootView, StringDecoder.decodeString(new byte[]{}, 137));
-            rootView.setVisibility(0);
+            rootView.setVisibility(View.VISIBLE);
         } else {
             ActionSheetBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -186,7 +186,7 @@ public final class ActionSheetFragment extends ZeroValueFactory {
             }
             View rootView2 = binding2.rootView;
             Intrinsics.checkNotNullExpressionValue(rootView2, StringDecoder.decodeString(new byte[]{}, 196));
-            rootView2.setVisibility(8);
+            rootView2.setVisibility(View.GONE);
         }
         ActionSheetBinding binding3 = this.binding;
         if (binding3 == null) {

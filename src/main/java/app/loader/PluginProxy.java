@@ -80,7 +80,7 @@ public final class PluginProxy implements Plugin {
             delegate.startIntent(context, intent);
         } else {
             if (!(context instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }
@@ -109,7 +109,7 @@ public final class PluginProxy implements Plugin {
             delegate.startActivity(context, intent);
         } else {
             if (!(context instanceof Activity)) {
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -105,30 +105,30 @@ extends BindingAdapter<ItemDetails> {
         public void bind(ItemDetails item) {
             Intrinsics.checkNotNullParameter(item, NativeBridge.decodeString(new byte[]{}, 215));
             if (item.isEnabled()) {
-                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).emojiView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).dividerView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).categoryView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).noticeView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).avatarView.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).actionButton.setVisibility(8);
-                ((FeedItemBinding)this.getBinding()).closeView.setVisibility(8);
+                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).emojiView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).dividerView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).categoryView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).noticeView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).avatarView.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).actionButton.setVisibility(View.GONE);
+                ((FeedItemBinding)this.getBinding()).closeView.setVisibility(View.GONE);
                 return;
             }
-            ((FeedItemBinding)this.getBinding()).authorView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).emojiView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).dividerView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).categoryView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).noticeView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).avatarView.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).actionButton.setVisibility(0);
-            ((FeedItemBinding)this.getBinding()).closeView.setVisibility(0);
+            ((FeedItemBinding)this.getBinding()).authorView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).emojiView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).dividerView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).categoryView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).noticeView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).avatarView.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).actionButton.setVisibility(View.VISIBLE);
+            ((FeedItemBinding)this.getBinding()).closeView.setVisibility(View.VISIBLE);
             CharSequence authText = item.getAuthor();
             boolean bl = authText == null || authText.length() == 0;
             if (bl) {
-                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(8);
+                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(View.GONE);
             } else {
-                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(0);
+                ((FeedItemBinding)this.getBinding()).authorView.setVisibility(View.VISIBLE);
                 ((FeedItemBinding)this.getBinding()).authorView.setText(authText);
             }
             List<String> tags = item.getTags();

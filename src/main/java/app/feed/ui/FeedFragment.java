@@ -78,7 +78,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
 
     private void refreshData() {
         ListenerDispatcher.instance.dispatchEvent(getViewModel().getQuery(), 2, true);
-        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(8);
+        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(View.GONE);
         if (!((FeedBinding) getBinding()).swipeRefresh.isRefreshing()) {
             ((FeedBinding) getBinding()).swipeRefresh.setRefreshing(true);
         }
@@ -95,7 +95,7 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
             }
         }
 
-        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(8);
+        ((FeedBinding) getBinding()).errorState.retryButton.setVisibility(View.GONE);
         FeedFragment fragment = this;
         ((FeedBinding) getBinding()).emptyView.setOnClickListener(view -> onEmptyClick(fragment, view));
         Context context = requireContext();
@@ -161,14 +161,14 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
             if (items != null && !items.isEmpty()) {
                 this.addItems(ItemBinders.instance.prioritizeItemType(items));
             } else if (getAdapter().getItems().isEmpty()) {
-                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
+                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(View.VISIBLE);
             }
         } else {
             TaggedLogger.log(TokenStore.instance, NativeBridge.decode(new byte[]{}, 197),
                     StringDecoder.decode(new byte[]{}, 92) + result.getErrorCode()
                             + StringDecoder.decode(new byte[]{}, 142) + result.getErrorMessage(), null, 4, null);
             if (getAdapter().getItems().isEmpty()) {
-                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(0);
+                ((FeedBinding) this.getBinding()).errorState.retryButton.setVisibility(View.VISIBLE);
             }
         }
 

@@ -40,7 +40,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
 
     private final void showLoading() {
         View loadingView = getBinding().loadingView;
-        loadingView.setVisibility(0);
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     /* Callback target for the view model's load result. */
@@ -50,7 +50,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
 
     private final void hideLoading() {
         View loadingView = getBinding().loadingView;
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     private final FrameLoader getViewModel() {
@@ -81,7 +81,7 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
         }
         showLoading();
         View view = getBinding().emptyView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TextView textView = getBinding().messageText;
         String message = adResult.getMessage();
         if (message == null) {
@@ -101,10 +101,10 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
         SummaryItemBinding inflate = SummaryItemBinding.inflate(layoutInflater, viewGroup, false);
         if (isFullScreen()) {
             View view = inflate.titleLayout;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             View view2 = inflate.titleLayout;
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         return inflate;
     }

@@ -31,8 +31,8 @@ public final class MapZoomSetup extends Lambda implements Function1 {
     // Hides the permission hint, shows the current location and turns off map zooming.
     public final void applyMapSetup(List it) {
         View view = ((LocationPanelBindingBase) this.panelHolder.getBinding()).permissionHint.permissionRoot;
-        // 8 is View.GONE, so the hint also gives up its layout space.
-        view.setVisibility(8);
+        // GONE, so the hint also gives up its layout space.
+        view.setVisibility(View.GONE);
         MapLocationObserver mapViewModel = this.panelHolder.getMapViewModel();
         mapViewModel.showCurrentLocation();
         // Both the zoom buttons and pinch zoom are turned off, so the map zoom stays fixed.

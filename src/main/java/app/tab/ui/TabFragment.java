@@ -1,6 +1,7 @@
 package app.tab.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.vhu.x.NativeBridge;
 
@@ -59,14 +60,14 @@ public final class TabFragment extends BaseBindingFragment<FragmentTabBinding, T
         }
 
         if (nextFragment == null) {
-            ((FragmentTabBinding) getBinding()).emptyView.setVisibility(0);
+            ((FragmentTabBinding) getBinding()).emptyView.setVisibility(View.VISIBLE);
 
             return;
         }
 
         this.removeCurrentDetail();
         this.currentDetail = nextFragment;
-        ((FragmentTabBinding) this.getBinding()).emptyView.setVisibility(8);
+        ((FragmentTabBinding) this.getBinding()).emptyView.setVisibility(View.GONE);
 
         FragmentNavigator navigator = FragmentNavigator.INSTANCE;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -105,7 +106,7 @@ public final class TabFragment extends BaseBindingFragment<FragmentTabBinding, T
 
     @Override
     public void showEmptyView() {
-        ((FragmentTabBinding) getBinding()).emptyView.setVisibility(0);
+        ((FragmentTabBinding) getBinding()).emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -126,9 +126,9 @@ public final class ResultFragment extends DataBindingFragment<AdType> {
       this.getBinding().primaryButton.setText(this.getViewModel().getResult().getData().getButtonText());
       CharSequence secondaryText = this.getViewModel().getResult().getData().getSecondaryText();
       if (TextUtils.isEmpty(secondaryText)) {
-         this.getBinding().secondaryButton.setVisibility(8);
+         this.getBinding().secondaryButton.setVisibility(View.GONE);
       } else {
-         this.getBinding().secondaryButton.setVisibility(0);
+         this.getBinding().secondaryButton.setVisibility(View.VISIBLE);
          this.getBinding().secondaryButton.setText(secondaryText);
       }
 

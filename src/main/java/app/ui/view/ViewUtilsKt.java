@@ -31,12 +31,12 @@ public final class ViewUtilsKt {
 
     public static final void makeGone(View gone) {
     Intrinsics.checkNotNullParameter(gone, StringDecoder.decodeString(new byte[] {}, 0x44));
-        gone.setVisibility(8);
+        gone.setVisibility(View.GONE);
     }
 
     public static final void makeVisible(View view) {
       Intrinsics.checkNotNullParameter(view, NativeBridge.decodeString(new byte[] {}, 0xBB));
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
 

@@ -84,9 +84,9 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
 
     private static void applyProgressVisibility(WebViewActivity activity, Boolean isLoading) {
         if (isLoading) {
-            ((WebViewBinding)activity.getBinding()).progressBar.setVisibility(0);
+            ((WebViewBinding)activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
         } else {
-            ((WebViewBinding)activity.getBinding()).progressBar.setVisibility(8);
+            ((WebViewBinding)activity.getBinding()).progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -97,9 +97,9 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
 
     private static void setOverlayVisible(WebViewActivity activity, Boolean isLoading) {
         if (isLoading) {
-            ((WebViewBinding)activity.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(8);
+            ((WebViewBinding)activity.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(View.GONE);
         } else {
-            ((WebViewBinding)activity.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(0);
+            ((WebViewBinding)activity.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -119,7 +119,7 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
             }
         }
 
-        ((WebViewBinding)this.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(8);
+        ((WebViewBinding)this.getBinding()).browserActionContainer.openInBrowserButton.setVisibility(View.GONE);
         ((WebViewBinding)this.getBinding()).backButton
             .setOnClickListener(
                 view -> onBackClick(this, view)
@@ -272,7 +272,7 @@ public final class WebViewActivity extends BaseBindingActivity<WebViewBinding, B
         public final void startActivity(Context context, String title, String url, int mode, ValueConsumer<Boolean> callback) {
             Intent intent = new Intent(context, WebViewActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
             intent.putExtra(StringDecoder.decode(new byte[]{}, 189), title);

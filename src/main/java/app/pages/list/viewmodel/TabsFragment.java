@@ -172,14 +172,14 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
     private final void requestData() {
         TokenStore.log$default(TokenStore.instance, NativeBridge.decodeString(new byte[]{}, 188),
                 NativeBridge.decodeString(new byte[]{}, 47) + this, null, 4, null);
-        getBinding().loadingView.setVisibility(0);
-        getBinding().errorLayout.retryButton.setVisibility(8);
+        getBinding().loadingView.setVisibility(View.VISIBLE);
+        getBinding().errorLayout.retryButton.setVisibility(View.GONE);
         getViewModel().loadPage(this.position);
     }
 
     private final void applyResult(ApiResult<List<NamePair>> adResult) {
         boolean z;
-        getBinding().loadingView.setVisibility(8);
+        getBinding().loadingView.setVisibility(View.GONE);
         if (adResult.isSuccess()) {
             List<NamePair> data = adResult.getData();
             boolean z2 = true;
@@ -197,7 +197,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             if (z2) {
                 return;
             }
-            getBinding().errorLayout.retryButton.setVisibility(0);
+            getBinding().errorLayout.retryButton.setVisibility(View.VISIBLE);
             return;
         }
         List<NamePair> list2 = getAdapter().getList();
@@ -207,7 +207,7 @@ public final class TabsFragment extends BaseBindingFragment<AdRequest, PageListV
             z = false;
         }
         if (z) {
-            getBinding().errorLayout.retryButton.setVisibility(0);
+            getBinding().errorLayout.retryButton.setVisibility(View.VISIBLE);
         }
     }
 

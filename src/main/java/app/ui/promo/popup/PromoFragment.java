@@ -85,7 +85,7 @@ public final class PromoFragment extends DataBindingFragment<PromoBinding> {
             List<WeatherReport> items = summary.getReports();
             WeatherReport first = items.get(0);
             View weatherLayout = getBinding().weatherLayout;
-            weatherLayout.setVisibility(0);
+            weatherLayout.setVisibility(View.VISIBLE);
             int debounceToast = WeatherIconResolver.INSTANCE.getNightIcon(first.getWeatherCode().toString());
             getBinding().temperatureText.setText(first.getTempLow() + "~" + first.getTempHigh() + StringDecoder.decrypt(new byte[]{}, 222));
             getBinding().weatherIcon.setImageResource(debounceToast);
