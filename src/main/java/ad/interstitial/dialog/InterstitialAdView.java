@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -444,10 +445,10 @@ public class InterstitialAdView extends BannerAdView {
                     case 3:
                         layoutParams.height = this.contentHeight = layoutParams.width * 3 / 4;
                         if (this.titleView != null) {
-                            this.titleView.setTextSize(0, (float)(this.contentWidth * 40 / 720));
+                            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(this.contentWidth * 40 / 720));
                         }
                         if (this.descriptionView != null) {
-                            this.descriptionView.setTextSize(0, (float)(this.contentWidth * 33 / 720));
+                            this.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(this.contentWidth * 33 / 720));
                         }
                         if (this.downloadButton != null) {
                             ViewGroup.LayoutParams param = this.downloadButton.getLayoutParams();
@@ -461,10 +462,10 @@ public class InterstitialAdView extends BannerAdView {
                         break;
                     default:
                         if (this.titleView != null) {
-                            this.titleView.setTextSize(0, (float)(this.contentWidth * 30 / 720));
+                            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(this.contentWidth * 30 / 720));
                         }
                         if (this.descriptionView != null) {
-                            this.descriptionView.setTextSize(0, (float)(this.contentWidth * 33 / 720));
+                            this.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(this.contentWidth * 33 / 720));
                         }
                         if (this.imageView != null) {
                             ViewGroup.LayoutParams imageParams = this.imageView.getLayoutParams();

@@ -305,7 +305,7 @@ public class InterstitialDialogView extends BannerAdView {
             npRoundedContainer.setRipplesColor(Color.parseColor(NativeBridge.decodeString(new byte[]{}, 172)));
         }
         logoLayout = new LinearLayout(getContext());
-        logoLayout.setOrientation(0);
+        logoLayout.setOrientation(LinearLayout.HORIZONTAL);
         logoLayout.setId(R.id.plx);
 
         View interstitialJ = contentView.findViewById(R.id.brd);

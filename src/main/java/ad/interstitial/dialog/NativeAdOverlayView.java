@@ -50,7 +50,7 @@ public class NativeAdOverlayView extends BannerAdView {
         this.contentLayout = new FrameLayout(getContext());
         LinearLayout linearLayout = new LinearLayout(getContext());
         this.logoLayout = linearLayout;
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         this.contentLayout.addView(this.rootLayout);
         this.contentLayout.addView(this.backgroundView);
         this.contentLayout.addView(this.titleView);

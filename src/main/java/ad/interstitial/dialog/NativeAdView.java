@@ -70,7 +70,7 @@ public class NativeAdView extends BannerAdView {
         mediaContainer = (AspectRatioLayout) findViewById(R.id.heh);
         descriptionView = (TextView) findViewById(R.id.nax);
         callToActionView = (TextView) findViewById(R.id.ahv);
-        rootLayout.setOrientation(0);
+        rootLayout.setOrientation(LinearLayout.HORIZONTAL);
         rootLayout.setId(R.id.plx);
 
         clickableViews.add(contentView);

@@ -28,8 +28,8 @@ public final class TimeSelectionViewModel extends BaseViewModel {
      */
     public TimeSelectionViewModel() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 9);
-        calendar.set(12, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 9);
+        calendar.set(Calendar.MINUTE, 0);
         this.calendar = calendar;
         this.summary = new MutableLiveData();
         this.selectedTime = new MutableLiveData();

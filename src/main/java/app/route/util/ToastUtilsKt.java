@@ -61,7 +61,7 @@ public final class ToastUtilsKt {
   public static final void showToastRes(Context context, int text) {
     Intrinsics.checkNotNullParameter(context, NLMEqz.oo00o0o0(new byte[]{}, 219));
     AppCompatActivity host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
-    Toast.makeText(host != null ? host : context.getApplicationContext(), text, 0).show();
+    Toast.makeText(host != null ? host : context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
   }
 
   public static final void showFragmentToastRes(Fragment toastText, int text) {
@@ -71,14 +71,14 @@ public final class ToastUtilsKt {
       return;
     }
     AppCompatActivity host = findHostActivity(context, context);
-    Toast.makeText(host != null ? host : context.getApplicationContext(), text, 0).show();
+    Toast.makeText(host != null ? host : context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
   }
 
   public static final void showToastText(Context context, CharSequence toastText) {
     Intrinsics.checkNotNullParameter(context, app.security.text.codec.impl.decoder.StringDecoder.decodeString(new byte[]{}, 29));
     Intrinsics.checkNotNullParameter(toastText, NLMEqz.oo00o0o0(new byte[]{}, 72));
     AppCompatActivity host = findHostActivity$default(context, (Context) null, 1, (java.lang.Object) null);
-    Toast.makeText(host != null ? host : context.getApplicationContext(), toastText, 0).show();
+    Toast.makeText(host != null ? host : context.getApplicationContext(), toastText, Toast.LENGTH_SHORT).show();
   }
 
   public static final void showFragmentToastText(Fragment toastText, CharSequence stop) {
@@ -90,6 +90,6 @@ public final class ToastUtilsKt {
     }
 
     AppCompatActivity host = findHostActivity(context, context);
-    Toast.makeText(host != null ? host : context.getApplicationContext(), stop, 0).show();
+    Toast.makeText(host != null ? host : context.getApplicationContext(), stop, Toast.LENGTH_SHORT).show();
   }
 }

@@ -41,11 +41,10 @@ public final class TimeUpReceiver implements TimeTickListener {
         Objects.requireNonNull(reminderViewModel);
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         Intrinsics.checkNotNullParameter(list, "list");
-        // The Calendar fields are DAY_OF_WEEK (1 = Sunday to 7 = Saturday), HOUR_OF_DAY and
-        // MINUTE.
-        String dayOfWeek = String.valueOf(calendar.get(7));
-        int hour = calendar.get(11);
-        int minute = calendar.get(12);
+        // DAY_OF_WEEK runs from 1 = Sunday to 7 = Saturday.
+        String dayOfWeek = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
         // Alarms switched on for this weekday and minute that were not shown yet today
         ArrayList matching = new ArrayList();
         for (AlarmEntity alarmEntity : list) {

@@ -154,11 +154,10 @@ public final class AlarmEditFragment extends BaseBindingFragment<MainLayoutBindi
         TimeChange onTimeChange = new TimeChange();
         // The preselected time starts at the earliest selectable hour and minute
         Calendar minCalendar = AlarmTimeBounds.minCalendar;
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE; the date fields of the
-        // view model's default calendar are left as they were, and the calendar is changed in
-        // place.
-        calendar.set(11, minCalendar.get(11));
-        calendar.set(12, minCalendar.get(12));
+        // The date fields of the view model's default calendar are left as they were, and the
+        // calendar is changed in place.
+        calendar.set(Calendar.HOUR_OF_DAY, minCalendar.get(Calendar.HOUR_OF_DAY));
+        calendar.set(Calendar.MINUTE, minCalendar.get(Calendar.MINUTE));
         DefaultAlarmCallback datePickerCallback = DefaultAlarmCallback.INSTANCE;
         PickerOptions builder = new PickerOptions(2);
         builder.context = requireContext;
