@@ -26,7 +26,7 @@ public final class CameraZoomController {
     public final PreviewView previewView;
     public final SeekBar zoomSeekBar;
 
-    public boolean zoomEnabled;
+    public boolean torchEnabled;
 
     public CameraSelector cameraSelector;
     public Preview preview;

@@ -36,14 +36,14 @@ public final class HomeFragment extends BaseVmFragment {
 
     public static final int DEFAULT_ZOOM = 0;
     /**
-     * Built on first use by MyLocationListener. It yields a GeocodeHelper, not a ViewModel.
+     * Built on first use by MyLocationListener.
      */
-    public final Lazy mapViewModelLazy = kotlin.LazyKt.lazy(ViewModelInitializer.INSTANCE);
+    public final Lazy geocodeHelperLazy = kotlin.LazyKt.lazy(ViewModelInitializer.INSTANCE);
     /**
      * Deferred because it needs the binding's map view and the view lifecycle owner, and both
      * exist only after the view is created.
      */
-    public Lazy mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
+    public Lazy mapObserverLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
     /**
      * Set once fine-location permission is seen as granted. After that, onResume skips the check
      * and the map setup.
@@ -97,18 +97,18 @@ public final class HomeFragment extends BaseVmFragment {
         ((LocationPanelBindingBase) getBinding()).verticalSeekBar.setOnSeekBarChangeListener(new app.location.ui.ZoomSeekBarListener(this));
 
         // The first access builds the MapLocationObserver, so the binding must already exist.
-        MapLocationObserver mapViewModel = getMapViewModel();
+        MapLocationObserver mapObserver = getMapObserver();
 
         MyLocationListener listener = new MyLocationListener(this);
-        Objects.requireNonNull(mapViewModel);
+        Objects.requireNonNull(mapObserver);
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The same listener is stored on the observer and registered with the map.
-        mapViewModel.myLocationListener = listener;
-        mapViewModel.aMap.setOnMyLocationChangeListener(listener);
+        mapObserver.myLocationListener = listener;
+        mapObserver.aMap.setOnMyLocationChangeListener(listener);
     }
 
-    public final MapLocationObserver getMapViewModel() {
-        return (MapLocationObserver) mapViewLifecycleLazy.getValue();
+    public final MapLocationObserver getMapObserver() {
+        return (MapLocationObserver) mapObserverLazy.getValue();
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class HomeFragment extends BaseVmFragment {
                 View permissionRoot = ((LocationPanelBindingBase) getBinding()).permissionHint.permissionRoot;
                 Intrinsics.checkNotNullExpressionValue(permissionRoot, "mBinding.permissionHint.permissionRoot");
                 permissionRoot.setVisibility(View.GONE);
-                MapLocationObserver mapViewModel = getMapViewModel();
-                mapViewModel.showCurrentLocation();
+                MapLocationObserver mapObserver = getMapObserver();
+                mapObserver.showCurrentLocation();
                 // Zoom buttons and pinch are turned off, leaving the seek bar as the only zoom
                 // control.
-                mapViewModel.aMap.getUiSettings().setZoomControlsEnabled(false);
-                mapViewModel.aMap.getUiSettings().setZoomGesturesEnabled(false);
+                mapObserver.aMap.getUiSettings().setZoomControlsEnabled(false);
+                mapObserver.aMap.getUiSettings().setZoomGesturesEnabled(false);
                 permissionGranted = true;
             }
         }
@@ -141,17 +141,17 @@ public final class HomeFragment extends BaseVmFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        MapLocationObserver mapViewModel = this.getMapViewModel();
+        MapLocationObserver mapObserver = this.getMapObserver();
         // The map view gets the saved state here and again in onSaveInstanceState, so a recreated
         // fragment restores it.
-        mapViewModel.mapView.onCreate(savedInstanceState);
+        mapObserver.mapView.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
-        getMapViewModel().mapView.onSaveInstanceState(outState);
+        getMapObserver().mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseVmFragment {
         super.onDestroyView();
         // Entries belong to the destroyed view, so they are dropped with it.
         viewCache.clear();
-        mapViewLifecycleLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
+        mapObserverLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
         permissionGranted = false;
     }
 

@@ -33,10 +33,10 @@ public final class MapZoomSetup extends Lambda implements Function1 {
         View view = ((LocationPanelBindingBase) this.panelHolder.getBinding()).permissionHint.permissionRoot;
         // GONE, so the hint also gives up its layout space.
         view.setVisibility(View.GONE);
-        MapLocationObserver mapViewModel = this.panelHolder.getMapViewModel();
-        mapViewModel.showCurrentLocation();
+        MapLocationObserver mapObserver = this.panelHolder.getMapObserver();
+        mapObserver.showCurrentLocation();
         // Both the zoom buttons and pinch zoom are turned off, so the map zoom stays fixed.
-        mapViewModel.aMap.getUiSettings().setZoomControlsEnabled(false);
-        mapViewModel.aMap.getUiSettings().setZoomGesturesEnabled(false);
+        mapObserver.aMap.getUiSettings().setZoomControlsEnabled(false);
+        mapObserver.aMap.getUiSettings().setZoomGesturesEnabled(false);
     }
 }

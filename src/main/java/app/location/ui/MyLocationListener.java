@@ -22,7 +22,7 @@ public final class MyLocationListener implements AMap.OnMyLocationChangeListener
         HomeFragment homeFragment = fragment;
         int defaultZoom = HomeFragment.DEFAULT_ZOOM;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        GeocodeHelper geocodeHelper = (GeocodeHelper) homeFragment.mapViewModelLazy.getValue();
+        GeocodeHelper geocodeHelper = (GeocodeHelper) homeFragment.geocodeHelperLazy.getValue();
         LatLonPoint latLonPoint = new LatLonPoint(location.getLatitude(), location.getLongitude());
         ReverseGeocodeCallback action = new ReverseGeocodeCallback(homeFragment);
         Objects.requireNonNull(geocodeHelper);

@@ -19,10 +19,10 @@ public final class ZoomSeekBarListener implements SeekBar.OnSeekBarChangeListene
             progress = 3;
         }
         Logger2.fatal("zoom", "initEvent: " + progress);
-        MapLocationObserver mapViewModel = this.fragment.getMapViewModel();
+        MapLocationObserver mapObserver = this.fragment.getMapObserver();
         // The clamped level is saved on the observer before the camera animates.
-        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(mapViewModel.zoomLevel = progress);
-        mapViewModel.aMap.animateCamera(cameraUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.zoomTo(mapObserver.zoomLevel = progress);
+        mapObserver.aMap.animateCamera(cameraUpdate);
     }
 
     @Override

@@ -105,13 +105,13 @@ public final class CameraBrightnessFragment extends BaseVmFragment {
       UiHelper.setClick(ivLightSwitch, view -> {
          CameraZoomController zoomManager = getZoomManager();
          // The icon follows the flag even when no camera control is bound yet.
-         zoomManager.zoomEnabled = !getZoomManager().zoomEnabled;
+         zoomManager.torchEnabled = !getZoomManager().torchEnabled;
          CameraControl cameraControl = getZoomManager().cameraControl;
          if (cameraControl != null) {
-            cameraControl.enableTorch(getZoomManager().zoomEnabled);
+            cameraControl.enableTorch(getZoomManager().torchEnabled);
          }
          ((CameraBrightnessBinding) getBinding()).ivLightSwitch
-               .setImageResource(getZoomManager().zoomEnabled ? R.drawable.ic_light_on : R.drawable.ic_light_off);
+               .setImageResource(getZoomManager().torchEnabled ? R.drawable.ic_light_on : R.drawable.ic_light_off);
          return Unit.INSTANCE;
       });
 

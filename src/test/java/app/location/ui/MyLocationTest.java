@@ -113,9 +113,9 @@ public class MyLocationTest {
     SeekBar slider = page.requireView().findViewById(R.id.uiz);
     assertEquals(20, slider.getMax());
     slider.setProgress(15);
-    assertEquals(15f, page.getMapViewModel().zoomLevel, 0f);
+    assertEquals(15f, page.getMapObserver().zoomLevel, 0f);
     slider.setProgress(1);
-    assertEquals(3f, page.getMapViewModel().zoomLevel, 0f);
+    assertEquals(3f, page.getMapObserver().zoomLevel, 0f);
 
     copy.performClick();
     idle();
@@ -126,7 +126,7 @@ public class MyLocationTest {
     // its view made again, as when it comes back from the back stack: the new map shows the place
     page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
     page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
-    assertSame(page.requireView().findViewById(R.id.adf), page.getMapViewModel().mapView);
+    assertSame(page.requireView().findViewById(R.id.adf), page.getMapObserver().mapView);
     assertEquals(View.GONE, ((View) page.requireView().findViewById(R.id.vmv).getParent()).getVisibility());
   }
 
