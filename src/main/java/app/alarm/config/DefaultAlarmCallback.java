@@ -11,13 +11,7 @@ import java.util.Date;
  */
 public final class DefaultAlarmCallback implements OnTimeSelectListener {
 
-    public static final DefaultAlarmCallback INSTANCE;
-
-    static {
-        DefaultAlarmCallback callback;
-        callback = new DefaultAlarmCallback();
-        INSTANCE = callback;
-    }
+    public static final DefaultAlarmCallback INSTANCE = new DefaultAlarmCallback();
 
     @Override
     public void onTimeSelect(Date date, View v) {

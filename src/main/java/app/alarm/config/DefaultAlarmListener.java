@@ -9,13 +9,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
  */
 public final class DefaultAlarmListener implements CustomListener {
 
-    public static final DefaultAlarmListener INSTANCE;
-
-    static {
-        DefaultAlarmListener listener;
-        listener = new DefaultAlarmListener();
-        INSTANCE = listener;
-    }
+    public static final DefaultAlarmListener INSTANCE = new DefaultAlarmListener();
 
     @Override
     public void customLayout(View v) {

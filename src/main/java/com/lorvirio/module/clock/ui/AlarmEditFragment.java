@@ -158,18 +158,15 @@ public final class AlarmEditFragment extends BaseBindingFragment<MainLayoutBindi
         // calendar is changed in place.
         calendar.set(Calendar.HOUR_OF_DAY, minCalendar.get(Calendar.HOUR_OF_DAY));
         calendar.set(Calendar.MINUTE, minCalendar.get(Calendar.MINUTE));
-        DefaultAlarmCallback datePickerCallback = DefaultAlarmCallback.INSTANCE;
         PickerOptions builder = new PickerOptions(2);
         builder.context = requireContext;
-        builder.timeSelectListener = datePickerCallback;
-        Calendar maxCalendar = AlarmTimeBounds.maxCalendar;
+        builder.timeSelectListener = DefaultAlarmCallback.INSTANCE;
         builder.startDate = minCalendar;
-        builder.endDate = maxCalendar;
+        builder.endDate = AlarmTimeBounds.maxCalendar;
         builder.cyclic = true;
         builder.date = calendar;
-        DefaultAlarmListener pickerUiModifier = DefaultAlarmListener.INSTANCE;
         builder.layoutRes = R.layout.layout_time_picker;
-        builder.customListener = pickerUiModifier;
+        builder.customListener = DefaultAlarmListener.INSTANCE;
         builder.timeSelectChangeListener = new AlarmAdapterHolder(onTimeChange);
         builder.textSizeContent = 28;
         builder.textColorOut = resourceUtils.getColor(R.color.picker_text);
