@@ -46,7 +46,7 @@ public final class HomeFragment extends BaseVmFragment {
     public Lazy mapObserverLazy = kotlin.LazyKt.lazy(new MapViewLifecycleInitializer());
     /**
      * Set once fine-location permission is seen as granted. After that, onResume skips the check
-     * and the map setup.
+     * and the map setup until the view is made again.
      */
     public boolean permissionGranted;
 
