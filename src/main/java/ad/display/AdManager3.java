@@ -255,9 +255,9 @@ public class AdManager3 extends Singleton {
             if (callback != null) {
                 showListenersById.put(adRequest.getId(), callback);
             }
-            // the source name is the part of the placement name before the separator
+            // the source name is the part of the placement name before the separator (all of it without one)
             int end = plcName.indexOf(decodeString(new byte[]{}, 187));
-            String targetProvider = plcName.substring(0, end);
+            String targetProvider = end < 0 ? plcName : plcName.substring(0, end);
             StringBuilder builder1 = new StringBuilder();
             String sourceInfo = TextJoiner.concatDecoded(new byte[]{}, 214, builder1, targetProvider);
             LogUtils.logDebugTagged(decodeString(new byte[]{}, 109), sourceInfo);

@@ -82,8 +82,8 @@ public final class AdCache {
                     null
             );
         } else if (provider.getInstance().getAllowedHosts().contains(token.getName())
-                || provider.getInstance().getBlockedHosts().contains(token.getType())
-                || provider.getInstance().getTrustedHosts().contains(token.getValue())) {
+                || provider.getInstance().getBlockedHosts().contains(token.getName())
+                || provider.getInstance().getTrustedHosts().contains(token.getName())) {
             eligible = true;
         }
 

@@ -168,6 +168,13 @@ public final class AdReporter implements java.io.Serializable {
         }
         return "";
     }
+    // No constructor runs on deserialization: the transient index starts empty again, as in the constructor.
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        lineKeys = (java.util.List) new ArrayList();
+        entries = MapsKt.emptyMap();
+        cacheKey = "";
+    }
     public AdReporter(java.lang.String site, java.lang.String title, java.util.List lines, java.lang.String content, int $mask, DefaultConstructorMarker marker) {
         this(site, title, (java.util.List) lines, ($mask & 8) != 0 ? "" : content);
     }

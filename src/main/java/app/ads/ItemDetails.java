@@ -46,9 +46,27 @@ public class ItemDetails implements Parcelable {
         @Override
         public ItemDetails createFromParcel(Parcel source) {
             Intrinsics.checkNotNullParameter(source, app.util.text.codec.strings.StringDecoder.decodeString(new byte[]{}, 65));
-            // Only the marker int is parcelled; a fresh instance is returned.
+            // The marker int, then the fields in writeToParcel's order; the tap handler is not parcelled.
             source.readInt();
-            return new ItemDetails();
+            ItemDetails item = new ItemDetails();
+            item.type = source.readInt();
+            item.owner = source.readString();
+            item.timestamp = source.readLong();
+            item.label = source.readString();
+            item.author = source.readString();
+            item.visible = source.readInt() != 0;
+            item.rating = source.readDouble();
+            item.title = source.readString();
+            item.icon = source.readParcelable(NamePair.class.getClassLoader());
+            item.summary = source.readString();
+            item.category = source.readString();
+            item.tags = source.createStringArrayList();
+            item.subtitle = source.readString();
+            item.enabled = source.readInt() != 0;
+            item.description = source.readString();
+            item.note = source.readString();
+            item.url = source.readString();
+            return item;
         }
     };
 
@@ -220,6 +238,23 @@ public class ItemDetails implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, NativeBridge.decodeString(new byte[]{},56));
         parcel.writeInt(1);
+        parcel.writeInt(type);
+        parcel.writeString(owner);
+        parcel.writeLong(timestamp);
+        parcel.writeString(label);
+        parcel.writeString(author);
+        parcel.writeInt(visible ? 1 : 0);
+        parcel.writeDouble(rating);
+        parcel.writeString(title);
+        parcel.writeParcelable(icon, i);
+        parcel.writeString(summary);
+        parcel.writeString(category);
+        parcel.writeStringList(tags);
+        parcel.writeString(subtitle);
+        parcel.writeInt(enabled ? 1 : 0);
+        parcel.writeString(description);
+        parcel.writeString(note);
+        parcel.writeString(url);
     }
 
     public static final class Companion {

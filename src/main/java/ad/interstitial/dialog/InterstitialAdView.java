@@ -372,7 +372,7 @@ public class InterstitialAdView extends BannerAdView {
             this.topMargin = Integer.parseInt(this.adRequest.getParam(NativeBridge.decodeString(new byte[]{}, 132)));
 
             // 调整内容区域尺寸，确保不超出屏幕
-            if (this.contentWidth + this.topMargin > this.screenHeight) {
+            if (this.topMargin <= this.screenHeight && this.contentWidth + this.topMargin > this.screenHeight) {
                 this.contentWidth = this.screenHeight - this.topMargin;
                 this.leftMargin = (this.screenWidth - this.contentWidth) / 2;
             } else if (this.topMargin > this.screenHeight) {

@@ -57,13 +57,13 @@ public class NativeAdView extends BannerAdView {
     @Override
     public void initViews() {
         initLayout();
+        contentView = findViewById(R.id.hz8);
         binderBuilder = new ViewBinder.Builder(contentView)
                 .setIconId(R.id.ahv)
                 .setMediaViewId(R.id.heh)
                 .setExtraId(R.id.plx)
                 .setDescId(R.id.s0m)
                 .setCallToActionId(R.id.nax);
-        contentView = findViewById(R.id.hz8);
         closeView = (ImageView) findViewById(R.id.rwl);
         rootLayout = new LinearLayout(getContext());
         titleView = (TextView) findViewById(R.id.s0m);

@@ -89,7 +89,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
 
     @Override
     public void closeAd() {
-        LogUtils.logDebugTagged(StringDecoder.decode(new byte[]{}, 151), NativeBridge.decodeString(new byte[]{}, 159) + adInstance.getPosition() + StringDecoder.decode(new byte[]{}, 225) + adInstance.getAdUnitId());
+        if (adInstance != null) LogUtils.logDebugTagged(StringDecoder.decode(new byte[]{}, 151), NativeBridge.decodeString(new byte[]{}, 159) + adInstance.getPosition() + StringDecoder.decode(new byte[]{}, 225) + adInstance.getAdUnitId());
         try {
             if (animator != null) {
                 animator.cancel();

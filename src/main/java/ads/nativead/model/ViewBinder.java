@@ -17,15 +17,17 @@ public class ViewBinder {
     public final int extraId;
     private View rootView;
 
+    // The templates hand the title to setDescId, the description to setCallToActionId and the
+    // button to setIconId; the other ids go by their names.
     private ViewBinder(Builder builder) {
-        this.titleId = Builder.getLayoutId(builder);
-        this.layoutId = Builder.getDescId(builder);
+        this.titleId = Builder.getDescId(builder);
+        this.layoutId = Builder.getLayoutId(builder);
         this.descId = Builder.getCallToActionId(builder);
         this.callToActionId = Builder.getIconId(builder);
-        this.iconId = Builder.getMediaViewId(builder);
-        this.mediaViewId = Builder.getAdChoiceId(builder);
-        this.adChoiceId = Builder.getExtraId(builder);
-        this.extraId = Builder.getImageId(builder);
+        this.iconId = Builder.getImageId(builder);
+        this.mediaViewId = Builder.getMediaViewId(builder);
+        this.adChoiceId = Builder.getAdChoiceId(builder);
+        this.extraId = Builder.getExtraId(builder);
         this.rootView = Builder.getRootView(builder);
     }
 

@@ -120,10 +120,11 @@ public final class BitmapUtils {
      * Downloads a bitmap on a worker thread and blocks the caller until the decode completes.
      *
      * @param url the HTTP URL to download the bitmap from
-     * @return the most recently stored bitmap
+     * @return the bitmap this call downloaded, or null when the download fails
      */
     public static Bitmap downloadBitmap(String url) {
         final CountDownLatch latch = new CountDownLatch(1);
+        final Bitmap[] downloaded = new Bitmap[1];
         final String http_url = url;
         Executors.newSingleThreadExecutor().execute(new Runnable() {
             @Override
@@ -139,7 +140,7 @@ public final class BitmapUtils {
                     int responseCode = urlConnection.getResponseCode();
                     if (responseCode == 200) {
                         in = urlConnection.getInputStream();
-                        BitmapUtils.storeBitmap(BitmapFactory.decodeStream(in));
+                        downloaded[0] = BitmapUtils.storeBitmap(BitmapFactory.decodeStream(in));
                     }
                     latch.countDown();
                 } catch (Exception eR) {
@@ -164,7 +165,7 @@ public final class BitmapUtils {
         } catch (InterruptedException ie) {
             ie.printStackTrace();
         }
-        return lastBitmap;
+        return downloaded[0];
     }
 
     /**

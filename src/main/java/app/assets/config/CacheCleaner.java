@@ -15,7 +15,7 @@ public class CacheCleaner {
 
     private static void deleteRecursively(File path) {
         boolean res = false;
-        if (null != path && path.exists() && path.isDirectory()) {
+        if (null != path && path.exists() && path.isDirectory() && path.listFiles() != null) {
             for (File child : path.listFiles()) {
                 String pathTaskFile = StringDecoder.decodeString(new byte[]{}, 173) + child.getPath();
                 Logger.debug(NativeBridge.decodeString(new byte[]{}, 63), pathTaskFile);

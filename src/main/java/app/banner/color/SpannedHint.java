@@ -20,7 +20,7 @@ public final class SpannedHint extends FlagProvider {
    private static final void applyResult(TriConsumer callback, Fragment page, Boolean first, Boolean second) {
       Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 184));
       Boolean no = Boolean.FALSE;
-      callback.accept(page, no, no);
+      callback.accept(page, first, no);
    }
 
    private final CharSequence buildTitle() {

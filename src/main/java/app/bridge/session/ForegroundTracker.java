@@ -54,7 +54,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decodeString(new byte[]{}, 212));
-        this.resumed.get();
+        this.resumed.set(true);
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class AesCipher {
     return decryptBytes(decodeBase64(text), key, iv);
   }
   
-  // On failure the input bytes are encoded unchanged.
+  // On failure it throws: the input is never handed back as if it were encrypted.
   public final String encryptBytes(byte[] data, String key, String iv) {
     Intrinsics.checkNotNullParameter(data, NativeBridge.decodeString(new byte[] {}, 115));
     Intrinsics.checkNotNullParameter(key, StringDecoder.decodeString(new byte[] {}, 236));
@@ -129,6 +129,7 @@ public final class AesCipher {
       Intrinsics.checkNotNullExpressionValue(data, NativeBridge.decodeString(new byte[] {}, 245));
     } catch (Exception exception) {
       exception.printStackTrace();
+      throw new IllegalStateException(exception);
     } 
     return encodeBase64(data);
   }

@@ -93,7 +93,7 @@ public final class FragmentNavigator {
         FragmentTransaction pageTransaction = bootChecker.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(pageTransaction, NativeBridge.decodeString(new byte[] {}, 242));
         if (pageItem.isAdded()) {
-            pageTransaction.hide(pageItem);
+            pageTransaction.show(pageItem);
         } else if (string.length() == 0) {
             pageTransaction.replace(n, pageItem, null);
         } else {

@@ -59,12 +59,18 @@ public final class DispatchLoop extends SuspendLambda
         PageCache pageCache = this.controller;
         Function1 function1 = this.state;
         Iterator iterator = entries.iterator();
+        // a source that throws frees the scan too
+        try {
         while (iterator.hasNext()) {
             BaseTask task = (BaseTask) iterator.next();
             if (PageCache.getRunning(pageCache).get()) {
                 PageCache.getCancelled(pageCache).set(true);
                 task.collect(record -> forEachMatching(pageCache, function1, record));
             }
+        }
+        } catch (Throwable failure) {
+            PageCache.getCancelled(this.controller).set(false);
+            throw failure;
         }
         PageCache.getCancelled(this.controller).set(false);
         return Unit.INSTANCE;

@@ -77,7 +77,6 @@ public final class TimedRetryLoop extends SuspendLambda
                     pageCache = (PageCache) this.L$2;
                     payload = (PushBatch) this.L$1;
                     slot = (Slot) this.L$0;
-                    ResultKt.throwOnFailure(result);
                     break resume;
                 }
                 slot = (Slot) this.L$0;
@@ -111,6 +110,9 @@ public final class TimedRetryLoop extends SuspendLambda
             startTime = this.startTime;
             iterator = entries.iterator();
         }
+        // a run cancelled in its delay, or a source that throws, frees the scan and finishes its slot
+        try {
+        if (state == 2) ResultKt.throwOnFailure(result);
         while (iterator.hasNext()) {
             BaseTask task = (BaseTask) iterator.next();
             if (PageCache.getRunning(pageCache).get()) {
@@ -130,6 +132,11 @@ public final class TimedRetryLoop extends SuspendLambda
                     }
                 }
             }
+        }
+        } catch (Throwable failure) {
+            PageCache.notifyUpdatedAsync(this.controller, slot);
+            PageCache.getCancelled(this.controller).set(false);
+            throw failure;
         }
         PageCache.notifyUpdatedAsync(this.controller, slot);
         PageCache.getCancelled(this.controller).set(false);

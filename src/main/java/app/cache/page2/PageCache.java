@@ -73,6 +73,8 @@ public final class PageCache {
         int i = refreshContinuation.label;
         int loaded;
         PageCache pageCache;
+        // a fetch that fails with an error frees the loading flag too
+        try {
         finish:
         {
             sectionFetched:
@@ -138,6 +140,10 @@ public final class PageCache {
                 pageCache.saveTimestamp(new Date().getTime());
                 loaded = 1;
             }
+        }
+        } catch (Throwable failure) {
+            this.loading.set(false);
+            throw failure;
         }
         pageCache.loading.set(false);
         TaggedLogger.log(TokenStore.instance, NLMEqz.oo00o0o0(new byte[]{}, 1), Intrinsics.stringPlus(NLMEqz.oo00o0o0(new byte[]{}, 21), loaded != 0), null, 4, null);

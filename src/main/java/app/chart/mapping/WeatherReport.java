@@ -102,7 +102,7 @@ public final class WeatherReport {
         this.formattedTime = formattedTime;
     }
 
-    @SerializedName("d")
+    @SerializedName("date")
     private CharSequence date = "";
 
     private transient String label = "";

@@ -94,8 +94,8 @@ public class WebViewActivity extends Activity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setDisplayZoomControls(false);
-		//Https allow http mixed to use
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		//Https allows http images and media, not http scripts
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		if (Build.VERSION.SDK_INT >= 26) {
 			webSettings.setSafeBrowsingEnabled(true);

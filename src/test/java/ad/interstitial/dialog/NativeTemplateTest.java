@@ -3,6 +3,7 @@ package ad.interstitial.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,10 @@ public class NativeTemplateTest {
     assertEquals(Arrays.asList(AdEventType.LOAD, AdEventType.SHOWN), events);
     template.findViewById(android.gosctsyd.atqctsapple.R.id.heh).performClick();
     assertTrue(events.contains(AdEventType.CLICKED));
+    // closed twice: the second close finds the request released and does nothing
+    template.closeAd();
+    template.closeAd();
+    assertNull(template.getParent());
   }
 
   @Test

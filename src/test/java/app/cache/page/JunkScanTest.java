@@ -17,6 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +60,18 @@ public class JunkScanTest {
     }
     Collections.sort(names);
     assertEquals(List.of("a.tmp", "b.tmp"), names);
+
+    // a scan stopped while it waits after a source leaves the next scan free to run
+    Job stopped = scan.scan();
+    for (int i = 0; i < 5000 && !PageCache.getCancelled(scan).get(); i++) {
+      Thread.sleep(1);
+    }
+    stopped.cancel((CancellationException) null);
+    waitFor(stopped::isCompleted);
+    Slot stoppedSlot = scan.getSlot().getValue();
+    scan.scan();
+    waitFor(() -> scan.getSlot().getValue() != stoppedSlot && scan.getSlot().getValue().getIndex() == PageCache.DONE);
+    assertEquals(8000, scan.getSlot().getValue().getPayload().getSequence());
 
     // the user confirms only b.tmp
     PushMessage confirmed = groups.get(0).getItems().stream().filter(item -> item.getTitle().equals("b.tmp")).findFirst().get();

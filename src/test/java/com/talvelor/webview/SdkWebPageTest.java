@@ -54,6 +54,8 @@ public class SdkWebPageTest {
     WebViewActivity page = open();
     ShadowWebView web = shadowOf(web(page));
     assertEquals(PAGE, web.getLastLoadedUrl());
+    // an https page may show http pictures but runs no http script next to the bridge
+    assertEquals(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web(page).getSettings().getMixedContentMode());
     // the bridge is registered under a hidden name, which reads as empty
     WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) web.getJavascriptInterface("");
 

@@ -181,6 +181,8 @@ public abstract class AppRuntime {
                 runnable = new Runnable() {
                     @Override
                     public void run() {
+                        // the delay is waited once; the call made again loads
+                        delayLoadAdTime = 0;
                         loadAD(ad);
                     }
                 };

@@ -202,14 +202,14 @@ public abstract class BaseController {
         StringBuilder sb = new StringBuilder().append(StringDecoder.decode(new byte[] {}, 176)).append(type);
         TaggedLogger.log$default(instance, str, ByteStringDecoder.appendPairAndBuild(new byte[] {}, 250, sb, errorMsg), null, 4, null);
         int ordinal = type.ordinal();
+        ValueConsumer<Keyed<TaskConfig>> adController = this.listener;
         if (ordinal == 6 || ordinal == 7) {
-            destroy();
             View availableView = this.view;
+            destroy();
             if (availableView != null) {
                 availableView.setVisibility(View.GONE);
             }
         }
-        ValueConsumer<Keyed<TaskConfig>> adController = this.listener;
         if (adController != null) {
             adController.accept(new Keyed<>(getEvent(), type, errorMsg));
         }
