@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static app.cache.page.DeviceSetup.file;
 import static app.cache.page.DeviceSetup.install;
 import static app.cache.page.DeviceSetup.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import app.data.junk.scan.group.factory.GroupSourceFactory;
 import app.download.model.ItemGroup;
@@ -68,6 +70,7 @@ public class JunkScanTest {
     }
     stopped.cancel((CancellationException) null);
     waitFor(stopped::isCompleted);
+    shadowOf(Looper.getMainLooper()).idle();
     Slot stoppedSlot = scan.getSlot().getValue();
     scan.scan();
     waitFor(() -> scan.getSlot().getValue() != stoppedSlot && scan.getSlot().getValue().getIndex() == PageCache.DONE);
