@@ -15,8 +15,10 @@ public class CacheCleaner {
 
     private static void deleteRecursively(File path) {
         boolean res = false;
-        if (null != path && path.exists() && path.isDirectory() && path.listFiles() != null) {
-            for (File child : path.listFiles()) {
+        // a folder that cannot be listed (null) is left as it is
+        File[] children = null != path && path.exists() && path.isDirectory() ? path.listFiles() : null;
+        if (children != null) {
+            for (File child : children) {
                 String pathTaskFile = StringDecoder.decodeString(new byte[]{}, 173) + child.getPath();
                 Logger.debug(NativeBridge.decodeString(new byte[]{}, 63), pathTaskFile);
                 try {
