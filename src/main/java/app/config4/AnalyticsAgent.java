@@ -152,7 +152,7 @@ public class AnalyticsAgent extends Singleton {
             tracker.onPause(activity);
         }
         LogUtils.i(NativeBridge.decode(new byte[]{}, 20), StringDecoder.decode(new byte[]{}, 238));
-        TrackerManager.getManager().resumeAll();
+        TrackerManager.getManager().pauseAll();
     }
 
     public void activityOnResume(Activity activity) {
@@ -160,7 +160,7 @@ public class AnalyticsAgent extends Singleton {
             tracker.onResume(activity);
         }
         LogUtils.i(StringDecoder.decode(new byte[]{}, 244), NativeBridge.decode(new byte[]{}, 193));
-        TrackerManager.getManager().pauseAll();
+        TrackerManager.getManager().resumeAll();
     }
 
     public void applicationAttachBaseContext(Application application, Context base) {

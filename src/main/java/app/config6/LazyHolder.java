@@ -20,6 +20,7 @@ public abstract class LazyHolder<T> {
         }
         T created;
         synchronized (this.lock) {
+            if (this.value != null) return this.value;
             created = create();
             setValue(created);
         }

@@ -192,7 +192,7 @@ public final class TaskWorker extends CoroutineWorker {
             }
 
             if (task != null && task.isRetryable()) {
-                attempt = task.recordAttempt(true);
+                attempt = task.recordAttempt(!(workResult instanceof ListenableWorker.Result.Success));
                 Companion.scheduleWork(worker.context, task.getClass(), task.getBackoffDelay(attempt) + 1L);
             }
         }

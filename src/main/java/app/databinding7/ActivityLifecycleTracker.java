@@ -12,6 +12,7 @@ import com.vhu.x.NativeBridge;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +25,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public static final Companion Companion;
     private static final Lazy<ActivityLifecycleTracker> instanceHolder;
     public static final String TAG;
-    private final List<Application.ActivityLifecycleCallbacks> callbacks = new ArrayList<>();
+    private final List<Application.ActivityLifecycleCallbacks> callbacks = new CopyOnWriteArrayList<>();
 
     public static final class Companion {
         public static final KProperty<Object>[] propertyRefs;

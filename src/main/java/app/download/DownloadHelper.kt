@@ -75,7 +75,9 @@ object DownloadHelper {
         KeyValueStore.rxStore()
             .readString(key)
             .subscribeBy(onSuccess = {
-                if(it.isEmpty()) {
+                // none asked yet, or the last one failed or is gone (no row, status 0): ask anew
+                if(it.isEmpty() || (it.toLongOrNull() ?: 0L).let { id -> id > 0 && queryDownloadStatus(id).code
+                        .let { code -> code == 0 || code == DownloadManager.STATUS_FAILED } }) {
                     val fileName = extractFileName(url)
                     val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     if (!directory.exists()) {

@@ -138,7 +138,7 @@ public final class LocationProvider {
         return this.getLocationWithTimeout(MIN_INTERVAL_MS);
     }
 
-    // 合并两个系统定位源各自的首个结果；超时或出错时返回空位置，非空位置记为最近位置
+    // 合并两个系统定位源各自的首个结果；有非空位置时返回它并记为最近位置，超时或出错而没有位置时返回空位置
     public final Flowable<Location> getLocationWithTimeout(final long timeout) {
         long safeTimeout = timeout >= MIN_INTERVAL_MS ? timeout : MIN_INTERVAL_MS;
         return Flowable.merge(
@@ -165,7 +165,8 @@ public final class LocationProvider {
             public final Location apply(Throwable throwable) {
                 return INSTANCE.getEmptyLocation();
             }
-        }).last(LocationProvider.INSTANCE.getEmptyLocation()).toFlowable();
+        }).filter(location -> !Intrinsics.areEqual(location, INSTANCE.getEmptyLocation()))
+                .last(LocationProvider.INSTANCE.getEmptyLocation()).toFlowable();
     }
 
     public final Flowable<Location> secondaryProviderUpdates() {

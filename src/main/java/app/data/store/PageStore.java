@@ -10,6 +10,7 @@ import com.vhu.x.NativeBridge;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.sqlite.core.AdResultType;
@@ -129,7 +130,7 @@ public class PageStore {
             sb.append(StringDecoder.decode(new byte[]{}, 202));
         }
         Cursor cursor = getDatabase().query(ByteStringDecoder.buildQuery(new byte[]{-113}, 235, new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 114)).append(sb.substring(1, sb.length())))
-                , ids);
+                , Arrays.copyOf(ids, length));
         List<PageEntry> pages = readEntries(cursor);
         cursor.close();
         return pages;

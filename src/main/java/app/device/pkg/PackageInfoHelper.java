@@ -3,6 +3,7 @@ package app.device.pkg;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -91,6 +92,9 @@ public final class PackageInfoHelper {
         for (PackageInfo packageInfo : packageInfoList) {
             if (packageInfo != null && packageInfo.applicationInfo != null) {
                 if (!includeSelf && TextUtils.equals(packageInfo.packageName, context.getPackageName())) {
+                    continue;
+                }
+                if (!includeSystem && (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                     continue;
                 }
                 installedPackages.add(packageInfo);

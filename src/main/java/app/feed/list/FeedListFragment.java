@@ -242,7 +242,11 @@ public final class FeedListFragment extends BaseBindingFragment<MenuItemBinding,
             section.setCategory(category);
         }
         BaseSection section2 = adResult.getData();
-        appendItems(section2 == null ? null : section2.getItems());
+        if (adResult.isSuccess()) {
+            appendItems(section2 == null ? null : section2.getItems());
+        } else {
+            getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        }
 
         ListenerDispatcher.instance.dispatchFlags(category, 1, false,
                 adResult.isSuccess());

@@ -239,7 +239,11 @@ public final class FeedFragment extends BaseBindingFragment<FeedBinding, PageLis
         }
 
         BaseSection loadedPage = result.getData();
-        this.showItems(loadedPage == null ? null : loadedPage.getItems());
+        if (result.isSuccess()) {
+            this.showItems(loadedPage == null ? null : loadedPage.getItems());
+        } else {
+            ((FeedBinding) getBinding()).swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+        }
         ListenerDispatcher.instance.dispatchFlags(getViewModel().getQuery(), 2, false, result.isSuccess());
     }
 

@@ -79,9 +79,9 @@ public abstract class SummaryFragment extends DataBindingFragment<SummaryItemBin
             FragmentRouter.showFragment$default(instance, childFragmentManager, data, getBinding().container.getId(), null, 8, null);
             return;
         }
-        showLoading();
+        hideLoading();
         View view = getBinding().emptyView;
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
         TextView textView = getBinding().messageText;
         String message = adResult.getMessage();
         if (message == null) {

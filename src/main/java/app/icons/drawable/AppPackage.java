@@ -108,14 +108,14 @@ public final class AppPackage {
     public final AppPackage fromTag(String tag) {
       Intrinsics.checkNotNullParameter(tag, NativeBridge.decodeString(new byte[]{}, 172));
       AppPackage appPackage = new AppPackage(null);
-      appPackage.setSource(tag);
+      appPackage.setTag(tag);
       return appPackage;
     }
 
     public final AppPackage fromSource(String source) {
       Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[]{}, 209));
       AppPackage appPackage = new AppPackage(null);
-      appPackage.setTag(source);
+      appPackage.setSource(source);
       return appPackage;
     }
 

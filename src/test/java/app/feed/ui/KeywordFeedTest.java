@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.gosctsyd.atqctsapple.R;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdSlot;
 import app.prefs.store.PrefsKt;
@@ -74,6 +75,12 @@ public class KeywordFeedTest {
     assertTrue(shown.containsAll(List.of("Green tea", "Tea Daily", "Black tea", "Tea Weekly")));
     assertFalse(shown.contains("Espresso"));
 
+    // a load-more that fails (no app id in the slot now) lets the next swipe ask again
+    slot("");
+    XSwipeRefreshLayout refresh = (XSwipeRefreshLayout) list.getParent();
+    swipeUp(list);
+    await(() -> refresh.getLoadState() != XSwipeRefreshLayout.LoadState.LOADING);
+    slot("app-1");
     swipeUp(list);
     await(() -> texts(list).contains("Oolong"));
     assertTrue(texts(list).containsAll(List.of("Green tea", "Black tea", "Oolong")));

@@ -31,13 +31,14 @@ public class SummaryFragmentTest {
     NewsFrame frame = new NewsFrame();
     controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, frame).commitNow();
     View loading = frame.requireView().findViewById(R.id.loading_view);
+    View empty = frame.requireView().findViewById(R.id.empty_view);
     assertEquals(View.GONE, loading.getVisibility());
+    assertEquals(View.GONE, empty.getVisibility());
 
     controller.resume();
-    assertEquals(View.VISIBLE, loading.getVisibility());
-    // no remote tab configuration gives a "news" page: the frame stays on its loading view
+    // no remote tab configuration gives a "news" page: the frame leaves loading for its empty view
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(View.VISIBLE, loading.getVisibility());
-    assertEquals(View.GONE, frame.requireView().findViewById(R.id.empty_view).getVisibility());
+    assertEquals(View.GONE, loading.getVisibility());
+    assertEquals(View.VISIBLE, empty.getVisibility());
   }
 }

@@ -114,7 +114,14 @@ public class SceneRequestFactoryTest {
 
     host.findViewById(android.gosctsyd.atqctsapple.R.id.prompt_confirm).performClick();
     assertTrue(host.isFinishing());
-    waitUntil(() -> data.events.toString().contains("prompt_page_confirm"));
-    assertTrue(data.events.toString().contains("prompt_page_confirm"));
+    waitUntil(() -> uploaded().contains("prompt_page_confirm"));
+    assertTrue(uploaded().contains("prompt_page_confirm"));
+  }
+
+  // the events uploaded so far, read under the lock the server adds them under
+  private static String uploaded() {
+    synchronized (data) {
+      return data.events.toString();
+    }
   }
 }

@@ -12,6 +12,7 @@ import android.gosctsyd.atqctsapple.R;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.pages.list.viewmodel.TabsFragment;
 import app.remote.data.SessionConfig;
@@ -108,6 +109,14 @@ public class ContentTabTest {
     RecyclerView news = find(pages.requireView(), RecyclerView.class, "First");
     assertTrue(texts(news).containsAll(List.of("First", "Daily", "Second", "Weekly")));
     assertEquals(0, count(texts(news), "Walk"));
+
+    // a load-more that fails leaves the list as it is, and the next swipe asks again
+    data.failing.add("msgApi/v4?vgtype=getMsg");
+    XSwipeRefreshLayout refresh = (XSwipeRefreshLayout) news.getParent();
+    swipeUp(news);
+    await(() -> refresh.getLoadState() != XSwipeRefreshLayout.LoadState.LOADING);
+    assertEquals(2, news.getAdapter().getItemCount());
+    data.failing.clear();
 
     // at the end of the list it asks for more: the channel's messages again
     swipeUp(news);

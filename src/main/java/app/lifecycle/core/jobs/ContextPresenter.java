@@ -43,7 +43,7 @@ public class ContextPresenter extends StateController implements AdManager3.AdLo
                 AdCache.instance.listAds().addEntry(this.host.getValue(), videoAdView);
             }
         }
-        if (!(getPausedFlag() && getClosedFlag() && getCancelledFlag())) {
+        if (!(getPausedFlag() || getClosedFlag() || getCancelledFlag())) {
             requestStateDefault(this, Action.READY, null, 2, null);
         }
     }

@@ -253,7 +253,7 @@ public final class Config {
     }
 
     public final int getAqiValue(int aqi) {
-        return aqiValues[getAqiIndex(aqi)];
+        return aqiValues.length == 0 ? 0 : aqiValues[getAqiIndex(aqi)];
     }
 
     public final String getSeasonName(int index) {
@@ -297,7 +297,8 @@ public final class Config {
     }
 
     // The name lists below held hidden strings only and came out empty: a name looked up in an
-    // empty list reads as a hidden name does (empty), or takes the path for no name.
+    // empty list reads as a hidden name does (empty), or takes the path for no name; so does the
+    // empty AQI value list (0).
     static {
         Config instance = new Config();
         INSTANCE = instance;
