@@ -49,9 +49,6 @@ public class AppConfig {
                         if (keyName.equals(NativeBridge.decodeString(new byte[]{}, 31))) {
                             this.debugEnabled = Boolean.parseBoolean((String) value);
                             this.hasDebugKey = true;
-                        } else if (!this.hasDebugKey) {
-                            this.debugEnabled = false;
-                            this.hasDebugKey = false;
                         }
                         this.token = keyName.equals(StringDecoder.decodeString(new byte[]{}, 167)) ? (String) value : this.token == null ? "" : this.token;
                         if (keyName.equals(NativeBridge.decodeString(new byte[]{}, 54))) {

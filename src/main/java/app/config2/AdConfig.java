@@ -563,8 +563,9 @@ public class AdConfig {
             String key = (String) WeightedSet.getNames(ws).get(selectedIndex);
 
             for (int i = 0; i < groups.size(); ++i) {
-                if (groups.get(i) != null && groups.get(i).findItemByName(key) != null) {
-                    return groups.get(i).findItemByName(key);
+                AdItem item = groups.get(i) == null ? null : groups.get(i).findItemByName(key);
+                if (item != null) {
+                    return item;
                 }
             }
         }
