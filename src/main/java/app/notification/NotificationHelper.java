@@ -170,7 +170,7 @@ public class NotificationHelper {
         if (style == STYLE_CUSTOM) {
             notificationBuilder = buildRemoteViewNotification(context, notificationId, title, message, tag, defaultIcon, progress);
             builder = notificationBuilder;
-        } else if (style != STYLE_SILENT) {
+        } else if (style != STYLE_SILENT || builder == null) {
             notificationBuilder = buildNormalNotification(context, notificationId, title, message, tag, defaultIcon, progress);
             builder = notificationBuilder;
         }

@@ -85,7 +85,7 @@ public final class ViewUtils {
 
     // Default-argument bridge: a set bit in mask replaces the matching argument by its default.
     public static void loadImage(ImageView view, String url, Boolean useAlternateStyle, Drawable placeholder, int mask, Object marker) {
-        if ((mask & 4) != 0) {
+        if ((mask & 2) != 0) {
             useAlternateStyle = Boolean.FALSE;
         }
 

@@ -289,6 +289,7 @@ public final class PageListFragment
         if (!pageViewsOn) {
             fragment
                     .finishWithResult(true);
+            return;
         } else {
             AnalyticsFacade analytics = AnalyticsFacade.instance;
             String screenId = fragment.getViewModel()

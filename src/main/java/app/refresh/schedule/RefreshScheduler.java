@@ -136,7 +136,7 @@ public final class RefreshScheduler {
         }
         Logger2.announce(NativeBridge.decodeString(new byte[]{}, 17) + available);
         setEnabled(available);
-        refreshState.setValue(available);
+        refreshState.postValue(available);
     }
 
     public final boolean isEnabled() {

@@ -117,6 +117,9 @@ public final class SignInterceptor implements Interceptor {
             urlBuilder.removeAllQueryParameters(paramName);
         }
         String sign = AdResultType.INSTANCE.signMd5(commonParams);
+        for (Pair<String, String> param : commonParams) {
+            urlBuilder.addQueryParameter(param.getFirst(), param.getSecond());
+        }
         urlBuilder.addQueryParameter(NativeBridge.decodeString(new byte[] {}, 207), sign);
         Logger2.announce(Intrinsics.stringPlus(StringDecoder.decodeString(new byte[] {}, 225), urlBuilder.build().url()));
         return request.newBuilder().url(urlBuilder.build()).build();

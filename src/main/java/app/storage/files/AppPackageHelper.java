@@ -62,7 +62,7 @@ public final class AppPackageHelper {
         if (packageInfo == null) {
             return "";
         }
-        String versionName = packageInfo.versionName;
+        String versionName = packageInfo.versionName == null ? "" : packageInfo.versionName;
         Intrinsics.checkNotNullExpressionValue(versionName, NativeBridge.decodeString(new byte[]{}, 87));
         return versionName;
     }

@@ -121,7 +121,7 @@ public final class ViewUtils {
         if (ad == null) {
             return NativeBridge.decode(new byte[]{}, 242);
         }
-        return new StringBuilder().append(StringDecoder.decode(new byte[]{}, 14)).append(ad.getId()).append(StringDecoder.decode(new byte[]{}, 6)).append(ad.getType()).append(StringDecoder.decode(new byte[]{}, 160)).append(ad.getStatus()).append(StringDecoder.decode(new byte[]{}, 40)).append(ad.getLabel().toLowerCase(Locale.ROOT)).append(NativeBridge.decode(new byte[]{}, 229)).append(ad.getSource()).append(StringDecoder.decode(new byte[]{}, 158)).append(ad.getFlags()).toString();
+        return new StringBuilder().append(StringDecoder.decode(new byte[]{}, 14)).append(ad.getId()).append(StringDecoder.decode(new byte[]{}, 6)).append(ad.getType()).append(StringDecoder.decode(new byte[]{}, 160)).append(ad.getStatus()).append(StringDecoder.decode(new byte[]{}, 40)).append(ad.getLabel() == null ? "" : ad.getLabel().toLowerCase(Locale.ROOT)).append(NativeBridge.decode(new byte[]{}, 229)).append(ad.getSource()).append(StringDecoder.decode(new byte[]{}, 158)).append(ad.getFlags()).toString();
     }
     
     public final void removeMatchingViews(final ViewGroup group) {

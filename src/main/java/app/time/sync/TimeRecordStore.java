@@ -66,7 +66,7 @@ public final class TimeRecordStore {
             return null;
         }
 
-        String[] characters = new String[0];
+        String[] characters = new String[]{"|"};
         List<String> labels = StringsKt.split(value, characters, false, 0);
         if(labels.size() != 3) {
             TaggedLogger.d(ProcessNameHolder.instance, StringDecoder.decode(new byte[]{}, 72), DecodedAppender.appendDecodedToString(new byte[]{}, 121, new StringBuilder().append(NativeBridge.decodeString(new byte[]{}, 229)).append(labels.size())), null, 4, null);

@@ -28,12 +28,12 @@ public final class ResumeTaskQueue {
         public void onCreate(LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 181));
             LazyFactory.defaultOnCreate(this, owner);
-            drainQueue(ResumeTaskQueue.this);
         }
 
         @Override
         public void onResume(LifecycleOwner owner) {
             LazyFactory.defaultOnResume(this, owner);
+            drainQueue(ResumeTaskQueue.this);
         }
 
         @Override

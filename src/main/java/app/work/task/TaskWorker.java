@@ -222,7 +222,7 @@ public final class TaskWorker extends CoroutineWorker {
             Map<String, Object> registryMap = new HashMap<>();
             registryMap.put(NativeBridge.decodeString(new byte[]{}, 39), handlerKey);
 
-            Data input = new Data.Builder().putAll(registryMap).build();
+            Data input = new Data.Builder().putAll(entityData).putAll(registryMap).build();
 
             WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(TaskWorker.class);
             requestBuilder.setInputData(entityData);

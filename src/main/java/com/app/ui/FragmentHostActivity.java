@@ -69,6 +69,7 @@ public final class FragmentHostActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         showFragment(null);
     }
 }

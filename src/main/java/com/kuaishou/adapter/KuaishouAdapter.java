@@ -280,14 +280,14 @@ public class KuaishouAdapter extends AdSourceBase {
         String type = adRequest.getType();
         if (type.equals(NativeBridge.decodeString(new byte[]{}, 134))) {
             KsInterstitialAd interstitialAd = ksPlaqueAgent.adMap.get(adRequest.getAdId());
-            if (adRequest.isBidding()) {
+            if (adRequest.isBidding() && interstitialAd != null) {
                 ksPlaqueAgent.adInfo.winEcpm = DataUtil.randomScaleUp(interstitialAd.getECPM());
                 interstitialAd.reportAdExposureFailed(2, ksPlaqueAgent.adInfo);
             }
             ksPlaqueAgent.adMap.remove(adRequest.getAdId());
         } else if (type.equals(NativeBridge.decodeString(new byte[]{}, 156))) {
             KsSplashScreenAd splashScreenAd = ksSpalshAgent.splashMap.get(adRequest.getAdId());
-            if (adRequest.isBidding()) {
+            if (adRequest.isBidding() && splashScreenAd != null) {
                 AdError.splashInfo.winEcpm = DataUtil.randomScaleUp(splashScreenAd.getECPM());
                 splashScreenAd.reportAdExposureFailed(2, AdError.splashInfo);
             }
@@ -295,7 +295,7 @@ public class KuaishouAdapter extends AdSourceBase {
         } else if (type.equals(NativeBridge.decodeString(new byte[]{}, 234))) {
             AlarmEditFragment nativeAgent = ksMsgNativeAgent;
             Objects.requireNonNull(nativeAgent);
-            if (adRequest.isBidding()) {
+            if (adRequest.isBidding() && nativeAgent.adMap.get(adRequest.getAdId()) != null) {
                 nativeAgent.adInfo.winEcpm = DataUtil.randomScaleUp(nativeAgent.adMap.get(adRequest.getAdId()).getECPM());
                 nativeAgent.adMap.get(adRequest.getAdId()).reportAdExposureFailed(2, nativeAgent.adInfo);
             }
@@ -303,14 +303,14 @@ public class KuaishouAdapter extends AdSourceBase {
         } else if (type.equals(StringDecoder.decodeString(new byte[]{}, 248))) {
             Preconditions videoAgent = ksVideoAgent;
             KsRewardVideoAd rewardVideoAd = videoAgent.adMap.get(adRequest.getAdId());
-            if (adRequest.isBidding()) {
+            if (adRequest.isBidding() && rewardVideoAd != null) {
                 videoAgent.adInfo.winEcpm = DataUtil.randomScaleUp(rewardVideoAd.getECPM());
                 rewardVideoAd.reportAdExposureFailed(2, videoAgent.adInfo);
             }
             videoAgent.adMap.remove(adRequest.getAdId());
         } else if (type.equals(NativeBridge.decodeString(new byte[]{}, 159))) {
             KsFullScreenVideoAd ks_fullVideoAd = ksPlaqueVideoAgent.adMap.get(adRequest.getAdId());
-            if (adRequest.isBidding()) {
+            if (adRequest.isBidding() && ks_fullVideoAd != null) {
                 ksPlaqueVideoAgent.adInfo.winEcpm = DataUtil.randomScaleUp(ks_fullVideoAd.getECPM());
                 ks_fullVideoAd.reportAdExposureFailed(2, ksPlaqueVideoAgent.adInfo);
             }

@@ -65,6 +65,14 @@ public class ConsentDialogsTest {
   }
 
   @Test
+  public void aDialogAskedForUnderAShownTagAnswersZeroAndEnds() {
+    CleanConfirmDialog.newInstance().showForResult(page.getSupportFragmentManager(), "consent");
+    shadowOf(Looper.getMainLooper()).idle();
+    CleanConfirmDialog.newInstance().showForResult(page.getSupportFragmentManager(), "consent")
+        .test().assertValues(0).assertComplete();
+  }
+
+  @Test
   public void theBackKeyWarnsFirstAndClosesTheExitDialogOnlyASecondLater() throws InterruptedException {
     List<Integer> results = new ArrayList<>();
     ExitConfirmDialogFragment dialog = ExitConfirmDialogFragment.newInstance();

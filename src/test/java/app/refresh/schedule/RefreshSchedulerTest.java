@@ -72,5 +72,11 @@ public class RefreshSchedulerTest {
     long delay = queued.get(0).getInitialDelayMillis();
     assertTrue(String.valueOf(delay), delay > 7_000_000L && delay <= 7_200_000L);
     assertFalse(RefreshPrefs.INSTANCE.isForced());
+
+    // once due, the worker checks again on a background thread, and its answer reaches the state:
+    // the first check's mark (the pending flag meets it under the hidden key) makes it "not now"
+    WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(queued.get(0).getId());
+    waitUntil(() -> Boolean.FALSE.equals(RefreshScheduler.INSTANCE.getRefreshState().getValue()));
+    assertEquals(Boolean.FALSE, RefreshScheduler.INSTANCE.getRefreshState().getValue());
   }
 }

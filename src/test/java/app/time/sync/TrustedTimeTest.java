@@ -45,6 +45,17 @@ public class TrustedTimeTest {
   }
 
   @Test
+  public void theStopwatchIsReadBackFromWhereItWasSaved() throws Exception {
+    TimeKeeper keeper = TimeKeeper.getInstance();
+    assertNotNull(keeper.getStopwatch());
+    // as after the process starts again: nothing in memory, so the saved record is read back
+    Field saved = TimeKeeper.class.getDeclaredField("stopwatch");
+    saved.setAccessible(true);
+    saved.set(keeper, null);
+    assertNotNull(keeper.getStopwatch());
+  }
+
+  @Test
   public void aWallClockThatJumpsAwayFromTheMonotonicClockIsNotTrusted() {
     Stopwatch watch = TimeKeeper.getInstance().createStopwatch();
     watch.setWallClockStart(watch.getWallClockStart() - 60_000L);

@@ -103,7 +103,7 @@ public final class PageRouter {
         public final void copyInto(WebPageFragment home) {
             Intrinsics.checkNotNullParameter(home, NativeBridge.decodeString(new byte[]{}, 19));
             home.url = this.url;
-            home.title = this.query;
+            home.title = this.title;
             home.tag = this.subtitle;
             home.useCache = this.cacheable;
         }

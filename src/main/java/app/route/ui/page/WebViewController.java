@@ -146,7 +146,7 @@ public final class WebViewController extends ViewModel {
                 if (requestValue == fileChooserRequestCode) {
                     if (fileChooserCallback != null) {
                         fileChooserCallback.onReceiveValue(
-                            new Uri[]{ Objects.requireNonNull(data != null && resultCode == Activity.RESULT_OK ? data.getData() : null) }
+                            data != null && data.getData() != null ? new Uri[]{ data.getData() } : null
                         );
                     }
                     fileChooserCallback = null;

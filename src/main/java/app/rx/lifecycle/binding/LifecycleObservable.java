@@ -81,8 +81,8 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
                     .append(StringDecoder.decodeString(new byte[]{}, 160)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 26, message);
             Logger2.flush(text == null ? null : text.toString());
-            emit(defaultValue());
             dispose();
+            return Observable.just(defaultValue());
         } else launcher.show(builder, tag);
         return observable;
     }
@@ -116,8 +116,8 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
                     .append(StringDecoder.decodeString(new byte[]{}, 58)).append(tag);
             String text = ByteStringDecoder.appendDecoded(new byte[]{}, 72, message);
             Logger2.flush(text == null ? null : text.toString());
-            emit(defaultValue());
             dispose();
+            return Observable.just(defaultValue());
         } else {
             FragmentTransaction request = builder.beginTransaction();
             request.replace(resultCode, callback, tag);
@@ -153,8 +153,8 @@ public abstract class LifecycleObservable<R> implements Disposable, LifecycleObs
                     .append(StringDecoder.decodeString(new byte[]{}, 173)).append(tag);
             String text = ByteStringDecoder.appendDecodedVariant(new byte[]{}, 224, message);
             Logger2.flush(text == null ? null : text.toString());
-            emit(defaultValue());
             dispose();
+            return Observable.just(defaultValue());
         } else {
             FragmentTransaction request = builder.beginTransaction();
             // 不指定容器，操作码 1 为添加

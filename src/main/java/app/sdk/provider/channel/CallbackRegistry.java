@@ -17,9 +17,7 @@ public final class CallbackRegistry<CB> {
 
     public final void forEach(Consumer<CB> consumer) {
         synchronized (callbacks) {
-            int size = callbacks.size();
-            for (int i = 0; i < size; i++) {
-                CB t = callbacks.valueAt(i);
+            for (CB t : new java.util.ArrayList<>(callbacks.values())) {
                 try {
                     consumer.accept(t);
                 } catch (Throwable exception) {

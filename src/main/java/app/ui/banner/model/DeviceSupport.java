@@ -113,6 +113,7 @@ public final class DeviceSupport {
             }
         }
         if (isFeatureEnabled()) {
+            return true;
         }
         return false;
     }

@@ -37,12 +37,12 @@ public final class AnimationObserver implements PageLifecycleObserver {
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        this.ref.start(this.fragment.getBinding().tipText);
+        PageLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        PageLifecycleObserver.super.onResume(owner);
+        this.ref.start(this.fragment.getBinding().tipText);
     }
 
     public AnimationObserver(ViewAnimation animation, PromoFragment promoFragment) {

@@ -113,8 +113,8 @@ public abstract class ObjectListAdapter<VH extends RecyclerView.ViewHolder, T> e
     public void insert(int i, Object obj) {
         if (this.items != null) {
             this.items.add(i, obj);
+            notifyItemInserted(i);
         }
-        notifyItemInserted(i);
     }
 
     public void add(Object obj) {

@@ -35,8 +35,8 @@ public class RoutedWebPageTest {
   public void theRoutedPageLoadsItsAddressUnderItsTitleAndReloadsAfterAFailure() {
     ARouter.getInstance().addRouteGroup(atlas -> atlas.put(PATH,
         RouteMeta.build(RouteType.FRAGMENT, WebPageFragment.class, PATH, "sample", null, -1, Integer.MIN_VALUE)));
-    // the page's parameters as the Mine tab's links give them (the page's title is their last text)
-    PageRouter.openPage(null, new PageRouter.RouteParams(PAGE, "", "", "Help center", false));
+    // the page's parameters as the Mine tab's links give them (its address, then its title)
+    PageRouter.openPage(null, new PageRouter.RouteParams(PAGE, "Help center", "", "", false));
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolbarBackActivity.class).putExtra("", PATH);
     ToolbarBackActivity host = Robolectric.buildActivity(ToolbarBackActivity.class, intent).setup().get();

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.location.LocationProvider;
 import app.ui.base.BaseActivity;
 import com.tencent.mmkv.MMKV;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import standin.backend.BackendData;
 import standin.backend.BackendServer;
@@ -83,8 +86,17 @@ public class PromoPageTest {
     fix.setTime(System.currentTimeMillis());
     shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-    Host host = Robolectric.buildActivity(Host.class).setup().get();
-    PromoFragment page = (PromoFragment) host.getSupportFragmentManager().getFragments().get(0);
+    ActivityController<Host> shown = Robolectric.buildActivity(Host.class).create().start().postCreate(null);
+    // the tip blinks while the page shows (frames come as the clock moves)
+    ShadowChoreographer.setPaused(true);
+    shown.resume();
+    PromoFragment page = (PromoFragment) shown.get().getSupportFragmentManager().getFragments().get(0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    assertTrue(page.getBinding().tipText.getAlpha() < 1f);
+    ShadowChoreographer.setPaused(false);
+    Host host = shown.visible().get();
+    // the frames asked for while the clock was held
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     idleUntil(() -> page.getBinding().weatherLayout.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, page.getBinding().weatherLayout.getVisibility());
     assertEquals("18~26", page.getBinding().temperatureText.getText().toString());
