@@ -144,7 +144,7 @@ public final class AdPresenter {
 
    public void removeAd(AdHandler ad) {
       Intrinsics.checkNotNullParameter(ad,NativeBridge.decodeString(new byte[]{}, 0x3f));
-      adQueue.add(ad);
+      adQueue.remove(ad);
       requestLoadDefault(this, false, 1, null);
    }
 

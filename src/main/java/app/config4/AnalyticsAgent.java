@@ -171,9 +171,10 @@ public class AnalyticsAgent extends Singleton {
     public void applicationOnCreate(Application application) {
         this.application = application;
         loadConfig();
-        for (String event : monitorEventNames) {
-            loadModule(event);
+        for (String className : moduleClassNames) {
+            loadModule(className);
         }
+        registerMonitorEvent(new ArrayList<>(monitorEventNames));
         String mess = StringDecoder.decode(new byte[]{}, 7) + monitorEventNames.size() + NativeBridge.decode(new byte[]{}, 3) + moduleClassNames.size();
         LogUtils.i(StringDecoder.decode(new byte[]{}, 82), mess);
     }

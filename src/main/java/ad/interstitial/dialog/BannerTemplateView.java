@@ -41,7 +41,7 @@ public class BannerTemplateView extends BannerAdView {
     @Override
     public void closeAd() {
         ViewGroup parent = AdManager.getInstance3().getContainer(StringDecoder.decodeString(new byte[]{}, 14));
-        if (parent != null && originalWidth > 0){
+        if (parent != null && originalWidth != 0){
             ViewGroup.LayoutParams params = parent.getLayoutParams();
             params.width = originalWidth;
             parent.setLayoutParams(params);

@@ -135,6 +135,9 @@ public abstract class BannerAdView extends BaseAdView {
 
                 } else {
                     AdRequest adRequest = this.adRequest;
+                    if (adRequest == null) {
+                        return;
+                    }
                     if (adRequest.getDelayMillis() != -1) {
                         adRequest.report(
                                 NativeBridge.decodeString(new byte[]{}, 73),

@@ -44,6 +44,7 @@ public class FileUtils extends Singleton {
                     deleteFile(child.getPath());
                 }
             }
+            return file.delete();
         }
         return false;
     }

@@ -268,8 +268,7 @@ public final class Config {
 
     public final String getFileMd5(String path) {
         StringBuilder sb = new StringBuilder();
-        try {
-            FileInputStream fis = new FileInputStream(new File(path));
+        try (FileInputStream fis = new FileInputStream(new File(path))) {
             MessageDigest digest = MessageDigest.getInstance(NativeBridge.decodeString(new byte[]{}, 72));
             Intrinsics.checkNotNullExpressionValue(digest, NativeBridge.decodeString(new byte[]{}, 31));
             byte[] buffer = new byte[10240];

@@ -49,7 +49,6 @@ public final class WeatherInfo {
     private CharSequence heatIndex;
     @SerializedName("d")
     private CharSequence dayLabel;
-    @SerializedName("d")
     private CharSequence date;
     @SerializedName("lifeLv")
     private CharSequence lifeLevel;

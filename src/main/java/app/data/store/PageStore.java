@@ -125,6 +125,9 @@ public class PageStore {
 
     public List<PageEntry> findByIds(String... ids) {
         int length = MAX_QUERY_ARGS >= ids.length ? ids.length : MAX_QUERY_ARGS;
+        if (length == 0) {
+            return new ArrayList<>();
+        }
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
             sb.append(StringDecoder.decode(new byte[]{}, 202));

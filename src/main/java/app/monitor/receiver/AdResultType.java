@@ -28,6 +28,7 @@ public final class AdResultType extends FlagProvider {
 
     private static final AtomicBoolean initPending = new AtomicBoolean(true);
     private static int currentId = -1;
+    private static kotlinx.coroutines.Job collectJob;
     private static final MutableLiveData<ChargeState> pendingFlow =
             new MutableLiveData<>();
     private static final MutableLiveData<ChargeState> resultFlow =
@@ -52,7 +53,7 @@ public final class AdResultType extends FlagProvider {
 
     @Override
     public void register() {
-        kotlinx.coroutines.BuildersKt
+        collectJob = kotlinx.coroutines.BuildersKt
                 .launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new initViews(null));
 
@@ -62,6 +63,9 @@ public final class AdResultType extends FlagProvider {
     @Override
     public void unregister() {
         ChargeMonitor.instance.removeListener(listener);
+        if (collectJob != null) {
+            collectJob.cancel((java.util.concurrent.CancellationException) null);
+        }
     }
 
     private static final Function2<ChargeState, Continuation<? super Unit>, Object>

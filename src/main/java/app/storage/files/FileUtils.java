@@ -141,8 +141,7 @@ public final class FileUtils {
 
     public final String fileMd5(final String filePath) {
         StringBuilder sb = new StringBuilder();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(new File(filePath));
+        try (FileInputStream fileInputStream = new FileInputStream(new File(filePath))) {
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, 194));
             Intrinsics.checkNotNullExpressionValue(messageDigest, NativeBridge.decodeString(new byte[]{}, 3));
             byte[] bArr = new byte[10240];

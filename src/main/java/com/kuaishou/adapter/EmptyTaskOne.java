@@ -4,5 +4,7 @@ import app.ads.launch.ReportActivity;
 
 public final class EmptyTaskOne extends ReportActivity {
     @Override
-    public void onPause() {}
+    public void onPause() {
+        super.onPause();
+    }
 }

@@ -6,7 +6,7 @@ public final class IdlePlugin extends ReportActivity {
 
     @Override
     public void onPause() {
-        // ignore
+        super.onPause();
     }
 
 }

@@ -6,7 +6,7 @@ public final class NoOpPlugin extends ReportActivity {
 
     @Override
     public void onPause() {
-        // ignore
+        super.onPause();
     }
 
 }

@@ -6,7 +6,7 @@ public final class NoOpTracker extends ViewTimerActivity {
 
     @Override
     public void onPause() {
-        // ignore
+        super.onPause();
     }
 
 }

@@ -6,6 +6,6 @@ public final class IdleTask extends ViewTimerActivity {
 
     @Override
     public void onPause() {
-
+        super.onPause();
     }
 }

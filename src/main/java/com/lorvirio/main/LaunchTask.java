@@ -6,6 +6,6 @@ public final class LaunchTask extends AdLaunchActivity {
 
     @Override
     public void onPause() {
-
+        super.onPause();
     }
 }

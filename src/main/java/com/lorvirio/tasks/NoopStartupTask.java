@@ -6,6 +6,6 @@ public final class NoopStartupTask extends ReportActivity {
 
     @Override
     public void onPause() {
-
+        super.onPause();
     }
 }

@@ -215,7 +215,7 @@ public class AdQueueManager {
 
 	public void onAdAction(int adId, int actionType, Object obj) {
 		AdController adController = shownAds.get(adId);
-		if (actionType == 1) {
+		if (actionType == 1 && adController != null) {
 			adController.onClick();
 		}
 	}

@@ -425,6 +425,9 @@ public class WebViewActivity extends Activity {
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 			ErrorLogger.Logger2.fatal(oo00o0o0.oo00o0o0(new byte[]{}, 199), NLMEqz.oo00o0o0(new byte[]{}, 68) + error);
+			if (!request.isForMainFrame()) {
+				return;
+			}
 			errorState = 1;
 			if (loadingView != null) {
 				loadingView.setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public final class AppInfoProvider implements AppConfig {
 
     @Override
     public String getPackageName() {
-        return AdInstance.INSTANCE.getSdkVersion();
+        return AppHolder.INSTANCE.getCurrent().getPackageName();
     }
 
     @Override

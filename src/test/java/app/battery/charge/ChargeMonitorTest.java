@@ -1,6 +1,7 @@
 package app.battery.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -64,5 +65,26 @@ public class ChargeMonitorTest {
     }
     assertEquals(ChargeMonitor.CHARGING, scene.getPending().getValue().getCharging());
     scene.unregister();
+  }
+
+  @Test
+  public void theChargeSceneStopsFollowingOnceUnregistered() throws InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    AdResultType scene = AdResultType.cacheHolder;
+    scene.register();
+    broadcast(app, battery(50, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    settle(700);
+    scene.unregister();
+    broadcast(app, battery(61, BatteryManager.BATTERY_STATUS_DISCHARGING));
+    settle(900);
+    ChargeMonitor.ChargeState last = scene.getPending().getValue();
+    assertTrue(last == null || last.getPercent() != 61);
+  }
+
+  private static void settle(int millis) throws InterruptedException {
+    for (int i = 0; i < millis / 20; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
   }
 }

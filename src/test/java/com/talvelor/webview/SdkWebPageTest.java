@@ -104,6 +104,11 @@ public class SdkWebPageTest {
     assertTrue(confirmed[0]);
 
     View error = page.findViewById(R.id.oob);
+    // a picture of the page that fails to load leaves the page as it is
+    android.webkit.WebResourceRequest picture = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+        getClass().getClassLoader(), new Class<?>[] {android.webkit.WebResourceRequest.class}, (proxy, method, args) -> false);
+    shadowOf(web).getWebViewClient().onReceivedError(web, picture, null);
+    assertEquals(View.GONE, error.getVisibility());
     shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", PAGE);
     assertEquals(View.VISIBLE, error.getVisibility());
     page.findViewById(R.id.ha8).performClick();

@@ -112,6 +112,10 @@ public class LoggingInterceptor
                     newBody = ResponseBody.create(contentType1, bodyString);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (bodyString == null) {
+                        throw e;
+                    }
+                    newBody = ResponseBody.create(contentType1, bodyString);
                 }
                 return response.newBuilder()
                         .body(newBody)

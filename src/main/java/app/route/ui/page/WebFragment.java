@@ -67,7 +67,7 @@ public final class WebFragment extends DataBindingFragment<LinearToolbarBinding>
          androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
          Intrinsics.checkNotNullExpressionValue(transaction, NativeBridge.decodeString(new byte[]{}, 28));
          // Place the routed page fragment into the container below the toolbar.
-         transaction.add(((LinearToolbarBinding)this.getBinding()).container.getId(), fragment, NativeBridge.decodeString(new byte[]{}, 172));
+         transaction.replace(((LinearToolbarBinding)this.getBinding()).container.getId(), fragment, NativeBridge.decodeString(new byte[]{}, 172));
          transaction.commit();
       }
    }

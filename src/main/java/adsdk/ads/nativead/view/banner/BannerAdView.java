@@ -183,8 +183,7 @@ public class BannerAdView extends ads.banner.view.BannerAdView {
             }
             FrameLayout logoLayout = new FrameLayout(getContext());
             logoLayout.setId(R.id.heh);
-            int dp_2 = DensityUtil.dpToPx(getContext(), 2);
-            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(dp_2, dp_2);
+            FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             frameLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
             frameLayoutParams.topMargin = frameLayoutParams.leftMargin = density / 2;
             logoLayout.addView(iconView);
