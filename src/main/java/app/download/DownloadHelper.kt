@@ -76,8 +76,8 @@ object DownloadHelper {
             .readString(key)
             .subscribeBy(onSuccess = {
                 // none asked yet, or the last one failed or is gone (no row, status 0): ask anew
-                if(it.isEmpty() || (it.toLongOrNull() ?: 0L).let { id -> id > 0 && queryDownloadStatus(id).code
-                        .let { code -> code == 0 || code == DownloadManager.STATUS_FAILED } }) {
+                val lastStatus = it.toLongOrNull()?.takeIf { id -> id > 0 }?.let { id -> queryDownloadStatus(id) }
+                if(it.isEmpty() || lastStatus?.code == 0 || lastStatus?.code == DownloadManager.STATUS_FAILED) {
                     val fileName = extractFileName(url)
                     val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     if (!directory.exists()) {
@@ -102,8 +102,8 @@ object DownloadHelper {
 
                 }else{
                     val id = it.toLongOrNull() ?: 0L
-                    if (id > 0) {
-                        val status = queryDownloadStatus(id)
+                    if (lastStatus != null) {
+                        val status = lastStatus
                         sFallbackLogger.warnMessage(StringDecoder.decode(byteArrayOf(), 185) + status + NativeBridge.decodeString(byteArrayOf(), 161) + key + StringDecoder.decode(byteArrayOf(), 229) + url + StringDecoder.decode(byteArrayOf(), 230) + it)
                         openCompletedDownload(id, status)
                     }else{

@@ -108,14 +108,13 @@ public class LoggingInterceptor
                 try {
                     bodyString = responseBody.string();
                     bodyString = ErrorLogger.sanitizeBody(bodyString);
-                    ErrorLogger.logResponseBody(config, tookMs, successful, code, headersString, bodyString, stringList);
                     newBody = ResponseBody.create(contentType1, bodyString);
+                    ErrorLogger.logResponseBody(config, tookMs, successful, code, headersString, bodyString, stringList);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (bodyString == null) {
+                    if (newBody == null) {
                         throw e;
                     }
-                    newBody = ResponseBody.create(contentType1, bodyString);
                 }
                 return response.newBuilder()
                         .body(newBody)
